@@ -1,0 +1,105 @@
+package app.clicklisteners
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.fundtransfer.ui.MmidPayeeDialogClickListener
+import app.listeners.FragmentClickDispatcher
+import com.sysara.mahaplus.R
+import com.sysara.mahaplus.bbps.adapter.RetriveBillReminderAdapter
+import com.sysara.mahaplus.fundTransfer.adapters.MmidPayeeAdapter
+import com.sysara.mahaplus.fundTransfer.model.Beneficiary
+
+/**
+ * position is captured when the listener is built. For bill reminders, the holder passed as item
+ * supplies its position at click time.
+ */
+class ActionClickListener2(
+    private val position: Int,
+    private val type: Int,
+    private val adapter: RecyclerView.Adapter<*>,
+    private val item: Any
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        when (type) {
+
+            // The callback gets the holder's current position, but the list entry is taken at the
+            // bound position. The listener and list must be non-null.
+            0 -> {
+                (adapter as RetriveBillReminderAdapter).listener!!.onDeleteBillReminder(
+                    (item as RetriveBillReminderAdapter.ViewHolder).adapterPosition,
+                    adapter.list!!.get(position)
+                )
+            }
+
+            else -> {
+                val adapt = adapter as MmidPayeeAdapter
+                val beni = item as Beneficiary
+                // Favourites can only be toggled when a filter is set and it is not "To".
+                if (adapt.filter != null && !adapt.filter!!.equals("To")) {
+
+                    if (beni.isFavourite.equals("Y")) {
+                        // favourite is set to "N" before the user confirms. Choosing No in the
+                        // dialog leaves it at "N".
+                        adapt.favourite = "N"
+
+                        val activity = adapt.context
+                        val str = activity.getString(R.string.str_remove_favourite)
+
+
+                        val dialog = Dialog(activity)
+                        dialog.setContentView(R.layout.custom_dialog_layout)
+                        // A transparent window background lets only the custom layout's own shape
+                        // show.
+                        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                        val tvAlertTitle = dialog.findViewById<View>(R.id.tvAlertTitle) as TextView
+                        val tvAlertMsg = dialog.findViewById<View>(R.id.tvAlertMsg) as TextView
+                        val tvYes = dialog.findViewById<View>(R.id.tvYes) as TextView
+                        val tvNo = dialog.findViewById<View>(R.id.tvNo) as TextView
+
+                        tvAlertTitle.text = "Confirmation"
+                        tvAlertMsg.text = "" + str
+
+                        tvYes.setOnClickListener(
+                            MmidPayeeDialogClickListener(
+                                dialog,
+                                adapt,
+                                position,
+                                beni
+                            )
+                        )
+                        tvNo.setOnClickListener(
+                            FragmentClickDispatcher(
+                                dialog,
+                                3
+                            )
+                        )
+                        dialog.show()
+
+                    } else {
+                        // Adding a favourite needs no confirmation. The custom listener, if any,
+                        // is called with true.
+                        adapt.favourite = "Y"
+                        val str =
+                            adapt.context.getString(R.string.str_add_favourite, beni.beneNickName)
+
+                        if (adapt.customListener != null) {
+                            adapt.customListener!!.onButtonClickListner(position, beni, true)
+                        }
+
+
+                    }
+
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.clicks
+
+import android.content.Intent
+import android.view.View
+import app.support.UpiFragmentHelper
+import com.sysara.mahaplus.R
+import com.sysara.mahaplus.fdrd.OpenFDRDActivity
+import com.sysara.mahaplus.fdrd.adapter.FDRDProdListAdapter
+import com.sysara.mahaplus.fdrd.model.DepositDetail
+
+/**
+ * The position indexes adapter.getDepositDetails(), and an out-of-range position throws on click.
+ */
+class FDRDProductClickListener(val adapter: FDRDProdListAdapter, val position: Int) : View.OnClickListener
+{
+	override fun onClick(view: View)
+	{
+		val product = adapter.getDepositDetails().get(position)
+		val arrayList = ArrayList<DepositDetail?>()
+		arrayList.clear()
+		arrayList.add(product)
+		// Product names and products are each reset to this one product. Either step is skipped
+		// when the adapter holds null for that list.
+		if (adapter.getProductNames() !== null)
+		{
+			adapter.getProductNames()!!.clear()
+		}
+		if (adapter.getProductNames() !== null)
+		{
+			adapter.getProductNames()!!.add(product.getTermRange())
+		}
+		val intent = Intent(adapter.getContext(), OpenFDRDActivity::class.java)
+		val bundle = UpiFragmentHelper.createBundle("purpose", "add")
+		// Only an identifier equal to the FD tab title gives "FD". A null or any other value gives
+		// "RD".
+		if (adapter.getIdentifier() !== null && adapter.getIdentifier()!!
+				.equals(adapter.getContext().getString(R.string.str_fd_tab_title))
+		)
+		{
+			bundle.putString("td", "FD")
+		}
+		else
+		{
+			bundle.putString("td", "RD")
+		}
+		if (adapter.getProducts() !== null)
+		{
+			adapter.getProducts()!!.clear()
+		}
+		val productDetails = product.getProductDetails()
+		if (adapter.getProducts() !== null)
+		{
+			adapter.getProducts()!!.addAll(productDetails)
+		}
+		// This value is null when the adapter has no product names list.
+		bundle.putStringArrayList("termrange", adapter.getProductNames())
+		bundle.putSerializable("ARRAYLIST", arrayList)
+		bundle.putInt("position", position)
+		intent.putExtra("BUNDLE", bundle)
+		adapter.getContext().startActivity(intent)
+	}
+}

@@ -1,0 +1,71 @@
+package app.datepicker
+
+import android.app.DatePickerDialog
+import android.view.MotionEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.sysara.mahaplus.demat.fragment.StatementOfAccountFragment
+import com.sysara.mahaplus.transactions.fragments.RTGSTxnHistoryFragment
+import java.util.Calendar
+
+/**
+ * Opens a date picker for the start-date field when its end-side drawable is tapped. type 0 needs
+ * a StatementOfAccountFragment and any other value an RTGSTxnHistoryFragment. Both listeners it
+ * pairs with write the start date.
+ */
+class DateIconTouchListener(private val fragment: Fragment, val type :Int) : View.OnTouchListener {
+
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
+
+        when (type) {
+            0 -> {
+
+                val fragment1 = fragment as StatementOfAccountFragment
+
+                // The hit test runs only on release, so a drag that ends on the icon also opens
+                // the picker.
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // Only react when the touch lands on the drawable at the end of the field
+                    if (event.rawX >= (fragment1.startDateEditText?.right!! - fragment1.startDateEditText!!.compoundDrawables[2].bounds.width())) {
+                        val datePicker: DatePickerDialog
+                        val mDateEdittext = fragment1.startDateEditText
+                        val cal = Calendar.getInstance()
+                        datePicker = DatePickerDialog(
+                            fragment1.activity!!, TextDateSetListenerAlt(0,mDateEdittext, fragment1), cal.get(Calendar.YEAR), cal.get(
+                                Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
+                        )
+                        datePicker.show()
+                        // This is set after show() and caps selection at the current moment, so
+                        // future dates cannot be picked.
+                        datePicker.datePicker.maxDate = System.currentTimeMillis()
+                        return true
+                    }
+                }
+            }
+            else -> {
+                val fragment1 = fragment as RTGSTxnHistoryFragment
+
+                if (event.action == MotionEvent.ACTION_UP) {
+                    // compoundDrawables[2] is the end-side drawable. A field without one throws on
+                    // the width lookup.
+                    if (event.rawX >= (fragment1.startDateEdit!!.right!! - fragment1.startDateEdit!!.compoundDrawables[2].bounds.width())) {
+                        val datePicker: DatePickerDialog
+                        val mDateEdittext = fragment1.startDateEdit
+                        val cal = Calendar.getInstance()
+                        datePicker = DatePickerDialog(
+                            fragment1.activity!!, TextDateSetListener(1,mDateEdittext, fragment1), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
+                        )
+                        datePicker.show()
+                        datePicker.datePicker.maxDate = System.currentTimeMillis()
+                        return true
+                    }
+                }
+            }
+        }
+        // Other events and touches outside the icon are not consumed, so the field keeps its
+        // normal focus and text handling.
+        return false
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.fundtransfer.click
+
+import android.view.View
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.sysara.mahaplus.fundTransfer.fragments.InstaFTFrag
+import com.sysara.mahaplus.utils.Constants
+import com.sysara.mahaplus.utils.Utilities
+
+class GiftChoiceListener(private var fragment: InstaFTFrag, private var remarkTextInput: TextInputLayout, private var remarkInput: TextInputEditText): View.OnClickListener {
+    override fun onClick(v: View?) {
+        Utilities.showLogE(Constants.LOGKEY, "Gift")
+        // The fixed text replaces any typed remark, so the free-text field is hidden and emptied.
+        // rbGift must be non-null.
+        fragment.remarks = "Gift"
+        remarkTextInput.visibility = View.GONE
+        remarkInput.setText("")
+        fragment.handleRadioBtnClick(fragment.rbGift!!)
+    }
+}

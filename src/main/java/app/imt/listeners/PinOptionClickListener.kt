@@ -1,0 +1,27 @@
+package app.imt.listeners
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import com.sysara.mahaplus.R
+import com.sysara.mahaplus.imt.fragments.IMTConfirmationFragment
+
+class PinOptionClickListener(
+		val pinCheckBox: CheckBox,
+		val f: IMTConfirmationFragment,
+		val firstOtherCheckBox: CheckBox,
+		val secondOtherCheckBox: CheckBox,
+		val t: TextView
+) : View.OnClickListener {
+	override fun onClick(v: View) {
+		// Clicking always checks the PIN option and never toggles it off.
+		pinCheckBox.isChecked = true
+		f.setLightOrange(pinCheckBox)
+		firstOtherCheckBox.setBackgroundResource(R.drawable.gray_curve)
+		secondOtherCheckBox.setBackgroundResource(R.drawable.gray_curve)
+		f.resetCheckBoxes(firstOtherCheckBox, secondOtherCheckBox)
+		t.text = f.getString(R.string.atm_pin)
+		// Unlike the label, pinType becomes null when the fragment has no context.
+		f.pinType = f.context?.getString(R.string.atm_pin)
+	}
+}

@@ -1,0 +1,224 @@
+package app.listeners
+
+import android.os.Bundle
+import android.text.InputFilter
+import android.text.InputType
+import android.view.View
+import com.sysara.mahaplus.R
+import com.sysara.mahaplus.bbps.fragment.TNEBBillerListFragment
+import com.sysara.mahaplus.cardlesscash.fragments.RequestCashFragment
+import com.sysara.mahaplus.cardservices.fragment.ManageCardLimitsFragment
+import com.sysara.mahaplus.common.services.BaseRequest
+import com.sysara.mahaplus.common.services.VolleyRequestTag
+import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
+import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment
+import com.sysara.mahaplus.fundTransfer.model.ConfirmationModel
+import com.sysara.mahaplus.fundTransfer.services.FundTransferInnerJson
+import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepTwoFragment
+import com.sysara.mahaplus.loan.fragment.LoanStepTwoFragment
+import com.sysara.mahaplus.nli.fragment.NeedAssistantanceFragment
+import com.sysara.mahaplus.registration.fragment.RegistrationUsingDebitCardFragment
+import com.sysara.mahaplus.utils.Constants
+import com.sysara.mahaplus.utils.MyFragmentManager
+import com.sysara.mahaplus.utils.Utilities
+import com.ralnotec.sdk.helpsupport.transaction.HelpTransactionController
+import com.calrolin.synapse.activity.MerchantWebViewActivity
+
+/**
+ * One listener class serves several screens: kind picks the branch, and owner must be the type
+ * that branch casts to, or the cast throws ClassCastException. Any kind outside 0..7 is treated as
+ * the merchant web view case.
+ */
+class ClickDispatcher2(@JvmField val owner: Any, @JvmField val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val fragment = owner as TNEBBillerListFragment
+                // Only closes the delete sheet; nothing else on the fragment changes.
+                fragment.deletebottomSheetDialog!!.dismiss()
+            }
+            1 -> {
+                val fragment = owner as RequestCashFragment
+                // Opens the assistance screen in R.id.container with no arguments.
+                MyFragmentManager.callFragment(fragment.activity!!.supportFragmentManager, NeedAssistantanceFragment(), R.id.container, null)
+            }
+            2 -> {
+                val fragment = owner as ManageCardLimitsFragment
+                Utilities.showLogE(Constants.LOGKEY, "Domestic")
+                // Domestic tab: the views are null-checked one by one because any of them may be
+                // unbound, and usageType is switched even when they are.
+                if (fragment.internationalRadio != null) fragment.internationalRadio!!.isChecked = false
+                if (fragment.domesticRadio != null) fragment.domesticRadio!!.isChecked = true
+                if (fragment.domesticLayout != null) fragment.domesticLayout!!.visibility = View.VISIBLE
+                if (fragment.internationalLayout != null) fragment.internationalLayout!!.visibility = View.GONE
+                fragment.usageType = "Domestic"
+                Utilities.showLogE(Constants.LOGKEY, "carddetails: " + fragment.cardDetails)
+                // The checkboxes are refreshed from the domestic flags only when cardDetails is
+                // non-empty; otherwise they keep whatever state they had before.
+                if (fragment.cardDetails != null && fragment.cardDetails!!.length() > 0) {
+                    fragment.atmCheckBox!!.isChecked = fragment.isFlagYes("domAtm", fragment.cardDetails)
+                    fragment.posCheckBox!!.isChecked = fragment.isFlagYes("domPos", fragment.cardDetails)
+                    fragment.ecomCheckBox!!.isChecked = fragment.isFlagYes("domEcom", fragment.cardDetails)
+                    fragment.contactlessCheckBox!!.isChecked = fragment.isFlagYes("domConless", fragment.cardDetails)
+                }
+            }
+            3 -> {
+                val dashBoardNavigationActivity = owner as DashBoardNavigationActivity
+                // Only closes the dashboard's bottom sheet.
+                dashBoardNavigationActivity.bottomSheetDialog!!.dismiss()
+            }
+            4 -> {
+                val fragment = owner as EnrollmentStepTwoFragment
+                val valid: Boolean
+                // Checks run in form order and stop at the first failure, so the user sees one
+                // snackbar at a time. The guardian checks only apply when fragment.flag is true.
+                valid = if (android.support.v4.media.a_2.a(fragment.nomineeNameField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_name))
+                    false
+                } else if (android.support.v4.media.a_2.a(fragment.nomineeDobField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_dob))
+                    false
+                } else if (fragment.nomineeRelationDropDown!!.text.toString().trim { it <= ' ' }.length == 0 || androidx.appcompat.widget.a_2.b(fragment.nomineeRelationDropDown).equals(fragment.resources.getString(R.string.str_select_nominee_relationship))) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_select_nominee_relation))
+                    false
+                } else if (android.support.v4.media.a_2.a(fragment.nomineeAddressField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_address))
+                    false
+                } else if (android.support.v4.media.a_2.a(fragment.nomineeStateField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_state_1))
+                    false
+                } else if (android.support.v4.media.a_2.a(fragment.nomineeDistrictField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_district))
+                    false
+                } else if (android.support.v4.media.a_2.a(fragment.nomineeCityField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_city_1))
+                    false
+                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianNameField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_name))
+                    false
+                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianDobField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_dob))
+                    false
+                } else if (fragment.flag && (fragment.guardianRelationDropDown!!.text.toString().trim { it <= ' ' }.length == 0 || androidx.appcompat.widget.a_2.b(fragment.guardianRelationDropDown).equals(fragment.resources.getString(R.string.str_select_guardian_relationship)))) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_select_guardian_relation))
+                    false
+                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianAddressField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_address))
+                    false
+                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianStateField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_state))
+                    false
+                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianDistrictField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_district))
+                    false
+                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianCityField) == 0) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_city))
+                    false
+                } else if (fragment.mtPinView!!.text.toString().trim { it <= ' ' }.length == 0 || TextLength.of(fragment.mtPinView) < 4) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.entr_tpin))
+                    false
+                } else if (!fragment.termsCheckBox!!.isChecked) {
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_select_terms))
+                    false
+                } else {
+                    true
+                }
+                // The form values are copied into pmsbyModel first because the confirmation rows
+                // below are read back from the model, not from the fields.
+                if (valid) {
+                    // Collect the data and pass it to confirmation page
+                    fragment.pmsbyModel!!.setNomineeName(fragment.nomineeNameField!!.getText().toString())
+                    fragment.pmsbyModel!!.setNomineeRelationship(fragment.nomineeRelationDropDown!!.getText().toString())
+                    fragment.pmsbyModel!!.setNomineeDateOfBirth(fragment.nomineeDobField!!.getText().toString())
+                    fragment.pmsbyModel!!.setNomineeAddress(fragment.nomineeAddressField!!.getText().toString())
+                    fragment.pmsbyModel!!.setNomineeState(fragment.nomineeStateField!!.getText().toString())
+                    fragment.pmsbyModel!!.setNomineeDistrict(fragment.nomineeDistrictField!!.getText().toString())
+                    fragment.pmsbyModel!!.setNomineeCity(fragment.nomineeCityField!!.getText().toString())
+
+                    fragment.pmsbyModel!!.setGuardianName(fragment.guardianNameField!!.getText().toString())
+                    fragment.pmsbyModel!!.setGuardianRelationship(fragment.guardianRelationDropDown!!.getText().toString())
+                    fragment.pmsbyModel!!.setGuardianAddress(fragment.guardianAddressField!!.getText().toString())
+                    fragment.pmsbyModel!!.setGuardianState(fragment.guardianStateField!!.getText().toString())
+                    fragment.pmsbyModel!!.setGuardianDistrict(fragment.guardianDistrictField!!.getText().toString())
+                    fragment.pmsbyModel!!.setGuardianCity(fragment.guardianCityField!!.getText().toString())
+
+                    val bundle = Bundle()
+                    val modelArrayList = ArrayList<ConfirmationModel>()
+                    // Rows appear on the confirmation screen in the order they are added. Labels
+                    // such as "Address" and "State" repeat for each section, so each row's meaning
+                    // depends on its position.
+                    modelArrayList.add(ConfirmationModel("Debit From", fragment.pmsbyModel!!.getAccountNo()))
+                    modelArrayList.add(ConfirmationModel("Premium Amount", fragment.pmsbyModel!!.getPremiumAmount()))
+                    modelArrayList.add(ConfirmationModel("Scheme Name", fragment.pmsbyModel!!.getScheme()))
+                    modelArrayList.add(ConfirmationModel(Constants.KEY_BILLER_DETAILS_CUSTOMER_NAME, fragment.pmsbyModel!!.getCustomerName()))
+                    modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.getAddress()))
+                    modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.getState()))
+                    modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.getDistrict()))
+                    modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.getCity()))
+                    modelArrayList.add(ConfirmationModel("Auto-Renewal", fragment.pmsbyModel!!.getAutoRenewal()))
+                    modelArrayList.add(ConfirmationModel("Nominee Name", fragment.pmsbyModel!!.getNomineeName()))
+                    modelArrayList.add(ConfirmationModel("Nominee Relationship", fragment.pmsbyModel!!.getNomineeRelationship()))
+                    modelArrayList.add(ConfirmationModel("Nominee Date of Birth", fragment.pmsbyModel!!.getNomineeDateOfBirth()))
+                    modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.getNomineeAddress()))
+                    modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.getNomineeState()))
+                    modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.getNomineeDistrict()))
+                    modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.getNomineeCity()))
+                    // Only an exact "Y" shows "Yes"; any other value, null included, shows "No".
+                    val disability = if (fragment.pmsbyModel!!.getDisability() == "Y") "Yes" else "No"
+                    modelArrayList.add(ConfirmationModel("Physical Disability", disability))
+                    // Guardian rows are added under the same fragment.flag condition that gates
+                    // the guardian checks above.
+                    if (fragment.flag) {
+                        modelArrayList.add(ConfirmationModel("Guardian Name", fragment.pmsbyModel!!.getGuardianName()))
+                        modelArrayList.add(ConfirmationModel("Guardian Relationship", fragment.pmsbyModel!!.getGuardianRelationship()))
+                        modelArrayList.add(ConfirmationModel("Guardian Date of Birth", fragment.pmsbyModel!!.getGuardianDateOfBirth()))
+                        modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.getGuardianAddress()))
+                        modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.getGuardianState()))
+                        modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.getGuardianDistrict()))
+                        modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.getGuardianCity()))
+                    }
+                    // The receiving screen must read the list under this same "ConfirmationList"
+                    // key.
+                    bundle.putParcelableArrayList("ConfirmationList", modelArrayList)
+                    MyFragmentManager.callAddFragmentWithStackHide(fragment.activity!!.supportFragmentManager, fragment, ConfirmationFragment(fragment.selfReference), R.id.container, bundle)
+                }
+            }
+            5 -> {
+                val loanStepTwoFragment = owner as LoanStepTwoFragment
+                // Voter ID mode reuses the PAN input. Both other radios are cleared, and the text
+                // is emptied so a number typed for another ID type does not carry over. The input
+                // then takes plain text capped at 10 characters.
+                loanStepTwoFragment.panCardRadio!!.isChecked = false
+                loanStepTwoFragment.aadhaarRadio!!.isChecked = false
+                loanStepTwoFragment.panNumberLabel!!.text = loanStepTwoFragment.getString(R.string.str_voter_id_number)
+                loanStepTwoFragment.panNumberInput!!.hint = loanStepTwoFragment.getString(R.string.str_hint_voter_id)
+                loanStepTwoFragment.panNumberInput!!.setText("")
+                loanStepTwoFragment.panNumberInput!!.inputType = InputType.TYPE_CLASS_TEXT
+                loanStepTwoFragment.panNumberInput!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+            }
+            6 -> {
+                val fragment = owner as RegistrationUsingDebitCardFragment
+                // A blank OTP and an OTP under 8 trimmed characters get the same message. Only 8
+                // or more characters send the validation request, and the trimmed value is what
+                // gets sent.
+                if (fragment.otpEditText?.text.toString().trim { it <= ' ' }.length != 0) {
+                    if (fragment.otpEditText?.text.toString().trim { it <= ' ' }.length >= 8) {
+                        val requestJson = FundTransferInnerJson(fragment.activity!!, BaseRequest.SubAction.OTPValidation, BaseRequest.Action.OTPValidation)
+                                .validateOTP(fragment.otpEditText?.text.toString().trim { it <= ' ' })
+                        fragment.webServiceCall(fragment.activity, requestJson, fragment.getString(R.string.please_wait), VolleyRequestTag.VALIDATE_OTP_SERVICE)
+                    } else {
+                        Utilities.showToastMessage(fragment.context, fragment.getString(R.string.str_empty_otp))
+                    }
+                } else {
+                    Utilities.showToastMessage(fragment.context, fragment.getString(R.string.str_empty_otp))
+                }
+            }
+            7 -> HelpTransactionController.b(owner as HelpTransactionController, view)
+            else -> {
+                val merchantWebViewActivity = owner as MerchantWebViewActivity
+                // The popup is shown with an empty tag.
+                merchantWebViewActivity.aboutPopup.show(merchantWebViewActivity.supportFragmentManager, "")
+            }
+        }
+    }
+}

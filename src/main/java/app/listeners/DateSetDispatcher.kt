@@ -1,0 +1,71 @@
+package app.listeners
+
+import android.app.DatePickerDialog
+import android.support.v4.media.k_2
+import android.view.View
+import android.widget.DatePicker
+import android.widget.EditText
+
+import androidx.fragment.app.Fragment
+
+import com.sysara.mahaplus.bbps.fragment.EditBillerFragment
+import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment
+
+class DateSetDispatcher(
+    @JvmField val mode: Int,
+    @JvmField val editText: EditText,
+    @JvmField val fragment: Fragment
+) : DatePickerDialog.OnDateSetListener {
+
+    override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
+        // Mode 0 expects EditBillerFragment. Any other mode casts to ManageFDRDNomineeFragment and
+        // throws on a mismatch.
+        when (mode) {
+            0 -> {
+                val f = fragment as EditBillerFragment
+                val companion = EditBillerFragment.Companion
+                var day = dayOfMonth.toString()
+                if (day.length < 2) {
+                    day = k_2.c('0', day)
+                }
+                // DatePickerDialog months are 0-based, so month 10 becomes "11".
+                var monthValue = (month + 1).toString()
+                if (monthValue.length < 2) {
+                    monthValue = k_2.c('0', monthValue)
+                }
+                val display =
+                    DateFormatter.concatMixed(day, '/', monthValue, '/', year)
+                editText.setText(display)
+                // Stored with '-' separators. Example: dayOfMonth 15, month 10 gives "15-11-"
+                // followed by year.
+                f.endDate = "$day-$monthValue-$year"
+            }
+
+            else -> {
+                val f = fragment as ManageFDRDNomineeFragment
+                val companion = ManageFDRDNomineeFragment.defaultPosition
+                var day = dayOfMonth.toString()
+                if (day.length < 2) {
+                    day = k_2.c('0', day)
+                }
+                var monthValue = (month + 1).toString()
+                if (monthValue.length < 2) {
+                    monthValue = k_2.c('0', monthValue)
+                }
+                val dob = DateFormatter.concatMixed(day, '/', monthValue, '/', year)
+                editText.setText(dob)
+                // year receives the whole formatted date, not only the year.
+                f.year = dob
+                // getAge receives the raw 0-based month. Below 18 sets isMinor and shows the
+                // warning; minorWarningView!! throws if it is null.
+                if (f.getAge(year, month, dayOfMonth) < 18) {
+                    f.isMinor = true
+                    f.minorWarningView!!.setVisibility(View.VISIBLE)
+                } else {
+                    f.isMinor = false
+                    f.minorWarningView!!.setVisibility(View.GONE)
+                }
+            }
+        }
+    }
+}

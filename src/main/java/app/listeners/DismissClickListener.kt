@@ -1,0 +1,25 @@
+package app.listeners
+
+import android.view.View
+
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sysara.mahaplus.bbps.fragment.AccountSelectionFragment
+
+class DismissClickListener(
+    @JvmField val bottomSheetDialog: BottomSheetDialog,
+    @JvmField val mode: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Both branches dismiss the sheet. Mode 0 only reads AccountSelectionFragment.defaultValue
+        // first.
+        when (mode) {
+            0 -> {
+                AccountSelectionFragment.defaultValue
+                bottomSheetDialog.dismiss()
+            }
+
+            else -> bottomSheetDialog.dismiss()
+        }
+    }
+}

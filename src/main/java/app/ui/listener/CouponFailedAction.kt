@@ -1,0 +1,13 @@
+package app.ui.listener
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.ralnotec.sdk.coupons.contract.CouponsViewPresenterContract
+
+ /**
+  * This action is run by the presenter on its view and reports a failed coupon application.
+  */
+ class CouponFailedAction : MvpBasePresenter.ViewAction<CouponsViewPresenterContract.View> {
+     override fun run(view: CouponsViewPresenterContract.View) {
+         view.onApplyCouponFailed()
+     }
+ }

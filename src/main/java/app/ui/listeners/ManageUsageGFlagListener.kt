@@ -1,0 +1,18 @@
+package app.ui.listeners
+
+import android.widget.CompoundButton
+import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment
+
+/**
+ * Writes "Y" when the switch is checked and "N" otherwise, so intlATMValue always holds one of
+ * those two after a toggle.
+ */
+class ManageUsageGFlagListener(private val fragment: ManageUsageFragment): CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        if(isChecked){
+            fragment.intlATMValue = "Y"
+        }else{
+            fragment.intlATMValue = "N"
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners4
+
+import android.view.MenuItem
+import androidx.customview.widget.Openable
+import androidx.navigation.NavController
+import androidx.navigation.ui.NavigationUI
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.navigation.NavigationView
+
+class DrawerNavItemSelectedListener(
+    val navigationView: NavigationView,
+    val navController: NavController,
+) : NavigationView.OnNavigationItemSelectedListener {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // No save-state flag is passed, so this overload's default behaviour applies.
+        val handled = NavigationUI.onNavDestinationSelected(item, navController)
+        if (handled) {
+            val parent = navigationView.getParent()
+            // After a handled selection, an Openable parent is closed; otherwise a surrounding
+            // bottom sheet, if found, is hidden. Nothing is closed when unhandled.
+            if (parent is Openable) {
+                (parent as Openable).close()
+            } else {
+                val bottomSheetBehavior: BottomSheetBehavior<*>? =
+                    NavigationUI.findBottomSheetBehavior(navigationView)
+                if (bottomSheetBehavior != null) {
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
+                }
+            }
+        }
+        return handled
+    }
+}

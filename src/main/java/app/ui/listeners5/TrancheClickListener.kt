@@ -1,0 +1,23 @@
+package app.ui.listeners5
+
+import com.sysara.mahaplus.goldbond.adapters.TrancheDetailAdapter
+import com.sysara.mahaplus.goldbond.models.TrancheDetailModel
+
+class TrancheClickListener(val position: Int, val lambdaId: Int, val target: Any) : android.view.View.OnClickListener {
+    override fun onClick(view: android.view.View?) {
+        // lambdaId 0 expects a TrancheDetailAdapter target; any other value expects a
+        // DfpPosterViewHolder. A mismatched target throws ClassCastException.
+        when (lambdaId) {
+            0 -> {
+                val adapterRef = target as TrancheDetailAdapter
+                adapterRef.listener.ApplyClickListener(adapterRef.trancheDetail.get(position) as TrancheDetailModel)
+
+            }
+            else -> { 
+                val holderRef = target as com.ralnotec.sdk.dfp.viewholder.DfpPosterViewHolder
+                com.ralnotec.sdk.dfp.viewholder.DfpPosterViewHolder.`access$onPublisherAdViewClick`(holderRef, position, view)
+
+            }
+        }
+    }
+}

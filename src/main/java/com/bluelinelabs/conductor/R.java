@@ -1,0 +1,8 @@
+package com.bluelinelabs.conductor;
+
+public final class R {
+
+    public R() {
+        throw null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.cysazo.manager.manager
+
+import com.cysazo.manager.listener.CompletionHandler
+import com.cysazo.manager.listener.UniversalSDKCallBack
+import com.cysazo.network.response.UniversalSDKResponse
+
+/**
+ * Success and failure both reach onFinish; the throwable is dropped and a null response throws.
+ */
+class AddMoneyCallBack(private val handler: CompletionHandler) : UniversalSDKCallBack {
+    override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
+        handler.onFinish(response!!)
+    }
+
+    override fun onResponse(response: UniversalSDKResponse?) {
+        handler.onFinish(response!!)
+    }
+}

@@ -1,0 +1,19 @@
+package com.cysazo.manager.manager
+
+import com.cysazo.manager.listener.CompletionHandler
+import com.cysazo.manager.listener.UniversalSDKCallBack
+import com.cysazo.network.response.UniversalSDKResponse
+
+/**
+ * The throwable is never forwarded; a null response throws NullPointerException before the handler
+ * runs.
+ */
+class CheckBalanceCallBack(private val handler: CompletionHandler) : UniversalSDKCallBack {
+    override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
+        handler.onFinish(response!!)
+    }
+
+    override fun onResponse(response: UniversalSDKResponse?) {
+        handler.onFinish(response!!)
+    }
+}

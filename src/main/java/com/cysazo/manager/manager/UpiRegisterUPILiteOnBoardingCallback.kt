@@ -1,0 +1,19 @@
+package com.cysazo.manager.manager
+
+import com.cysazo.manager.listener.CompletionHandler
+import com.cysazo.manager.listener.UniversalSDKCallBack
+import com.cysazo.network.response.UniversalSDKResponse
+
+/**
+ * Failure and success both end in handler.onFinish, so the handler must inspect the response
+ * itself.
+ */
+class UpiRegisterUPILiteOnBoardingCallback(private val handler: CompletionHandler) : UniversalSDKCallBack {
+    override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
+        handler.onFinish(response!!)
+    }
+
+    override fun onResponse(response: UniversalSDKResponse?) {
+        handler.onFinish(response!!)
+    }
+}

@@ -1,0 +1,20 @@
+package com.cysazo.manager.manager
+
+import com.cysazo.manager.listener.CompletionHandler
+import com.cysazo.manager.listener.UniversalSDKCallBack
+import com.cysazo.network.response.UniversalSDKResponse
+
+/**
+ * Failure and success both end in handler.onFinish; the throwable never reaches the handler.
+ */
+class UpiSetDefaultVpaCallback(private val handler: CompletionHandler) :
+    UniversalSDKCallBack {
+    override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
+        // A null response throws NullPointerException here rather than reaching the handler.
+        handler.onFinish(response!!)
+    }
+
+    override fun onResponse(response: UniversalSDKResponse?) {
+        handler.onFinish(response!!)
+    }
+}

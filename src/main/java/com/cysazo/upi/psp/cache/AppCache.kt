@@ -1,0 +1,5 @@
+package com.cysazo.upi.psp.cache
+
+object AppCache {
+    var fcmToken : String = ""
+}

@@ -1,0 +1,17 @@
+package com.cysazo.upi.psp.ui.fragment
+
+import com.cysazo.api.model.accountManagement.request.ListAccountsReq
+import com.cysazo.upi.psp.LaunchUiSDKActivity
+
+class AccountListLocationReceiver(
+    private val request: ListAccountsReq,
+    private val fragment: SetUpiPinFragment
+) :
+    LaunchUiSDKActivity.OnReceiveLocation {
+    override fun onReceiveLocation() {
+        LaunchUiSDKActivity.sdkManager?.listAccounts(
+            request,
+            fragment
+        )
+    }
+}

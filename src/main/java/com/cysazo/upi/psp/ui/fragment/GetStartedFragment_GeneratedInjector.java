@@ -1,0 +1,19 @@
+package com.cysazo.upi.psp.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent. It fills GetStartedFragment's injected fields for that
+ * fragment instance.
+ */
+@OriginatingElement(
+    topLevelClass = GetStartedFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface GetStartedFragment_GeneratedInjector {
+  void injectGetStartedFragment(GetStartedFragment getStartedFragment);
+}

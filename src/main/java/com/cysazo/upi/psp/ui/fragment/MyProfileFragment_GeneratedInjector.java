@@ -1,0 +1,18 @@
+package com.cysazo.upi.psp.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component used to inject MyProfileFragment's members.
+ */
+@OriginatingElement(
+    topLevelClass = MyProfileFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MyProfileFragment_GeneratedInjector {
+  void injectMyProfileFragment(MyProfileFragment myProfileFragment);
+}

@@ -1,0 +1,18 @@
+package com.cysazo.upi.psp.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the fragment component used to inject PendingRequestFragment's members.
+ */
+@OriginatingElement(
+    topLevelClass = PendingRequestFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface PendingRequestFragment_GeneratedInjector {
+  void injectPendingRequestFragment(PendingRequestFragment pendingRequestFragment);
+}

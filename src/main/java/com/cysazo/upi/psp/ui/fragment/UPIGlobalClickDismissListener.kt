@@ -1,0 +1,16 @@
+package com.cysazo.upi.psp.ui.fragment
+
+import android.content.DialogInterface
+
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * Dismisses the wrapped dialog whenever the dialog this listener is attached to closes.
+ */
+class UPIGlobalClickDismissListener(private val alertDialog: AlertDialog) : DialogInterface.OnDismissListener {
+
+    override fun onDismiss(dialog: DialogInterface?) {
+        alertDialog.dismiss()
+
+    }
+}

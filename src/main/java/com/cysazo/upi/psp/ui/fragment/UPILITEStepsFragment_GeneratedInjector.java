@@ -1,0 +1,22 @@
+package com.cysazo.upi.psp.ui.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point installed in the fragment component. It injects UPILITEStepsFragment through
+ * that component.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = UPILITEStepsFragment.class
+)
+@GeneratedEntryPoint
+public interface UPILITEStepsFragment_GeneratedInjector {
+    /**
+     * Fills the fragment's injected fields. The fragment must be attached first.
+     */
+    void injectUPILITEStepsFragment(UPILITEStepsFragment fragment);
+}

@@ -1,0 +1,24 @@
+package com.cysazo.upi.psp.ui.fragment
+
+import com.cysazo.api.model.payment.request.ValidateVirtualAddressReq
+import com.cysazo.upi.psp.LaunchUiSDKActivity
+
+/**
+ * Holds an address validation request until location arrives, then passes it on.
+ */
+class ValidateVpaReceiver(
+    private val request: ValidateVirtualAddressReq,
+    private val fragment: PayWithQRFragment
+) : LaunchUiSDKActivity.OnReceiveLocation {
+
+    /**
+     * If sdkManager is null, validation is skipped with no callback.
+     */
+    override fun onReceiveLocation() {
+        LaunchUiSDKActivity.sdkManager?.validateAddress(
+            request,
+            fragment
+        )
+    }
+
+}

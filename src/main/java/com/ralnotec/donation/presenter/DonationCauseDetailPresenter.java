@@ -1,0 +1,57 @@
+package com.ralnotec.donation.presenter;
+
+import com.torverio.donation.v1.messages.CauseDetailsRequest;
+import com.torverio.donation.v1.messages.CauseDetailsResponse;
+import com.ralnotec.donation.R;
+import com.ralnotec.donation.contract.DonationCauseDetailContract;
+import com.ralnotec.sdk.NucleiApplication;
+
+import io.reactivex.Observable;
+
+/**
+ * Loads one cause's details. The constructor's programCauseId is sent as the program NGO id.
+ */
+public class DonationCauseDetailPresenter extends BaseDonationPresenter<DonationCauseDetailContract.View, CauseDetailsResponse> {
+
+    private int programCauseId;
+
+    public DonationCauseDetailPresenter(int programCauseId) {
+        super();
+        this.programCauseId = programCauseId;
+    }
+
+    private CauseDetailsRequest getRequest() {
+        return CauseDetailsRequest.newBuilder().setProgramNgoId(programCauseId).build();
+    }
+
+    @Override
+    public Observable loadFromServer() {
+        return iDonationService.getCauseDetailData(getRequest());
+    }
+
+
+    /**
+     * Strips spaces and the one-character prefix, then accepts values above 0 and up to 49999. For
+     * example, "X 500" gives "500" and is valid. "X50000" gets the max-limit error. Zero or an
+     * empty number gets the invalid-amount message.
+     */
+    public boolean validateAmount(String amount) {
+        amount = amount.replace(" ", "");
+        // The first character is a prefix, not part of the number
+        String amount1 = amount.substring(1);
+        if (!amount1.isEmpty() && Double.parseDouble(amount1) > 0 && Double.parseDouble(amount1) <= 49999) {
+            // An empty message clears any error shown earlier.
+            ifViewAttached(view -> view.showErrorMsg(""));
+            return true;
+        } else if (!amount1.isEmpty() && Double.parseDouble(amount1) > 49999) {
+            String error = NucleiApplication.getString(R.string.nu_max_limit_error);
+            ifViewAttached(view -> view.showErrorMsg(error));
+            return false;
+        } else {
+            String error = NucleiApplication.getString(R.string.nu_please_enter_valid_amount);
+            ifViewAttached(view -> view.showErrorMsg(error));
+            return false;
+        }
+    }
+
+}

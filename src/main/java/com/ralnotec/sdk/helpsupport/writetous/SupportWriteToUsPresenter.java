@@ -1,0 +1,65 @@
+package com.ralnotec.sdk.helpsupport.writetous;
+
+import androidx.annotation.NonNull;
+
+import com.torbetra.commonservice.proto.messages.CustomerSupportRequest;
+import com.google.protobuf.Empty;
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.ralnotec.sdk.grpc.commonservices.help_support.IHelpSupportService;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Sends the ticket through the service and hands the result to the attached view. The detach and
+ * destroy methods do nothing, so the view reference and disposables stay as they are.
+ */
+public class SupportWriteToUsPresenter implements MvpPresenter<SupportWriteToUsContract.View> {
+    private SupportWriteToUsContract.View view;
+    private IHelpSupportService helpService;
+    private CompositeDisposable disposables;
+
+    public SupportWriteToUsPresenter(IHelpSupportService helpSupportService) {
+        helpService = helpSupportService;
+        disposables = new CompositeDisposable();
+    }
+
+    /**
+     * attachView must have run first, since both callbacks call view directly.
+     */
+    public void raiseCustomerSupportTicket(CustomerSupportRequest customerSupportRequest) {
+        disposables.add(helpService.getHelpandSupport(customerSupportRequest)
+                .subscribe(this::handleComplaintResponse, this::handleTicketError));
+    }
+
+
+    @Override
+    public void detachView(boolean retainInstance) {
+
+    }
+
+    @Override
+    public void destroy() {
+
+    }
+
+    @Override
+    public void attachView(@NonNull SupportWriteToUsContract.View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+
+    }
+
+    /**
+     * Invoked once per request with the service's empty reply.
+     */
+    private void handleComplaintResponse(Empty response) throws Exception {
+        view.onRaiseComplaintResponse(response);
+    }
+
+    private void handleTicketError(Throwable throwable) throws Exception {
+        view.onRaiseTicketError(throwable);
+    }
+}

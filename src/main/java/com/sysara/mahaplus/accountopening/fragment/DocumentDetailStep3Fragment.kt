@@ -1,0 +1,46 @@
+package com.sysara.mahaplus.accountopening.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import app.clicks3.MultiClickListener
+import com.sysara.mahaplus.R
+
+/**
+ * Document step. Only the verify button is wired here.
+ */
+class DocumentDetailStep3Fragment : Fragment() {
+    private var rootView: View? = null
+    private var verifyButton: Button? = null
+
+    companion object {
+        const val defaultValue  = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = inflater.inflate(R.layout.fragment_document_detail_step3, container, false)
+
+        val res = resources
+
+        // The cast throws if the layout has no verifyBT. The toolbar below must be set as the
+        // support action bar before supportActionBar!! is read.
+        verifyButton = rootView!!.findViewById<Button>(R.id.verifyBT) as Button
+
+
+        //for toolbar
+        val toolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)
+        (activity as AppCompatActivity).setSupportActionBar(toolbar)
+        (getActivity() as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        (getActivity() as AppCompatActivity).supportActionBar!!.title = resources.getString(R.string.str_str_open_an_account)
+        //end toolbar
+
+        verifyButton!!.setOnClickListener(MultiClickListener(this, 0))
+
+        return rootView;
+    }
+}

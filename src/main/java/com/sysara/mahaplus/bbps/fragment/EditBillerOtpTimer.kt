@@ -1,0 +1,26 @@
+package com.sysara.mahaplus.bbps.fragment
+
+import android.os.CountDownTimer
+import android.view.View
+import java.util.Locale
+
+/**
+ * Counts down 30 seconds in 1-second ticks. The resend option reappears only when onFinish runs.
+ */
+class EditBillerOtpTimer(val fragment: TNEBEditBillerFragment) : CountDownTimer(30000, 1000){
+
+    override fun onFinish() {
+        fragment.resendTextView!!.visibility = View.VISIBLE
+        fragment.timerTextView!!.visibility = View.GONE
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        // For example, 9800 ms left gives minutes 00 and seconds 09, shown as "00 : 09".
+        val minutes = String.format(Locale.ENGLISH, "%02d", (millisUntilFinished / 60000) % 60)
+        val seconds = String.format(Locale.ENGLISH, "%02d", (millisUntilFinished / 1000) % 60)
+        fragment.timerTextView!!.text = String.format("%s : %s", minutes, seconds)
+        fragment.timerTextView!!.visibility = View.VISIBLE
+        fragment.resendTextView!!.visibility = View.GONE
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.sysara.mahaplus.cardservices.fragment;
+
+public interface ConfirmationProceed {
+
+    /**
+     * Called when proceed is clicked, with a boolean named authSuccess.
+     */
+    void confirmationProceedClick(boolean authSuccess);
+}

@@ -1,0 +1,125 @@
+package com.sysara.mahaplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sysara.mahaplus.R;
+
+/**
+ * Mirrors FragmentConfirmationBinding field for field but reads
+ * fragment_convert_to_phy_debt_c_confirmation. Each of the two layouts must keep all five ids on
+ * its own.
+ */
+public final class FragmentConvertToPhyDebtCConfirmationBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button cancelButton;
+
+  @NonNull
+  public final CardView cardViewAcc;
+
+  @NonNull
+  public final Button confirmBTN;
+
+  @NonNull
+  public final RecyclerView rvConfirmation;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  public FragmentConvertToPhyDebtCConfirmationBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button cancelButton, @NonNull CardView cardViewAcc, @NonNull Button confirmBTN,
+      @NonNull RecyclerView rvConfirmation, @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.cardViewAcc = cardViewAcc;
+    this.confirmBTN = confirmBTN;
+    this.rvConfirmation = rvConfirmation;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentConvertToPhyDebtCConfirmationBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentConvertToPhyDebtCConfirmationBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the call returns the layout root that bind searches. A given parent
+    // still supplies the root's layout params.
+    View root = inflater.inflate(R.layout.fragment_convert_to_phy_debt_c_confirmation, parent, false);
+    // A true flag with a null parent throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentConvertToPhyDebtCConfirmationBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported by name.
+    int id;
+    // The first missing view ends the lookups and is the only id reported, so the order here
+    // decides which name a broken layout shows.
+    missingId: {
+      id = R.ViewIds.cancel_button;
+      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.card_view_acc;
+      CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewAcc == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.confirmBTN;
+      Button confirmBTN = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBTN == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.rvConfirmation;
+      RecyclerView rvConfirmation = ViewBindings.findChildViewById(rootView, id);
+      if (rvConfirmation == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // A toolbar missing its own views fails inside ToolbarBinding.bind, with that class's
+      // message rather than this one's.
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentConvertToPhyDebtCConfirmationBinding((ConstraintLayout) rootView,
+          cancelButton, cardViewAcc, confirmBTN, rvConfirmation, binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

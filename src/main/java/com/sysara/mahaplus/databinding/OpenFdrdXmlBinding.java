@@ -1,0 +1,549 @@
+package com.sysara.mahaplus.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.sysara.mahaplus.R;
+import com.sysara.mahaplus.utils.AutoCompleteDropDown;
+import com.sysara.mahaplus.utils.pinview.PinView;
+
+/**
+ * Holds one reference per view with an id in the open_fdrd_xml layout, plus the root. Instances
+ * come from bind, which refuses to build one unless every view is present, so no field is ever
+ * null.
+ */
+public final class OpenFdrdXmlBinding implements ViewBinding {
+  /**
+   * Outermost view of the layout. bind casts it to ScrollView, so the layout's top element must
+   * stay a ScrollView.
+   */
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final TextView accNumberSpinText;
+
+  @NonNull
+  public final TextView accNumberSpinText1;
+
+  @NonNull
+  public final TextView accNumberSpinText2;
+
+  @NonNull
+  public final TextView accNumberSpinText22;
+
+  @NonNull
+  public final TextView accNumberSpinTextrd;
+
+  @NonNull
+  public final AutoCompleteDropDown accSpinner;
+
+  @NonNull
+  public final AutoCompleteDropDown accSpinner1;
+
+  @NonNull
+  public final AutoCompleteDropDown accSpinner2;
+
+  @NonNull
+  public final AutoCompleteDropDown accSpinner22;
+
+  @NonNull
+  public final AutoCompleteDropDown accSpinnerrd;
+
+  @NonNull
+  public final TextView acctDetailsTxt;
+
+  @NonNull
+  public final Button btnCalMaturity;
+
+  @NonNull
+  public final Button btnProceed;
+
+  @NonNull
+  public final CardView cardViewAcc;
+
+  @NonNull
+  public final CheckBox cbAgree;
+
+  @NonNull
+  public final EditText edittxtmonthlyoncome2;
+
+  @NonNull
+  public final EditText edittxtmonthlyoncome3;
+
+  @NonNull
+  public final PinView etAtmPin;
+
+  @NonNull
+  public final LinearLayout fdll;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final LinearLayout llTnc;
+
+  @NonNull
+  public final TextView matAmt;
+
+  @NonNull
+  public final TextView matDate;
+
+  @NonNull
+  public final TextView matDetailsTxt;
+
+  @NonNull
+  public final TextView maxtxt;
+
+  @NonNull
+  public final TextView maxtxt1;
+
+  @NonNull
+  public final TextView mintxt;
+
+  @NonNull
+  public final TextView mintxt1;
+
+  @NonNull
+  public final TextView mnthlyincomelbl2;
+
+  @NonNull
+  public final TextView mnthlyincomelbl3;
+
+  @NonNull
+  public final AppCompatSeekBar mnthlyincomeseek2;
+
+  @NonNull
+  public final AppCompatSeekBar mnthlyincomeseek3;
+
+  @NonNull
+  public final LinearLayout muturitydetailsLL;
+
+  @NonNull
+  public final TextView perPay;
+
+  @NonNull
+  public final TextView pptxt;
+
+  @NonNull
+  public final LinearLayout rdll;
+
+  @NonNull
+  public final TextView roi;
+
+  @NonNull
+  public final TextView step;
+
+  /**
+   * A nested binding rather than a single widget, so callers reach the toolbar's own child views
+   * through it.
+   */
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView tvStep1;
+
+  @NonNull
+  public final TextView tvTxnPin;
+
+  @NonNull
+  public final TextView txtTerms;
+
+  /**
+   * Takes every view already resolved. bind is the only caller here and passes nothing it has not
+   * null-checked.
+   */
+  public OpenFdrdXmlBinding(@NonNull ScrollView rootView, @NonNull TextView accNumberSpinText,
+      @NonNull TextView accNumberSpinText1, @NonNull TextView accNumberSpinText2,
+      @NonNull TextView accNumberSpinText22, @NonNull TextView accNumberSpinTextrd,
+      @NonNull AutoCompleteDropDown accSpinner, @NonNull AutoCompleteDropDown accSpinner1,
+      @NonNull AutoCompleteDropDown accSpinner2, @NonNull AutoCompleteDropDown accSpinner22,
+      @NonNull AutoCompleteDropDown accSpinnerrd, @NonNull TextView acctDetailsTxt,
+      @NonNull Button btnCalMaturity, @NonNull Button btnProceed, @NonNull CardView cardViewAcc,
+      @NonNull CheckBox cbAgree, @NonNull EditText edittxtmonthlyoncome2,
+      @NonNull EditText edittxtmonthlyoncome3, @NonNull PinView etAtmPin,
+      @NonNull LinearLayout fdll, @NonNull LinearLayout ll, @NonNull LinearLayout llTnc,
+      @NonNull TextView matAmt, @NonNull TextView matDate, @NonNull TextView matDetailsTxt,
+      @NonNull TextView maxtxt, @NonNull TextView maxtxt1, @NonNull TextView mintxt,
+      @NonNull TextView mintxt1, @NonNull TextView mnthlyincomelbl2,
+      @NonNull TextView mnthlyincomelbl3, @NonNull AppCompatSeekBar mnthlyincomeseek2,
+      @NonNull AppCompatSeekBar mnthlyincomeseek3, @NonNull LinearLayout muturitydetailsLL,
+      @NonNull TextView perPay, @NonNull TextView pptxt, @NonNull LinearLayout rdll,
+      @NonNull TextView roi, @NonNull TextView step, @NonNull ToolbarBinding toolbar,
+      @NonNull TextView tvStep1, @NonNull TextView tvTxnPin, @NonNull TextView txtTerms) {
+    this.rootView = rootView;
+    this.accNumberSpinText = accNumberSpinText;
+    this.accNumberSpinText1 = accNumberSpinText1;
+    this.accNumberSpinText2 = accNumberSpinText2;
+    this.accNumberSpinText22 = accNumberSpinText22;
+    this.accNumberSpinTextrd = accNumberSpinTextrd;
+    this.accSpinner = accSpinner;
+    this.accSpinner1 = accSpinner1;
+    this.accSpinner2 = accSpinner2;
+    this.accSpinner22 = accSpinner22;
+    this.accSpinnerrd = accSpinnerrd;
+    this.acctDetailsTxt = acctDetailsTxt;
+    this.btnCalMaturity = btnCalMaturity;
+    this.btnProceed = btnProceed;
+    this.cardViewAcc = cardViewAcc;
+    this.cbAgree = cbAgree;
+    this.edittxtmonthlyoncome2 = edittxtmonthlyoncome2;
+    this.edittxtmonthlyoncome3 = edittxtmonthlyoncome3;
+    this.etAtmPin = etAtmPin;
+    this.fdll = fdll;
+    this.ll = ll;
+    this.llTnc = llTnc;
+    this.matAmt = matAmt;
+    this.matDate = matDate;
+    this.matDetailsTxt = matDetailsTxt;
+    this.maxtxt = maxtxt;
+    this.maxtxt1 = maxtxt1;
+    this.mintxt = mintxt;
+    this.mintxt1 = mintxt1;
+    this.mnthlyincomelbl2 = mnthlyincomelbl2;
+    this.mnthlyincomelbl3 = mnthlyincomelbl3;
+    this.mnthlyincomeseek2 = mnthlyincomeseek2;
+    this.mnthlyincomeseek3 = mnthlyincomeseek3;
+    this.muturitydetailsLL = muturitydetailsLL;
+    this.perPay = perPay;
+    this.pptxt = pptxt;
+    this.rdll = rdll;
+    this.roi = roi;
+    this.step = step;
+    this.toolbar = toolbar;
+    this.tvStep1 = tvStep1;
+    this.tvTxnPin = tvTxnPin;
+    this.txtTerms = txtTerms;
+  }
+
+  @Override
+  @NonNull
+  public ScrollView getRoot() {
+    // The root is returned directly, so it is the view to place in a window or parent.
+    return rootView;
+  }
+
+  @NonNull
+  public static OpenFdrdXmlBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout parameters are not resolved against any container, and
+    // nothing is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OpenFdrdXmlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attach set to false, even when the caller asks to attach.
+    // LayoutInflater returns the parent instead of the new view when attach is true, and bind
+    // needs the layout's own root.
+    View root = inflater.inflate(R.layout.open_fdrd_xml, parent, false);
+    // Passing true with a null parent throws a NullPointerException at addView.
+    if (attachToParent) {
+      // Attached by hand after inflation, so the result is the same as inflating with attach set
+      // to true. The returned binding still wraps the inflated root.
+      parent.addView(root);
+    }
+    // The view is already attached when bind runs, so a missing id throws after the view has been
+    // added to the parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static OpenFdrdXmlBinding bind(@NonNull View rootView) {
+    // Always holds the id of the lookup in progress. After a break it is therefore the first id
+    // not found.
+    int id;
+    // Any failed lookup breaks out of this labeled block to the error path below. Only a fully
+    // resolved set of views reaches the return. The lookups run in a fixed order, so when several
+    // ids are absent, only the first one in that order is reported.
+    missingId: {
+      id = R.id.accNumberSpinText;
+      TextView accNumberSpinText = ViewBindings.findChildViewById(rootView, id);
+      if (accNumberSpinText == null) {
+        break missingId;
+      }
+
+      id = R.id.accNumberSpinText1;
+      TextView accNumberSpinText1 = ViewBindings.findChildViewById(rootView, id);
+      if (accNumberSpinText1 == null) {
+        break missingId;
+      }
+
+      id = R.id.accNumberSpinText2;
+      TextView accNumberSpinText2 = ViewBindings.findChildViewById(rootView, id);
+      if (accNumberSpinText2 == null) {
+        break missingId;
+      }
+
+      id = R.id.accNumberSpinText22;
+      TextView accNumberSpinText22 = ViewBindings.findChildViewById(rootView, id);
+      if (accNumberSpinText22 == null) {
+        break missingId;
+      }
+
+      id = R.id.accNumberSpinTextrd;
+      TextView accNumberSpinTextrd = ViewBindings.findChildViewById(rootView, id);
+      if (accNumberSpinTextrd == null) {
+        break missingId;
+      }
+
+      id = R.id.accSpinner;
+      AutoCompleteDropDown accSpinner = ViewBindings.findChildViewById(rootView, id);
+      if (accSpinner == null) {
+        break missingId;
+      }
+
+      id = R.id.accSpinner1;
+      AutoCompleteDropDown accSpinner1 = ViewBindings.findChildViewById(rootView, id);
+      if (accSpinner1 == null) {
+        break missingId;
+      }
+
+      id = R.id.accSpinner2;
+      AutoCompleteDropDown accSpinner2 = ViewBindings.findChildViewById(rootView, id);
+      if (accSpinner2 == null) {
+        break missingId;
+      }
+
+      id = R.id.accSpinner22;
+      AutoCompleteDropDown accSpinner22 = ViewBindings.findChildViewById(rootView, id);
+      if (accSpinner22 == null) {
+        break missingId;
+      }
+
+      id = R.id.accSpinnerrd;
+      AutoCompleteDropDown accSpinnerrd = ViewBindings.findChildViewById(rootView, id);
+      if (accSpinnerrd == null) {
+        break missingId;
+      }
+
+      id = R.id.acctDetailsTxt;
+      TextView acctDetailsTxt = ViewBindings.findChildViewById(rootView, id);
+      if (acctDetailsTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_cal_maturity;
+      Button btnCalMaturity = ViewBindings.findChildViewById(rootView, id);
+      if (btnCalMaturity == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_proceed;
+      Button btnProceed = ViewBindings.findChildViewById(rootView, id);
+      if (btnProceed == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view_acc;
+      CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
+      if (cardViewAcc == null) {
+        break missingId;
+      }
+
+      id = R.id.cb_agree;
+      CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
+      if (cbAgree == null) {
+        break missingId;
+      }
+
+      id = R.id.edittxtmonthlyoncome2;
+      EditText edittxtmonthlyoncome2 = ViewBindings.findChildViewById(rootView, id);
+      if (edittxtmonthlyoncome2 == null) {
+        break missingId;
+      }
+
+      id = R.id.edittxtmonthlyoncome3;
+      EditText edittxtmonthlyoncome3 = ViewBindings.findChildViewById(rootView, id);
+      if (edittxtmonthlyoncome3 == null) {
+        break missingId;
+      }
+
+      id = R.id.et_atm_pin;
+      PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
+      if (etAtmPin == null) {
+        break missingId;
+      }
+
+      id = R.id.fdll;
+      LinearLayout fdll = ViewBindings.findChildViewById(rootView, id);
+      if (fdll == null) {
+        break missingId;
+      }
+
+      id = R.id.ll;
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+      if (ll == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tnc;
+      LinearLayout llTnc = ViewBindings.findChildViewById(rootView, id);
+      if (llTnc == null) {
+        break missingId;
+      }
+
+      id = R.id.mat_amt;
+      TextView matAmt = ViewBindings.findChildViewById(rootView, id);
+      if (matAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.mat_date;
+      TextView matDate = ViewBindings.findChildViewById(rootView, id);
+      if (matDate == null) {
+        break missingId;
+      }
+
+      id = R.id.mat_details_txt;
+      TextView matDetailsTxt = ViewBindings.findChildViewById(rootView, id);
+      if (matDetailsTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.maxtxt;
+      TextView maxtxt = ViewBindings.findChildViewById(rootView, id);
+      if (maxtxt == null) {
+        break missingId;
+      }
+
+      id = R.id.maxtxt1;
+      TextView maxtxt1 = ViewBindings.findChildViewById(rootView, id);
+      if (maxtxt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.mintxt;
+      TextView mintxt = ViewBindings.findChildViewById(rootView, id);
+      if (mintxt == null) {
+        break missingId;
+      }
+
+      id = R.id.mintxt1;
+      TextView mintxt1 = ViewBindings.findChildViewById(rootView, id);
+      if (mintxt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.mnthlyincomelbl2;
+      TextView mnthlyincomelbl2 = ViewBindings.findChildViewById(rootView, id);
+      if (mnthlyincomelbl2 == null) {
+        break missingId;
+      }
+
+      id = R.id.mnthlyincomelbl3;
+      TextView mnthlyincomelbl3 = ViewBindings.findChildViewById(rootView, id);
+      if (mnthlyincomelbl3 == null) {
+        break missingId;
+      }
+
+      id = R.id.mnthlyincomeseek2;
+      AppCompatSeekBar mnthlyincomeseek2 = ViewBindings.findChildViewById(rootView, id);
+      if (mnthlyincomeseek2 == null) {
+        break missingId;
+      }
+
+      id = R.id.mnthlyincomeseek3;
+      AppCompatSeekBar mnthlyincomeseek3 = ViewBindings.findChildViewById(rootView, id);
+      if (mnthlyincomeseek3 == null) {
+        break missingId;
+      }
+
+      id = R.id.muturitydetailsLL;
+      LinearLayout muturitydetailsLL = ViewBindings.findChildViewById(rootView, id);
+      if (muturitydetailsLL == null) {
+        break missingId;
+      }
+
+      id = R.id.per_pay;
+      TextView perPay = ViewBindings.findChildViewById(rootView, id);
+      if (perPay == null) {
+        break missingId;
+      }
+
+      id = R.id.pptxt;
+      TextView pptxt = ViewBindings.findChildViewById(rootView, id);
+      if (pptxt == null) {
+        break missingId;
+      }
+
+      id = R.id.rdll;
+      LinearLayout rdll = ViewBindings.findChildViewById(rootView, id);
+      if (rdll == null) {
+        break missingId;
+      }
+
+      id = R.id.roi;
+      TextView roi = ViewBindings.findChildViewById(rootView, id);
+      if (roi == null) {
+        break missingId;
+      }
+
+      id = R.id.step;
+      TextView step = ViewBindings.findChildViewById(rootView, id);
+      if (step == null) {
+        break missingId;
+      }
+
+      // Looked up as a plain View because it is wrapped in a ToolbarBinding rather than stored as
+      // a widget type.
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // Runs before the remaining lookups. Anything ToolbarBinding.bind throws surfaces here,
+      // ahead of checks for tvStep1, tv_txn_pin and txtTerms.
+      ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
+
+      id = R.id.tvStep1;
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvStep1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_txn_pin;
+      TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
+      if (tvTxnPin == null) {
+        break missingId;
+      }
+
+      id = R.id.txtTerms;
+      TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
+      if (txtTerms == null) {
+        break missingId;
+      }
+
+      // The cast happens only after every id is found. A root that is not a ScrollView then fails
+      // with ClassCastException, not with the missing-id message.
+      return new OpenFdrdXmlBinding((ScrollView) rootView, accNumberSpinText, accNumberSpinText1,
+          accNumberSpinText2, accNumberSpinText22, accNumberSpinTextrd, accSpinner, accSpinner1,
+          accSpinner2, accSpinner22, accSpinnerrd, acctDetailsTxt, btnCalMaturity, btnProceed,
+          cardViewAcc, cbAgree, edittxtmonthlyoncome2, edittxtmonthlyoncome3, etAtmPin, fdll, ll,
+          llTnc, matAmt, matDate, matDetailsTxt, maxtxt, maxtxt1, mintxt, mintxt1, mnthlyincomelbl2,
+          mnthlyincomelbl3, mnthlyincomeseek2, mnthlyincomeseek3, muturitydetailsLL, perPay, pptxt,
+          rdll, roi, step, binding_toolbar, tvStep1, tvTxnPin, txtTerms);
+    }
+    // Reached only through a break, with id set to the failing lookup. The id comes from R, so
+    // getResourceName can resolve it to a readable name such as the package, type and entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws instead of returning null, so every caller of bind and inflate can rely on the
+    // non-null contract. The message carries the resource name so the layout entry can be found.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,149 @@
+package com.sysara.mahaplus.imt.fragments
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.android.volley.Response
+import com.android.volley.VolleyError
+import com.sysara.mahaplus.R
+import com.sysara.mahaplus.common.services.BaseRequest
+import com.sysara.mahaplus.common.services.VolleyRequestQueue
+import com.sysara.mahaplus.common.services.VolleyRequestTag
+import com.sysara.mahaplus.imt.adapters.IMTHistoryAdapter
+import com.sysara.mahaplus.imt.model.IMTTransactionModel
+import com.sysara.mahaplus.imt.services.IMTInnerJson
+import com.sysara.mahaplus.utils.Constants
+import com.sysara.mahaplus.utils.CustomDialogClick
+import com.sysara.mahaplus.utils.Utilities
+import com.sysara.mahaplus.utils.chipcloud.ChipCloud
+import com.sysara.mahaplus.utils.chipcloud.ChipListener
+import org.json.JSONObject
+
+/**
+ * Third tab of the IMT pager. It shows the transaction history and asks the server for it each
+ * time the tab becomes visible to the user.
+ */
+class IMTHistoryFragment : Fragment(), CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject?> {
+    private var rootView: View? = null
+    private lateinit var rvHistory: RecyclerView
+    private lateinit var tvWarning: TextView
+    private lateinit var chipCloud: ChipCloud
+    private var adapter: IMTHistoryAdapter? = null
+    private val selfRef = this
+    private val filterOptions = arrayOf("To Self", "To Bene", "To New Bene")
+    private var iMTTransactionModels = ArrayList<IMTTransactionModel?>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        rootView = inflater.inflate(R.layout.fragment_imt_history, container, false)
+        val res: Resources = resources
+        tvWarning = rootView!!.findViewById(R.id.tvWarning)
+        rvHistory = rootView!!.findViewById(R.id.rv_history)
+        val clRadioGrp: ConstraintLayout = rootView!!.findViewById(R.id.clRadioGrp)
+        chipCloud = rootView!!.findViewById(R.id.chip_cloud)
+        chipCloud.addChips(filterOptions)
+        // Index 0 means the "To Self" chip starts selected. Indices follow the order of
+        // filterOptions.
+        chipCloud.setSelectedChip(0)
+        chipCloud.setChipListener(object : ChipListener {
+            override fun chipSelected(index: Int) {
+            }
+
+            override fun chipDeselected(index: Int) {
+            }
+        })
+        val layoutManager = LinearLayoutManager(activity)
+        layoutManager.orientation = RecyclerView.VERTICAL
+        rvHistory.layoutManager = layoutManager
+        iMTTransactionModels = ArrayList()
+        // The adapter and divider are attached only when there are rows. Otherwise the list is
+        // hidden and the no-data text takes its place.
+        if (!iMTTransactionModels.isEmpty()) {
+            adapter = IMTHistoryAdapter(activity!!, selfRef, iMTTransactionModels)
+            rvHistory.adapter = adapter
+            val dividerItemDecoration = DividerItemDecoration(rvHistory.context, layoutManager.orientation)
+            rvHistory.addItemDecoration(dividerItemDecoration)
+            rvHistory.visibility = View.VISIBLE
+            tvWarning.visibility = View.GONE
+        } else {
+            rvHistory.visibility = View.GONE
+            tvWarning.text = getString(R.string.str_no_data)
+            tvWarning.visibility = View.VISIBLE
+        }
+        return rootView
+    }
+
+    /**
+     * Sends the history request as a POST through the shared Volley queue, with this fragment
+     * receiving both the success and error callbacks. With no network, a Retry/Cancel dialog
+     * tagged NetworkError is shown instead, and the button press comes back to onPositivePressed
+     * or onNegativePressed.
+     */
+    private fun callIMTHistoryTransaction(context: Context) {
+        val iMTInnerJson = IMTInnerJson(activity!!, BaseRequest.SubAction.GetTransactionList, BaseRequest.Action.GetTransactionList)
+        // The `!!` throws if the request builder returns null.
+        val requestBody = iMTInnerJson.fetchIMtTransactionHistory("")!!
+        val pleaseWaitMessage = getString(R.string.please_wait)
+        val strRequestTag = VolleyRequestTag.ADD_IMT_GET_HISTORY_SERVICE
+        if (Utilities.isNetworkAvailable(context)) {
+            val volleyRequestQueue = VolleyRequestQueue.getInstance(context)
+            volleyRequestQueue?.sendJObjRequest(
+                strRequestTag,
+                1,    //POST
+                requestBody,
+                this,
+                this,
+                activity,
+                view,
+                pleaseWaitMessage
+            )
+        } else {
+            Utilities.showCustomDialog(
+                requireContext(),
+                selfRef,
+                resources.getString(R.string.str_connection_failed),
+                Constants.ErrorDialogTag.NetworkError,
+                "Retry",
+                "Cancel"
+            )
+        }
+    }
+
+    override fun onErrorResponse(error: VolleyError) {
+
+    }
+
+    override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
+    }
+
+    override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {
+    }
+
+    override fun onResponse(response: JSONObject?) {
+
+    }
+
+    /**
+     * ViewPager calls this whenever its current page changes, and it can do so before the fragment
+     * is attached. The request runs only when the tab becomes visible and an activity exists,
+     * because that activity supplies the context and hosts the dialogs.
+     */
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && activity != null) {
+            callIMTHistoryTransaction(activity!!)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.sysara.mahaplus.utils;
+
+/**
+ * Declares no members; it has only the implicit public constructor.
+ */
+public final class CommonListLoanAdapterKt {
+}

@@ -1,0 +1,24 @@
+package coroutine.wrap
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
+
+class DelegatingContinuation<T>(
+    val delegate: Continuation<in T>,
+    override val context: CoroutineContext
+) : Continuation<T>, CoroutineStackFrame {
+    /**
+     * Stack walks reach the delegate only when it is itself a stack frame; otherwise the chain
+     * stops here.
+     */
+    override val callerFrame: CoroutineStackFrame?
+        get() = delegate as? CoroutineStackFrame
+
+    override val stackTraceElement: StackTraceElement?
+        get() = null
+
+    override fun resumeWith(result: Result<T>) {
+        delegate.resumeWith(result)
+    }
+}
