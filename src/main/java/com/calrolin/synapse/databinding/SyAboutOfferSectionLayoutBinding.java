@@ -60,13 +60,13 @@ public final class SyAboutOfferSectionLayoutBinding implements ViewBinding {
     // Each ID is stored in id before its lookup, so a break reports exactly the first view that
     // was not found.
     missingId: {
-      id = R.ResourceIds.copy_btn;
+      id = R.id.copy_btn;
       ImageButton copyBtn = (ImageButton) rootView.findViewById(id);
       if (copyBtn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.offer_text;
+      id = R.id.offer_text;
       TextView offerText = (TextView) rootView.findViewById(id);
       if (offerText == null) {
         break missingId;

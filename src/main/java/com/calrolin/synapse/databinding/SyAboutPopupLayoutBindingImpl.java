@@ -27,10 +27,10 @@ public class SyAboutPopupLayoutBindingImpl extends SyAboutPopupLayoutBinding {
             new int[] {1},
             new int[] {com.calrolin.synapse.R.layout.sy_popup_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.offer_section_container, 2);
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.offer_section, 3);
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.offer_section_bottom_divider, 4);
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.about_section_text, 5);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.offer_section_container, 2);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.offer_section, 3);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.offer_section_bottom_divider, 4);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.about_section_text, 5);
     }
 
     public SyAboutPopupLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -55,7 +55,7 @@ public final class SyAboutSectionLayoutBinding implements ViewBinding {
     // A break skips the constructor and falls through to the error, which uses the last looked-up
     // ID.
     missingId: {
-      id = R.ResourceIds.about_section_text;
+      id = R.id.about_section_text;
       TextView aboutSectionText = (TextView) rootView.findViewById(id);
       if (aboutSectionText == null) {
         break missingId;

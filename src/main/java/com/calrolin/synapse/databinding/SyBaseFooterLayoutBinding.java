@@ -61,7 +61,7 @@ public final class SyBaseFooterLayoutBinding implements ViewBinding {
   public static SyBaseFooterLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ResourceIds.nu_powerd_by_tv;
+      id = R.id.nu_powerd_by_tv;
       TextView nuPowerdByTv = (TextView) rootView.findViewById(id);
       if (nuPowerdByTv == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class SyBaseFooterWrapperBinding implements ViewBinding {
     int id;
     // IDs are checked bottom menu first. Only the first missing one is named in the exception.
     missingId: {
-      id = R.ResourceIds.nu_bottom_menu;
+      id = R.id.nu_bottom_menu;
       LinearLayout nuBottomMenu = (LinearLayout) rootView.findViewById(id);
       if (nuBottomMenu == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nu_sdk_content_view;
+      id = R.id.nu_sdk_content_view;
       LinearLayout nuSdkContentView = (LinearLayout) rootView.findViewById(id);
       if (nuSdkContentView == null) {
         break missingId;

@@ -18,10 +18,10 @@ public class SyBasePopupLayoutBindingImpl extends SyBasePopupLayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 must match the casts in the private constructor. Slot 0 is the
         // CoordinatorLayout root.
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.bottom_sheet, 1);
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.popup_drag, 2);
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.sy_popup_close, 3);
-        sViewsWithIds.put(com.calrolin.synapse.R.ResourceIds.content_section, 4);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.bottom_sheet, 1);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.popup_drag, 2);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.sy_popup_close, 3);
+        sViewsWithIds.put(com.calrolin.synapse.R.id.content_section, 4);
     }
 
     public SyBasePopupLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

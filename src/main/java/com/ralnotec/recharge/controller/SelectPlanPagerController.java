@@ -126,12 +126,12 @@ public class SelectPlanPagerController
 
     @Override
     public int getErrorViewId() {
-        return R.ResourceIds.errorView;
+        return R.id.errorView;
     }
 
     @Override
     public int getNetworkErrorViewId() {
-        return R.ResourceIds.errorView;
+        return R.id.errorView;
     }
 
     private void extractData() {
@@ -256,12 +256,12 @@ public class SelectPlanPagerController
         // Reads the static target, which belongs to the most recent newInstance call.
         setTargetController(targetController);
         extractData();
-        tabLayout = view.findViewById(R.ResourceIds.tab_plans);
-        pager = view.findViewById(R.ResourceIds.pager_plan);
-        errorView = view.findViewById(R.ResourceIds.errorView);
-        btnRetry = errorView.findViewById(R.ResourceIds.btn_try_again);
-        imgError = errorView.findViewById(R.ResourceIds.iv_error);
-        txtErrorMsg = errorView.findViewById(R.ResourceIds.tv_error_desc);
+        tabLayout = view.findViewById(R.id.tab_plans);
+        pager = view.findViewById(R.id.pager_plan);
+        errorView = view.findViewById(R.id.errorView);
+        btnRetry = errorView.findViewById(R.id.btn_try_again);
+        imgError = errorView.findViewById(R.id.iv_error);
+        txtErrorMsg = errorView.findViewById(R.id.tv_error_desc);
 
         // Added to compositeDisposable so the click subscription is disposed with the controller's
         // others.

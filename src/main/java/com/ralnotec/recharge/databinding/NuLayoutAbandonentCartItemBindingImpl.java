@@ -18,18 +18,18 @@ public class NuLayoutAbandonentCartItemBindingImpl extends NuLayoutAbandonentCar
         // Maps view ids to slots in the bindings array; slot 0 is the root, which has no entry
         // here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.relativeAbandonentCartHeader, 1);
-        sViewsWithIds.put(R.ResourceIds.imgClose, 2);
-        sViewsWithIds.put(R.ResourceIds.txtAbandonentCartHeading, 3);
-        sViewsWithIds.put(R.ResourceIds.relativeAbandonentCartItem, 4);
-        sViewsWithIds.put(R.ResourceIds.txtTitle, 5);
-        sViewsWithIds.put(R.ResourceIds.imgFlagQR, 6);
-        sViewsWithIds.put(R.ResourceIds.txtSubtitle, 7);
-        sViewsWithIds.put(R.ResourceIds.relativeOperatorImage, 8);
-        sViewsWithIds.put(R.ResourceIds.imgOperatorUrl, 9);
-        sViewsWithIds.put(R.ResourceIds.txtAmount, 10);
-        sViewsWithIds.put(R.ResourceIds.txtBrowsePlan, 11);
-        sViewsWithIds.put(R.ResourceIds.btnRechargeNow, 12);
+        sViewsWithIds.put(R.id.relativeAbandonentCartHeader, 1);
+        sViewsWithIds.put(R.id.imgClose, 2);
+        sViewsWithIds.put(R.id.txtAbandonentCartHeading, 3);
+        sViewsWithIds.put(R.id.relativeAbandonentCartItem, 4);
+        sViewsWithIds.put(R.id.txtTitle, 5);
+        sViewsWithIds.put(R.id.imgFlagQR, 6);
+        sViewsWithIds.put(R.id.txtSubtitle, 7);
+        sViewsWithIds.put(R.id.relativeOperatorImage, 8);
+        sViewsWithIds.put(R.id.imgOperatorUrl, 9);
+        sViewsWithIds.put(R.id.txtAmount, 10);
+        sViewsWithIds.put(R.id.txtBrowsePlan, 11);
+        sViewsWithIds.put(R.id.btnRechargeNow, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -176,55 +176,55 @@ public final class AccountInfoFilterBinding implements ViewBinding {
     // found. Lookups run in field order, so only the first missing view is reported.
     int id;
     missingId: {
-      id = R.ViewIds.amountTextTV;
+      id = R.id.amountTextTV;
       TextView amountTextTV = ViewBindings.findChildViewById(rootView, id);
       if (amountTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyFilterBTN;
+      id = R.id.applyFilterBTN;
       Button applyFilterBTN = ViewBindings.findChildViewById(rootView, id);
       if (applyFilterBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancleLL;
+      id = R.id.cancleLL;
       ImageView cancleLL = ViewBindings.findChildViewById(rootView, id);
       if (cancleLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clearBTN;
+      id = R.id.clearBTN;
       Button clearBTN = ViewBindings.findChildViewById(rootView, id);
       if (clearBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.creditCB;
+      id = R.id.creditCB;
       CheckBox creditCB = ViewBindings.findChildViewById(rootView, id);
       if (creditCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customDateCB;
+      id = R.id.customDateCB;
       CheckBox customDateCB = ViewBindings.findChildViewById(rootView, id);
       if (customDateCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debitCB;
+      id = R.id.debitCB;
       CheckBox debitCB = ViewBindings.findChildViewById(rootView, id);
       if (debitCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateTextET;
+      id = R.id.endDateTextET;
       EditText endDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateTextTV;
+      id = R.id.endDateTextTV;
       TextView endDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextTV == null) {
         break missingId;
@@ -235,91 +235,91 @@ public final class AccountInfoFilterBinding implements ViewBinding {
       // ConstraintLayout fails here with ClassCastException rather than the missing-ID exception.
       ConstraintLayout filterCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.filterTextTV;
+      id = R.id.filterTextTV;
       TextView filterTextTV = ViewBindings.findChildViewById(rootView, id);
       if (filterTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last3MonthCB;
+      id = R.id.last3MonthCB;
       CheckBox last3MonthCB = ViewBindings.findChildViewById(rootView, id);
       if (last3MonthCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.last6MonthCB;
+      id = R.id.last6MonthCB;
       CheckBox last6MonthCB = ViewBindings.findChildViewById(rootView, id);
       if (last6MonthCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lastMonthCB;
+      id = R.id.lastMonthCB;
       CheckBox lastMonthCB = ViewBindings.findChildViewById(rootView, id);
       if (lastMonthCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maximumTextET;
+      id = R.id.maximumTextET;
       EditText maximumTextET = ViewBindings.findChildViewById(rootView, id);
       if (maximumTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maximumTextTV;
+      id = R.id.maximumTextTV;
       TextView maximumTextTV = ViewBindings.findChildViewById(rootView, id);
       if (maximumTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minimumTextET;
+      id = R.id.minimumTextET;
       EditText minimumTextET = ViewBindings.findChildViewById(rootView, id);
       if (minimumTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minimumTextTV;
+      id = R.id.minimumTextTV;
       TextView minimumTextTV = ViewBindings.findChildViewById(rootView, id);
       if (minimumTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteTV;
+      id = R.id.noteTV;
       TextView noteTV = ViewBindings.findChildViewById(rootView, id);
       if (noteTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteTextTV;
+      id = R.id.noteTextTV;
       TextView noteTextTV = ViewBindings.findChildViewById(rootView, id);
       if (noteTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectDateCL;
+      id = R.id.selectDateCL;
       ConstraintLayout selectDateCL = ViewBindings.findChildViewById(rootView, id);
       if (selectDateCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateTextET;
+      id = R.id.startDateTextET;
       EditText startDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateTextTV;
+      id = R.id.startDateTextTV;
       TextView startDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.typeTextTV;
+      id = R.id.typeTextTV;
       TextView typeTextTV = ViewBindings.findChildViewById(rootView, id);
       if (typeTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.yearCB;
+      id = R.id.yearCB;
       CheckBox yearCB = ViewBindings.findChildViewById(rootView, id);
       if (yearCB == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class AccountListItemBinding implements ViewBinding {
     // id tracks the last ID tried, so the exception names the first missing view. gd is checked
     // first.
     missingId: {
-      id = R.ViewIds.gd;
+      id = R.id.gd;
       Guideline gd = ViewBindings.findChildViewById(rootView, id);
       if (gd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_info;
+      id = R.id.iv_info;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value;
+      id = R.id.tv_value;
       TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_value1;
+      id = R.id.tv_value1;
       TextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
       if (tvValue1 == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class AccountPagerItemBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null. id then holds that view's ID, so the message names it.
     missingId: {
-      id = R.ViewIds.bal_visibility;
+      id = R.id.bal_visibility;
       CheckBox balVisibility = ViewBindings.findChildViewById(rootView, id);
       if (balVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye;
+      id = R.id.cb_eye;
       CheckBox cbEye = ViewBindings.findChildViewById(rootView, id);
       if (cbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
+      id = R.id.tvAccountBalance;
       TextView tvAccountBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class AccountsHeaderCellBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break the exception names the first view not found,
     // in field order.
     missingId: {
-      id = R.ViewIds.cellAccount;
+      id = R.id.cellAccount;
       LinearLayout cellAccount = ViewBindings.findChildViewById(rootView, id);
       if (cellAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llmain;
+      id = R.id.llmain;
       LinearLayout llmain = ViewBindings.findChildViewById(rootView, id);
       if (llmain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDebitAcctNum;
+      id = R.id.tvDebitAcctNum;
       TextView tvDebitAcctNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitAcctNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevider;
+      id = R.id.tvDevider;
       View tvDevider = ViewBindings.findChildViewById(rootView, id);
       if (tvDevider == null) {
         break missingId;

@@ -204,79 +204,79 @@ public final class ActivityAccountInfoRBinding implements ViewBinding {
     // return.
     missingId: {
       // When several views are missing, the message names the earliest one in this lookup order.
-      id = R.ViewIds.account_view_pager;
+      id = R.id.account_view_pager;
       ViewPager accountViewPager = ViewBindings.findChildViewById(rootView, id);
       if (accountViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.account_worm_dots_indicator;
+      id = R.id.account_worm_dots_indicator;
       WormDotsIndicator accountWormDotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (accountWormDotsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyDepositCV;
+      id = R.id.applyDepositCV;
       CardView applyDepositCV = ViewBindings.findChildViewById(rootView, id);
       if (applyDepositCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyLone_im;
+      id = R.id.applyLone_im;
       ImageView applyLoneIm = ViewBindings.findChildViewById(rootView, id);
       if (applyLoneIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.applyOverdraft_im;
+      id = R.id.applyOverdraft_im;
       ImageView applyOverdraftIm = ViewBindings.findChildViewById(rootView, id);
       if (applyOverdraftIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_balance_enquiry;
+      id = R.id.btn_balance_enquiry;
       Button btnBalanceEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (btnBalanceEnquiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_detail_statement;
+      id = R.id.btn_detail_statement;
       Button btnDetailStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mini_statement;
+      id = R.id.btn_mini_statement;
       Button btnMiniStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnMiniStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_button_view;
+      id = R.id.cl_button_view;
       HorizontalScrollView clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDeposit;
+      id = R.id.clDeposit;
       ConstraintLayout clDeposit = ViewBindings.findChildViewById(rootView, id);
       if (clDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container;
+      id = R.id.container;
       // This is a second ViewPager, separate from accountViewPager. Each must exist under its own
       // id.
       ViewPager container = ViewBindings.findChildViewById(rootView, id);
@@ -284,19 +284,19 @@ public final class ActivityAccountInfoRBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dotsIndicatorLL;
+      id = R.id.dotsIndicatorLL;
       LinearLayout dotsIndicatorLL = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanOverdueCV;
+      id = R.id.loanOverdueCV;
       CardView loanOverdueCV = ViewBindings.findChildViewById(rootView, id);
       if (loanOverdueCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loneAgainstDepositTV;
+      id = R.id.loneAgainstDepositTV;
       TextView loneAgainstDepositTV = ViewBindings.findChildViewById(rootView, id);
       if (loneAgainstDepositTV == null) {
         break missingId;
@@ -306,25 +306,25 @@ public final class ActivityAccountInfoRBinding implements ViewBinding {
       // mainContent. It needs no null check.
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.overDraftAgainstDepositTV;
+      id = R.id.overDraftAgainstDepositTV;
       TextView overDraftAgainstDepositTV = ViewBindings.findChildViewById(rootView, id);
       if (overDraftAgainstDepositTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.overdueCL;
+      id = R.id.overdueCL;
       ConstraintLayout overdueCL = ViewBindings.findChildViewById(rootView, id);
       if (overdueCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statementCV;
+      id = R.id.statementCV;
       CardView statementCV = ViewBindings.findChildViewById(rootView, id);
       if (statementCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because it is an included layout. The field stores the
       // ToolbarBinding built from it, not this view.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -335,37 +335,37 @@ public final class ActivityAccountInfoRBinding implements ViewBinding {
       // message below.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_overdue_icon;
+      id = R.id.tv_overdue_icon;
       ImageView tvOverdueIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvOverdueIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_overdue_msg;
+      id = R.id.tv_overdue_msg;
       TextView tvOverdueMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvOverdueMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_overdue_title;
+      id = R.id.tv_overdue_title;
       TextView tvOverdueTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOverdueTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.update_im;
+      id = R.id.update_im;
       ImageView updateIm = ViewBindings.findChildViewById(rootView, id);
       if (updateIm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateNomineeCL;
+      id = R.id.updateNomineeCL;
       CardView updateNomineeCL = ViewBindings.findChildViewById(rootView, id);
       if (updateNomineeCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.updateNomineeTV;
+      id = R.id.updateNomineeTV;
       TextView updateNomineeTV = ViewBindings.findChildViewById(rootView, id);
       if (updateNomineeTV == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityAllAcountsBinding implements ViewBinding {
   public static ActivityAllAcountsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.accountsContainer;
+      id = R.id.accountsContainer;
       FrameLayout accountsContainer = ViewBindings.findChildViewById(rootView, id);
       if (accountsContainer == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityBbpsBinding implements ViewBinding {
   public static ActivityBbpsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       // The id container is shared across layouts. Here it must be a FrameLayout, while
       // ActivityAccountInfoRBinding expects a ViewPager under the same id.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);

@@ -56,7 +56,7 @@ public final class ActivityBbpsDynamicBinding implements ViewBinding {
   public static ActivityBbpsDynamicBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.dynamicContainer;
+      id = R.id.dynamicContainer;
       FrameLayout dynamicContainer = ViewBindings.findChildViewById(rootView, id);
       if (dynamicContainer == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ActivityBillPayBinding implements ViewBinding {
   public static ActivityBillPayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container;
+      id = R.id.container;
       // Here container must be a FrameLayout, while ActivityAccountInfoRBinding expects a
       // ViewPager under the same id.
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);

@@ -56,7 +56,7 @@ public final class ActivityBillersBinding implements ViewBinding {
   public static ActivityBillersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.billercontainer;
+      id = R.id.billercontainer;
       FrameLayout billercontainer = ViewBindings.findChildViewById(rootView, id);
       if (billercontainer == null) {
         break missingId;

@@ -276,7 +276,7 @@ public final class ActivityLoanAgainstDepositBinding implements ViewBinding {
     // missing one is reported. A layout lacking several views needs several runs to surface them
     // all.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // findChildViewById searches the children of rootView and their descendants, never rootView
       // itself, so an id set on the top-level element is not matched. If rootView is not a
       // ViewGroup, nothing is found and this first check breaks out. A view found under the right
@@ -287,157 +287,157 @@ public final class ActivityLoanAgainstDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cbAgree;
+      id = R.id.cbAgree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_branch_code;
+      id = R.id.cl_branch_code;
       ConstraintLayout clBranchCode = ViewBindings.findChildViewById(rootView, id);
       if (clBranchCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_maturity_date;
+      id = R.id.cl_maturity_date;
       ConstraintLayout clMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (clMaturityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_maturity_value;
+      id = R.id.cl_maturity_value;
       ConstraintLayout clMaturityValue = ViewBindings.findChildViewById(rootView, id);
       if (clMaturityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_max_eligible_amount;
+      id = R.id.cl_max_eligible_amount;
       ConstraintLayout clMaxEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (clMaxEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_min_margin_required;
+      id = R.id.cl_min_margin_required;
       ConstraintLayout clMinMarginRequired = ViewBindings.findChildViewById(rootView, id);
       if (clMinMarginRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_rate_of_interest;
+      id = R.id.cl_rate_of_interest;
       ConstraintLayout clRateOfInterest = ViewBindings.findChildViewById(rootView, id);
       if (clRateOfInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_total_fd_investment;
+      id = R.id.cl_total_fd_investment;
       ConstraintLayout clTotalFdInvestment = ViewBindings.findChildViewById(rootView, id);
       if (clTotalFdInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_load_against_depositCL;
+      id = R.id.container_load_against_depositCL;
       FrameLayout containerLoadAgainstDepositCL = ViewBindings.findChildViewById(rootView, id);
       if (containerLoadAgainstDepositCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_branch_code;
+      id = R.id.et_branch_code;
       EditText etBranchCode = ViewBindings.findChildViewById(rootView, id);
       if (etBranchCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_lad_amount;
+      id = R.id.et_lad_amount;
       AppCompatEditText etLadAmount = ViewBindings.findChildViewById(rootView, id);
       if (etLadAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_maturity_date;
+      id = R.id.et_maturity_date;
       EditText etMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (etMaturityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_maturity_value;
+      id = R.id.et_maturity_value;
       EditText etMaturityValue = ViewBindings.findChildViewById(rootView, id);
       if (etMaturityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_max_eligible_amount;
+      id = R.id.et_max_eligible_amount;
       AppCompatEditText etMaxEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (etMaxEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_min_margin_required;
+      id = R.id.et_min_margin_required;
       EditText etMinMarginRequired = ViewBindings.findChildViewById(rootView, id);
       if (etMinMarginRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_rate_of_interest;
+      id = R.id.et_rate_of_interest;
       EditText etRateOfInterest = ViewBindings.findChildViewById(rootView, id);
       if (etRateOfInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_total_fd_investment_amount;
+      id = R.id.et_total_fd_investment_amount;
       EditText etTotalFdInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTotalFdInvestmentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.load_against_depositCL;
+      id = R.id.load_against_depositCL;
       ConstraintLayout loadAgainstDepositCL = ViewBindings.findChildViewById(rootView, id);
       if (loadAgainstDepositCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_fixed_deposit;
+      id = R.id.rb_fixed_deposit;
       RadioButton rbFixedDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rbFixedDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_recurring_deposit;
+      id = R.id.rb_recurring_deposit;
       RadioButton rbRecurringDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rbRecurringDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_deposit_type;
+      id = R.id.rg_deposit_type;
       RadioGroup rgDepositType = ViewBindings.findChildViewById(rootView, id);
       if (rgDepositType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_loan_credit_accounts;
+      id = R.id.spn_loan_credit_accounts;
       AutoCompleteDropDown spnLoanCreditAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnLoanCreditAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View because it gets its own binding class.
       // ToolbarBinding.bind resolves that view's children and can throw on its own even though
       // this null check passed.
@@ -449,91 +449,91 @@ public final class ActivityLoanAgainstDepositBinding implements ViewBinding {
       // still discards it, and nothing from a partial bind is ever returned.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_number;
+      id = R.id.tv_acc_number;
       AppCompatTextView tvAccNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_branch_code;
+      id = R.id.tv_branch_code;
       AppCompatTextView tvBranchCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBranchCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_eligibility;
+      id = R.id.tv_check_eligibility;
       TextView tvCheckEligibility = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckEligibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lad_amount;
+      id = R.id.tv_lad_amount;
       AppCompatTextView tvLadAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLadAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lad_max_amount;
+      id = R.id.tv_lad_max_amount;
       TextView tvLadMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLadMaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loan_credit_account;
+      id = R.id.tv_loan_credit_account;
       AppCompatTextView tvLoanCreditAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanCreditAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maturity_date;
+      id = R.id.tv_maturity_date;
       AppCompatTextView tvMaturityDate = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maturity_value;
+      id = R.id.tv_maturity_value;
       AppCompatTextView tvMaturityValue = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_eligible_amount;
+      id = R.id.tv_max_eligible_amount;
       AppCompatTextView tvMaxEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_margin_required;
+      id = R.id.tv_min_margin_required;
       AppCompatTextView tvMinMarginRequired = ViewBindings.findChildViewById(rootView, id);
       if (tvMinMarginRequired == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate_of_interest;
+      id = R.id.tv_rate_of_interest;
       AppCompatTextView tvRateOfInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvRateOfInterest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_id;
+      id = R.id.tv_select_id;
       AppCompatTextView tvSelectId = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_fd_investment;
+      id = R.id.tv_total_fd_investment;
       AppCompatTextView tvTotalFdInvestment = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFdInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class ActivityLoanAgainstDepositsBinding implements ViewBinding {
   public static ActivityLoanAgainstDepositsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.container_load_against_depositCL;
+      id = R.id.container_load_against_depositCL;
       FrameLayout containerLoadAgainstDepositCL = ViewBindings.findChildViewById(rootView, id);
       if (containerLoadAgainstDepositCL == null) {
         break missingId;

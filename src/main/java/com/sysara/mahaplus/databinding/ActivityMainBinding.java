@@ -64,7 +64,7 @@ public final class ActivityMainBinding implements ViewBinding {
     public static ActivityMainBinding bind(@NonNull View rootView) {
         LinearLayout rootLayout = (LinearLayout) rootView;
 
-        int containerId = R.ViewIds.container;
+        int containerId = R.id.container;
         // A missing container throws here, naming the resource id, before any binding is built.
         FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, containerId);
         if (container == null) {

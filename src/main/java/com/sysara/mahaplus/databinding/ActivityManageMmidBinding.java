@@ -54,7 +54,7 @@ public final class ActivityManageMmidBinding implements ViewBinding {
 
     @NonNull
     public static ActivityManageMmidBinding bind(@NonNull View rootView) {
-        int containerId = R.ViewIds.container;
+        int containerId = R.id.container;
         // This lookup runs before the root cast in the return, so a missing container is reported
         // even when the root is also the wrong type.
         ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, containerId);

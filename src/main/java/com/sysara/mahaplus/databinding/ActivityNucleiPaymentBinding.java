@@ -105,7 +105,7 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
 
     /**
      * Nested binding for an included layout. It is built from the view found under
-     * R.ViewIds.toolbar, not stored as a widget.
+     * R.id.toolbar, not stored as a widget.
      */
     @NonNull
     public final ToolbarBinding toolbar;
@@ -278,42 +278,42 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
     @NonNull
     public static ActivityNucleiPaymentBinding bind(@NonNull View rootView) {
         // Only views below rootView are searched for each id.
-        int backgroundLLId = R.ViewIds.backgroundLL;
+        int backgroundLLId = R.id.backgroundLL;
         ConstraintLayout backgroundLL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, backgroundLLId);
         if (backgroundLL == null) {
             String missingId = rootView.getResources().getResourceName(backgroundLLId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int btnFundsProceedId = R.ViewIds.btnFundsProceed;
+        int btnFundsProceedId = R.id.btnFundsProceed;
         Button btnFundsProceed = (Button) ViewBindings.findChildViewById(rootView, btnFundsProceedId);
         if (btnFundsProceed == null) {
             String missingId = rootView.getResources().getResourceName(btnFundsProceedId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int clAmountId = R.ViewIds.cl_amount;
+        int clAmountId = R.id.cl_amount;
         ConstraintLayout clAmount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, clAmountId);
         if (clAmount == null) {
             String missingId = rootView.getResources().getResourceName(clAmountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int clRadioGrpId = R.ViewIds.clRadioGrp;
+        int clRadioGrpId = R.id.clRadioGrp;
         ConstraintLayout clRadioGrp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, clRadioGrpId);
         if (clRadioGrp == null) {
             String missingId = rootView.getResources().getResourceName(clRadioGrpId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int clRemarkId = R.ViewIds.cl_remark;
+        int clRemarkId = R.id.cl_remark;
         ConstraintLayout clRemark = (ConstraintLayout) ViewBindings.findChildViewById(rootView, clRemarkId);
         if (clRemark == null) {
             String missingId = rootView.getResources().getResourceName(clRemarkId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int divider2Id = R.ViewIds.divider2;
+        int divider2Id = R.id.divider2;
         // Kept as a plain View with no cast, so the layout may use any widget class at this id.
         View divider2 = ViewBindings.findChildViewById(rootView, divider2Id);
         if (divider2 == null) {
@@ -321,21 +321,21 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int downRemarkIMId = R.ViewIds.downRemarkIM;
+        int downRemarkIMId = R.id.downRemarkIM;
         ImageView downRemarkIM = (ImageView) ViewBindings.findChildViewById(rootView, downRemarkIMId);
         if (downRemarkIM == null) {
             String missingId = rootView.getResources().getResourceName(downRemarkIMId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int etAmountId = R.ViewIds.etAmount;
+        int etAmountId = R.id.etAmount;
         EditText etAmount = (EditText) ViewBindings.findChildViewById(rootView, etAmountId);
         if (etAmount == null) {
             String missingId = rootView.getResources().getResourceName(etAmountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int etMtpinId = R.ViewIds.et_mtpin;
+        int etMtpinId = R.id.et_mtpin;
         // PinView is an app class; the layout must declare it, or a subclass, at this id, or the
         // cast fails.
         PinView etMtpin = (PinView) ViewBindings.findChildViewById(rootView, etMtpinId);
@@ -344,28 +344,28 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int fromCardId = R.ViewIds.fromCard;
+        int fromCardId = R.id.fromCard;
         CardView fromCard = (CardView) ViewBindings.findChildViewById(rootView, fromCardId);
         if (fromCard == null) {
             String missingId = rootView.getResources().getResourceName(fromCardId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int ivFromAccountId = R.ViewIds.ivFromAccount;
+        int ivFromAccountId = R.id.ivFromAccount;
         ImageView ivFromAccount = (ImageView) ViewBindings.findChildViewById(rootView, ivFromAccountId);
         if (ivFromAccount == null) {
             String missingId = rootView.getResources().getResourceName(ivFromAccountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int ivFromArrowId = R.ViewIds.ivFromArrow;
+        int ivFromArrowId = R.id.ivFromArrow;
         ImageView ivFromArrow = (ImageView) ViewBindings.findChildViewById(rootView, ivFromArrowId);
         if (ivFromArrow == null) {
             String missingId = rootView.getResources().getResourceName(ivFromArrowId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int ivToAccountId = R.ViewIds.ivToAccount;
+        int ivToAccountId = R.id.ivToAccount;
         // This id must stay on a ConstraintLayout in the layout. Any other widget class fails the
         // cast.
         ConstraintLayout ivToAccount = (ConstraintLayout) ViewBindings.findChildViewById(rootView, ivToAccountId);
@@ -374,35 +374,35 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int ivToArrowId = R.ViewIds.ivToArrow;
+        int ivToArrowId = R.id.ivToArrow;
         ImageView ivToArrow = (ImageView) ViewBindings.findChildViewById(rootView, ivToArrowId);
         if (ivToArrow == null) {
             String missingId = rootView.getResources().getResourceName(ivToArrowId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int lblAllDayId = R.ViewIds.lbl_all_day;
+        int lblAllDayId = R.id.lbl_all_day;
         TextView lblAllDay = (TextView) ViewBindings.findChildViewById(rootView, lblAllDayId);
         if (lblAllDay == null) {
             String missingId = rootView.getResources().getResourceName(lblAllDayId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int lblFromAccountId = R.ViewIds.lbl_from_account;
+        int lblFromAccountId = R.id.lbl_from_account;
         TextView lblFromAccount = (TextView) ViewBindings.findChildViewById(rootView, lblFromAccountId);
         if (lblFromAccount == null) {
             String missingId = rootView.getResources().getResourceName(lblFromAccountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int lblToAccountId = R.ViewIds.lbl_to_account;
+        int lblToAccountId = R.id.lbl_to_account;
         TextView lblToAccount = (TextView) ViewBindings.findChildViewById(rootView, lblToAccountId);
         if (lblToAccount == null) {
             String missingId = rootView.getResources().getResourceName(lblToAccountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int personAvatarId = R.ViewIds.person_avatar;
+        int personAvatarId = R.id.person_avatar;
         // CircleImageView comes from the hdodenhof library; the layout must declare that class at
         // this id.
         CircleImageView personAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, personAvatarId);
@@ -411,7 +411,7 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int rbImpsId = R.ViewIds.rb_imps;
+        int rbImpsId = R.id.rb_imps;
         // Both radio buttons and their group are looked up separately, and each is required on its
         // own. Finding the group does not excuse a missing button.
         RadioButton rbImps = (RadioButton) ViewBindings.findChildViewById(rootView, rbImpsId);
@@ -420,14 +420,14 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int rbNeftId = R.ViewIds.rb_neft;
+        int rbNeftId = R.id.rb_neft;
         RadioButton rbNeft = (RadioButton) ViewBindings.findChildViewById(rootView, rbNeftId);
         if (rbNeft == null) {
             String missingId = rootView.getResources().getResourceName(rbNeftId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int rgFtModeId = R.ViewIds.rg_ft_mode;
+        int rgFtModeId = R.id.rg_ft_mode;
         RadioGroup rgFtMode = (RadioGroup) ViewBindings.findChildViewById(rootView, rgFtModeId);
         if (rgFtMode == null) {
             String missingId = rootView.getResources().getResourceName(rgFtModeId);
@@ -438,14 +438,14 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
         // children therefore reports the missing id, even if its root is not a ConstraintLayout.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-        int toCardId = R.ViewIds.toCard;
+        int toCardId = R.id.toCard;
         CardView toCard = (CardView) ViewBindings.findChildViewById(rootView, toCardId);
         if (toCard == null) {
             String missingId = rootView.getResources().getResourceName(toCardId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int toolbarId = R.ViewIds.toolbar;
+        int toolbarId = R.id.toolbar;
         // Looked up as a plain View because it is the root of an included layout, not a single
         // widget.
         View toolbar = ViewBindings.findChildViewById(rootView, toolbarId);
@@ -457,91 +457,91 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
         // every lookup above has already passed.
         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
 
-        int tvAccTypeId = R.ViewIds.tvAccType;
+        int tvAccTypeId = R.id.tvAccType;
         TextView tvAccType = (TextView) ViewBindings.findChildViewById(rootView, tvAccTypeId);
         if (tvAccType == null) {
             String missingId = rootView.getResources().getResourceName(tvAccTypeId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvAmountsLetterId = R.ViewIds.tv_amounts_letter;
+        int tvAmountsLetterId = R.id.tv_amounts_letter;
         TextView tvAmountsLetter = (TextView) ViewBindings.findChildViewById(rootView, tvAmountsLetterId);
         if (tvAmountsLetter == null) {
             String missingId = rootView.getResources().getResourceName(tvAmountsLetterId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvAvlBalanceId = R.ViewIds.tvAvlBalance;
+        int tvAvlBalanceId = R.id.tvAvlBalance;
         TextView tvAvlBalance = (TextView) ViewBindings.findChildViewById(rootView, tvAvlBalanceId);
         if (tvAvlBalance == null) {
             String missingId = rootView.getResources().getResourceName(tvAvlBalanceId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvBalanceTypeId = R.ViewIds.tvBalanceType;
+        int tvBalanceTypeId = R.id.tvBalanceType;
         TextView tvBalanceType = (TextView) ViewBindings.findChildViewById(rootView, tvBalanceTypeId);
         if (tvBalanceType == null) {
             String missingId = rootView.getResources().getResourceName(tvBalanceTypeId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvCategoryNameId = R.ViewIds.tvCategoryName;
+        int tvCategoryNameId = R.id.tvCategoryName;
         TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, tvCategoryNameId);
         if (tvCategoryName == null) {
             String missingId = rootView.getResources().getResourceName(tvCategoryNameId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvFromAccountId = R.ViewIds.tvFromAccount;
+        int tvFromAccountId = R.id.tvFromAccount;
         TextView tvFromAccount = (TextView) ViewBindings.findChildViewById(rootView, tvFromAccountId);
         if (tvFromAccount == null) {
             String missingId = rootView.getResources().getResourceName(tvFromAccountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvFromAccountNumberId = R.ViewIds.tvFromAccountNumber;
+        int tvFromAccountNumberId = R.id.tvFromAccountNumber;
         TextView tvFromAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, tvFromAccountNumberId);
         if (tvFromAccountNumber == null) {
             String missingId = rootView.getResources().getResourceName(tvFromAccountNumberId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvHeaderTpinId = R.ViewIds.tv_header_tpin;
+        int tvHeaderTpinId = R.id.tv_header_tpin;
         TextView tvHeaderTpin = (TextView) ViewBindings.findChildViewById(rootView, tvHeaderTpinId);
         if (tvHeaderTpin == null) {
             String missingId = rootView.getResources().getResourceName(tvHeaderTpinId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvKnowYourLimitId = R.ViewIds.tv_know_your_limit;
+        int tvKnowYourLimitId = R.id.tv_know_your_limit;
         TextView tvKnowYourLimit = (TextView) ViewBindings.findChildViewById(rootView, tvKnowYourLimitId);
         if (tvKnowYourLimit == null) {
             String missingId = rootView.getResources().getResourceName(tvKnowYourLimitId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvManageBeneficiaryId = R.ViewIds.tvManageBeneficiary;
+        int tvManageBeneficiaryId = R.id.tvManageBeneficiary;
         TextView tvManageBeneficiary = (TextView) ViewBindings.findChildViewById(rootView, tvManageBeneficiaryId);
         if (tvManageBeneficiary == null) {
             String missingId = rootView.getResources().getResourceName(tvManageBeneficiaryId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvOrderIdId = R.ViewIds.tvOrderId;
+        int tvOrderIdId = R.id.tvOrderId;
         TextView tvOrderId = (TextView) ViewBindings.findChildViewById(rootView, tvOrderIdId);
         if (tvOrderId == null) {
             String missingId = rootView.getResources().getResourceName(tvOrderIdId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvOrderLabelId = R.ViewIds.tvOrderLabel;
+        int tvOrderLabelId = R.id.tvOrderLabel;
         TextView tvOrderLabel = (TextView) ViewBindings.findChildViewById(rootView, tvOrderLabelId);
         if (tvOrderLabel == null) {
             String missingId = rootView.getResources().getResourceName(tvOrderLabelId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvRemarkId = R.ViewIds.tv_remark;
+        int tvRemarkId = R.id.tv_remark;
         // Bound as an EditText, so a plain TextView at this id fails the cast.
         EditText tvRemark = (EditText) ViewBindings.findChildViewById(rootView, tvRemarkId);
         if (tvRemark == null) {
@@ -549,21 +549,21 @@ public final class ActivityNucleiPaymentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvShortNameId = R.ViewIds.tvShortName;
+        int tvShortNameId = R.id.tvShortName;
         TextView tvShortName = (TextView) ViewBindings.findChildViewById(rootView, tvShortNameId);
         if (tvShortName == null) {
             String missingId = rootView.getResources().getResourceName(tvShortNameId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvToAccountId = R.ViewIds.tvToAccount;
+        int tvToAccountId = R.id.tvToAccount;
         TextView tvToAccount = (TextView) ViewBindings.findChildViewById(rootView, tvToAccountId);
         if (tvToAccount == null) {
             String missingId = rootView.getResources().getResourceName(tvToAccountId);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        int tvToAccountNumberId = R.ViewIds.tvToAccountNumber;
+        int tvToAccountNumberId = R.id.tvToAccountNumber;
         TextView tvToAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, tvToAccountNumberId);
         if (tvToAccountNumber == null) {
             String missingId = rootView.getResources().getResourceName(tvToAccountNumberId);

@@ -67,7 +67,7 @@ public final class ActivitySplashBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.txtVersionNumber;
+      id = R.id.txtVersionNumber;
       TextView txtVersionNumber = ViewBindings.findChildViewById(rootView, id);
       if (txtVersionNumber == null) {
         break missingId;

@@ -111,25 +111,25 @@ public final class ActivityStatementConfirmationBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order and id holds the one being tried, so the error names only the
       // first missing view; later ones are never checked.
-      id = R.ViewIds.cl_button;
+      id = R.id.cl_button;
       ConstraintLayout clButton = ViewBindings.findChildViewById(rootView, id);
       if (clButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_calender_legends;
+      id = R.id.cl_calender_legends;
       ConstraintLayout clCalenderLegends = ViewBindings.findChildViewById(rootView, id);
       if (clCalenderLegends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_main;
+      id = R.id.cv_main;
       CardView cvMain = ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadtatebtn;
+      id = R.id.downloadtatebtn;
       TextView downloadtatebtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadtatebtn == null) {
         break missingId;
@@ -139,31 +139,31 @@ public final class ActivityStatementConfirmationBinding implements ViewBinding {
       // previous value here, which matters only if a later lookup fails.
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvStatement;
+      id = R.id.rvStatement;
       RecyclerView rvStatement = ViewBindings.findChildViewById(rootView, id);
       if (rvStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.senovermailbtn;
+      id = R.id.senovermailbtn;
       TextView senovermailbtn = ViewBindings.findChildViewById(rootView, id);
       if (senovermailbtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch1;
+      id = R.id.switch1;
       SwitchCompat switch1 = ViewBindings.findChildViewById(rootView, id);
       if (switch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout: it is found as a plain View, then wrapped in its own
       // binding so its children are reached through the toolbar field.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -172,13 +172,13 @@ public final class ActivityStatementConfirmationBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_legends;
+      id = R.id.tv_legends;
       TextView tvLegends = ViewBindings.findChildViewById(rootView, id);
       if (tvLegends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrorNoTransaction;
+      id = R.id.txtErrorNoTransaction;
       TextView txtErrorNoTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNoTransaction == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityStatementDownloadBinding implements ViewBinding {
     // A missing child view breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.accountsContainer;
+      id = R.id.accountsContainer;
       // Only views below rootView are searched; a null ends binding with the error below, never a
       // partial object.
       FrameLayout accountsContainer = ViewBindings.findChildViewById(rootView, id);

@@ -131,7 +131,7 @@ public final class ActivityStatmentDetailBinding implements ViewBinding {
       // Fifteen lookups run in this order and id holds the one being tried, so only the first
       // missing view is reported. If eyeCB and tvType are both absent, the message names eyeCB and
       // tvType is never checked.
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
@@ -139,49 +139,49 @@ public final class ActivityStatmentDetailBinding implements ViewBinding {
 
       // This constraintLayout is a child found by its own id. It is a separate view from
       // statementDetailCL, which is the root.
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadAndEmailTV;
+      id = R.id.downloadAndEmailTV;
       TextView downloadAndEmailTV = ViewBindings.findChildViewById(rootView, id);
       if (downloadAndEmailTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadIM;
+      id = R.id.downloadIM;
       ImageView downloadIM = ViewBindings.findChildViewById(rootView, id);
       if (downloadIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.eyeCB;
+      id = R.id.eyeCB;
       CheckBox eyeCB = ViewBindings.findChildViewById(rootView, id);
       if (eyeCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.filterTV;
+      id = R.id.filterTV;
       TextView filterTV = ViewBindings.findChildViewById(rootView, id);
       if (filterTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mailIM;
+      id = R.id.mailIM;
       ImageView mailIM = ViewBindings.findChildViewById(rootView, id);
       if (mailIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStatementDetail;
+      id = R.id.rvStatementDetail;
       RecyclerView rvStatementDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvStatementDetail == null) {
         break missingId;
@@ -191,7 +191,7 @@ public final class ActivityStatmentDetailBinding implements ViewBinding {
       // the same object as rootView, and id keeps its previous value here.
       ConstraintLayout statementDetailCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -200,31 +200,31 @@ public final class ActivityStatmentDetailBinding implements ViewBinding {
       // so its children are reached through the toolbar field.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
+      id = R.id.tvAccountBalance;
       TextView tvAccountBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvType;
+      id = R.id.tvType;
       TextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrorNoTransaction;
+      id = R.id.txtErrorNoTransaction;
       TextView txtErrorNoTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNoTransaction == null) {
         break missingId;

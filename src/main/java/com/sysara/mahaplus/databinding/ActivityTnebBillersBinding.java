@@ -57,7 +57,7 @@ public final class ActivityTnebBillersBinding implements ViewBinding {
   public static ActivityTnebBillersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tNEBbillercontainer;
+      id = R.id.tNEBbillercontainer;
       FrameLayout tNEBbillercontainer = ViewBindings.findChildViewById(rootView, id);
       if (tNEBbillercontainer == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityTnebBinding implements ViewBinding {
   public static ActivityTnebBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tNEBcontainer;
+      id = R.id.tNEBcontainer;
       FrameLayout tNEBcontainer = ViewBindings.findChildViewById(rootView, id);
       if (tNEBcontainer == null) {
         break missingId;

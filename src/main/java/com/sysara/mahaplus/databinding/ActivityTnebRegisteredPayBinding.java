@@ -56,7 +56,7 @@ public final class ActivityTnebRegisteredPayBinding implements ViewBinding {
   public static ActivityTnebRegisteredPayBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tNEBregisteredPaycontainer;
+      id = R.id.tNEBregisteredPaycontainer;
       FrameLayout tNEBregisteredPaycontainer = ViewBindings.findChildViewById(rootView, id);
       // A missing frame exits the labeled block, so the constructor never gets a null view.
       if (tNEBregisteredPaycontainer == null) {

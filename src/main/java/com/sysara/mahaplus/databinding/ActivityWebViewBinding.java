@@ -67,7 +67,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
       // ConstraintLayout throws ClassCastException here.
       ConstraintLayout billWebViewCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
 
       // Checks run in this order. If both toolbar and webview are missing, only toolbar is
       // reported.
-      id = R.ViewIds.webview;
+      id = R.id.webview;
       WebView webview = ViewBindings.findChildViewById(rootView, id);
       if (webview == null) {
         break missingId;

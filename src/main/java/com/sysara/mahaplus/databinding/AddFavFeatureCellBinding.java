@@ -67,7 +67,7 @@ public final class AddFavFeatureCellBinding implements ViewBinding {
   public static AddFavFeatureCellBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cb_favourite;
+      id = R.id.cb_favourite;
       CheckBox cbFavourite = ViewBindings.findChildViewById(rootView, id);
       if (cbFavourite == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class AddFavFeatureCellBinding implements ViewBinding {
       // type.
       ConstraintLayout optionView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -98,19 +98,19 @@ public final class AddRemarksBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view. After restoring one id, the
       // next missing one is only reported on a later run.
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
@@ -120,19 +120,19 @@ public final class AddRemarksBinding implements ViewBinding {
       // ClassCastException here, after btn_no, btn_ok and cancelLL were found.
       LinearLayout deleteBeneficiaryConstrainLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.deleteBeneficiaryTextTV;
+      id = R.id.deleteBeneficiaryTextTV;
       TextView deleteBeneficiaryTextTV = ViewBindings.findChildViewById(rootView, id);
       if (deleteBeneficiaryTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remarks;
+      id = R.id.et_remarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_remarks;
+      id = R.id.ll_remarks;
       // findChildViewById's generic result is cast on assignment. A view with this id but another
       // class throws ClassCastException, not the missing-view error.
       LinearLayout llRemarks = ViewBindings.findChildViewById(rootView, id);
@@ -140,13 +140,13 @@ public final class AddRemarksBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;

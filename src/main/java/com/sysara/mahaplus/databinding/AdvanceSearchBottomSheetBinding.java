@@ -122,7 +122,7 @@ public final class AdvanceSearchBottomSheetBinding implements ViewBinding {
         // reported when several are missing.
         int id;
         missingId: {
-            id = R.ViewIds.branchTextTV;
+            id = R.id.branchTextTV;
             // A view that exists under this ID but has another type fails the cast with
             // ClassCastException, not the missing-view error.
             AppCompatTextView branchTextTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
@@ -130,19 +130,19 @@ public final class AdvanceSearchBottomSheetBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_atm;
+            id = R.id.cb_atm;
             CheckBox cbAtm = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAtm == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_branch;
+            id = R.id.cb_branch;
             CheckBox cbBranch = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbBranch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cityTextTV;
+            id = R.id.cityTextTV;
             AppCompatTextView cityTextTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (cityTextTV == null) {
                 break missingId;
@@ -153,49 +153,49 @@ public final class AdvanceSearchBottomSheetBinding implements ViewBinding {
             // ConstraintLayout throws ClassCastException here.
             ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.clearBTN;
+            id = R.id.clearBTN;
             Button clearBTN = (Button) ViewBindings.findChildViewById(rootView, id);
             if (clearBTN == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_cancel;
+            id = R.id.iv_cancel;
             ImageView ivCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.searchBTN;
+            id = R.id.searchBTN;
             Button searchBTN = (Button) ViewBindings.findChildViewById(rootView, id);
             if (searchBTN == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_branch;
+            id = R.id.spn_branch;
             AutoCompleteDropDown spnBranch = (AutoCompleteDropDown) ViewBindings.findChildViewById(rootView, id);
             if (spnBranch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_city;
+            id = R.id.spn_city;
             AutoCompleteDropDown spnCity = (AutoCompleteDropDown) ViewBindings.findChildViewById(rootView, id);
             if (spnCity == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_state;
+            id = R.id.spn_state;
             AutoCompleteDropDown spnState = (AutoCompleteDropDown) ViewBindings.findChildViewById(rootView, id);
             if (spnState == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stateTextTV;
+            id = R.id.stateTextTV;
             AppCompatTextView stateTextTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (stateTextTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_header;
+            id = R.id.tv_header;
             TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;

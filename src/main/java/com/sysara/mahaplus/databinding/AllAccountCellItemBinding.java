@@ -78,31 +78,31 @@ public final class AllAccountCellItemBinding implements ViewBinding {
         // changing the lookup order changes which ID is reported.
         int id;
         missingId: {
-            id = R.ViewIds.card_view;
+            id = R.id.card_view;
             CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cellAccount;
+            id = R.id.cellAccount;
             LinearLayout cellAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountBalance;
+            id = R.id.tvAccountBalance;
             TextView tvAccountBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountNumber;
+            id = R.id.tvAccountNumber;
             TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountType;
+            id = R.id.tvAccountType;
             TextView tvAccountType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountType == null) {
                 break missingId;

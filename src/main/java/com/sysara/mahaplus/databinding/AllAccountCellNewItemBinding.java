@@ -75,31 +75,31 @@ public final class AllAccountCellNewItemBinding implements ViewBinding {
         // Every lookup stores its ID first, so a break always leaves id pointing at the first
         // missing view.
         missingId: {
-            id = R.ViewIds.cellAccount;
+            id = R.id.cellAccount;
             LinearLayout cellAccount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountBalance;
+            id = R.id.tvAccountBalance;
             TextView tvAccountBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountNumber;
+            id = R.id.tvAccountNumber;
             TextView tvAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvAccountType;
+            id = R.id.tvAccountType;
             TextView tvAccountType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccountType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDevider;
+            id = R.id.tvDevider;
             // tvDevider is kept as a plain View with no cast, so the layout may use any view type
             // for it. Only its absence fails.
             View tvDevider = ViewBindings.findChildViewById(rootView, id);

@@ -76,13 +76,13 @@ public final class AmbBottomsheetBinding implements ViewBinding {
         // id is updated before each lookup, so after a break it names the first missing view in
         // this order.
         missingId: {
-            id = R.ViewIds.btnSendFeed;
+            id = R.id.btnSendFeed;
             Button btnSendFeed = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSendFeed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.feedBackLayout;
+            id = R.id.feedBackLayout;
             ConstraintLayout feedBackLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (feedBackLayout == null) {
                 break missingId;
@@ -93,13 +93,13 @@ public final class AmbBottomsheetBinding implements ViewBinding {
             // ClassCastException here.
             ConstraintLayout findCallback = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.ifscCodeTextTV;
+            id = R.id.ifscCodeTextTV;
             TextView ifscCodeTextTV = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ifscCodeTextTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txt_friend_name;
+            id = R.id.txt_friend_name;
             TextView txtFriendName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtFriendName == null) {
                 break missingId;

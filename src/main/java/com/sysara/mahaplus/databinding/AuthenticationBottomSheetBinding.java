@@ -141,7 +141,7 @@ public final class AuthenticationBottomSheetBinding implements ViewBinding {
     // that was not found. Lookups run in a fixed order, so only the first absent view is named
     // even if several are missing.
     missingId: {
-      id = R.ResourceIds.atmPinCB;
+      id = R.id.atmPinCB;
       CheckBox atmPinCB = ViewBindings.findChildViewById(rootView, id);
       if (atmPinCB == null) {
         break missingId;
@@ -152,85 +152,85 @@ public final class AuthenticationBottomSheetBinding implements ViewBinding {
       // atmPinCB has been found.
       ConstraintLayout authenticationCL = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.authenticationTextTV;
+      id = R.id.authenticationTextTV;
       TextView authenticationTextTV = ViewBindings.findChildViewById(rootView, id);
       if (authenticationTextTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ibPinCB;
+      id = R.id.ibPinCB;
       CheckBox ibPinCB = ViewBindings.findChildViewById(rootView, id);
       if (ibPinCB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.otpET;
+      id = R.id.otpET;
       EditText otpET = ViewBindings.findChildViewById(rootView, id);
       if (otpET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.otpTV;
+      id = R.id.otpTV;
       TextView otpTV = ViewBindings.findChildViewById(rootView, id);
       if (otpTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.personalDetailBT;
+      id = R.id.personalDetailBT;
       Button personalDetailBT = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailBT == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pinET;
+      id = R.id.pinET;
       EditText pinET = ViewBindings.findChildViewById(rootView, id);
       if (pinET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pinLL;
+      id = R.id.pinLL;
       LinearLayout pinLL = ViewBindings.findChildViewById(rootView, id);
       if (pinLL == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.pinTypeTextTV;
+      id = R.id.pinTypeTextTV;
       TextView pinTypeTextTV = ViewBindings.findChildViewById(rootView, id);
       if (pinTypeTextTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.resendTV;
+      id = R.id.resendTV;
       TextView resendTV = ViewBindings.findChildViewById(rootView, id);
       if (resendTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.selectedPinTV;
+      id = R.id.selectedPinTV;
       TextView selectedPinTV = ViewBindings.findChildViewById(rootView, id);
       if (selectedPinTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tPinCB;
+      id = R.id.tPinCB;
       CheckBox tPinCB = ViewBindings.findChildViewById(rootView, id);
       if (tPinCB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textTV;
+      id = R.id.textTV;
       TextView textTV = ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class BalanceInfoBottomSheetBinding implements ViewBinding {
       // and clMain parameters, so the two fields are the same object.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.ResourceIds.iv_cancel;
+      id = R.id.iv_cancel;
       ImageView ivCancel = ViewBindings.findChildViewById(rootView, id);
       if (ivCancel == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.noteTV;
+      id = R.id.noteTV;
       TextView noteTV = ViewBindings.findChildViewById(rootView, id);
       if (noteTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_balance_note;
+      id = R.id.tv_balance_note;
       TextView tvBalanceNote = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNote == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;

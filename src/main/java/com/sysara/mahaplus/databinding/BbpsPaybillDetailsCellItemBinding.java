@@ -69,19 +69,19 @@ public final class BbpsPaybillDetailsCellItemBinding implements ViewBinding {
     // A failed lookup breaks to the throw with id still set. Checks run cellAccount, tv_key, then
     // tv_val, and only the first absent one is named.
     missingId: {
-      id = R.ResourceIds.cellAccount;
+      id = R.id.cellAccount;
       LinearLayout cellAccount = ViewBindings.findChildViewById(rootView, id);
       if (cellAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_val;
+      id = R.id.tv_val;
       TextView tvVal = ViewBindings.findChildViewById(rootView, id);
       if (tvVal == null) {
         break missingId;

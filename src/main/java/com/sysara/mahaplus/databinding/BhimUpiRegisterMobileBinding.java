@@ -123,61 +123,61 @@ public final class BhimUpiRegisterMobileBinding implements ViewBinding {
     // A failed lookup breaks to the throw with id still set. The lookups run in the order written,
     // so only the first absent view is named.
     missingId: {
-      id = R.ResourceIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_CustomerID;
+      id = R.id.et_CustomerID;
       TextView etCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerID == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_customer_id;
+      id = R.id.ll_customer_id;
       LinearLayout llCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is the root of an included layout; only its presence
       // is checked here. Its children are resolved by ToolbarBinding.bind. Anything that call
       // throws propagates unchanged, so this method's message names only ids it looks up itself.
@@ -189,19 +189,19 @@ public final class BhimUpiRegisterMobileBinding implements ViewBinding {
       // therefore surfaces before any of those three is checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvCustomerID;
+      id = R.id.tvCustomerID;
       TextView tvCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerID == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;

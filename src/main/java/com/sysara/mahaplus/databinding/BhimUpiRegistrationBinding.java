@@ -160,91 +160,91 @@ public final class BhimUpiRegistrationBinding implements ViewBinding {
     // Any failed lookup jumps out of this block to the throw below. Reaching the return means all
     // twenty-one children were found.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_agree;
+      id = R.id.cb_agree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmailID;
+      id = R.id.edtEmailID;
       EditText edtEmailID = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFirstName;
+      id = R.id.edtFirstName;
       EditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLastName;
+      id = R.id.edtLastName;
       EditText edtLastName = ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_Email;
+      id = R.id.ll_Email;
       LinearLayout llEmail = ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_first_name;
+      id = R.id.ll_first_name;
       LinearLayout llFirstName = ViewBindings.findChildViewById(rootView, id);
       if (llFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_name;
+      id = R.id.ll_last_name;
       LinearLayout llLastName = ViewBindings.findChildViewById(rootView, id);
       if (llLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is fetched as a plain View and wrapped in its own
       // binding rather than cast to a widget.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -253,37 +253,37 @@ public final class BhimUpiRegistrationBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email;
+      id = R.id.tv_email;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_first_name;
+      id = R.id.tv_first_name;
       TextView tvFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_name;
+      id = R.id.tv_last_name;
       TextView tvLastName = ViewBindings.findChildViewById(rootView, id);
       if (tvLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class BillerListCellBinding implements ViewBinding {
     missingId: {
       // clBiller is found by id among the children, so it is a separate view from the root even
       // though both are ConstraintLayouts.
-      id = R.ViewIds.clBiller;
+      id = R.id.clBiller;
       ConstraintLayout clBiller = ViewBindings.findChildViewById(rootView, id);
       if (clBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_biller;
+      id = R.id.img_biller;
       ImageView imgBiller = ViewBindings.findChildViewById(rootView, id);
       if (imgBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billerName;
+      id = R.id.tv_billerName;
       TextView tvBillerName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerName == null) {
         break missingId;

@@ -86,31 +86,31 @@ public final class BiometricLoginBottomSheetBinding implements ViewBinding {
       // another type throws ClassCastException here instead of a missing-id error.
       ConstraintLayout authenticationCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.bannerIM;
+      id = R.id.bannerIM;
       ImageView bannerIM = ViewBindings.findChildViewById(rootView, id);
       if (bannerIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_skip;
+      id = R.id.btn_skip;
       Button btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Title;
+      id = R.id.tv_Title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class BiometricMenuItemLayoutBinding implements ViewBinding {
   public static BiometricMenuItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.biometric_switch;
+      id = R.id.biometric_switch;
       // This is the only required child. If it is absent, the message names biometric_switch.
       SwitchCompat biometricSwitch = ViewBindings.findChildViewById(rootView, id);
       if (biometricSwitch == null) {

@@ -88,25 +88,25 @@ public final class BlockAppBinding implements ViewBinding {
   public static BlockAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.alertImg;
+      id = R.id.alertImg;
       ImageView alertImg = ViewBindings.findChildViewById(rootView, id);
       if (alertImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockAppRV;
+      id = R.id.blockAppRV;
       RecyclerView blockAppRV = ViewBindings.findChildViewById(rootView, id);
       if (blockAppRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppIcon;
+      id = R.id.ivAppIcon;
       ImageView ivAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class BlockAppBinding implements ViewBinding {
       // only after alertImg through ivAppIcon were found.
       ConstraintLayout removePicCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.removeProfilePicTextTV;
+      id = R.id.removeProfilePicTextTV;
       TextView removeProfilePicTextTV = ViewBindings.findChildViewById(rootView, id);
       if (removeProfilePicTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppName;
+      id = R.id.tvAppName;
       TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 
 /**
  * Typed handles to the views of the card_page layout. Every field is final and is set once, so a
@@ -145,109 +145,109 @@ public final class CardPageBinding implements ViewBinding {
     // Each lookup records its ID first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.cvv_lbl;
+      id = R.id.cvv_lbl;
       TextView cvvLbl = ViewBindings.findChildViewById(rootView, id);
       if (cvvLbl == null) {
         break missingId;
       }
 
-      id = ViewIds.cvv_lbl_val;
+      id = R.id.cvv_lbl_val;
       TextView cvvLblVal = ViewBindings.findChildViewById(rootView, id);
       if (cvvLblVal == null) {
         break missingId;
       }
 
-      id = ViewIds.eyeCB;
+      id = R.id.eyeCB;
       CheckBox eyeCB = ViewBindings.findChildViewById(rootView, id);
       if (eyeCB == null) {
         break missingId;
       }
 
-      id = ViewIds.eyeCVV;
+      id = R.id.eyeCVV;
       CheckBox eyeCVV = ViewBindings.findChildViewById(rootView, id);
       if (eyeCVV == null) {
         break missingId;
       }
 
-      id = ViewIds.hor_guildline;
+      id = R.id.hor_guildline;
       Guideline horGuildline = ViewBindings.findChildViewById(rootView, id);
       if (horGuildline == null) {
         break missingId;
       }
 
-      id = ViewIds.lockSwitch;
+      id = R.id.lockSwitch;
       SwitchCompat lockSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lockSwitch == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCardAccNum;
+      id = R.id.txtCardAccNum;
       TextView txtCardAccNum = ViewBindings.findChildViewById(rootView, id);
       if (txtCardAccNum == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCardName;
+      id = R.id.txtCardName;
       TextView txtCardName = ViewBindings.findChildViewById(rootView, id);
       if (txtCardName == null) {
         break missingId;
       }
 
-      id = ViewIds.txtCardNum;
+      id = R.id.txtCardNum;
       TextView txtCardNum = ViewBindings.findChildViewById(rootView, id);
       if (txtCardNum == null) {
         break missingId;
       }
 
-      id = ViewIds.txtLock;
+      id = R.id.txtLock;
       TextView txtLock = ViewBindings.findChildViewById(rootView, id);
       if (txtLock == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStatus;
+      id = R.id.txtStatus;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.txtStatusVal;
+      id = R.id.txtStatusVal;
       TextView txtStatusVal = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusVal == null) {
         break missingId;
       }
 
-      id = ViewIds.val_frm_lbl;
+      id = R.id.val_frm_lbl;
       TextView valFrmLbl = ViewBindings.findChildViewById(rootView, id);
       if (valFrmLbl == null) {
         break missingId;
       }
 
-      id = ViewIds.val_frm_lbl_val;
+      id = R.id.val_frm_lbl_val;
       TextView valFrmLblVal = ViewBindings.findChildViewById(rootView, id);
       if (valFrmLblVal == null) {
         break missingId;
       }
 
-      id = ViewIds.val_thru_lbl;
+      id = R.id.val_thru_lbl;
       TextView valThruLbl = ViewBindings.findChildViewById(rootView, id);
       if (valThruLbl == null) {
         break missingId;
       }
 
-      id = ViewIds.val_thru_lbl_val;
+      id = R.id.val_thru_lbl_val;
       TextView valThruLblVal = ViewBindings.findChildViewById(rootView, id);
       if (valThruLblVal == null) {
         break missingId;
       }
 
-      id = ViewIds.vert_guildline;
+      id = R.id.vert_guildline;
       Guideline vertGuildline = ViewBindings.findChildViewById(rootView, id);
       if (vertGuildline == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 
 /**
  * Typed handles to the views of card_pager_item. The fields are final, so the binding belongs to
@@ -64,13 +64,13 @@ public final class CardPagerItemBinding implements ViewBinding {
     // Each lookup records its ID first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ViewIds.dashboard_items;
+      id = R.id.dashboard_items;
       ConstraintLayout dashboardItems = ViewBindings.findChildViewById(rootView, id);
       if (dashboardItems == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_category;
+      id = R.id.rv_category;
       RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
       if (rvCategory == null) {
         break missingId;

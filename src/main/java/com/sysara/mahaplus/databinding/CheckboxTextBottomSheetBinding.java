@@ -99,25 +99,25 @@ public final class CheckboxTextBottomSheetBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbChekBox;
+      id = R.id.cbChekBox;
       CheckBox cbChekBox = ViewBindings.findChildViewById(rootView, id);
       if (cbChekBox == null) {
         break missingId;
@@ -127,25 +127,25 @@ public final class CheckboxTextBottomSheetBinding implements ViewBinding {
       // a ConstraintLayout fails with ClassCastException, not with the missing-view error.
       ConstraintLayout checkboxConstrainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.linCheckBox;
+      id = R.id.linCheckBox;
       LinearLayout linCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (linCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCheckBoxText;
+      id = R.id.txtCheckBoxText;
       TextView txtCheckBoxText = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckBoxText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConfirmation;
+      id = R.id.txtConfirmation;
       TextView txtConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (txtConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMainText;
+      id = R.id.txtMainText;
       TextView txtMainText = ViewBindings.findChildViewById(rootView, id);
       if (txtMainText == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class CommonListAdapterBinding implements ViewBinding {
   public static CommonListAdapterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.optionTextView;
+      id = R.id.optionTextView;
       TextView optionTextView = ViewBindings.findChildViewById(rootView, id);
       if (optionTextView == null) {
         break missingId;

@@ -154,19 +154,19 @@ public final class ComplaintSearchBottomSheetBinding implements ViewBinding {
     // that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class ComplaintSearchBottomSheetBinding implements ViewBinding {
 
       // clsearchBy is a nested ConstraintLayout found by ID. deleteBeneficiaryConstrainLayout
       // below is the root instead.
-      id = R.ViewIds.clsearchBy;
+      id = R.id.clsearchBy;
       ConstraintLayout clsearchBy = ViewBindings.findChildViewById(rootView, id);
       if (clsearchBy == null) {
         break missingId;
@@ -185,49 +185,49 @@ public final class ComplaintSearchBottomSheetBinding implements ViewBinding {
       // non-ConstraintLayout root throws ClassCastException.
       ConstraintLayout deleteBeneficiaryConstrainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.deleteBeneficiaryTextTV;
+      id = R.id.deleteBeneficiaryTextTV;
       TextView deleteBeneficiaryTextTV = ViewBindings.findChildViewById(rootView, id);
       if (deleteBeneficiaryTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.duration_rb;
+      id = R.id.duration_rb;
       RadioButton durationRb = ViewBindings.findChildViewById(rootView, id);
       if (durationRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateTextET;
+      id = R.id.endDateTextET;
       TextInputEditText endDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_transactionId;
+      id = R.id.et_transactionId;
       TextInputEditText etTransactionId = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_transactionId_layout;
+      id = R.id.et_transactionId_layout;
       TextInputLayout etTransactionIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionIdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutEndDate;
+      id = R.id.layoutEndDate;
       TextInputLayout layoutEndDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutStartDate;
+      id = R.id.layoutStartDate;
       TextInputLayout layoutStartDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeTypeGroup;
+      id = R.id.payeeTypeGroup;
       // The lookup's result type follows the declared variable. A view of another class under this
       // ID throws ClassCastException at the assignment instead of taking the missing-view path.
       CustomRadionButtonGroup payeeTypeGroup = ViewBindings.findChildViewById(rootView, id);
@@ -235,37 +235,37 @@ public final class ComplaintSearchBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complaint_type;
+      id = R.id.rl_complaint_type;
       RelativeLayout rlComplaintType = ViewBindings.findChildViewById(rootView, id);
       if (rlComplaintType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_complaint_type;
+      id = R.id.spn_complaint_type;
       Spinner spnComplaintType = ViewBindings.findChildViewById(rootView, id);
       if (spnComplaintType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.startDateTextET;
+      id = R.id.startDateTextET;
       TextInputEditText startDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionId_rb;
+      id = R.id.transactionId_rb;
       RadioButton transactionIdRb = ViewBindings.findChildViewById(rootView, id);
       if (transactionIdRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biller_type;
+      id = R.id.tv_biller_type;
       TextView tvBillerType = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_searchBy;
+      id = R.id.tv_searchBy;
       TextView tvSearchBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBy == null) {
         break missingId;

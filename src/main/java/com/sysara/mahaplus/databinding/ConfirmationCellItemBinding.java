@@ -62,13 +62,13 @@ public final class ConfirmationCellItemBinding implements ViewBinding {
     missingId: {
       // tv_key is checked before tv_val, so if both are absent only tv_key's ID appears in the
       // error.
-      id = R.ViewIds.tv_key;
+      id = R.id.tv_key;
       TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_val;
+      id = R.id.tv_val;
       TextView tvVal = ViewBindings.findChildViewById(rootView, id);
       if (tvVal == null) {
         break missingId;

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.AutoScrollViewPager;
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
@@ -345,7 +345,7 @@ public final class ContentDashNavigationBinding implements ViewBinding {
         missingId: {
             // Lookups run in this fixed order. Reordering them changes which id is reported when
             // several views are missing, but not the binding returned when all are present.
-            id = ViewIds.bilPaymentRV;
+            id = R.id.bilPaymentRV;
             // The result type is inferred from the variable. A view with this id but a different
             // class throws ClassCastException at this assignment instead of taking the break
             // below. The same holds for every lookup that follows.
@@ -354,37 +354,37 @@ public final class ContentDashNavigationBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = ViewIds.billPaymentCV;
+            id = R.id.billPaymentCV;
             CardView billPaymentCV = ViewBindings.findChildViewById(rootView, id);
             if (billPaymentCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.billPaymentIM;
+            id = R.id.billPaymentIM;
             ImageView billPaymentIM = ViewBindings.findChildViewById(rootView, id);
             if (billPaymentIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.billTextView;
+            id = R.id.billTextView;
             TextView billTextView = ViewBindings.findChildViewById(rootView, id);
             if (billTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.billViewAll;
+            id = R.id.billViewAll;
             TextView billViewAll = ViewBindings.findChildViewById(rootView, id);
             if (billViewAll == null) {
                 break missingId;
             }
 
-            id = ViewIds.botNavCL;
+            id = R.id.botNavCL;
             ConstraintLayout botNavCL = ViewBindings.findChildViewById(rootView, id);
             if (botNavCL == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardIM;
+            id = R.id.cardIM;
             ImageView cardIM = ViewBindings.findChildViewById(rootView, id);
             if (cardIM == null) {
                 break missingId;
@@ -392,25 +392,25 @@ public final class ContentDashNavigationBinding implements ViewBinding {
 
             // Ids with underscores map to camelCase fields: card_login is bound to cardLogin, and
             // cv_banner to cvBanner. Searching the code for the XML id will not find the field.
-            id = ViewIds.card_login;
+            id = R.id.card_login;
             CardView cardLogin = ViewBindings.findChildViewById(rootView, id);
             if (cardLogin == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardsIM;
+            id = R.id.cardsIM;
             ImageView cardsIM = ViewBindings.findChildViewById(rootView, id);
             if (cardsIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.cardsRV;
+            id = R.id.cardsRV;
             RecyclerView cardsRV = ViewBindings.findChildViewById(rootView, id);
             if (cardsRV == null) {
                 break missingId;
             }
 
-            id = ViewIds.cv_banner;
+            id = R.id.cv_banner;
             CardView cvBanner = ViewBindings.findChildViewById(rootView, id);
             if (cvBanner == null) {
                 break missingId;
@@ -422,277 +422,277 @@ public final class ContentDashNavigationBinding implements ViewBinding {
             // at the end.
             ConstraintLayout dashBordCL = (ConstraintLayout) rootView;
 
-            id = ViewIds.dash_view_pager;
+            id = R.id.dash_view_pager;
             AutoScrollViewPager dashViewPager = ViewBindings.findChildViewById(rootView, id);
             if (dashViewPager == null) {
                 break missingId;
             }
 
-            id = ViewIds.debitCV;
+            id = R.id.debitCV;
             CardView debitCV = ViewBindings.findChildViewById(rootView, id);
             if (debitCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.debitView;
+            id = R.id.debitView;
             TextView debitView = ViewBindings.findChildViewById(rootView, id);
             if (debitView == null) {
                 break missingId;
             }
 
-            id = ViewIds.debitViewAll;
+            id = R.id.debitViewAll;
             TextView debitViewAll = ViewBindings.findChildViewById(rootView, id);
             if (debitViewAll == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositCV;
+            id = R.id.depositCV;
             CardView depositCV = ViewBindings.findChildViewById(rootView, id);
             if (depositCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositIM;
+            id = R.id.depositIM;
             ImageView depositIM = ViewBindings.findChildViewById(rootView, id);
             if (depositIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositRV;
+            id = R.id.depositRV;
             RecyclerView depositRV = ViewBindings.findChildViewById(rootView, id);
             if (depositRV == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositTextView;
+            id = R.id.depositTextView;
             TextView depositTextView = ViewBindings.findChildViewById(rootView, id);
             if (depositTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.depositViewAll;
+            id = R.id.depositViewAll;
             TextView depositViewAll = ViewBindings.findChildViewById(rootView, id);
             if (depositViewAll == null) {
                 break missingId;
             }
 
-            id = ViewIds.dotsIndicatorLL;
+            id = R.id.dotsIndicatorLL;
             ConstraintLayout dotsIndicatorLL = ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicatorLL == null) {
                 break missingId;
             }
 
-            id = ViewIds.footer_card_container;
+            id = R.id.footer_card_container;
             ConstraintLayout footerCardContainer = ViewBindings.findChildViewById(rootView, id);
             if (footerCardContainer == null) {
                 break missingId;
             }
 
-            id = ViewIds.guideline;
+            id = R.id.guideline;
             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
-            id = ViewIds.guidelineStart;
+            id = R.id.guidelineStart;
             Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (guidelineStart == null) {
                 break missingId;
             }
 
-            id = ViewIds.imageView_dp;
+            id = R.id.imageView_dp;
             CircleImageView imageViewDp = ViewBindings.findChildViewById(rootView, id);
             if (imageViewDp == null) {
                 break missingId;
             }
 
-            id = ViewIds.iv_scan_qr;
+            id = R.id.iv_scan_qr;
             ImageView ivScanQr = ViewBindings.findChildViewById(rootView, id);
             if (ivScanQr == null) {
                 break missingId;
             }
 
-            id = ViewIds.loanIM;
+            id = R.id.loanIM;
             ImageView loanIM = ViewBindings.findChildViewById(rootView, id);
             if (loanIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.loanView;
+            id = R.id.loanView;
             TextView loanView = ViewBindings.findChildViewById(rootView, id);
             if (loanView == null) {
                 break missingId;
             }
 
-            id = ViewIds.loanViewAll;
+            id = R.id.loanViewAll;
             TextView loanViewAll = ViewBindings.findChildViewById(rootView, id);
             if (loanViewAll == null) {
                 break missingId;
             }
 
-            id = ViewIds.loansCV;
+            id = R.id.loansCV;
             CardView loansCV = ViewBindings.findChildViewById(rootView, id);
             if (loansCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.loansRV;
+            id = R.id.loansRV;
             RecyclerView loansRV = ViewBindings.findChildViewById(rootView, id);
             if (loansRV == null) {
                 break missingId;
             }
 
-            id = ViewIds.othersCV;
+            id = R.id.othersCV;
             CardView othersCV = ViewBindings.findChildViewById(rootView, id);
             if (othersCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.othersIM;
+            id = R.id.othersIM;
             ImageView othersIM = ViewBindings.findChildViewById(rootView, id);
             if (othersIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.othersRV;
+            id = R.id.othersRV;
             RecyclerView othersRV = ViewBindings.findChildViewById(rootView, id);
             if (othersRV == null) {
                 break missingId;
             }
 
-            id = ViewIds.othersTextView;
+            id = R.id.othersTextView;
             TextView othersTextView = ViewBindings.findChildViewById(rootView, id);
             if (othersTextView == null) {
                 break missingId;
             }
 
-            id = ViewIds.paymentCV;
+            id = R.id.paymentCV;
             CardView paymentCV = ViewBindings.findChildViewById(rootView, id);
             if (paymentCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.paymentIM;
+            id = R.id.paymentIM;
             ImageView paymentIM = ViewBindings.findChildViewById(rootView, id);
             if (paymentIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.paymentRV;
+            id = R.id.paymentRV;
             RecyclerView paymentRV = ViewBindings.findChildViewById(rootView, id);
             if (paymentRV == null) {
                 break missingId;
             }
 
-            id = ViewIds.profileImgLL;
+            id = R.id.profileImgLL;
             LinearLayout profileImgLL = ViewBindings.findChildViewById(rootView, id);
             if (profileImgLL == null) {
                 break missingId;
             }
 
-            id = ViewIds.receiptIM;
+            id = R.id.receiptIM;
             ImageView receiptIM = ViewBindings.findChildViewById(rootView, id);
             if (receiptIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.rewardIM;
+            id = R.id.rewardIM;
             ImageView rewardIM = ViewBindings.findChildViewById(rootView, id);
             if (rewardIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.textView;
+            id = R.id.textView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
-            id = ViewIds.toolbar;
+            id = R.id.toolbar;
             Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_bottom_cards;
+            id = R.id.tv_bottom_cards;
             TextView tvBottomCards = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomCards == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_bottom_rewards;
+            id = R.id.tv_bottom_rewards;
             TextView tvBottomRewards = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomRewards == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_bottom_transactions;
+            id = R.id.tv_bottom_transactions;
             TextView tvBottomTransactions = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomTransactions == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_bottom_vas;
+            id = R.id.tv_bottom_vas;
             TextView tvBottomVas = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomVas == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvCustomerName;
+            id = R.id.tvCustomerName;
             TextView tvCustomerName = ViewBindings.findChildViewById(rootView, id);
             if (tvCustomerName == null) {
                 break missingId;
             }
 
-            id = ViewIds.tv_fav_feature;
+            id = R.id.tv_fav_feature;
             TextView tvFavFeature = ViewBindings.findChildViewById(rootView, id);
             if (tvFavFeature == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvLastLogin;
+            id = R.id.tvLastLogin;
             TextView tvLastLogin = ViewBindings.findChildViewById(rootView, id);
             if (tvLastLogin == null) {
                 break missingId;
             }
 
-            id = ViewIds.tvViewAccounts;
+            id = R.id.tvViewAccounts;
             TextView tvViewAccounts = ViewBindings.findChildViewById(rootView, id);
             if (tvViewAccounts == null) {
                 break missingId;
             }
 
-            id = ViewIds.vasIM;
+            id = R.id.vasIM;
             ImageView vasIM = ViewBindings.findChildViewById(rootView, id);
             if (vasIM == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewAll;
+            id = R.id.viewAll;
             TextView viewAll = ViewBindings.findChildViewById(rootView, id);
             if (viewAll == null) {
                 break missingId;
             }
 
-            id = ViewIds.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            id = ViewIds.viewPagerCV;
+            id = R.id.viewPagerCV;
             CardView viewPagerCV = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerCV == null) {
                 break missingId;
             }
 
-            id = ViewIds.worm_dots_dash_indicator;
+            id = R.id.worm_dots_dash_indicator;
             WormDotsIndicator wormDotsDashIndicator = ViewBindings.findChildViewById(rootView, id);
             if (wormDotsDashIndicator == null) {
                 break missingId;
             }
 
-            id = ViewIds.worm_dots_indicator;
+            id = R.id.worm_dots_indicator;
             WormDotsIndicator wormDotsIndicator = ViewBindings.findChildViewById(rootView, id);
             if (wormDotsIndicator == null) {
                 break missingId;

@@ -242,7 +242,7 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
   public final RelativeLayout wealthMangRL;
 
   /**
-   * wealthRL is typed ImageView even though its name ends in RL. The lookup for R.ViewIds.wealthRL
+   * wealthRL is typed ImageView even though its name ends in RL. The lookup for R.id.wealthRL
    * expects an ImageView, and any other class fails the cast in bind.
    */
   @NonNull
@@ -411,7 +411,7 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
     // found. The lookups run in this fixed order, and the first missing view stops the block. When
     // several views are absent, only the first one in this order is reported.
     missingId: {
-      id = R.ViewIds.accountsRv;
+      id = R.id.accountsRv;
       // findChildViewById returns the type the variable declares. If the view with this id has a
       // different class, the assignment throws ClassCastException instead of the missing-view
       // exception below. Only a null result takes the break.
@@ -420,7 +420,7 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.animationView;
+      id = R.id.animationView;
       // animationView must be a LottieAnimationView, or the assignment throws before the null
       // check.
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
@@ -428,81 +428,81 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bhimIv;
+      id = R.id.bhimIv;
       ImageView bhimIv = ViewBindings.findChildViewById(rootView, id);
       if (bhimIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bhimIv1;
+      id = R.id.bhimIv1;
       ImageView bhimIv1 = ViewBindings.findChildViewById(rootView, id);
       if (bhimIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bhimIv2;
+      id = R.id.bhimIv2;
       ImageView bhimIv2 = ViewBindings.findChildViewById(rootView, id);
       if (bhimIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bhimRL;
+      id = R.id.bhimRL;
       RelativeLayout bhimRL = ViewBindings.findChildViewById(rootView, id);
       if (bhimRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bhimRL1;
+      id = R.id.bhimRL1;
       RelativeLayout bhimRL1 = ViewBindings.findChildViewById(rootView, id);
       if (bhimRL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bhimRL2;
+      id = R.id.bhimRL2;
       RelativeLayout bhimRL2 = ViewBindings.findChildViewById(rootView, id);
       if (bhimRL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billPayIv;
+      id = R.id.billPayIv;
       ImageView billPayIv = ViewBindings.findChildViewById(rootView, id);
       if (billPayIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billPayIv1;
+      id = R.id.billPayIv1;
       ImageView billPayIv1 = ViewBindings.findChildViewById(rootView, id);
       if (billPayIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billPayIv2;
+      id = R.id.billPayIv2;
       ImageView billPayIv2 = ViewBindings.findChildViewById(rootView, id);
       if (billPayIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billPayRL;
+      id = R.id.billPayRL;
       RelativeLayout billPayRL = ViewBindings.findChildViewById(rootView, id);
       if (billPayRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billPayRL1;
+      id = R.id.billPayRL1;
       RelativeLayout billPayRL1 = ViewBindings.findChildViewById(rootView, id);
       if (billPayRL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billPayRL2;
+      id = R.id.billPayRL2;
       RelativeLayout billPayRL2 = ViewBindings.findChildViewById(rootView, id);
       if (billPayRL2 == null) {
         break missingId;
       }
 
       // For ids written in snake case, such as bottom_nav, the field uses the camelCase form. The
-      // R.ViewIds constant keeps the original spelling.
-      id = R.ViewIds.bottom_nav;
+      // R.id constant keeps the original spelling.
+      id = R.id.bottom_nav;
       ConstraintLayout bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
@@ -515,7 +515,7 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
       ConstraintLayout cldashActivity = (ConstraintLayout) rootView;
 
       // cv_banner maps to the field cvBanner, following the same spelling rule as bottom_nav.
-      id = R.ViewIds.cv_banner;
+      id = R.id.cv_banner;
       CardView cvBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvBanner == null) {
         break missingId;
@@ -523,212 +523,212 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
 
       // dash_view_pager must be an AutoScrollViewPager, or a subclass of it, for the assignment to
       // succeed.
-      id = R.ViewIds.dash_view_pager;
+      id = R.id.dash_view_pager;
       AutoScrollViewPager dashViewPager = ViewBindings.findChildViewById(rootView, id);
       if (dashViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depositIv;
+      id = R.id.depositIv;
       ImageView depositIv = ViewBindings.findChildViewById(rootView, id);
       if (depositIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depositIv2;
+      id = R.id.depositIv2;
       ImageView depositIv2 = ViewBindings.findChildViewById(rootView, id);
       if (depositIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depositRL;
+      id = R.id.depositRL;
       RelativeLayout depositRL = ViewBindings.findChildViewById(rootView, id);
       if (depositRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.depositRL2;
+      id = R.id.depositRL2;
       RelativeLayout depositRL2 = ViewBindings.findChildViewById(rootView, id);
       if (depositRL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.drawerIv;
+      id = R.id.drawerIv;
       ImageView drawerIv = ViewBindings.findChildViewById(rootView, id);
       if (drawerIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.favLL;
+      id = R.id.favLL;
       CardView favLL = ViewBindings.findChildViewById(rootView, id);
       if (favLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.govSchemeIv;
+      id = R.id.govSchemeIv;
       ImageView govSchemeIv = ViewBindings.findChildViewById(rootView, id);
       if (govSchemeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.govSchemeRL;
+      id = R.id.govSchemeRL;
       RelativeLayout govSchemeRL = ViewBindings.findChildViewById(rootView, id);
       if (govSchemeRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.greetingTv;
+      id = R.id.greetingTv;
       TextView greetingTv = ViewBindings.findChildViewById(rootView, id);
       if (greetingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceIv;
+      id = R.id.insuranceIv;
       ImageView insuranceIv = ViewBindings.findChildViewById(rootView, id);
       if (insuranceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insuranceRL;
+      id = R.id.insuranceRL;
       RelativeLayout insuranceRL = ViewBindings.findChildViewById(rootView, id);
       if (insuranceRL == null) {
         break missingId;
       }
 
       // iv_scan_qr maps to the field ivScanQr.
-      id = R.ViewIds.iv_scan_qr;
+      id = R.id.iv_scan_qr;
       ImageView ivScanQr = ViewBindings.findChildViewById(rootView, id);
       if (ivScanQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kisanIv;
+      id = R.id.kisanIv;
       ImageView kisanIv = ViewBindings.findChildViewById(rootView, id);
       if (kisanIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.kisanRL;
+      id = R.id.kisanRL;
       RelativeLayout kisanRL = ViewBindings.findChildViewById(rootView, id);
       if (kisanRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l11;
+      id = R.id.l11;
       LinearLayout l11 = ViewBindings.findChildViewById(rootView, id);
       if (l11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l22;
+      id = R.id.l22;
       LinearLayout l22 = ViewBindings.findChildViewById(rootView, id);
       if (l22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.l33;
+      id = R.id.l33;
       LinearLayout l33 = ViewBindings.findChildViewById(rootView, id);
       if (l33 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanIv;
+      id = R.id.loanIv;
       ImageView loanIv = ViewBindings.findChildViewById(rootView, id);
       if (loanIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loanRL;
+      id = R.id.loanRL;
       RelativeLayout loanRL = ViewBindings.findChildViewById(rootView, id);
       if (loanRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logOutIv;
+      id = R.id.logOutIv;
       ImageView logOutIv = ViewBindings.findChildViewById(rootView, id);
       if (logOutIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainAnim;
+      id = R.id.mainAnim;
       ImageView mainAnim = ViewBindings.findChildViewById(rootView, id);
       if (mainAnim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLL;
+      id = R.id.mainLL;
       ConstraintLayout mainLL = ViewBindings.findChildViewById(rootView, id);
       if (mainLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLL2;
+      id = R.id.mainLL2;
       ConstraintLayout mainLL2 = ViewBindings.findChildViewById(rootView, id);
       if (mainLL2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newLoanIv;
+      id = R.id.newLoanIv;
       ImageView newLoanIv = ViewBindings.findChildViewById(rootView, id);
       if (newLoanIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.newLoanRL;
+      id = R.id.newLoanRL;
       RelativeLayout newLoanRL = ViewBindings.findChildViewById(rootView, id);
       if (newLoanRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notiIv;
+      id = R.id.notiIv;
       ImageView notiIv = ViewBindings.findChildViewById(rootView, id);
       if (notiIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.otherCL;
+      id = R.id.otherCL;
       LinearLayout otherCL = ViewBindings.findChildViewById(rootView, id);
       if (otherCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.passbookLL;
+      id = R.id.passbookLL;
       CardView passbookLL = ViewBindings.findChildViewById(rootView, id);
       if (passbookLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeIv;
+      id = R.id.payeeIv;
       ImageView payeeIv = ViewBindings.findChildViewById(rootView, id);
       if (payeeIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeIv1;
+      id = R.id.payeeIv1;
       ImageView payeeIv1 = ViewBindings.findChildViewById(rootView, id);
       if (payeeIv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeIv2;
+      id = R.id.payeeIv2;
       ImageView payeeIv2 = ViewBindings.findChildViewById(rootView, id);
       if (payeeIv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeRL;
+      id = R.id.payeeRL;
       RelativeLayout payeeRL = ViewBindings.findChildViewById(rootView, id);
       if (payeeRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeRL1;
+      id = R.id.payeeRL1;
       RelativeLayout payeeRL1 = ViewBindings.findChildViewById(rootView, id);
       if (payeeRL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.payeeRL2;
+      id = R.id.payeeRL2;
       RelativeLayout payeeRL2 = ViewBindings.findChildViewById(rootView, id);
       if (payeeRL2 == null) {
         break missingId;
@@ -736,50 +736,50 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
 
       // pimage must be a CircleImageView. A plain ImageView with this id would fail the cast
       // rather than count as missing.
-      id = R.ViewIds.pimage;
+      id = R.id.pimage;
       CircleImageView pimage = ViewBindings.findChildViewById(rootView, id);
       if (pimage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rekycIV;
+      id = R.id.rekycIV;
       ImageView rekycIV = ViewBindings.findChildViewById(rootView, id);
       if (rekycIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rekycRL;
+      id = R.id.rekycRL;
       RelativeLayout rekycRL = ViewBindings.findChildViewById(rootView, id);
       if (rekycRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIv;
+      id = R.id.searchIv;
       ImageView searchIv = ViewBindings.findChildViewById(rootView, id);
       if (searchIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceIv;
+      id = R.id.serviceIv;
       ImageView serviceIv = ViewBindings.findChildViewById(rootView, id);
       if (serviceIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.serviceRL;
+      id = R.id.serviceRL;
       RelativeLayout serviceRL = ViewBindings.findChildViewById(rootView, id);
       if (serviceRL == null) {
         break missingId;
       }
 
       // swipeOpen must be an AppCompatSeekBar or a subclass of it, for the same reason.
-      id = R.ViewIds.swipeOpen;
+      id = R.id.swipeOpen;
       AppCompatSeekBar swipeOpen = ViewBindings.findChildViewById(rootView, id);
       if (swipeOpen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipeTv;
+      id = R.id.swipeTv;
       TextView swipeTv = ViewBindings.findChildViewById(rootView, id);
       if (swipeTv == null) {
         break missingId;
@@ -787,67 +787,67 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
 
       // The lookup expects the androidx.appcompat Toolbar. A platform android.widget.Toolbar with
       // this id would not match the declared type.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackLoanIv;
+      id = R.id.trackLoanIv;
       ImageView trackLoanIv = ViewBindings.findChildViewById(rootView, id);
       if (trackLoanIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.trackLoanRL;
+      id = R.id.trackLoanRL;
       RelativeLayout trackLoanRL = ViewBindings.findChildViewById(rootView, id);
       if (trackLoanRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transLL;
+      id = R.id.transLL;
       CardView transLL = ViewBindings.findChildViewById(rootView, id);
       if (transLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.userNameTv;
+      id = R.id.userNameTv;
       TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vasLL;
+      id = R.id.vasLL;
       CardView vasLL = ViewBindings.findChildViewById(rootView, id);
       if (vasLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPagerOthersLL;
+      id = R.id.viewPagerOthersLL;
       RecyclerView viewPagerOthersLL = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerOthersLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealthMangRL;
+      id = R.id.wealthMangRL;
       RelativeLayout wealthMangRL = ViewBindings.findChildViewById(rootView, id);
       if (wealthMangRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wealthRL;
+      id = R.id.wealthRL;
       ImageView wealthRL = ViewBindings.findChildViewById(rootView, id);
       if (wealthRL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsappBanIV;
+      id = R.id.whatsappBanIV;
       ImageView whatsappBanIV = ViewBindings.findChildViewById(rootView, id);
       if (whatsappBanIV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.whatsappBanRL;
+      id = R.id.whatsappBanRL;
       RelativeLayout whatsappBanRL = ViewBindings.findChildViewById(rootView, id);
       if (whatsappBanRL == null) {
         break missingId;
@@ -855,7 +855,7 @@ public final class ContentDashNavigationNewBinding implements ViewBinding {
 
       // This is the last lookup. Once it succeeds, every field has been found and the binding can
       // be constructed.
-      id = R.ViewIds.worm_dots_dash_indicator;
+      id = R.id.worm_dots_dash_indicator;
       WormDotsIndicator wormDotsDashIndicator = ViewBindings.findChildViewById(rootView, id);
       // A null here means worm_dots_dash_indicator is absent. The break reports it by that name,
       // even though every earlier view was found.

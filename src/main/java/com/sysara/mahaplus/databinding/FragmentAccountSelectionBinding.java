@@ -244,121 +244,121 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
     missingId: {
       // Field names are camelCase forms of the XML IDs; for example, cb_schedule_pay below becomes
       // cbSchedulePay. Renaming an ID in the layout renames the field.
-      id = R.ViewIds.btnFundsProceed;
+      id = R.id.btnFundsProceed;
       Button btnFundsProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnFundsProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_schedule_pay;
+      id = R.id.cb_schedule_pay;
       AppCompatCheckBox cbSchedulePay = ViewBindings.findChildViewById(rootView, id);
       if (cbSchedulePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ccfNbillamt;
+      id = R.id.ccfNbillamt;
       LinearLayout ccfNbillamt = ViewBindings.findChildViewById(rootView, id);
       if (ccfNbillamt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_amount;
+      id = R.id.cl_amount;
       ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clAmt;
+      id = R.id.clAmt;
       ConstraintLayout clAmt = ViewBindings.findChildViewById(rootView, id);
       if (clAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBiller;
+      id = R.id.clBiller;
       ConstraintLayout clBiller = ViewBindings.findChildViewById(rootView, id);
       if (clBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_remark;
+      id = R.id.cl_remark;
       ConstraintLayout clRemark = ViewBindings.findChildViewById(rootView, id);
       if (clRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_schedule_payment;
+      id = R.id.cl_schedule_payment;
       ConstraintLayout clSchedulePayment = ViewBindings.findChildViewById(rootView, id);
       if (clSchedulePayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downRemarkIM;
+      id = R.id.downRemarkIM;
       ImageView downRemarkIM = ViewBindings.findChildViewById(rootView, id);
       if (downRemarkIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTotalAmt;
+      id = R.id.etTotalAmt;
       EditText etTotalAmt = ViewBindings.findChildViewById(rootView, id);
       if (etTotalAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromCard;
+      id = R.id.fromCard;
       CardView fromCard = ViewBindings.findChildViewById(rootView, id);
       if (fromCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_biller;
+      id = R.id.img_biller;
       ImageView imgBiller = ViewBindings.findChildViewById(rootView, id);
       if (imgBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromAccount;
+      id = R.id.ivFromAccount;
       ImageView ivFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromArrow;
+      id = R.id.ivFromArrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_from_account;
+      id = R.id.lbl_from_account;
       TextView lblFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_to_account;
+      id = R.id.lbl_to_account;
       TextView lblToAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTotalAmt;
+      id = R.id.llTotalAmt;
       LinearLayout llTotalAmt = ViewBindings.findChildViewById(rootView, id);
       if (llTotalAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toCard;
+      id = R.id.toCard;
       CardView toCard = ViewBindings.findChildViewById(rootView, id);
       if (toCard == null) {
         break missingId;
@@ -366,7 +366,7 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
 
       // The toolbar is looked up as a plain View because it is an included layout, and its own
       // binding is built from it straight away.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -375,85 +375,85 @@ public final class FragmentAccountSelectionBinding implements ViewBinding {
       // surfaces ahead of any later missing view.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amt_in_words;
+      id = R.id.tv_amt_in_words;
       TextView tvAmtInWords = ViewBindings.findChildViewById(rootView, id);
       if (tvAmtInWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvlBalance;
+      id = R.id.tvAvlBalance;
       TextView tvAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceType;
+      id = R.id.tvBalanceType;
       TextView tvBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_amt_val;
+      id = R.id.tv_bill_amt_val;
       TextView tvBillAmtVal = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmtVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billerName;
+      id = R.id.tv_billerName;
       TextView tvBillerName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ccf_val;
+      id = R.id.tv_ccf_val;
       TextView tvCcfVal = ViewBindings.findChildViewById(rootView, id);
       if (tvCcfVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccount;
+      id = R.id.tvFromAccount;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccountNumber;
+      id = R.id.tvFromAccountNumber;
       TextView tvFromAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_param;
+      id = R.id.tv_param;
       TextView tvParam = ViewBindings.findChildViewById(rootView, id);
       if (tvParam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_param_val;
+      id = R.id.tv_param_val;
       TextView tvParamVal = ViewBindings.findChildViewById(rootView, id);
       if (tvParamVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_date;
+      id = R.id.tv_schedule_date;
       TextView tvScheduleDate = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_note;
+      id = R.id.tv_schedule_note;
       TextView tvScheduleNote = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleNote == null) {
         break missingId;

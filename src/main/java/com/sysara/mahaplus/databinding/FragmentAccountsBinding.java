@@ -73,19 +73,19 @@ public final class FragmentAccountsBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewIds.accountsRecycler;
+      id = R.id.accountsRecycler;
       RecyclerView accountsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (accountsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_fd_rd;
+      id = R.id.btn_open_fd_rd;
       Button btnOpenFdRd = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenFdRd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

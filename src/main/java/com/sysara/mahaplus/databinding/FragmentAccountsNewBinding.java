@@ -121,49 +121,49 @@ public final class FragmentAccountsNewBinding implements ViewBinding {
     // id always holds the view being looked up, so a failed lookup can report it.
     int id;
     missingId: {
-      id = R.ViewIds.accountsRecycler;
+      id = R.id.accountsRecycler;
       RecyclerView accountsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (accountsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bal_visibility;
+      id = R.id.bal_visibility;
       CheckBox balVisibility = ViewBindings.findChildViewById(rootView, id);
       if (balVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_open_fd_rd;
+      id = R.id.btn_open_fd_rd;
       Button btnOpenFdRd = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenFdRd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_balance;
+      id = R.id.cl_balance;
       CardView clBalance = ViewBindings.findChildViewById(rootView, id);
       if (clBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_recycle;
+      id = R.id.cl_recycle;
       ConstraintLayout clRecycle = ViewBindings.findChildViewById(rootView, id);
       if (clRecycle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.con;
+      id = R.id.con;
       ConstraintLayout con = ViewBindings.findChildViewById(rootView, id);
       if (con == null) {
         break missingId;
@@ -171,25 +171,25 @@ public final class FragmentAccountsNewBinding implements ViewBinding {
 
       // Lookups search only beneath rootView, so short IDs like img and con resolve within this
       // layout, not elsewhere in the window.
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bal;
+      id = R.id.tv_bal;
       TextView tvBal = ViewBindings.findChildViewById(rootView, id);
       if (tvBal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -186,115 +186,115 @@ public final class FragmentAddBillReminderBinding implements ViewBinding {
     missingId: {
       // Lookups go through ViewBindings.findChildViewById, which searches rootView's descendants.
       // The order of these checks decides which id is named when several are missing.
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_reminder_date;
+      id = R.id.cb_reminder_date;
       AppCompatCheckBox cbReminderDate = ViewBindings.findChildViewById(rootView, id);
       if (cbReminderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_AcctNo;
+      id = R.id.cl_AcctNo;
       ConstraintLayout clAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (clAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_reminder_note;
+      id = R.id.cl_reminder_note;
       ConstraintLayout clReminderNote = ViewBindings.findChildViewById(rootView, id);
       if (clReminderNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_biller_creation;
+      id = R.id.cv_biller_creation;
       CardView cvBillerCreation = ViewBindings.findChildViewById(rootView, id);
       if (cvBillerCreation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_NickName;
+      id = R.id.et_NickName;
       TextInputEditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutShortName;
+      id = R.id.layoutShortName;
       TextInputLayout layoutShortName = ViewBindings.findChildViewById(rootView, id);
       if (layoutShortName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mlayout;
+      id = R.id.mlayout;
       LinearLayout mlayout = ViewBindings.findChildViewById(rootView, id);
       if (mlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_biller_category;
+      id = R.id.rl_biller_category;
       RelativeLayout rlBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (rlBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_biller_name;
+      id = R.id.rl_biller_name;
       RelativeLayout rlBillerName = ViewBindings.findChildViewById(rootView, id);
       if (rlBillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_reminder_date;
+      id = R.id.rl_reminder_date;
       RelativeLayout rlReminderDate = ViewBindings.findChildViewById(rootView, id);
       if (rlReminderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_biller_category;
+      id = R.id.spn_biller_category;
       Spinner spnBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_biller_name;
+      id = R.id.spn_biller_name;
       Spinner spnBillerName = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_reminder_date;
+      id = R.id.spn_reminder_date;
       Spinner spnReminderDate = ViewBindings.findChildViewById(rootView, id);
       if (spnReminderDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -303,25 +303,25 @@ public final class FragmentAddBillReminderBinding implements ViewBinding {
       // instead of being stored as a bare View.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_biller_name;
+      id = R.id.tv_biller_name;
       TextView tvBillerName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from_account;
+      id = R.id.tv_from_account;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reminder_date;
+      id = R.id.tv_reminder_date;
       TextView tvReminderDate = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderDate == null) {
         break missingId;

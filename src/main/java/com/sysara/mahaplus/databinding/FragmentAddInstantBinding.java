@@ -116,7 +116,7 @@ public final class FragmentAddInstantBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out of this block reports the first view, in this
     // order, that is missing.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       // findChildViewById searches the descendants of rootView, not rootView itself. The generic
       // return is cast to the declared type, so a different widget class in the XML fails with
       // ClassCastException here.
@@ -125,55 +125,55 @@ public final class FragmentAddInstantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cv;
+      id = R.id.cv;
       CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_biller_category;
+      id = R.id.ll_biller_category;
       LinearLayout llBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (llBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_biller_location;
+      id = R.id.ll_biller_location;
       LinearLayout llBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (llBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_biller_category;
+      id = R.id.spn_biller_category;
       AutoCompleteDropDown spnBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_biller_location;
+      id = R.id.spn_biller_location;
       AutoCompleteDropDown spnBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -182,13 +182,13 @@ public final class FragmentAddInstantBinding implements ViewBinding {
       // binding, which applies the same missing-view check to its children.
       BillpayToolbarBinding binding_toolbar = BillpayToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_biller_category;
+      id = R.id.tv_biller_category;
       TextView tvBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biller_location;
+      id = R.id.tv_biller_location;
       TextView tvBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerLocation == null) {
         break missingId;

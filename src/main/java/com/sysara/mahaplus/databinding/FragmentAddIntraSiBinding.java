@@ -212,37 +212,37 @@ public final class FragmentAddIntraSiBinding implements ViewBinding {
     // missing view in declaration order. Reordering the lookups changes which ID is reported when
     // several are absent.
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_end_si_date;
+      id = R.id.et_end_si_date;
       EditText etEndSiDate = ViewBindings.findChildViewById(rootView, id);
       if (etEndSiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       // The XML element must be PinView or a subclass of it. A plain EditText with this ID would
       // fail the cast rather than fall through to the missing-view path.
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
@@ -250,43 +250,43 @@ public final class FragmentAddIntraSiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_remarks;
+      id = R.id.et_remarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_start_si_date;
+      id = R.id.et_start_si_date;
       EditText etStartSiDate = ViewBindings.findChildViewById(rootView, id);
       if (etStartSiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromCard;
+      id = R.id.fromCard;
       CardView fromCard = ViewBindings.findChildViewById(rootView, id);
       if (fromCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromAccount;
+      id = R.id.ivFromAccount;
       ImageView ivFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromArrow;
+      id = R.id.ivFromArrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_from_account;
+      id = R.id.lbl_from_account;
       TextView lblFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_own_acc;
+      id = R.id.rb_own_acc;
       // Both radio buttons are looked up from rootView, not through rgStandInstType. They are
       // found wherever they sit in the tree, but they must still be descendants of rootView.
       RadioButton rbOwnAcc = ViewBindings.findChildViewById(rootView, id);
@@ -294,37 +294,37 @@ public final class FragmentAddIntraSiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_within_bank_acc;
+      id = R.id.rb_within_bank_acc;
       RadioButton rbWithinBankAcc = ViewBindings.findChildViewById(rootView, id);
       if (rbWithinBankAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_stand_inst_type;
+      id = R.id.rg_stand_inst_type;
       CustomRadionButtonGroup rgStandInstType = ViewBindings.findChildViewById(rootView, id);
       if (rgStandInstType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_credit_acct;
+      id = R.id.spn_credit_acct;
       AutoCompleteDropDown spnCreditAcct = ViewBindings.findChildViewById(rootView, id);
       if (spnCreditAcct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_payment_frequency;
+      id = R.id.spn_payment_frequency;
       AutoCompleteDropDown spnPaymentFrequency = ViewBindings.findChildViewById(rootView, id);
       if (spnPaymentFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar must have the structure ToolbarBinding expects. Its own bind() throws
       // for its missing children before this binding is built.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -333,73 +333,73 @@ public final class FragmentAddIntraSiBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_info;
+      id = R.id.tv_acc_info;
       TextView tvAccInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvlBalance;
+      id = R.id.tvAvlBalance;
       TextView tvAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceType;
+      id = R.id.tvBalanceType;
       TextView tvBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_si_date;
+      id = R.id.tv_end_si_date;
       TextView tvEndSiDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndSiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccount;
+      id = R.id.tvFromAccount;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccountNumber;
+      id = R.id.tvFromAccountNumber;
       TextView tvFromAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_frequency;
+      id = R.id.tv_payment_frequency;
       TextView tvPaymentFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       // This field is declared as AppCompatTextView, unlike the other text fields. The inflated
       // view must be an instance of it, or the assignment fails with ClassCastException.
       AppCompatTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
@@ -407,13 +407,13 @@ public final class FragmentAddIntraSiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_standard_inst_type;
+      id = R.id.tv_standard_inst_type;
       TextView tvStandardInstType = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardInstType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_si_date;
+      id = R.id.tv_start_si_date;
       TextView tvStartSiDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartSiDate == null) {
         break missingId;

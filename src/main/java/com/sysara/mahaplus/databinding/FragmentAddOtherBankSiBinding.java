@@ -258,7 +258,7 @@ public final class FragmentAddOtherBankSiBinding implements ViewBinding {
     // labels in a separate namespace. Every break lands after the block, with id holding the view
     // that failed.
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       // findChildViewById searches the descendants of rootView, not rootView itself, so the root's
       // own id is never matched here.
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
@@ -266,127 +266,127 @@ public final class FragmentAddOtherBankSiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_lei_code;
+      id = R.id.et_bene_lei_code;
       EditText etBeneLeiCode = ViewBindings.findChildViewById(rootView, id);
       if (etBeneLeiCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_end_si_date;
+      id = R.id.et_end_si_date;
       EditText etEndSiDate = ViewBindings.findChildViewById(rootView, id);
       if (etEndSiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remarks;
+      id = R.id.et_remarks;
       EditText etRemarks = ViewBindings.findChildViewById(rootView, id);
       if (etRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remitter_lei_code;
+      id = R.id.et_remitter_lei_code;
       EditText etRemitterLeiCode = ViewBindings.findChildViewById(rootView, id);
       if (etRemitterLeiCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_start_si_date;
+      id = R.id.et_start_si_date;
       EditText etStartSiDate = ViewBindings.findChildViewById(rootView, id);
       if (etStartSiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromCard;
+      id = R.id.fromCard;
       CardView fromCard = ViewBindings.findChildViewById(rootView, id);
       if (fromCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromAccount;
+      id = R.id.ivFromAccount;
       ImageView ivFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromArrow;
+      id = R.id.ivFromArrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_from_account;
+      id = R.id.lbl_from_account;
       TextView lblFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_own_acc;
+      id = R.id.rb_own_acc;
       RadioButton rbOwnAcc = ViewBindings.findChildViewById(rootView, id);
       if (rbOwnAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_within_bank_acc;
+      id = R.id.rb_within_bank_acc;
       RadioButton rbWithinBankAcc = ViewBindings.findChildViewById(rootView, id);
       if (rbWithinBankAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_stand_inst_type;
+      id = R.id.rg_stand_inst_type;
       CustomRadionButtonGroup rgStandInstType = ViewBindings.findChildViewById(rootView, id);
       if (rgStandInstType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_bene_type;
+      id = R.id.spn_bene_type;
       AutoCompleteDropDown spnBeneType = ViewBindings.findChildViewById(rootView, id);
       if (spnBeneType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_credit_acct;
+      id = R.id.spn_credit_acct;
       AutoCompleteDropDown spnCreditAcct = ViewBindings.findChildViewById(rootView, id);
       if (spnCreditAcct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_payment_frequency;
+      id = R.id.spn_payment_frequency;
       AutoCompleteDropDown spnPaymentFrequency = ViewBindings.findChildViewById(rootView, id);
       if (spnPaymentFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is fetched as a plain View because only its own binding knows its inner types.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -396,85 +396,85 @@ public final class FragmentAddOtherBankSiBinding implements ViewBinding {
       // inside it, before any view listed below is looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_info;
+      id = R.id.tv_acc_info;
       TextView tvAccInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAccInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvlBalance;
+      id = R.id.tvAvlBalance;
       TextView tvAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceType;
+      id = R.id.tvBalanceType;
       TextView tvBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_acct_type;
+      id = R.id.tv_bene_acct_type;
       TextView tvBeneAcctType = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneAcctType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_lei_code;
+      id = R.id.tv_bene_lei_code;
       TextView tvBeneLeiCode = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneLeiCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_si_date;
+      id = R.id.tv_end_si_date;
       TextView tvEndSiDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndSiDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccount;
+      id = R.id.tvFromAccount;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccountNumber;
+      id = R.id.tvFromAccountNumber;
       TextView tvFromAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_frequency;
+      id = R.id.tv_payment_frequency;
       TextView tvPaymentFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       // This view must be an AppCompatTextView in the layout. A plain TextView with this id fails
       // the implied cast with ClassCastException, not the missing-view error.
       AppCompatTextView tvRemark = ViewBindings.findChildViewById(rootView, id);
@@ -482,19 +482,19 @@ public final class FragmentAddOtherBankSiBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remitter_lei_code;
+      id = R.id.tv_remitter_lei_code;
       TextView tvRemitterLeiCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRemitterLeiCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_standard_inst_type;
+      id = R.id.tv_standard_inst_type;
       TextView tvStandardInstType = ViewBindings.findChildViewById(rootView, id);
       if (tvStandardInstType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_si_date;
+      id = R.id.tv_start_si_date;
       TextView tvStartSiDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartSiDate == null) {
         break missingId;

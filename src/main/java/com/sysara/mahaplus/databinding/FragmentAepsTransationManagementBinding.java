@@ -115,43 +115,43 @@ public final class FragmentAepsTransationManagementBinding implements ViewBindin
     int id;
     // Each null lookup jumps past the return, leaving id set to the view that was not found.
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_acc;
+      id = R.id.spn_acc;
       AutoCompleteDropDown spnAcc = ViewBindings.findChildViewById(rootView, id);
       if (spnAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_btn;
+      id = R.id.switch_btn;
       Switch switchBtn = ViewBindings.findChildViewById(rootView, id);
       if (switchBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -160,31 +160,31 @@ public final class FragmentAepsTransationManagementBinding implements ViewBindin
       // tv_acc_num and later views are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_header;
+      id = R.id.tv_note_header;
       TextView tvNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info;
+      id = R.id.tv_note_info;
       TextView tvNoteInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_type;
+      id = R.id.tv_txn_type;
       TextView tvTxnType = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnType == null) {
         break missingId;

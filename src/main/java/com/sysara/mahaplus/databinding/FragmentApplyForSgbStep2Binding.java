@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.AutoCompleteDropDown;
 
 /**
@@ -133,49 +133,49 @@ public final class FragmentApplyForSgbStep2Binding implements ViewBinding {
     missingId: {
       // Each step stores its ID before the lookup. After a break, id therefore names the first
       // missing view in this order, not every missing one.
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_button_view;
+      id = R.id.cl_button_view;
       ConstraintLayout clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = ViewIds.edt_guardian_name;
+      id = R.id.edt_guardian_name;
       AppCompatEditText edtGuardianName = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianName == null) {
         break missingId;
       }
 
-      id = ViewIds.edt_nominee_details;
+      id = R.id.edt_nominee_details;
       AppCompatEditText edtNomineeDetails = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.etnomineeDOB;
+      id = R.id.etnomineeDOB;
       AppCompatEditText etnomineeDOB = ViewBindings.findChildViewById(rootView, id);
       if (etnomineeDOB == null) {
         break missingId;
       }
 
-      id = ViewIds.spn_relation_cata;
+      id = R.id.spn_relation_cata;
       AutoCompleteDropDown spnRelationCata = ViewBindings.findChildViewById(rootView, id);
       if (spnRelationCata == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is wrapped in its own binding just below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -184,37 +184,37 @@ public final class FragmentApplyForSgbStep2Binding implements ViewBinding {
       // Anything ToolbarBinding.bind throws is not caught here and reaches the caller unchanged.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ViewIds.tv_guardian_name;
+      id = R.id.tv_guardian_name;
       AppCompatTextView tvGuardianName = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nominee_details;
+      id = R.id.tv_nominee_details;
       AppCompatTextView tvNomineeDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_nominee_dob;
+      id = R.id.tv_nominee_dob;
       AppCompatTextView tvNomineeDob = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeDob == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_relationship;
+      id = R.id.tv_relationship;
       AppCompatTextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationship == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep2;
+      id = R.id.tvStep2;
       TextView tvStep2 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep2 == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.AutoCompleteDropDown;
 import com.sysara.mahaplus.utils.pinview.PinView;
 
@@ -188,7 +188,7 @@ public final class FragmentApplyForSgbStep3Binding implements ViewBinding {
       // Each step stores its ID before the lookup. After a break, id therefore names the first
       // missing view in this order. If both btn_checklimit and txtTerms were absent, only
       // btn_checklimit would be reported.
-      id = ViewIds.btn_checklimit;
+      id = R.id.btn_checklimit;
       // The search covers the views beneath rootView, never rootView itself. If an ID repeats, the
       // first match in child order is returned.
       Button btnChecklimit = ViewBindings.findChildViewById(rootView, id);
@@ -196,85 +196,85 @@ public final class FragmentApplyForSgbStep3Binding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_agree;
+      id = R.id.cb_agree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_button_view;
+      id = R.id.cl_button_view;
       ConstraintLayout clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_goldrate;
+      id = R.id.cl_goldrate;
       ConstraintLayout clGoldrate = ViewBindings.findChildViewById(rootView, id);
       if (clGoldrate == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_invest_amount;
+      id = R.id.cl_invest_amount;
       ConstraintLayout clInvestAmount = ViewBindings.findChildViewById(rootView, id);
       if (clInvestAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_no_of_units;
+      id = R.id.cl_no_of_units;
       ConstraintLayout clNoOfUnits = ViewBindings.findChildViewById(rootView, id);
       if (clNoOfUnits == null) {
         break missingId;
       }
 
-      id = ViewIds.et_goldrate;
+      id = R.id.et_goldrate;
       AppCompatEditText etGoldrate = ViewBindings.findChildViewById(rootView, id);
       if (etGoldrate == null) {
         break missingId;
       }
 
-      id = ViewIds.et_invest_amount;
+      id = R.id.et_invest_amount;
       AppCompatEditText etInvestAmount = ViewBindings.findChildViewById(rootView, id);
       if (etInvestAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = ViewIds.et_no_of_units;
+      id = R.id.et_no_of_units;
       AppCompatEditText etNoOfUnits = ViewBindings.findChildViewById(rootView, id);
       if (etNoOfUnits == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_available_balance;
+      id = R.id.lbl_available_balance;
       AppCompatTextView lblAvailableBalance = ViewBindings.findChildViewById(rootView, id);
       if (lblAvailableBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_limit;
+      id = R.id.lbl_limit;
       AppCompatTextView lblLimit = ViewBindings.findChildViewById(rootView, id);
       if (lblLimit == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_tnc;
+      id = R.id.ll_tnc;
       LinearLayout llTnc = ViewBindings.findChildViewById(rootView, id);
       if (llTnc == null) {
         break missingId;
@@ -282,13 +282,13 @@ public final class FragmentApplyForSgbStep3Binding implements ViewBinding {
 
       // Resource IDs are case-sensitive, so spn_Acc and tv_debit_Accno must match the layout's
       // exact spelling.
-      id = ViewIds.spn_Acc;
+      id = R.id.spn_Acc;
       AutoCompleteDropDown spnAcc = ViewBindings.findChildViewById(rootView, id);
       if (spnAcc == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is wrapped in its own binding just below.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -297,49 +297,49 @@ public final class FragmentApplyForSgbStep3Binding implements ViewBinding {
       // Anything ToolbarBinding.bind throws is not caught here and reaches the caller unchanged.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ViewIds.tv_debit_Accno;
+      id = R.id.tv_debit_Accno;
       AppCompatTextView tvDebitAccno = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitAccno == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goldrate;
+      id = R.id.tv_goldrate;
       AppCompatTextView tvGoldrate = ViewBindings.findChildViewById(rootView, id);
       if (tvGoldrate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       AppCompatTextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invest_amount;
+      id = R.id.tv_invest_amount;
       AppCompatTextView tvInvestAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvInvestAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_no_of_units;
+      id = R.id.tv_no_of_units;
       AppCompatTextView tvNoOfUnits = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfUnits == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep3;
+      id = R.id.tvStep3;
       TextView tvStep3 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

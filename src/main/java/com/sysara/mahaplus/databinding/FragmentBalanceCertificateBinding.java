@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.AutoCompleteDropDown;
 
 /**
@@ -82,31 +82,31 @@ public final class FragmentBalanceCertificateBinding implements ViewBinding {
     // Each step stores its ID in id before the lookup. Breaking out of this block therefore leaves
     // id naming the first view that was not found.
     missingId: {
-      id = ViewIds.accNumberSpinText;
+      id = R.id.accNumberSpinText;
       TextView accNumberSpinText = ViewBindings.findChildViewById(rootView, id);
       if (accNumberSpinText == null) {
         break missingId;
       }
 
-      id = ViewIds.accSpinner;
+      id = R.id.accSpinner;
       AutoCompleteDropDown accSpinner = ViewBindings.findChildViewById(rootView, id);
       if (accSpinner == null) {
         break missingId;
       }
 
-      id = ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 
 /**
  * Holds the views of fragment_bbps_category_detail. All of them are required, so a successful bind
@@ -82,31 +82,31 @@ public final class FragmentBbpsCategoryDetailBinding implements ViewBinding {
     // Lookups run in the order header, ib_logo, instantPayinnercontainer, paybillNRecentpaytabs,
     // toolbar. Only the first absent view is reported, and later ones are never checked.
     missingId: {
-      id = ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.instantPayinnercontainer;
+      id = R.id.instantPayinnercontainer;
       ViewPager instantPayinnercontainer = ViewBindings.findChildViewById(rootView, id);
       if (instantPayinnercontainer == null) {
         break missingId;
       }
 
-      id = ViewIds.paybillNRecentpaytabs;
+      id = R.id.paybillNRecentpaytabs;
       TabLayout paybillNRecentpaytabs = ViewBindings.findChildViewById(rootView, id);
       if (paybillNRecentpaytabs == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 
 /**
  * Holds the fifteen views of fragment_bbps_dynamic_instant_pay, the included toolbar among them.
@@ -128,73 +128,73 @@ public final class FragmentBbpsDynamicInstantPayBinding implements ViewBinding {
     // id is updated before every lookup, so whichever check breaks out leaves id set to that
     // view's ID for the message below.
     missingId: {
-      id = ViewIds.BtnProceed;
+      id = R.id.BtnProceed;
       Button BtnProceed = ViewBindings.findChildViewById(rootView, id);
       if (BtnProceed == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_AcctNo;
+      id = R.id.cl_AcctNo;
       ConstraintLayout clAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (clAcctNo == null) {
         break missingId;
       }
 
-      id = ViewIds.cvBillDetails;
+      id = R.id.cvBillDetails;
       CardView cvBillDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvBillDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.cv_dymamic;
+      id = R.id.cv_dymamic;
       CardView cvDymamic = ViewBindings.findChildViewById(rootView, id);
       if (cvDymamic == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.mlayout;
+      id = R.id.mlayout;
       LinearLayout mlayout = ViewBindings.findChildViewById(rootView, id);
       if (mlayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_biller;
+      id = R.id.rl_biller;
       RelativeLayout rlBiller = ViewBindings.findChildViewById(rootView, id);
       if (rlBiller == null) {
         break missingId;
       }
 
-      id = ViewIds.rvBillDetails;
+      id = R.id.rvBillDetails;
       RecyclerView rvBillDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvBillDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.spn_biller_name;
+      id = R.id.spn_biller_name;
       Spinner spnBillerName = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerName == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -204,13 +204,13 @@ public final class FragmentBbpsDynamicInstantPayBinding implements ViewBinding {
       // Reordering these steps changes which error is reported.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ViewIds.tv_from_account;
+      id = R.id.tv_from_account;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -211,49 +211,49 @@ public final class FragmentBbpsInstantPayBinding implements ViewBinding {
     int id;
     // Every failed lookup breaks to the same error path below. id always holds the last ID tried.
     missingId: {
-      id = R.ViewIds.btnComplaints;
+      id = R.id.btnComplaints;
       Button btnComplaints = ViewBindings.findChildViewById(rootView, id);
       if (btnComplaints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnPaymentHistory;
+      id = R.id.btnPaymentHistory;
       Button btnPaymentHistory = ViewBindings.findChildViewById(rootView, id);
       if (btnPaymentHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_view_pager;
+      id = R.id.category_view_pager;
       ViewPager categoryViewPager = ViewBindings.findChildViewById(rootView, id);
       if (categoryViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category_worm_dots_indicator;
+      id = R.id.category_worm_dots_indicator;
       WormDotsIndicator categoryWormDotsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (categoryWormDotsIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayoutCategory;
+      id = R.id.constraintLayoutCategory;
       CardView constraintLayoutCategory = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayoutCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dotsIndicatorLL;
+      id = R.id.dotsIndicatorLL;
       LinearLayout dotsIndicatorLL = ViewBindings.findChildViewById(rootView, id);
       if (dotsIndicatorLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageViewSchedule;
+      id = R.id.imageViewSchedule;
       ImageView imageViewSchedule = ViewBindings.findChildViewById(rootView, id);
       if (imageViewSchedule == null) {
         break missingId;
@@ -263,121 +263,121 @@ public final class FragmentBbpsInstantPayBinding implements ViewBinding {
       // looked up, with no null check. If the layout root changes type, this cast fails.
       ConstraintLayout mainContent = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.paymentCV;
+      id = R.id.paymentCV;
       CardView paymentCV = ViewBindings.findChildViewById(rootView, id);
       if (paymentCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentIM;
+      id = R.id.paymentIM;
       ImageView paymentIM = ViewBindings.findChildViewById(rootView, id);
       if (paymentIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentIM1;
+      id = R.id.paymentIM1;
       ImageView paymentIM1 = ViewBindings.findChildViewById(rootView, id);
       if (paymentIM1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pendingBillsCV;
+      id = R.id.pendingBillsCV;
       CardView pendingBillsCV = ViewBindings.findChildViewById(rootView, id);
       if (pendingBillsCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pendingBillsRV;
+      id = R.id.pendingBillsRV;
       RecyclerView pendingBillsRV = ViewBindings.findChildViewById(rootView, id);
       if (pendingBillsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pendingBillsViewAll;
+      id = R.id.pendingBillsViewAll;
       TextView pendingBillsViewAll = ViewBindings.findChildViewById(rootView, id);
       if (pendingBillsViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recentTxnsRV;
+      id = R.id.recentTxnsRV;
       RecyclerView recentTxnsRV = ViewBindings.findChildViewById(rootView, id);
       if (recentTxnsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedulePaymentAll;
+      id = R.id.schedulePaymentAll;
       TextView schedulePaymentAll = ViewBindings.findChildViewById(rootView, id);
       if (schedulePaymentAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedulePaymentCV;
+      id = R.id.schedulePaymentCV;
       CardView schedulePaymentCV = ViewBindings.findChildViewById(rootView, id);
       if (schedulePaymentCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedulePaymentIM1;
+      id = R.id.schedulePaymentIM1;
       ImageView schedulePaymentIM1 = ViewBindings.findChildViewById(rootView, id);
       if (schedulePaymentIM1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedulePaymentRV;
+      id = R.id.schedulePaymentRV;
       RecyclerView schedulePaymentRV = ViewBindings.findChildViewById(rootView, id);
       if (schedulePaymentRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_PBError;
+      id = R.id.tv_PBError;
       TextView tvPBError = ViewBindings.findChildViewById(rootView, id);
       if (tvPBError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pending_view;
+      id = R.id.tv_pending_view;
       TextView tvPendingView = ViewBindings.findChildViewById(rootView, id);
       if (tvPendingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_RTerror;
+      id = R.id.tv_RTerror;
       TextView tvRTerror = ViewBindings.findChildViewById(rootView, id);
       if (tvRTerror == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_SPError;
+      id = R.id.tv_SPError;
       TextView tvSPError = ViewBindings.findChildViewById(rootView, id);
       if (tvSPError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_view_all;
+      id = R.id.tv_schedule_view_all;
       TextView tvScheduleViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleViewAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewAll;
+      id = R.id.viewAll;
       TextView viewAll = ViewBindings.findChildViewById(rootView, id);
       if (viewAll == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class FragmentBbpsPaybillBinding implements ViewBinding {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.addNewBeneficiaryBtn;
+      id = R.id.addNewBeneficiaryBtn;
       Button addNewBeneficiaryBtn = ViewBindings.findChildViewById(rootView, id);
       if (addNewBeneficiaryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSearch;
+      id = R.id.clSearch;
       ConstraintLayout clSearch = ViewBindings.findChildViewById(rootView, id);
       if (clSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvSearch;
+      id = R.id.cvSearch;
       CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
       if (cvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFavPayee;
+      id = R.id.recyclerFavPayee;
       CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBillers;
+      id = R.id.rvBillers;
       RecyclerView rvBillers = ViewBindings.findChildViewById(rootView, id);
       if (rvBillers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

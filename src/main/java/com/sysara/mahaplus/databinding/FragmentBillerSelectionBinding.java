@@ -112,61 +112,61 @@ public final class FragmentBillerSelectionBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.bottom_view;
+      id = R.id.bottom_view;
       ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_instant_pay;
+      id = R.id.btn_instant_pay;
       Button btnInstantPay = ViewBindings.findChildViewById(rootView, id);
       if (btnInstantPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_register;
+      id = R.id.btn_register;
       Button btnRegister = ViewBindings.findChildViewById(rootView, id);
       if (btnRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv;
+      id = R.id.cv;
       CardView cv = ViewBindings.findChildViewById(rootView, id);
       if (cv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_biller;
+      id = R.id.ll_biller;
       LinearLayout llBiller = ViewBindings.findChildViewById(rootView, id);
       if (llBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_biller;
+      id = R.id.spn_biller;
       AutoCompleteDropDown spnBiller = ViewBindings.findChildViewById(rootView, id);
       if (spnBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class FragmentBillerSelectionBinding implements ViewBinding {
       // The toolbar's own bind checks its children and can throw before tv_biller is looked up.
       BillpayToolbarBinding binding_toolbar = BillpayToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_biller;
+      id = R.id.tv_biller;
       TextView tvBiller = ViewBindings.findChildViewById(rootView, id);
       if (tvBiller == null) {
         break missingId;

@@ -99,55 +99,55 @@ public final class FragmentBiometricLoginBinding implements ViewBinding {
     // Each step writes its ID to id before searching, so breaking out leaves id naming the first
     // view that was not found.
     missingId: {
-      id = R.ViewIds.accountBranchCV;
+      id = R.id.accountBranchCV;
       CardView accountBranchCV = ViewBindings.findChildViewById(rootView, id);
       if (accountBranchCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.biometricTextTV;
+      id = R.id.biometricTextTV;
       TextView biometricTextTV = ViewBindings.findChildViewById(rootView, id);
       if (biometricTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_later;
+      id = R.id.btn_later;
       Button btnLater = ViewBindings.findChildViewById(rootView, id);
       if (btnLater == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmmationTextTV;
+      id = R.id.confirmmationTextTV;
       TextView confirmmationTextTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmmationTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faceLockIM;
+      id = R.id.faceLockIM;
       ImageView faceLockIM = ViewBindings.findChildViewById(rootView, id);
       if (faceLockIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fingerPrintIM;
+      id = R.id.fingerPrintIM;
       ImageView fingerPrintIM = ViewBindings.findChildViewById(rootView, id);
       if (fingerPrintIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.orTextTV;
+      id = R.id.orTextTV;
       TextView orTextTV = ViewBindings.findChildViewById(rootView, id);
       if (orTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -112,61 +112,61 @@ public final class FragmentBlockZenveTiaBinding implements ViewBinding {
     // The labelled block lets any failed lookup jump straight to the error path. id always holds
     // the ID just searched, so the error names the first missing view in lookup order.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionTeCardxtView1;
+      id = R.id.optionTeCardxtView1;
       TextView optionTeCardxtView1 = ViewBindings.findChildViewById(rootView, id);
       if (optionTeCardxtView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionView1;
+      id = R.id.optionView1;
       ConstraintLayout optionView1 = ViewBindings.findChildViewById(rootView, id);
       if (optionView1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_1000;
+      id = R.id.rb_1000;
       RadioButton rb1000 = ViewBindings.findChildViewById(rootView, id);
       if (rb1000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_2000;
+      id = R.id.rb_2000;
       RadioButton rb2000 = ViewBindings.findChildViewById(rootView, id);
       if (rb2000 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_500;
+      id = R.id.rb_500;
       RadioButton rb500 = ViewBindings.findChildViewById(rootView, id);
       if (rb500 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_amounts;
+      id = R.id.rg_amounts;
       RadioGroup rgAmounts = ViewBindings.findChildViewById(rootView, id);
       if (rgAmounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_loan_credit_accounts;
+      id = R.id.spn_loan_credit_accounts;
       AutoCompleteDropDown spnLoanCreditAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnLoanCreditAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class FragmentBlockZenveTiaBinding implements ViewBinding {
       // child is reported first.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_loan_credit_account;
+      id = R.id.tv_loan_credit_account;
       AppCompatTextView tvLoanCreditAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanCreditAccount == null) {
         break missingId;

@@ -135,25 +135,25 @@ public final class FragmentBookRequestBinding implements ViewBinding {
     // Before each search the ID is stored in id. Breaking out then leaves id pointing at the first
     // view that was not found, in the order listed below.
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       // The found view is assigned to the declared type. A view with this ID of another class
       // throws ClassCastException, not the missing-view error.
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
@@ -161,43 +161,43 @@ public final class FragmentBookRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_branch;
+      id = R.id.rb_branch;
       RadioButton rbBranch = ViewBindings.findChildViewById(rootView, id);
       if (rbBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_courier;
+      id = R.id.rb_courier;
       RadioButton rbCourier = ViewBindings.findChildViewById(rootView, id);
       if (rbCourier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_collect_from;
+      id = R.id.rg_collect_from;
       RadioGroup rgCollectFrom = ViewBindings.findChildViewById(rootView, id);
       if (rgCollectFrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_acc;
+      id = R.id.spn_acc;
       AutoCompleteDropDown spnAcc = ViewBindings.findChildViewById(rootView, id);
       if (spnAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_leaves;
+      id = R.id.spn_leaves;
       AutoCompleteDropDown spnLeaves = ViewBindings.findChildViewById(rootView, id);
       if (spnLeaves == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_no_of_cheque_book;
+      id = R.id.spn_no_of_cheque_book;
       AutoCompleteDropDown spnNoOfChequeBook = ViewBindings.findChildViewById(rootView, id);
       if (spnNoOfChequeBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -206,31 +206,31 @@ public final class FragmentBookRequestBinding implements ViewBinding {
       // own missing children before the remaining text views are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_of_cheque_book;
+      id = R.id.tv_no_of_cheque_book;
       TextView tvNoOfChequeBook = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfChequeBook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_of_leaves;
+      id = R.id.tv_no_of_leaves;
       TextView tvNoOfLeaves = ViewBindings.findChildViewById(rootView, id);
       if (tvNoOfLeaves == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_type;
+      id = R.id.tv_txn_type;
       TextView tvTxnType = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnType == null) {
         break missingId;

@@ -154,85 +154,85 @@ public final class FragmentChangeMpinTpinBinding implements ViewBinding {
     missingId: {
       // Ids are checked in field order, so when several are missing, only the first in this order
       // is named.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_mpin;
+      id = R.id.et_confirm_mpin;
       PinView etConfirmMpin = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_mpin;
+      id = R.id.et_new_mpin;
       PinView etNewMpin = ViewBindings.findChildViewById(rootView, id);
       if (etNewMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_mpin;
+      id = R.id.et_old_mpin;
       PinView etOldMpin = ViewBindings.findChildViewById(rootView, id);
       if (etOldMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_confirm_eye;
+      id = R.id.iv_confirm_eye;
       ImageView ivConfirmEye = ViewBindings.findChildViewById(rootView, id);
       if (ivConfirmEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_eye;
+      id = R.id.iv_new_eye;
       ImageView ivNewEye = ViewBindings.findChildViewById(rootView, id);
       if (ivNewEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_old_eye;
+      id = R.id.iv_old_eye;
       ImageView ivOldEye = ViewBindings.findChildViewById(rootView, id);
       if (ivOldEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noRepetitiveTextTV;
+      id = R.id.noRepetitiveTextTV;
       TextView noRepetitiveTextTV = ViewBindings.findChildViewById(rootView, id);
       if (noRepetitiveTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteTV;
+      id = R.id.noteTV;
       TextView noteTV = ViewBindings.findChildViewById(rootView, id);
       if (noteTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldMpinCV;
+      id = R.id.oldMpinCV;
       CardView oldMpinCV = ViewBindings.findChildViewById(rootView, id);
       if (oldMpinCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_grp;
+      id = R.id.rb_grp;
       RadioGroup rbGrp = ViewBindings.findChildViewById(rootView, id);
       if (rbGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_mpin;
+      id = R.id.rb_mpin;
       RadioButton rbMpin = ViewBindings.findChildViewById(rootView, id);
       if (rbMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tpin;
+      id = R.id.rb_tpin;
       RadioButton rbTpin = ViewBindings.findChildViewById(rootView, id);
       if (rbTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -241,31 +241,31 @@ public final class FragmentChangeMpinTpinBinding implements ViewBinding {
       // that layout's own views and may throw its own missing-view error.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_balance_note;
+      id = R.id.tv_balance_note;
       TextView tvBalanceNote = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_confirm_mpin;
+      id = R.id.tv_header_confirm_mpin;
       TextView tvHeaderConfirmMpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderConfirmMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_new_mpin;
+      id = R.id.tv_header_new_mpin;
       TextView tvHeaderNewMpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderNewMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_old_mpin;
+      id = R.id.tv_header_old_mpin;
       TextView tvHeaderOldMpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderOldMpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_radio_button;
+      id = R.id.tv_radio_button;
       TextView tvRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (tvRadioButton == null) {
         break missingId;

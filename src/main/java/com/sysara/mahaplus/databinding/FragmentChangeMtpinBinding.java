@@ -145,97 +145,97 @@ public final class FragmentChangeMtpinBinding implements ViewBinding {
     missingId: {
       // Lookups follow field order, so when several ids are missing, the first one here is the one
       // named.
-      id = R.ViewIds.bannetIM;
+      id = R.id.bannetIM;
       ImageView bannetIM = ViewBindings.findChildViewById(rootView, id);
       if (bannetIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnConfirm;
+      id = R.id.btnConfirm;
       AppCompatButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmmtpinET;
+      id = R.id.confirmmtpinET;
       TextInputLayout confirmmtpinET = ViewBindings.findChildViewById(rootView, id);
       if (confirmmtpinET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmmtpinTextTV;
+      id = R.id.confirmmtpinTextTV;
       AppCompatTextView confirmmtpinTextTV = ViewBindings.findChildViewById(rootView, id);
       if (confirmmtpinTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_mtpin;
+      id = R.id.et_confirm_mtpin;
       TextInputEditText etConfirmMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       TextInputEditText etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_mtpin;
+      id = R.id.et_old_mtpin;
       TextInputEditText etOldMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etOldMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtpinCV;
+      id = R.id.mtpinCV;
       CardView mtpinCV = ViewBindings.findChildViewById(rootView, id);
       if (mtpinCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtpinET;
+      id = R.id.mtpinET;
       TextInputLayout mtpinET = ViewBindings.findChildViewById(rootView, id);
       if (mtpinET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mtpinTextTV;
+      id = R.id.mtpinTextTV;
       AppCompatTextView mtpinTextTV = ViewBindings.findChildViewById(rootView, id);
       if (mtpinTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noRepetitiveTextTV;
+      id = R.id.noRepetitiveTextTV;
       TextView noRepetitiveTextTV = ViewBindings.findChildViewById(rootView, id);
       if (noRepetitiveTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noteTV;
+      id = R.id.noteTV;
       TextView noteTV = ViewBindings.findChildViewById(rootView, id);
       if (noteTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldMtpinCV;
+      id = R.id.oldMtpinCV;
       CardView oldMtpinCV = ViewBindings.findChildViewById(rootView, id);
       if (oldMtpinCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldMtpinET;
+      id = R.id.oldMtpinET;
       TextInputLayout oldMtpinET = ViewBindings.findChildViewById(rootView, id);
       if (oldMtpinET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.oldMtpinTextTV;
+      id = R.id.oldMtpinTextTV;
       AppCompatTextView oldMtpinTextTV = ViewBindings.findChildViewById(rootView, id);
       if (oldMtpinTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -244,7 +244,7 @@ public final class FragmentChangeMtpinBinding implements ViewBinding {
       // validates that layout's children separately and can fail with its own missing-view error.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_balance_note;
+      id = R.id.tv_balance_note;
       TextView tvBalanceNote = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceNote == null) {
         break missingId;

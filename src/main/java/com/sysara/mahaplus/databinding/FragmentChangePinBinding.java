@@ -101,55 +101,55 @@ public final class FragmentChangePinBinding implements ViewBinding {
     // Leaves the block on the first missing view; its id is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.etExistingPin;
+      id = R.id.etExistingPin;
       TextInputLayout etExistingPin = ViewBindings.findChildViewById(rootView, id);
       if (etExistingPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etNewDebitCardPin;
+      id = R.id.etNewDebitCardPin;
       TextInputLayout etNewDebitCardPin = ViewBindings.findChildViewById(rootView, id);
       if (etNewDebitCardPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_old_card_pin;
+      id = R.id.et_old_card_pin;
       TextInputEditText etOldCardPin = ViewBindings.findChildViewById(rootView, id);
       if (etOldCardPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etReEnterNewDebitCardPin;
+      id = R.id.etReEnterNewDebitCardPin;
       TextInputLayout etReEnterNewDebitCardPin = ViewBindings.findChildViewById(rootView, id);
       if (etReEnterNewDebitCardPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTvInputNewCardPin;
+      id = R.id.etTvInputNewCardPin;
       TextInputEditText etTvInputNewCardPin = ViewBindings.findChildViewById(rootView, id);
       if (etTvInputNewCardPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etTvInputReEnterNewDebitCardPin;
+      id = R.id.etTvInputReEnterNewDebitCardPin;
       TextInputEditText etTvInputReEnterNewDebitCardPin = ViewBindings.findChildViewById(rootView, id);
       if (etTvInputReEnterNewDebitCardPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvExistingPin;
+      id = R.id.tvExistingPin;
       TextView tvExistingPin = ViewBindings.findChildViewById(rootView, id);
       if (tvExistingPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNewDebitCardPin;
+      id = R.id.tvNewDebitCardPin;
       TextView tvNewDebitCardPin = ViewBindings.findChildViewById(rootView, id);
       if (tvNewDebitCardPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReEnterNewDebitCardPin;
+      id = R.id.tvReEnterNewDebitCardPin;
       TextView tvReEnterNewDebitCardPin = ViewBindings.findChildViewById(rootView, id);
       if (tvReEnterNewDebitCardPin == null) {
         break missingId;

@@ -80,31 +80,31 @@ public final class FragmentConfirmationBinding implements ViewBinding {
     // Lookups stop at the first missing view, so the error names only that id, in the order
     // written here.
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBTN;
+      id = R.id.confirmBTN;
       Button confirmBTN = ViewBindings.findChildViewById(rootView, id);
       if (confirmBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConfirmation;
+      id = R.id.rvConfirmation;
       RecyclerView rvConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (rvConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

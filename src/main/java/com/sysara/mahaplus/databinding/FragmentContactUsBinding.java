@@ -190,115 +190,115 @@ public final class FragmentContactUsBinding implements ViewBinding {
     // The first missing view leaves the block and is the only one reported, even when more are
     // absent. Lookup order therefore decides which name appears.
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannetIM;
+      id = R.id.bannetIM;
       ImageView bannetIM = ViewBindings.findChildViewById(rootView, id);
       if (bannetIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailIM;
+      id = R.id.emailIM;
       ImageView emailIM = ViewBindings.findChildViewById(rootView, id);
       if (emailIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.followUsTV;
+      id = R.id.followUsTV;
       TextView followUsTV = ViewBindings.findChildViewById(rootView, id);
       if (followUsTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFacebook;
+      id = R.id.ivFacebook;
       ImageView ivFacebook = ViewBindings.findChildViewById(rootView, id);
       if (ivFacebook == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInsta;
+      id = R.id.ivInsta;
       ImageView ivInsta = ViewBindings.findChildViewById(rootView, id);
       if (ivInsta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivP;
+      id = R.id.ivP;
       ImageView ivP = ViewBindings.findChildViewById(rootView, id);
       if (ivP == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTwitter;
+      id = R.id.ivTwitter;
       ImageView ivTwitter = ViewBindings.findChildViewById(rootView, id);
       if (ivTwitter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivYoutube;
+      id = R.id.ivYoutube;
       ImageView ivYoutube = ViewBindings.findChildViewById(rootView, id);
       if (ivYoutube == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivlinkedIn;
+      id = R.id.ivlinkedIn;
       ImageView ivlinkedIn = ViewBindings.findChildViewById(rootView, id);
       if (ivlinkedIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.locationIM;
+      id = R.id.locationIM;
       ImageView locationIM = ViewBindings.findChildViewById(rootView, id);
       if (locationIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nonTollFreeNumberIM;
+      id = R.id.nonTollFreeNumberIM;
       ImageView nonTollFreeNumberIM = ViewBindings.findChildViewById(rootView, id);
       if (nonTollFreeNumberIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsScrollView;
+      id = R.id.nsScrollView;
       NestedScrollView nsScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nsScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tollFreeNumberIM;
+      id = R.id.tollFreeNumberIM;
       ImageView tollFreeNumberIM = ViewBindings.findChildViewById(rootView, id);
       if (tollFreeNumberIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tollFreeNumberTextTV;
+      id = R.id.tollFreeNumberTextTV;
       TextView tollFreeNumberTextTV = ViewBindings.findChildViewById(rootView, id);
       if (tollFreeNumberTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -307,49 +307,49 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // view3, are never run. A missing later view then goes unreported.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvContactAddress;
+      id = R.id.tvContactAddress;
       TextView tvContactAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvContactAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEmail;
+      id = R.id.tvEmail;
       TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTollNum;
+      id = R.id.tvTollNum;
       TextView tvTollNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTollNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeblink;
+      id = R.id.tvWeblink;
       TextView tvWeblink = ViewBindings.findChildViewById(rootView, id);
       if (tvWeblink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

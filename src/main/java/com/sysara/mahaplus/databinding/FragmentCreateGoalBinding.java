@@ -313,139 +313,139 @@ public final class FragmentCreateGoalBinding implements ViewBinding {
       // findChildViewById is generic, so the target type comes from the variable. A view that has
       // this id but a different class throws ClassCastException at the assignment; only a view
       // that is absent reaches the null check.
-      id = R.ResourceIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cv_goal_details;
+      id = R.id.cv_goal_details;
       CardView cvGoalDetails = ViewBindings.findChildViewById(rootView, id);
       if (cvGoalDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.domestic_rb;
+      id = R.id.domestic_rb;
       RadioButton domesticRb = ViewBindings.findChildViewById(rootView, id);
       if (domesticRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_atm_pin;
+      id = R.id.et_atm_pin;
       PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
       if (etAtmPin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_Frequency;
+      id = R.id.et_Frequency;
       EditText etFrequency = ViewBindings.findChildViewById(rootView, id);
       if (etFrequency == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_GoalName;
+      id = R.id.et_GoalName;
       EditText etGoalName = ViewBindings.findChildViewById(rootView, id);
       if (etGoalName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.international_rb;
+      id = R.id.international_rb;
       RadioButton internationalRb = ViewBindings.findChildViewById(rootView, id);
       if (internationalRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_frequency;
+      id = R.id.ll_frequency;
       LinearLayout llFrequency = ViewBindings.findChildViewById(rootView, id);
       if (llFrequency == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_funding_account;
+      id = R.id.ll_funding_account;
       LinearLayout llFundingAccount = ViewBindings.findChildViewById(rootView, id);
       if (llFundingAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_goal_category;
+      id = R.id.ll_goal_category;
       LinearLayout llGoalCategory = ViewBindings.findChildViewById(rootView, id);
       if (llGoalCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_goal_name;
+      id = R.id.ll_goal_name;
       LinearLayout llGoalName = ViewBindings.findChildViewById(rootView, id);
       if (llGoalName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_installment_day;
+      id = R.id.ll_installment_day;
       LinearLayout llInstallmentDay = ViewBindings.findChildViewById(rootView, id);
       if (llInstallmentDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_tenure;
+      id = R.id.ll_tenure;
       LinearLayout llTenure = ViewBindings.findChildViewById(rootView, id);
       if (llTenure == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_tv_amount;
+      id = R.id.ll_tv_amount;
       LinearLayout llTvAmount = ViewBindings.findChildViewById(rootView, id);
       if (llTvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.payeeTypeGroup;
+      id = R.id.payeeTypeGroup;
       CustomRadionButtonGroup payeeTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (payeeTypeGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_funding_account;
+      id = R.id.spn_funding_account;
       AutoCompleteDropDown spnFundingAccount = ViewBindings.findChildViewById(rootView, id);
       if (spnFundingAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_goal_category;
+      id = R.id.spn_goal_category;
       AutoCompleteDropDown spnGoalCategory = ViewBindings.findChildViewById(rootView, id);
       if (spnGoalCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_installment_day;
+      id = R.id.spn_installment_day;
       AutoCompleteDropDown spnInstallmentDay = ViewBindings.findChildViewById(rootView, id);
       if (spnInstallmentDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_tenure;
+      id = R.id.spn_tenure;
       AutoCompleteDropDown spnTenure = ViewBindings.findChildViewById(rootView, id);
       if (spnTenure == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
@@ -453,7 +453,7 @@ public final class FragmentCreateGoalBinding implements ViewBinding {
 
       // Unlike the other lookups, this one is typed as plain View because only its children are
       // bound. The included root may be any view class.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -463,145 +463,145 @@ public final class FragmentCreateGoalBinding implements ViewBinding {
       // are looked up by that binding, not by the missingId checks here.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvBalInWords;
+      id = R.id.tvBalInWords;
       TextView tvBalInWords = ViewBindings.findChildViewById(rootView, id);
       if (tvBalInWords == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvFrequency;
+      id = R.id.tvFrequency;
       TextView tvFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvFrequency == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_funding_account;
+      id = R.id.tv_funding_account;
       TextView tvFundingAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFundingAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_goal_details;
+      id = R.id.tv_goal_details;
       TextView tvGoalDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvGoalName;
+      id = R.id.tvGoalName;
       TextView tvGoalName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoalName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_installment_day;
+      id = R.id.tv_installment_day;
       TextView tvInstallmentDay = ViewBindings.findChildViewById(rootView, id);
       if (tvInstallmentDay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvMaturityAmount;
+      id = R.id.tvMaturityAmount;
       TextView tvMaturityAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvMaturityAmountVal;
+      id = R.id.tvMaturityAmountVal;
       TextView tvMaturityAmountVal = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityAmountVal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_max_amt;
+      id = R.id.tv_max_amt;
       TextView tvMaxAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_min_amount;
+      id = R.id.tv_min_amount;
       TextView tvMinAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvMonthyAmt;
+      id = R.id.tvMonthyAmt;
       TextView tvMonthyAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthyAmt == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvMonthyAmtVal;
+      id = R.id.tvMonthyAmtVal;
       TextView tvMonthyAmtVal = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthyAmtVal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvProjectedInterest;
+      id = R.id.tvProjectedInterest;
       TextView tvProjectedInterest = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectedInterest == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvProjectedInterestVal;
+      id = R.id.tvProjectedInterestVal;
       TextView tvProjectedInterestVal = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectedInterestVal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvRate;
+      id = R.id.tvRate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvRateVal;
+      id = R.id.tvRateVal;
       TextView tvRateVal = ViewBindings.findChildViewById(rootView, id);
       if (tvRateVal == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_tenure;
+      id = R.id.tv_tenure;
       TextView tvTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvTenure == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvTenureBalInWords;
+      id = R.id.tvTenureBalInWords;
       TextView tvTenureBalInWords = ViewBindings.findChildViewById(rootView, id);
       if (tvTenureBalInWords == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_txn_pin;
+      id = R.id.tv_txn_pin;
       TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnPin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_type_of_customer;
+      id = R.id.tv_type_of_customer;
       TextView tvTypeOfCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeOfCustomer == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvtenure;
+      id = R.id.tvtenure;
       TextView tvtenure = ViewBindings.findChildViewById(rootView, id);
       if (tvtenure == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvtenureVal;
+      id = R.id.tvtenureVal;
       TextView tvtenureVal = ViewBindings.findChildViewById(rootView, id);
       if (tvtenureVal == null) {
         break missingId;

@@ -280,151 +280,151 @@ public final class FragmentDemandDraftBinding implements ViewBinding {
     // run in this fixed order, so when several views are absent, the earliest in the list is the
     // one reported.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_AlternateAddressVal;
+      id = R.id.et_AlternateAddressVal;
       EditText etAlternateAddressVal = ViewBindings.findChildViewById(rootView, id);
       if (etAlternateAddressVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_atm_pin;
+      id = R.id.et_atm_pin;
       PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
       if (etAtmPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_name;
+      id = R.id.et_bene_name;
       EditText etBeneName = ViewBindings.findChildViewById(rootView, id);
       if (etBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pincode;
+      id = R.id.et_pincode;
       EditText etPincode = ViewBindings.findChildViewById(rootView, id);
       if (etPincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_to_date;
+      id = R.id.et_to_date;
       EditText etToDate = ViewBindings.findChildViewById(rootView, id);
       if (etToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_acct_card;
+      id = R.id.ll_acct_card;
       LinearLayout llAcctCard = ViewBindings.findChildViewById(rootView, id);
       if (llAcctCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_address;
+      id = R.id.ll_address;
       LinearLayout llAddress = ViewBindings.findChildViewById(rootView, id);
       if (llAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_city;
+      id = R.id.ll_city;
       LinearLayout llCity = ViewBindings.findChildViewById(rootView, id);
       if (llCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_payable_at;
+      id = R.id.ll_payable_at;
       LinearLayout llPayableAt = ViewBindings.findChildViewById(rootView, id);
       if (llPayableAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_state;
+      id = R.id.ll_state;
       LinearLayout llState = ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_address;
+      id = R.id.spn_address;
       AutoCompleteDropDown spnAddress = ViewBindings.findChildViewById(rootView, id);
       if (spnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_city;
+      id = R.id.spn_city;
       AutoCompleteDropDown spnCity = ViewBindings.findChildViewById(rootView, id);
       if (spnCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_pay_at;
+      id = R.id.spn_pay_at;
       AutoCompleteDropDown spnPayAt = ViewBindings.findChildViewById(rootView, id);
       if (spnPayAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_state;
+      id = R.id.spn_state;
       AutoCompleteDropDown spnState = ViewBindings.findChildViewById(rootView, id);
       if (spnState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is found as a plain View because the included layout's root type is checked by
       // ToolbarBinding, not here.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -435,121 +435,121 @@ public final class FragmentDemandDraftBinding implements ViewBinding {
       // this method directly and never reaches the message below.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvAccBal;
+      id = R.id.tvAccBal;
       TextView tvAccBal = ViewBindings.findChildViewById(rootView, id);
       if (tvAccBal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddressVal;
+      id = R.id.tvAddressVal;
       TextView tvAddressVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAlternateAddressVal;
+      id = R.id.tvAlternateAddressVal;
       TextView tvAlternateAddressVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAlternateAddressVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAmount;
+      id = R.id.tvAmount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalInWords;
+      id = R.id.tvBalInWords;
       TextView tvBalInWords = ViewBindings.findChildViewById(rootView, id);
       if (tvBalInWords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_header;
+      id = R.id.tv_note_header;
       TextView tvNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details2;
+      id = R.id.tv_note_info_details2;
       TextView tvNoteInfoDetails2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details4;
+      id = R.id.tv_note_info_details4;
       TextView tvNoteInfoDetails4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details5;
+      id = R.id.tv_note_info_details5;
       TextView tvNoteInfoDetails5 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details6;
+      id = R.id.tv_note_info_details6;
       TextView tvNoteInfoDetails6 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_at;
+      id = R.id.tv_pay_at;
       TextView tvPayAt = ViewBindings.findChildViewById(rootView, id);
       if (tvPayAt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPinCode;
+      id = R.id.tvPinCode;
       TextView tvPinCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPinCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_state;
+      id = R.id.tv_state;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToDate;
+      id = R.id.tvToDate;
       TextView tvToDate = ViewBindings.findChildViewById(rootView, id);
       if (tvToDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_pin;
+      id = R.id.tv_txn_pin;
       TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvchannel;
+      id = R.id.tvchannel;
       TextView tvchannel = ViewBindings.findChildViewById(rootView, id);
       if (tvchannel == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class FragmentDetailsLoanApplicationBinding implements ViewBinding 
         // The first view not found leaves this block with id still naming it. Views after it are
         // never looked up, so only one missing id is reported.
         missingId: {
-            id = R.ViewIds.btn_home;
+            id = R.id.btn_home;
             Button btnHome = ViewBindings.findChildViewById(rootView, id);
             if (btnHome == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_lead_ids;
+            id = R.id.rv_lead_ids;
             RecyclerView rvLeadIds = ViewBindings.findChildViewById(rootView, id);
             if (rvLeadIds == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -65,13 +65,13 @@ public final class FragmentDetailsPolicyBinding implements ViewBinding {
         int id;
         // Only the first missing view is reported, in the order rv_lead_ids and then toolbar.
         missingId: {
-            id = R.ViewIds.rv_lead_ids;
+            id = R.id.rv_lead_ids;
             RecyclerView rvLeadIds = ViewBindings.findChildViewById(rootView, id);
             if (rvLeadIds == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

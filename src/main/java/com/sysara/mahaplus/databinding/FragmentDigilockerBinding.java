@@ -137,7 +137,7 @@ public final class FragmentDigilockerBinding implements ViewBinding {
         // Lookups run in field order: cards, then images, then toolbar, then text views. If
         // several views are missing, only the first in that order is named in the exception.
         missingId: {
-            id = R.ViewIds.cv_about_digilocker;
+            id = R.id.cv_about_digilocker;
             // findChildViewById is generic. If the view with this id exists but is not a CardView,
             // the assignment throws ClassCastException rather than reporting a missing id.
             CardView cvAboutDigilocker = ViewBindings.findChildViewById(rootView, id);
@@ -145,19 +145,19 @@ public final class FragmentDigilockerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_apply_digilocker;
+            id = R.id.cv_apply_digilocker;
             CardView cvApplyDigilocker = ViewBindings.findChildViewById(rootView, id);
             if (cvApplyDigilocker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cv_faq_digilocker;
+            id = R.id.cv_faq_digilocker;
             CardView cvFaqDigilocker = ViewBindings.findChildViewById(rootView, id);
             if (cvFaqDigilocker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_about_digilocker;
+            id = R.id.iv_about_digilocker;
             // Each ImageView lookup has the same type rule. A view of another class under this id
             // fails with ClassCastException.
             ImageView ivAboutDigilocker = ViewBindings.findChildViewById(rootView, id);
@@ -165,37 +165,37 @@ public final class FragmentDigilockerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_apply_digilocker;
+            id = R.id.iv_apply_digilocker;
             ImageView ivApplyDigilocker = ViewBindings.findChildViewById(rootView, id);
             if (ivApplyDigilocker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_apply_digilocker_logo;
+            id = R.id.iv_apply_digilocker_logo;
             ImageView ivApplyDigilockerLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivApplyDigilockerLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_digilocker_logo;
+            id = R.id.iv_digilocker_logo;
             ImageView ivDigilockerLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivDigilockerLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_faq_digilocker;
+            id = R.id.iv_faq_digilocker;
             ImageView ivFaqDigilocker = ViewBindings.findChildViewById(rootView, id);
             if (ivFaqDigilocker == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_faq_digilocker_logo;
+            id = R.id.iv_faq_digilocker_logo;
             ImageView ivFaqDigilockerLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivFaqDigilockerLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -204,38 +204,38 @@ public final class FragmentDigilockerBinding implements ViewBinding {
             // on the found view.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.tv_about_digilocker_msg;
+            id = R.id.tv_about_digilocker_msg;
             // A view under this id must be a TextView or a subclass of it.
             TextView tvAboutDigilockerMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvAboutDigilockerMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_about_digilocker_title;
+            id = R.id.tv_about_digilocker_title;
             TextView tvAboutDigilockerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvAboutDigilockerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_apply_digilocker_msg;
+            id = R.id.tv_apply_digilocker_msg;
             TextView tvApplyDigilockerMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyDigilockerMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_apply_digilocker_title;
+            id = R.id.tv_apply_digilocker_title;
             TextView tvApplyDigilockerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvApplyDigilockerTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_faq_digilocker_msg;
+            id = R.id.tv_faq_digilocker_msg;
             TextView tvFaqDigilockerMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvFaqDigilockerMsg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_faq_digilocker_title;
+            id = R.id.tv_faq_digilocker_title;
             TextView tvFaqDigilockerTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFaqDigilockerTitle == null) {
                 break missingId;

@@ -107,7 +107,7 @@ public final class FragmentDocumentDetailStep3Binding implements ViewBinding {
         // Lookups stop at the first missing id. Because verifyBT is checked last, it is reported
         // only when all earlier views exist.
         missingId: {
-            id = R.ViewIds.aadhaarCardTextTV;
+            id = R.id.aadhaarCardTextTV;
             // The two AppCompatTextView lookups need views of that class or a subclass under these
             // ids. A plain TextView there would throw ClassCastException at this assignment.
             AppCompatTextView aadhaarCardTextTV = ViewBindings.findChildViewById(rootView, id);
@@ -115,43 +115,43 @@ public final class FragmentDocumentDetailStep3Binding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.aadharCardET;
+            id = R.id.aadharCardET;
             EditText aadharCardET = ViewBindings.findChildViewById(rootView, id);
             if (aadharCardET == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accountBranchCV;
+            id = R.id.accountBranchCV;
             CardView accountBranchCV = ViewBindings.findChildViewById(rootView, id);
             if (accountBranchCV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.documentDetailTextTV;
+            id = R.id.documentDetailTextTV;
             TextView documentDetailTextTV = ViewBindings.findChildViewById(rootView, id);
             if (documentDetailTextTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panDetailET;
+            id = R.id.panDetailET;
             EditText panDetailET = ViewBindings.findChildViewById(rootView, id);
             if (panDetailET == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.panDetailTextTV;
+            id = R.id.panDetailTextTV;
             AppCompatTextView panDetailTextTV = ViewBindings.findChildViewById(rootView, id);
             if (panDetailTextTV == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stepLL;
+            id = R.id.stepLL;
             LinearLayout stepLL = ViewBindings.findChildViewById(rootView, id);
             if (stepLL == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -160,7 +160,7 @@ public final class FragmentDocumentDetailStep3Binding implements ViewBinding {
             // layout's child views.
             ToolbarWithLogoBinding binding_toolbar = ToolbarWithLogoBinding.bind(toolbar);
 
-            id = R.ViewIds.verifyBT;
+            id = R.id.verifyBT;
             Button verifyBT = ViewBindings.findChildViewById(rootView, id);
             if (verifyBT == null) {
                 break missingId;

@@ -271,7 +271,7 @@ public final class FragmentEnrollmentStepTwoBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches below rootView, not rootView itself. If rootView is not a
       // ViewGroup, every lookup returns null and this first id, btnSubmit, is the one named.
-      id = R.ResourceIds.btnSubmit;
+      id = R.id.btnSubmit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -280,127 +280,127 @@ public final class FragmentEnrollmentStepTwoBinding implements ViewBinding {
       // Layout ids use underscores and fields use camel case, so cl_button_view fills clButtonView
       // and spn_relationship fills spnRelationship. Both sides have to be read together when an id
       // changes.
-      id = R.ResourceIds.cl_button_view;
+      id = R.id.cl_button_view;
       ConstraintLayout clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGuardianAddress;
+      id = R.id.edtGuardianAddress;
       AppCompatEditText edtGuardianAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGuardianCity;
+      id = R.id.edtGuardianCity;
       AppCompatEditText edtGuardianCity = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGuardianDOB;
+      id = R.id.edtGuardianDOB;
       AppCompatEditText edtGuardianDOB = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianDOB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGuardianDistrict;
+      id = R.id.edtGuardianDistrict;
       AppCompatEditText edtGuardianDistrict = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianDistrict == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGuardianName;
+      id = R.id.edtGuardianName;
       AppCompatEditText edtGuardianName = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGuardianState;
+      id = R.id.edtGuardianState;
       AppCompatEditText edtGuardianState = ViewBindings.findChildViewById(rootView, id);
       if (edtGuardianState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtNomineeAddress;
+      id = R.id.edtNomineeAddress;
       AppCompatEditText edtNomineeAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtNomineeCity;
+      id = R.id.edtNomineeCity;
       AppCompatEditText edtNomineeCity = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtNomineeDOB;
+      id = R.id.edtNomineeDOB;
       AppCompatEditText edtNomineeDOB = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeDOB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtNomineeDistrict;
+      id = R.id.edtNomineeDistrict;
       AppCompatEditText edtNomineeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeDistrict == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtNomineeName;
+      id = R.id.edtNomineeName;
       AppCompatEditText edtNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtNomineeState;
+      id = R.id.edtNomineeState;
       AppCompatEditText edtNomineeState = ViewBindings.findChildViewById(rootView, id);
       if (edtNomineeState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guardianAddCB;
+      id = R.id.guardianAddCB;
       CheckBox guardianAddCB = ViewBindings.findChildViewById(rootView, id);
       if (guardianAddCB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guardianRelation;
+      id = R.id.guardianRelation;
       AutoCompleteDropDown guardianRelation = ViewBindings.findChildViewById(rootView, id);
       if (guardianRelation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guradianDetailsCL;
+      id = R.id.guradianDetailsCL;
       ConstraintLayout guradianDetailsCL = ViewBindings.findChildViewById(rootView, id);
       if (guradianDetailsCL == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nomineeAddCB;
+      id = R.id.nomineeAddCB;
       CheckBox nomineeAddCB = ViewBindings.findChildViewById(rootView, id);
       if (nomineeAddCB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_relationship;
+      id = R.id.spn_relationship;
       AutoCompleteDropDown spnRelationship = ViewBindings.findChildViewById(rootView, id);
       if (spnRelationship == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.termsCheckBox;
+      id = R.id.termsCheckBox;
       CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
@@ -409,128 +409,128 @@ public final class FragmentEnrollmentStepTwoBinding implements ViewBinding {
       // The toolbar is an included layout, so it is found as a plain View and wrapped by
       // ToolbarBinding.bind. The field exposes that nested binding, not the view, and the
       // include's root must keep the id toolbar.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_dob;
+      id = R.id.tv_dob;
       AppCompatTextView tvDob = ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_address;
+      id = R.id.tv_guardian_address;
       AppCompatTextView tvGuardianAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_city;
+      id = R.id.tv_guardian_city;
       AppCompatTextView tvGuardianCity = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_district;
+      id = R.id.tv_guardian_district;
       AppCompatTextView tvGuardianDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianDistrict == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_dob;
+      id = R.id.tv_guardian_dob;
       AppCompatTextView tvGuardianDob = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianDob == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_name;
+      id = R.id.tv_guardian_name;
       AppCompatTextView tvGuardianName = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_relationship;
+      id = R.id.tv_guardian_relationship;
       AppCompatTextView tvGuardianRelationship = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianRelationship == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_guardian_state;
+      id = R.id.tv_guardian_state;
       AppCompatTextView tvGuardianState = ViewBindings.findChildViewById(rootView, id);
       if (tvGuardianState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_header_guardian;
+      id = R.id.tv_header_guardian;
       TextView tvHeaderGuardian = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderGuardian == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nominee_address;
+      id = R.id.tv_nominee_address;
       AppCompatTextView tvNomineeAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeAddress == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nominee_city;
+      id = R.id.tv_nominee_city;
       AppCompatTextView tvNomineeCity = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeCity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nominee_district;
+      id = R.id.tv_nominee_district;
       AppCompatTextView tvNomineeDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeDistrict == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nominee_name;
+      id = R.id.tv_nominee_name;
       AppCompatTextView tvNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_nominee_state;
+      id = R.id.tv_nominee_state;
       AppCompatTextView tvNomineeState = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeState == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_relationship;
+      id = R.id.tv_relationship;
       AppCompatTextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
       if (tvRelationship == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtTerm;
+      id = R.id.txtTerm;
       TextView txtTerm = ViewBindings.findChildViewById(rootView, id);
       if (txtTerm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtTermConditions;
+      id = R.id.txtTermConditions;
       TextView txtTermConditions = ViewBindings.findChildViewById(rootView, id);
       if (txtTermConditions == null) {
         break missingId;

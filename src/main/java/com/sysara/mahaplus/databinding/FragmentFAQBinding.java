@@ -79,31 +79,31 @@ public final class FragmentFAQBinding implements ViewBinding {
     // Any missing view breaks to the throw below. Otherwise the return inside the block is the
     // only exit, and lookups run in field order, so the first absent id is the one named.
     missingId: {
-      id = R.ResourceIds.bannetIM;
+      id = R.id.bannetIM;
       ImageView bannetIM = ViewBindings.findChildViewById(rootView, id);
       if (bannetIM == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rvFaq;
+      id = R.id.rvFaq;
       RecyclerView rvFaq = ViewBindings.findChildViewById(rootView, id);
       if (rvFaq == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar include is found as a plain View and handed to ToolbarBinding.bind, so its
       // root must carry the id toolbar.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -214,7 +214,7 @@ public final class FragmentFeedbackBinding implements ViewBinding {
     // On the first missing view, break out with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // A view found under the right id but of the wrong class fails with ClassCastException on
       // this assignment, not with the missing-view message.
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
@@ -222,91 +222,91 @@ public final class FragmentFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_feedback_description;
+      id = R.id.et_feedback_description;
       EditText etFeedbackDescription = ViewBindings.findChildViewById(rootView, id);
       if (etFeedbackDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_least_like_ans;
+      id = R.id.et_least_like_ans;
       AppCompatEditText etLeastLikeAns = ViewBindings.findChildViewById(rootView, id);
       if (etLeastLikeAns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_most_like_ans;
+      id = R.id.et_most_like_ans;
       AppCompatEditText etMostLikeAns = ViewBindings.findChildViewById(rootView, id);
       if (etMostLikeAns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_bar;
+      id = R.id.lin_rate_bar;
       LinearLayout linRateBar = ViewBindings.findChildViewById(rootView, id);
       if (linRateBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_bar_1;
+      id = R.id.lin_rate_bar_1;
       LinearLayout linRateBar1 = ViewBindings.findChildViewById(rootView, id);
       if (linRateBar1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_bar_2;
+      id = R.id.lin_rate_bar_2;
       LinearLayout linRateBar2 = ViewBindings.findChildViewById(rootView, id);
       if (linRateBar2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_bar_3;
+      id = R.id.lin_rate_bar_3;
       LinearLayout linRateBar3 = ViewBindings.findChildViewById(rootView, id);
       if (linRateBar3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_bar_4;
+      id = R.id.lin_rate_bar_4;
       LinearLayout linRateBar4 = ViewBindings.findChildViewById(rootView, id);
       if (linRateBar4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_bar_5;
+      id = R.id.lin_rate_bar_5;
       LinearLayout linRateBar5 = ViewBindings.findChildViewById(rootView, id);
       if (linRateBar5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lin_rate_text;
+      id = R.id.lin_rate_text;
       LinearLayout linRateText = ViewBindings.findChildViewById(rootView, id);
       if (linRateText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_least_like;
+      id = R.id.ll_least_like;
       LinearLayout llLeastLike = ViewBindings.findChildViewById(rootView, id);
       if (llLeastLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_most_like;
+      id = R.id.ll_most_like;
       LinearLayout llMostLike = ViewBindings.findChildViewById(rootView, id);
       if (llMostLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_least_like;
+      id = R.id.spn_least_like;
       AutoCompleteDropDown spnLeastLike = ViewBindings.findChildViewById(rootView, id);
       if (spnLeastLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_most_like;
+      id = R.id.spn_most_like;
       AutoCompleteDropDown spnMostLike = ViewBindings.findChildViewById(rootView, id);
       if (spnMostLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is located as a plain View and only null-checked here. Its inner views are
       // resolved by ToolbarBinding.bind, so a problem inside that included layout surfaces from
       // that call.
@@ -316,67 +316,67 @@ public final class FragmentFeedbackBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_describe_here;
+      id = R.id.tv_describe_here;
       AppCompatTextView tvDescribeHere = ViewBindings.findChildViewById(rootView, id);
       if (tvDescribeHere == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_least_like;
+      id = R.id.tv_least_like;
       TextView tvLeastLike = ViewBindings.findChildViewById(rootView, id);
       if (tvLeastLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_least_like_answer;
+      id = R.id.tv_least_like_answer;
       AppCompatTextView tvLeastLikeAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvLeastLikeAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_least_like_optional;
+      id = R.id.tv_least_like_optional;
       TextView tvLeastLikeOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvLeastLikeOptional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_least_optional;
+      id = R.id.tv_least_optional;
       TextView tvLeastOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvLeastOptional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_most_like;
+      id = R.id.tv_most_like;
       TextView tvMostLike = ViewBindings.findChildViewById(rootView, id);
       if (tvMostLike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_most_like_answer;
+      id = R.id.tv_most_like_answer;
       AppCompatTextView tvMostLikeAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvMostLikeAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_most_like_optional;
+      id = R.id.tv_most_like_optional;
       TextView tvMostLikeOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvMostLikeOptional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_most_optional;
+      id = R.id.tv_most_optional;
       TextView tvMostOptional = ViewBindings.findChildViewById(rootView, id);
       if (tvMostOptional == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rate;
+      id = R.id.tv_rate;
       TextView tvRate = ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
@@ -384,31 +384,31 @@ public final class FragmentFeedbackBinding implements ViewBinding {
 
       // The five rate labels and the five rate-bar layouts are each required on their own.
       // Removing any single one from the layout makes bind throw.
-      id = R.ViewIds.txt_rate_1;
+      id = R.id.txt_rate_1;
       TextView txtRate1 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_rate_2;
+      id = R.id.txt_rate_2;
       TextView txtRate2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_rate_3;
+      id = R.id.txt_rate_3;
       TextView txtRate3 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_rate_4;
+      id = R.id.txt_rate_4;
       TextView txtRate4 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_rate_5;
+      id = R.id.txt_rate_5;
       TextView txtRate5 = ViewBindings.findChildViewById(rootView, id);
       if (txtRate5 == null) {
         break missingId;

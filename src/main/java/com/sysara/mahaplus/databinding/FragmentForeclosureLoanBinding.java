@@ -136,7 +136,7 @@ public final class FragmentForeclosureLoanBinding implements ViewBinding {
     // On the first missing view, break out with its id left in "id".
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
@@ -145,85 +145,85 @@ public final class FragmentForeclosureLoanBinding implements ViewBinding {
       // This id and txtTerms are camelCase in the layout, unlike the snake_case ids around them.
       // The R constant follows the layout spelling, so renaming the id on one side only breaks
       // compilation here.
-      id = R.ViewIds.cbAgree;
+      id = R.id.cbAgree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_account;
+      id = R.id.cl_account;
       ConstraintLayout clAccount = ViewBindings.findChildViewById(rootView, id);
       if (clAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_due_balance;
+      id = R.id.cl_due_balance;
       ConstraintLayout clDueBalance = ViewBindings.findChildViewById(rootView, id);
       if (clDueBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_account_number;
+      id = R.id.et_account_number;
       AppCompatEditText etAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_due_bal;
+      id = R.id.et_due_bal;
       AppCompatEditText etDueBal = ViewBindings.findChildViewById(rootView, id);
       if (etDueBal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_number;
+      id = R.id.tv_account_number;
       AppCompatTextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_debit_saving_account;
+      id = R.id.tv_debit_saving_account;
       AppCompatTextView tvDebitSavingAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvDebitSavingAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_due_balance;
+      id = R.id.tv_due_balance;
       AppCompatTextView tvDueBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvDueBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class FragmentHolidayListBinding implements ViewBinding {
     // Holds the id looked up last, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.downloadIM;
+      id = R.id.downloadIM;
       ImageView downloadIM = ViewBindings.findChildViewById(rootView, id);
       if (downloadIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holidayRV;
+      id = R.id.holidayRV;
       RecyclerView holidayRV = ViewBindings.findChildViewById(rootView, id);
       if (holidayRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvbBannerIM;
+      id = R.id.lvbBannerIM;
       ImageView lvbBannerIM = ViewBindings.findChildViewById(rootView, id);
       if (lvbBannerIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeNameTV;
+      id = R.id.placeNameTV;
       TextView placeNameTV = ViewBindings.findChildViewById(rootView, id);
       if (placeNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View and then bound by itself.
       // ToolbarBinding.bind can throw for views missing inside it.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -117,7 +117,7 @@ public final class FragmentHolidayListBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;

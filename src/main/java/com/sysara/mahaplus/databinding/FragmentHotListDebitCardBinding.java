@@ -99,13 +99,13 @@ public final class FragmentHotListDebitCardBinding implements ViewBinding {
     int id;
     // Lookups run in this order and stop at the first null, so later views are not checked.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       // The generic lookup casts to the declared type. A view of another class under this id
       // throws ClassCastException.
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
@@ -113,26 +113,26 @@ public final class FragmentHotListDebitCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
       // This and edtOtherReason are separate ids, and both must be present in the layout.
-      id = R.ViewIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -141,19 +141,19 @@ public final class FragmentHotListDebitCardBinding implements ViewBinding {
       // after it run.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCardNumVal;
+      id = R.id.tvCardNumVal;
       TextView tvCardNumVal = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNumber;
+      id = R.id.tvCardNumber;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;

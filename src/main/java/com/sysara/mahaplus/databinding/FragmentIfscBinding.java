@@ -107,19 +107,19 @@ public final class FragmentIfscBinding implements ViewBinding {
     int id;
     // The first missing view in lookup order ends the block, and later ones are not reported.
     missingId: {
-      id = R.ViewIds.btn_get_ifsc;
+      id = R.id.btn_get_ifsc;
       Button btnGetIfsc = ViewBindings.findChildViewById(rootView, id);
       if (btnGetIfsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_main;
+      id = R.id.cv_main;
       CardView cvMain = ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_banks;
+      id = R.id.spn_banks;
       // The four dropdown lookups have the same type, so binding one under a wrong id raises no
       // error. The wrong dropdown would just be used.
       AutoCompleteDropDown spnBanks = ViewBindings.findChildViewById(rootView, id);
@@ -127,43 +127,43 @@ public final class FragmentIfscBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.spn_city;
+      id = R.id.spn_city;
       AutoCompleteDropDown spnCity = ViewBindings.findChildViewById(rootView, id);
       if (spnCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_ifscBranch;
+      id = R.id.spn_ifscBranch;
       AutoCompleteDropDown spnIfscBranch = ViewBindings.findChildViewById(rootView, id);
       if (spnIfscBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_state;
+      id = R.id.spn_state;
       AutoCompleteDropDown spnState = ViewBindings.findChildViewById(rootView, id);
       if (spnState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_bank;
+      id = R.id.tv_header_bank;
       TextView tvHeaderBank = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBank == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_branch;
+      id = R.id.tv_header_branch;
       TextView tvHeaderBranch = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderBranch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_district;
+      id = R.id.tv_header_district;
       TextView tvHeaderDistrict = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDistrict == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_state;
+      id = R.id.tv_header_state;
       TextView tvHeaderState = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderState == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class FragmentImpsTxnHistoryBinding implements ViewBinding {
     // Lookups stop at the first null. When several views are missing, only the earliest in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.btnClear;
+      id = R.id.btnClear;
       Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGetStatement;
+      id = R.id.btnGetStatement;
       Button btnGetStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recycler_view;
+      id = R.id.cv_recycler_view;
       CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.datePickerCV;
+      id = R.id.datePickerCV;
       CardView datePickerCV = ViewBindings.findChildViewById(rootView, id);
       if (datePickerCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDateTextET;
+      id = R.id.endDateTextET;
       // The lookup casts to EditText. A view of another class under this id throws
       // ClassCastException.
       EditText endDateTextET = ViewBindings.findChildViewById(rootView, id);
@@ -145,19 +145,19 @@ public final class FragmentImpsTxnHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fromDateTextTV;
+      id = R.id.fromDateTextTV;
       TextView fromDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (fromDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_transactions;
+      id = R.id.rv_transactions;
       RecyclerView rvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_acc;
+      id = R.id.spn_acc;
       AutoCompleteDropDown spnAcc = ViewBindings.findChildViewById(rootView, id);
       if (spnAcc == null) {
         break missingId;
@@ -165,25 +165,25 @@ public final class FragmentImpsTxnHistoryBinding implements ViewBinding {
 
       // Shares its type with endDateTextET, so mixing up the two ids still compiles and binds
       // without error.
-      id = R.ViewIds.startDateTextET;
+      id = R.id.startDateTextET;
       EditText startDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toDateTextTV;
+      id = R.id.toDateTextTV;
       TextView toDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (toDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

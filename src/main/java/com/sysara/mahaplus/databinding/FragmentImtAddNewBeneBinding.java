@@ -47,7 +47,7 @@ public final class FragmentImtAddNewBeneBinding implements ViewBinding {
 
   /**
    * This holds the nested binding, not the toolbar view itself. Its root is the view found under
-   * R.ViewIds.toolbar.
+   * R.id.toolbar.
    */
   @NonNull
   public final ToolbarBinding toolbar;
@@ -129,49 +129,49 @@ public final class FragmentImtAddNewBeneBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_add_bene;
+      id = R.id.cv_add_bene;
       CardView cvAddBene = ViewBindings.findChildViewById(rootView, id);
       if (cvAddBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address_one;
+      id = R.id.et_address_one;
       EditText etAddressOne = ViewBindings.findChildViewById(rootView, id);
       if (etAddressOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address_two;
+      id = R.id.et_address_two;
       EditText etAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (etAddressTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_mobile;
+      id = R.id.et_bene_mobile;
       EditText etBeneMobile = ViewBindings.findChildViewById(rootView, id);
       if (etBeneMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_name;
+      id = R.id.et_bene_name;
       EditText etBeneName = ViewBindings.findChildViewById(rootView, id);
       if (etBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pincode;
+      id = R.id.et_pincode;
       EditText etPincode = ViewBindings.findChildViewById(rootView, id);
       if (etPincode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is looked up as a plain View and wrapped by ToolbarBinding.bind. An exception
       // from that call leaves this method directly, without the missing-id report.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -180,31 +180,31 @@ public final class FragmentImtAddNewBeneBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_address_one;
+      id = R.id.tv_address_one;
       TextView tvAddressOne = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_address_two;
+      id = R.id.tv_address_two;
       TextView tvAddressTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvAddressTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_mobile;
+      id = R.id.tv_bene_mobile;
       TextView tvBeneMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_name;
+      id = R.id.tv_bene_name;
       TextView tvBeneName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pincode;
+      id = R.id.tv_pincode;
       TextView tvPincode = ViewBindings.findChildViewById(rootView, id);
       if (tvPincode == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class FragmentImtBeneficiaryBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.addNewBeneficiaryBtn;
+      id = R.id.addNewBeneficiaryBtn;
       Button addNewBeneficiaryBtn = ViewBindings.findChildViewById(rootView, id);
       if (addNewBeneficiaryBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_search;
+      id = R.id.card_view_search;
       CardView cardViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recycler_view;
+      id = R.id.cv_recycler_view;
       CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
@@ -130,31 +130,31 @@ public final class FragmentImtBeneficiaryBinding implements ViewBinding {
 
       // A Guideline is required like any visible view. Removing it from the layout makes every
       // bind fail.
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_beneficiaries;
+      id = R.id.rv_beneficiaries;
       RecyclerView rvBeneficiaries = ViewBindings.findChildViewById(rootView, id);
       if (rvBeneficiaries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_swipe_for_more_info;
+      id = R.id.tv_swipe_for_more_info;
       TextView tvSwipeForMoreInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSwipeForMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class FragmentImtComplaintDetailsBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.cv_recycler_view;
+      id = R.id.cv_recycler_view;
       CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_complaint_details;
+      id = R.id.rv_complaint_details;
       RecyclerView rvComplaintDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvComplaintDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The view is fetched untyped because only ToolbarBinding.bind inspects it. Failures inside
       // that call are not turned into the missing-id message.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -77,25 +77,25 @@ public final class FragmentImtConfirmationBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBTN;
+      id = R.id.confirmBTN;
       Button confirmBTN = ViewBindings.findChildViewById(rootView, id);
       if (confirmBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConfirmation;
+      id = R.id.rvConfirmation;
       RecyclerView rvConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (rvConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is bound through ToolbarBinding.bind after being found as a plain View. Errors
       // raised there bypass the missing-id report.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

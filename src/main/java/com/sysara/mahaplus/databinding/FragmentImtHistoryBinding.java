@@ -97,13 +97,13 @@ public final class FragmentImtHistoryBinding implements ViewBinding {
     // Each lookup records its id so the first missing view can be reported.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_cloud;
+      id = R.id.chip_cloud;
       // ChipCloud is looked up by id like the platform widgets. A view of another class at this id
       // is not checked here.
       ChipCloud chipCloud = ViewBindings.findChildViewById(rootView, id);
@@ -111,31 +111,31 @@ public final class FragmentImtHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recycler_view;
+      id = R.id.cv_recycler_view;
       CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_history;
+      id = R.id.rv_history;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -404,7 +404,7 @@ public final class FragmentInstaFTBinding implements ViewBinding {
     // a return, so finishing normally never reaches the throw. The lines after the block therefore
     // run only for a missing view.
     missingId: {
-      id = R.ViewIds.alphaImage;
+      id = R.id.alphaImage;
       // findChildViewById searches the views below rootView. Each id must resolve to exactly the
       // type declared on its line. If an id appears more than once in the layout, the first match
       // found is used.
@@ -413,91 +413,91 @@ public final class FragmentInstaFTBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.biometricCL;
+      id = R.id.biometricCL;
       ConstraintLayout biometricCL = ViewBindings.findChildViewById(rootView, id);
       if (biometricCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFundsProceed;
+      id = R.id.btnFundsProceed;
       Button btnFundsProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnFundsProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.canclebboBtn;
+      id = R.id.canclebboBtn;
       Button canclebboBtn = ViewBindings.findChildViewById(rootView, id);
       if (canclebboBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_amount;
+      id = R.id.cl_amount;
       ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clOther;
+      id = R.id.clOther;
       ConstraintLayout clOther = ViewBindings.findChildViewById(rootView, id);
       if (clOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       CardView clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_remark;
+      id = R.id.cl_remark;
       ConstraintLayout clRemark = ViewBindings.findChildViewById(rootView, id);
       if (clRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clwithin;
+      id = R.id.clwithin;
       ConstraintLayout clwithin = ViewBindings.findChildViewById(rootView, id);
       if (clwithin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downRemarkIM;
+      id = R.id.downRemarkIM;
       ImageView downRemarkIM = ViewBindings.findChildViewById(rootView, id);
       if (downRemarkIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_acctNo;
+      id = R.id.et_acctNo;
       EditText etAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (etAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_acctNo1;
+      id = R.id.et_acctNo1;
       EditText etAcctNo1 = ViewBindings.findChildViewById(rootView, id);
       if (etAcctNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_mob;
+      id = R.id.et_bene_mob;
       EditText etBeneMob = ViewBindings.findChildViewById(rootView, id);
       if (etBeneMob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_beneName;
+      id = R.id.et_beneName;
       EditText etBeneName = ViewBindings.findChildViewById(rootView, id);
       if (etBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       // As with every lookup, the generic result is cast to the declared type on assignment. A
       // view with this id that is not a PinView throws a ClassCastException here and does not take
       // the missing-id path.
@@ -506,337 +506,337 @@ public final class FragmentInstaFTBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_nickName;
+      id = R.id.et_nickName;
       EditText etNickName = ViewBindings.findChildViewById(rootView, id);
       if (etNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_other_bene_mob;
+      id = R.id.et_other_bene_mob;
       EditText etOtherBeneMob = ViewBindings.findChildViewById(rootView, id);
       if (etOtherBeneMob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_OtherIfsc;
+      id = R.id.et_OtherIfsc;
       EditText etOtherIfsc = ViewBindings.findChildViewById(rootView, id);
       if (etOtherIfsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_OtherNickName;
+      id = R.id.et_OtherNickName;
       EditText etOtherNickName = ViewBindings.findChildViewById(rootView, id);
       if (etOtherNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_OtheracctNo;
+      id = R.id.et_OtheracctNo;
       EditText etOtheracctNo = ViewBindings.findChildViewById(rootView, id);
       if (etOtheracctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_OtheracctNo1;
+      id = R.id.et_OtheracctNo1;
       EditText etOtheracctNo1 = ViewBindings.findChildViewById(rootView, id);
       if (etOtheracctNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otherbeneName;
+      id = R.id.et_otherbeneName;
       EditText etOtherbeneName = ViewBindings.findChildViewById(rootView, id);
       if (etOtherbeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.frameLayoutBiometric;
+      id = R.id.frameLayoutBiometric;
       FrameLayout frameLayoutBiometric = ViewBindings.findChildViewById(rootView, id);
       if (frameLayoutBiometric == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromCard;
+      id = R.id.fromCard;
       CardView fromCard = ViewBindings.findChildViewById(rootView, id);
       if (fromCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromAccount;
+      id = R.id.ivFromAccount;
       ImageView ivFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromArrow;
+      id = R.id.ivFromArrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToArrow;
+      id = R.id.ivToArrow;
       ImageView ivToArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivToArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_from_account;
+      id = R.id.lbl_from_account;
       TextView lblFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_to_account;
+      id = R.id.lbl_to_account;
       TextView lblToAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mat_amt0;
+      id = R.id.mat_amt0;
       TextView matAmt0 = ViewBindings.findChildViewById(rootView, id);
       if (matAmt0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mat_amt1;
+      id = R.id.mat_amt1;
       TextView matAmt1 = ViewBindings.findChildViewById(rootView, id);
       if (matAmt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muturitydetailsLL;
+      id = R.id.muturitydetailsLL;
       LinearLayout muturitydetailsLL = ViewBindings.findChildViewById(rootView, id);
       if (muturitydetailsLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muturitydetailsLL1;
+      id = R.id.muturitydetailsLL1;
       LinearLayout muturitydetailsLL1 = ViewBindings.findChildViewById(rootView, id);
       if (muturitydetailsLL1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_imps;
+      id = R.id.rb_imps;
       RadioButton rbImps = ViewBindings.findChildViewById(rootView, id);
       if (rbImps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_neft;
+      id = R.id.rb_neft;
       RadioButton rbNeft = ViewBindings.findChildViewById(rootView, id);
       if (rbNeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_ft_mode;
+      id = R.id.rg_ft_mode;
       RadioGroup rgFtMode = ViewBindings.findChildViewById(rootView, id);
       if (rgFtMode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.standingInstructionBtn;
+      id = R.id.standingInstructionBtn;
       TextView standingInstructionBtn = ViewBindings.findChildViewById(rootView, id);
       if (standingInstructionBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsCheckBox;
+      id = R.id.termsCheckBox;
       CheckBox termsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsCheckBox1;
+      id = R.id.termsCheckBox1;
       CheckBox termsCheckBox1 = ViewBindings.findChildViewById(rootView, id);
       if (termsCheckBox1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toCard;
+      id = R.id.toCard;
       CardView toCard = ViewBindings.findChildViewById(rootView, id);
       if (toCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_AcctNo;
+      id = R.id.tv_AcctNo;
       TextView tvAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_AcctNo1;
+      id = R.id.tv_AcctNo1;
       TextView tvAcctNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvAcctNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amounts_letter;
+      id = R.id.tv_amounts_letter;
       TextView tvAmountsLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountsLetter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApprove;
+      id = R.id.tvApprove;
       TextView tvApprove = ViewBindings.findChildViewById(rootView, id);
       if (tvApprove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvApprove1;
+      id = R.id.tvApprove1;
       TextView tvApprove1 = ViewBindings.findChildViewById(rootView, id);
       if (tvApprove1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvlBalance;
+      id = R.id.tvAvlBalance;
       TextView tvAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceType;
+      id = R.id.tvBalanceType;
       TextView tvBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_mob;
+      id = R.id.tv_bene_mob;
       TextView tvBeneMob = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneMob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beneName;
+      id = R.id.tv_beneName;
       TextView tvBeneName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccount;
+      id = R.id.tvFromAccount;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccountNumber;
+      id = R.id.tvFromAccountNumber;
       TextView tvFromAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know_your_limit;
+      id = R.id.tv_know_your_limit;
       TextView tvKnowYourLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowYourLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManageBeneficiary;
+      id = R.id.tvManageBeneficiary;
       TextView tvManageBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (tvManageBeneficiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nickName;
+      id = R.id.tv_nickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_header;
+      id = R.id.tv_note_header;
       TextView tvNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details2;
+      id = R.id.tv_note_info_details2;
       TextView tvNoteInfoDetails2 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details22;
+      id = R.id.tv_note_info_details22;
       TextView tvNoteInfoDetails22 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details4;
+      id = R.id.tv_note_info_details4;
       TextView tvNoteInfoDetails4 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_info_details44;
+      id = R.id.tv_note_info_details44;
       TextView tvNoteInfoDetails44 = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteInfoDetails44 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_OtherAcctNo;
+      id = R.id.tv_OtherAcctNo;
       TextView tvOtherAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_OtherAcctNo1;
+      id = R.id.tv_OtherAcctNo1;
       TextView tvOtherAcctNo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherAcctNo1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_bene_mob;
+      id = R.id.tv_other_bene_mob;
       TextView tvOtherBeneMob = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBeneMob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_ifsc;
+      id = R.id.tv_other_ifsc;
       TextView tvOtherIfsc = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherIfsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_OtherNickName;
+      id = R.id.tv_OtherNickName;
       TextView tvOtherNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_note_header;
+      id = R.id.tv_other_note_header;
       TextView tvOtherNoteHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherNoteHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_otherbeneName;
+      id = R.id.tv_otherbeneName;
       TextView tvOtherbeneName = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherbeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termsCheckBox;
+      id = R.id.tv_termsCheckBox;
       TextView tvTermsCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCheckBox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_termsCheckBox1;
+      id = R.id.tv_termsCheckBox1;
       TextView tvTermsCheckBox1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsCheckBox1 == null) {
         break missingId;
@@ -845,7 +845,7 @@ public final class FragmentInstaFTBinding implements ViewBinding {
       // This is the last required view. Adding one more means adding a field, a constructor
       // parameter and assignment, a lookup block with its own id assignment, and an argument in
       // the return call, all in the same relative place.
-      id = R.ViewIds.tvToAccount;
+      id = R.id.tvToAccount;
       TextView tvToAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccount == null) {
         break missingId;

@@ -172,103 +172,103 @@ public final class FragmentLandscapeMpassbookBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id still names the view that was
     // missing. Keep each assignment with its lookup when reordering or adding views.
     missingId: {
-      id = R.ViewIds.Date;
+      id = R.id.Date;
       TextView Date = ViewBindings.findChildViewById(rootView, id);
       if (Date == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amount;
+      id = R.id.amount;
       TextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_next;
+      id = R.id.button_next;
       Button buttonNext = ViewBindings.findChildViewById(rootView, id);
       if (buttonNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_previous;
+      id = R.id.button_previous;
       Button buttonPrevious = ViewBindings.findChildViewById(rootView, id);
       if (buttonPrevious == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cellAccount;
+      id = R.id.cellAccount;
       LinearLayout cellAccount = ViewBindings.findChildViewById(rootView, id);
       if (cellAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.desc;
+      id = R.id.desc;
       TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.despoit;
+      id = R.id.despoit;
       TextView despoit = ViewBindings.findChildViewById(rootView, id);
       if (despoit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detials;
+      id = R.id.detials;
       LinearLayout detials = ViewBindings.findChildViewById(rootView, id);
       if (detials == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_balance;
+      id = R.id.ll_balance;
       RelativeLayout llBalance = ViewBindings.findChildViewById(rootView, id);
       if (llBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_details;
+      id = R.id.ll_details;
       LinearLayout llDetails = ViewBindings.findChildViewById(rootView, id);
       if (llDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainLayout;
+      id = R.id.mainLayout;
       ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdf_refresh;
+      id = R.id.pdf_refresh;
       Button pdfRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pdfRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remarks;
+      id = R.id.remarks;
       TextView remarks = ViewBindings.findChildViewById(rootView, id);
       if (remarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_acc_details;
+      id = R.id.rv_acc_details;
       RecyclerView rvAccDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvAccDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.send_email;
+      id = R.id.send_email;
       Button sendEmail = ViewBindings.findChildViewById(rootView, id);
       if (sendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.statementProgressBar;
+      id = R.id.statementProgressBar;
       ProgressBar statementProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (statementProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -277,31 +277,31 @@ public final class FragmentLandscapeMpassbookBinding implements ViewBinding {
       // missing there, before the remaining views here are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_account_number_val;
+      id = R.id.tv_account_number_val;
       TextView tvAccountNumberVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumberVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_acct;
+      id = R.id.txt_acct;
       TextView txtAcct = ViewBindings.findChildViewById(rootView, id);
       if (txtAcct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrorNoTransaction;
+      id = R.id.txtErrorNoTransaction;
       TextView txtErrorNoTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNoTransaction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upperLayout;
+      id = R.id.upperLayout;
       ConstraintLayout upperLayout = ViewBindings.findChildViewById(rootView, id);
       if (upperLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.withdraw;
+      id = R.id.withdraw;
       TextView withdraw = ViewBindings.findChildViewById(rootView, id);
       if (withdraw == null) {
         break missingId;

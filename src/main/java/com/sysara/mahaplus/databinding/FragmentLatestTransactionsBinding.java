@@ -65,13 +65,13 @@ public final class FragmentLatestTransactionsBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the missing view for the exception
     // below.
     missingId: {
-      id = R.ViewIds.latestTransactionRV;
+      id = R.id.latestTransactionRV;
       RecyclerView latestTransactionRV = ViewBindings.findChildViewById(rootView, id);
       if (latestTransactionRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrorNoTransaction;
+      id = R.id.txtErrorNoTransaction;
       TextView txtErrorNoTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNoTransaction == null) {
         break missingId;

@@ -79,19 +79,19 @@ public final class FragmentLedgerTxnBinding implements ViewBinding {
     // The first null lookup breaks out with id still holding that view's ID, which then names it
     // in the exception below.
     missingId: {
-      id = R.ViewIds.btn_add_txn;
+      id = R.id.btn_add_txn;
       Button btnAddTxn = ViewBindings.findChildViewById(rootView, id);
       if (btnAddTxn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_ledger;
+      id = R.id.rv_ledger;
       RecyclerView rvLedger = ViewBindings.findChildViewById(rootView, id);
       if (rvLedger == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class FragmentLedgerTxnBinding implements ViewBinding {
       // missing inside the toolbar.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

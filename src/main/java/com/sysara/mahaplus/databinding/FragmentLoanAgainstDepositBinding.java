@@ -191,85 +191,85 @@ public final class FragmentLoanAgainstDepositBinding implements ViewBinding {
     // lookup that failed. Because lookups run in this order, only the first missing view is named
     // when several are absent.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cbAgree;
+      id = R.id.cbAgree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_max_eligible_amount;
+      id = R.id.cl_max_eligible_amount;
       ConstraintLayout clMaxEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (clMaxEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_total_fd_investment;
+      id = R.id.cl_total_fd_investment;
       ConstraintLayout clTotalFdInvestment = ViewBindings.findChildViewById(rootView, id);
       if (clTotalFdInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_lad_amount;
+      id = R.id.et_lad_amount;
       AppCompatEditText etLadAmount = ViewBindings.findChildViewById(rootView, id);
       if (etLadAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_max_eligible_amount;
+      id = R.id.et_max_eligible_amount;
       AppCompatEditText etMaxEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (etMaxEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_total_fd_investment_amount;
+      id = R.id.et_total_fd_investment_amount;
       AppCompatEditText etTotalFdInvestmentAmount = ViewBindings.findChildViewById(rootView, id);
       if (etTotalFdInvestmentAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_fixed_deposit;
+      id = R.id.rb_fixed_deposit;
       RadioButton rbFixedDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rbFixedDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_recurring_deposit;
+      id = R.id.rb_recurring_deposit;
       RadioButton rbRecurringDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rbRecurringDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_deposit_type;
+      id = R.id.rg_deposit_type;
       RadioGroup rgDepositType = ViewBindings.findChildViewById(rootView, id);
       if (rgDepositType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_loan_credit_accounts;
+      id = R.id.spn_loan_credit_accounts;
       AutoCompleteDropDown spnLoanCreditAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnLoanCreditAccounts == null) {
         break missingId;
@@ -277,68 +277,68 @@ public final class FragmentLoanAgainstDepositBinding implements ViewBinding {
 
       // The toolbar is an included layout, so it is found as a plain View and wrapped by its own
       // binding. The field exposes that binding, not the view.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_number;
+      id = R.id.tv_acc_number;
       AppCompatTextView tvAccNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_check_eligibility;
+      id = R.id.tv_check_eligibility;
       TextView tvCheckEligibility = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckEligibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lad_amount;
+      id = R.id.tv_lad_amount;
       AppCompatTextView tvLadAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLadAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lad_max_amount;
+      id = R.id.tv_lad_max_amount;
       TextView tvLadMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLadMaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loan_credit_account;
+      id = R.id.tv_loan_credit_account;
       AppCompatTextView tvLoanCreditAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanCreditAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_eligible_amount;
+      id = R.id.tv_max_eligible_amount;
       AppCompatTextView tvMaxEligibleAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxEligibleAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_id;
+      id = R.id.tv_select_id;
       AppCompatTextView tvSelectId = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_fd_investment;
+      id = R.id.tv_total_fd_investment;
       AppCompatTextView tvTotalFdInvestment = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalFdInvestment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

@@ -157,7 +157,7 @@ public final class FragmentLoanStepFinalBinding implements ViewBinding {
     // absent, so the exception reports the first missing view in lookup order.
     int id;
     missingId: {
-      id = R.ViewIds.btn_save_draft;
+      id = R.id.btn_save_draft;
       // Searches only the descendants of rootView, never rootView itself. A view with this id but
       // of another class fails here with ClassCastException instead of yielding null.
       Button btnSaveDraft = ViewBindings.findChildViewById(rootView, id);
@@ -165,67 +165,67 @@ public final class FragmentLoanStepFinalBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_button_view;
+      id = R.id.cl_button_view;
       ConstraintLayout clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_loan_type;
+      id = R.id.cl_loan_type;
       ConstraintLayout clLoanType = ViewBindings.findChildViewById(rootView, id);
       if (clLoanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount_requested;
+      id = R.id.et_amount_requested;
       AppCompatEditText etAmountRequested = ViewBindings.findChildViewById(rootView, id);
       if (etAmountRequested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_loan_purpose;
+      id = R.id.et_loan_purpose;
       AppCompatEditText etLoanPurpose = ViewBindings.findChildViewById(rootView, id);
       if (etLoanPurpose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_loan_type;
+      id = R.id.et_loan_type;
       AppCompatEditText etLoanType = ViewBindings.findChildViewById(rootView, id);
       if (etLoanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tenure;
+      id = R.id.et_tenure;
       AppCompatEditText etTenure = ViewBindings.findChildViewById(rootView, id);
       if (etTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_product_type;
+      id = R.id.spn_product_type;
       AutoCompleteDropDown spnProductType = ViewBindings.findChildViewById(rootView, id);
       if (spnProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_scheme_type;
+      id = R.id.spn_scheme_type;
       AutoCompleteDropDown spnSchemeType = ViewBindings.findChildViewById(rootView, id);
       if (spnSchemeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because it is the root of an included layout. ToolbarBinding.bind
       // then checks that layout's own children and may throw for one of them.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -234,49 +234,49 @@ public final class FragmentLoanStepFinalBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_amount_requested;
+      id = R.id.tv_amount_requested;
       AppCompatTextView tvAmountRequested = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountRequested == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_loan_type;
+      id = R.id.tv_loan_type;
       AppCompatTextView tvLoanType = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_type;
+      id = R.id.tv_product_type;
       AppCompatTextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purpose_of_loan;
+      id = R.id.tv_purpose_of_loan;
       AppCompatTextView tvPurposeOfLoan = ViewBindings.findChildViewById(rootView, id);
       if (tvPurposeOfLoan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scheme_type;
+      id = R.id.tv_scheme_type;
       AppCompatTextView tvSchemeType = ViewBindings.findChildViewById(rootView, id);
       if (tvSchemeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tenure;
+      id = R.id.tv_tenure;
       AppCompatTextView tvTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvTenure == null) {
         break missingId;

@@ -187,7 +187,7 @@ public final class FragmentLoanStepOneBinding implements ViewBinding {
     // when several are missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // Looks only below rootView, never at rootView itself. If the view has the id but the wrong
       // class, the result throws ClassCastException instead of being treated as missing.
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
@@ -195,79 +195,79 @@ public final class FragmentLoanStepOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save_draft;
+      id = R.id.btn_save_draft;
       Button btnSaveDraft = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_button_view;
+      id = R.id.cl_button_view;
       ConstraintLayout clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_address;
+      id = R.id.et_address;
       AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_cust_name;
+      id = R.id.et_cust_name;
       AppCompatEditText etCustName = ViewBindings.findChildViewById(rootView, id);
       if (etCustName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dob;
+      id = R.id.et_dob;
       EditText etDob = ViewBindings.findChildViewById(rootView, id);
       if (etDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       AppCompatEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mob_no;
+      id = R.id.et_mob_no;
       AppCompatEditText etMobNo = ViewBindings.findChildViewById(rootView, id);
       if (etMobNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_cust_type;
+      id = R.id.spn_cust_type;
       AutoCompleteDropDown spnCustType = ViewBindings.findChildViewById(rootView, id);
       if (spnCustType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_gender;
+      id = R.id.spn_gender;
       AutoCompleteDropDown spnGender = ViewBindings.findChildViewById(rootView, id);
       if (spnGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_res_status;
+      id = R.id.spn_res_status;
       AutoCompleteDropDown spnResStatus = ViewBindings.findChildViewById(rootView, id);
       if (spnResStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_title;
+      id = R.id.spn_title;
       AutoCompleteDropDown spnTitle = ViewBindings.findChildViewById(rootView, id);
       if (spnTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar layout is fetched as a View and handed to ToolbarBinding.bind, which
       // validates its own children. A failure there surfaces from that call, not from the
       // missingId path below.
@@ -277,67 +277,67 @@ public final class FragmentLoanStepOneBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_address;
+      id = R.id.tv_address;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cust_name;
+      id = R.id.tv_cust_name;
       AppCompatTextView tvCustName = ViewBindings.findChildViewById(rootView, id);
       if (tvCustName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cust_type;
+      id = R.id.tv_cust_type;
       AppCompatTextView tvCustType = ViewBindings.findChildViewById(rootView, id);
       if (tvCustType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dob;
+      id = R.id.tv_dob;
       AppCompatTextView tvDob = ViewBindings.findChildViewById(rootView, id);
       if (tvDob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email;
+      id = R.id.tv_email;
       AppCompatTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gender;
+      id = R.id.tv_gender;
       AppCompatTextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mobile_number;
+      id = R.id.tv_mobile_number;
       AppCompatTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_residential_status;
+      id = R.id.tv_residential_status;
       AppCompatTextView tvResidentialStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvResidentialStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -178,20 +178,20 @@ public final class FragmentLoanStepTwoBinding implements ViewBinding {
     // The views are looked up in a fixed order, and the first missing one ends the block. Only
     // that view is reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.btn_continue;
+      id = R.id.btn_continue;
       // This searches the views below rootView, so an ID on rootView itself is not matched.
       Button btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_save_draft;
+      id = R.id.btn_save_draft;
       Button btnSaveDraft = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveDraft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_button_view;
+      id = R.id.cl_button_view;
       ConstraintLayout clButtonView = ViewBindings.findChildViewById(rootView, id);
       if (clButtonView == null) {
         break missingId;
@@ -199,79 +199,79 @@ public final class FragmentLoanStepTwoBinding implements ViewBinding {
 
       // In this layout cl_main is a CardView. The same ID is a ConstraintLayout in
       // fragment_loans_listing, so the type depends on the layout being bound.
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_deduction_type;
+      id = R.id.et_deduction_type;
       AppCompatTextView etDeductionType = ViewBindings.findChildViewById(rootView, id);
       if (etDeductionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_existing_deduction;
+      id = R.id.et_existing_deduction;
       AppCompatEditText etExistingDeduction = ViewBindings.findChildViewById(rootView, id);
       if (etExistingDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_gross_monthly;
+      id = R.id.et_gross_monthly;
       AppCompatEditText etGrossMonthly = ViewBindings.findChildViewById(rootView, id);
       if (etGrossMonthly == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pan_number;
+      id = R.id.et_pan_number;
       AppCompatEditText etPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPanNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_aadhaar_card;
+      id = R.id.rb_aadhaar_card;
       RadioButton rbAadhaarCard = ViewBindings.findChildViewById(rootView, id);
       if (rbAadhaarCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_pan_card;
+      id = R.id.rb_pan_card;
       RadioButton rbPanCard = ViewBindings.findChildViewById(rootView, id);
       if (rbPanCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_voter_id;
+      id = R.id.rb_voter_id;
       RadioButton rbVoterId = ViewBindings.findChildViewById(rootView, id);
       if (rbVoterId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_select_id;
+      id = R.id.rg_select_id;
       RadioGroup rgSelectId = ViewBindings.findChildViewById(rootView, id);
       if (rgSelectId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_deduction_type;
+      id = R.id.spn_deduction_type;
       AutoCompleteDropDown spnDeductionType = ViewBindings.findChildViewById(rootView, id);
       if (spnDeductionType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_income_type;
+      id = R.id.spn_income_type;
       AutoCompleteDropDown spnIncomeType = ViewBindings.findChildViewById(rootView, id);
       if (spnIncomeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_occupation_type;
+      id = R.id.spn_occupation_type;
       AutoCompleteDropDown spnOccupationType = ViewBindings.findChildViewById(rootView, id);
       if (spnOccupationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Only the include's root is checked here. Its inner views are resolved by
       // ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -282,49 +282,49 @@ public final class FragmentLoanStepTwoBinding implements ViewBinding {
       // children through this.toolbar.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_existing_deduction;
+      id = R.id.tv_existing_deduction;
       AppCompatTextView tvExistingDeduction = ViewBindings.findChildViewById(rootView, id);
       if (tvExistingDeduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gross_income;
+      id = R.id.tv_gross_income;
       AppCompatTextView tvGrossIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvGrossIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_type;
+      id = R.id.tv_income_type;
       AppCompatTextView tvIncomeType = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_occupation_type;
+      id = R.id.tv_occupation_type;
       AppCompatTextView tvOccupationType = ViewBindings.findChildViewById(rootView, id);
       if (tvOccupationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pan_number;
+      id = R.id.tv_pan_number;
       AppCompatTextView tvPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPanNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_id;
+      id = R.id.tv_select_id;
       AppCompatTextView tvSelectId = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;

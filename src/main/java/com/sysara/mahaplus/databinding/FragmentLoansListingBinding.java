@@ -84,19 +84,19 @@ public final class FragmentLoansListingBinding implements ViewBinding {
     int id;
     // id tracks the current lookup, so the exception names the first missing view in this order.
     missingId: {
-      id = R.ViewIds.accountsRecycler;
+      id = R.id.accountsRecycler;
       RecyclerView accountsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (accountsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_apply_loan;
+      id = R.id.btn_apply_loan;
       Button btnApplyLoan = ViewBindings.findChildViewById(rootView, id);
       if (btnApplyLoan == null) {
         break missingId;
@@ -104,13 +104,13 @@ public final class FragmentLoansListingBinding implements ViewBinding {
 
       // Here cl_main is a ConstraintLayout, unlike the CardView with the same ID in
       // fragment_loan_step_two.
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class FragmentLoansListingBinding implements ViewBinding {
       // Only the include's root is checked here. ToolbarBinding.bind resolves the views inside it.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -283,20 +283,20 @@ public final class FragmentLoginBinding implements ViewBinding {
         // throw below. The constructor is reached only when all 38 child views were found, which
         // is why every field can be @NonNull.
         missingId: {
-            id = R.ViewIds.alphaImage;
+            id = R.id.alphaImage;
             // findChildViewById is generic, so its result is cast to the declared type on
             // assignment. If the layout element is a different class than the one declared here,
             // this line throws a ClassCastException rather than returning null. The same applies
             // to every lookup below.
             ImageView alphaImage = ViewBindings.findChildViewById(rootView, id);
             if (alphaImage != null) {
-                id = R.ViewIds.biometricCL;
+                id = R.id.biometricCL;
                 ConstraintLayout biometricCL = ViewBindings.findChildViewById(rootView, id);
                 if (biometricCL != null) {
-                    id = R.ViewIds.botNavCL;
+                    id = R.id.botNavCL;
                     ConstraintLayout botNavCL = ViewBindings.findChildViewById(rootView, id);
                     if (botNavCL != null) {
-                        id = R.ViewIds.cancleBtn;
+                        id = R.id.cancleBtn;
                         Button cancleBtn = ViewBindings.findChildViewById(rootView, id);
                         if (cancleBtn != null) {
                             // The id names follow the layout exactly, including underscores and
@@ -304,108 +304,108 @@ public final class FragmentLoginBinding implements ViewBinding {
                             // card_login becomes cardLogin and im_MobileIcon becomes imMobileIcon.
                             // Renaming an id in the layout changes this constant and the field
                             // name together.
-                            id = R.ViewIds.card_login;
+                            id = R.id.card_login;
                             CardView cardLogin = ViewBindings.findChildViewById(rootView, id);
                             if (cardLogin != null) {
-                                id = R.ViewIds.cl_fingerprint;
+                                id = R.id.cl_fingerprint;
                                 ConstraintLayout clFingerprint = ViewBindings.findChildViewById(rootView, id);
                                 if (clFingerprint != null) {
-                                    id = R.ViewIds.contactusIM;
+                                    id = R.id.contactusIM;
                                     ImageView contactusIM = ViewBindings.findChildViewById(rootView, id);
                                     if (contactusIM != null) {
-                                        id = R.ViewIds.cv_banner;
+                                        id = R.id.cv_banner;
                                         CardView cvBanner = ViewBindings.findChildViewById(rootView, id);
                                         if (cvBanner != null) {
-                                            id = R.ViewIds.fingerPrintTV;
+                                            id = R.id.fingerPrintTV;
                                             // Declared as ImageView whatever its name suggests,
                                             // and the layout element must match that type.
                                             ImageView fingerPrintTV = ViewBindings.findChildViewById(rootView, id);
                                             if (fingerPrintTV != null) {
-                                                id = R.ViewIds.footer_card_container;
+                                                id = R.id.footer_card_container;
                                                 ConstraintLayout footerCardContainer = ViewBindings.findChildViewById(rootView, id);
                                                 if (footerCardContainer != null) {
-                                                    id = R.ViewIds.forgotPasswordTV;
+                                                    id = R.id.forgotPasswordTV;
                                                     TextView forgotPasswordTV = ViewBindings.findChildViewById(rootView, id);
                                                     if (forgotPasswordTV != null) {
-                                                        id = R.ViewIds.frameLayoutBiometric;
+                                                        id = R.id.frameLayoutBiometric;
                                                         FrameLayout frameLayoutBiometric = ViewBindings.findChildViewById(rootView, id);
                                                         if (frameLayoutBiometric != null) {
-                                                            id = R.ViewIds.guideline;
+                                                            id = R.id.guideline;
                                                             Guideline guideline = ViewBindings.findChildViewById(rootView, id);
                                                             if (guideline != null) {
-                                                                id = R.ViewIds.guidelineStart;
+                                                                id = R.id.guidelineStart;
                                                                 Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
                                                                 if (guidelineStart != null) {
-                                                                    id = R.ViewIds.im_MobileIcon;
+                                                                    id = R.id.im_MobileIcon;
                                                                     ImageView imMobileIcon = ViewBindings.findChildViewById(rootView, id);
                                                                     if (imMobileIcon != null) {
-                                                                        id = R.ViewIds.iv_scan_qr;
+                                                                        id = R.id.iv_scan_qr;
                                                                         ImageView ivScanQr = ViewBindings.findChildViewById(rootView, id);
                                                                         if (ivScanQr != null) {
-                                                                            id = R.ViewIds.languageIM;
+                                                                            id = R.id.languageIM;
                                                                             ImageView languageIM = ViewBindings.findChildViewById(rootView, id);
                                                                             if (languageIM != null) {
-                                                                                id = R.ViewIds.ll_logo;
+                                                                                id = R.id.ll_logo;
                                                                                 LinearLayout llLogo = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (llLogo != null) {
-                                                                                    id = R.ViewIds.locateusIM;
+                                                                                    id = R.id.locateusIM;
                                                                                     ImageView locateusIM = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (locateusIM != null) {
-                                                                                        id = R.ViewIds.loginCV;
+                                                                                        id = R.id.loginCV;
                                                                                         CardView loginCV = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (loginCV != null) {
-                                                                                            id = R.ViewIds.login_view_pager;
+                                                                                            id = R.id.login_view_pager;
                                                                                             AutoScrollViewPager loginViewPager = ViewBindings.findChildViewById(rootView, id);
                                                                                             if (loginViewPager != null) {
-                                                                                                id = R.ViewIds.logoCardView;
+                                                                                                id = R.id.logoCardView;
                                                                                                 CardView logoCardView = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (logoCardView != null) {
-                                                                                                    id = R.ViewIds.moreIM;
+                                                                                                    id = R.id.moreIM;
                                                                                                     ImageView moreIM = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (moreIM != null) {
-                                                                                                        id = R.ViewIds.mpinET;
+                                                                                                        id = R.id.mpinET;
                                                                                                         PinView mpinET = ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (mpinET != null) {
-                                                                                                            id = R.ViewIds.mpinTV;
+                                                                                                            id = R.id.mpinTV;
                                                                                                             TextView mpinTV = ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (mpinTV != null) {
-                                                                                                                id = R.ViewIds.nameTV;
+                                                                                                                id = R.id.nameTV;
                                                                                                                 TextView nameTV = ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (nameTV != null) {
-                                                                                                                    id = R.ViewIds.orTV;
+                                                                                                                    id = R.id.orTV;
                                                                                                                     TextView orTV = ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (orTV != null) {
-                                                                                                                        id = R.ViewIds.privacyPolicyTv;
+                                                                                                                        id = R.id.privacyPolicyTv;
                                                                                                                         TextView privacyPolicyTv = ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (privacyPolicyTv != null) {
-                                                                                                                            id = R.ViewIds.privacyPolicyTv1;
+                                                                                                                            id = R.id.privacyPolicyTv1;
                                                                                                                             TextView privacyPolicyTv1 = ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (privacyPolicyTv1 != null) {
-                                                                                                                                id = R.ViewIds.tv_bottom_contactus;
+                                                                                                                                id = R.id.tv_bottom_contactus;
                                                                                                                                 TextView tvBottomContactus = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvBottomContactus != null) {
-                                                                                                                                    id = R.ViewIds.tv_bottom_language;
+                                                                                                                                    id = R.id.tv_bottom_language;
                                                                                                                                     TextView tvBottomLanguage = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvBottomLanguage != null) {
-                                                                                                                                        id = R.ViewIds.tv_bottom_locateus;
+                                                                                                                                        id = R.id.tv_bottom_locateus;
                                                                                                                                         TextView tvBottomLocateus = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvBottomLocateus != null) {
-                                                                                                                                            id = R.ViewIds.tv_bottom_more;
+                                                                                                                                            id = R.id.tv_bottom_more;
                                                                                                                                             TextView tvBottomMore = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvBottomMore != null) {
-                                                                                                                                                id = R.ViewIds.tv_login;
+                                                                                                                                                id = R.id.tv_login;
                                                                                                                                                 TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvLogin != null) {
-                                                                                                                                                    id = R.ViewIds.tv_reg_maha_mobile;
+                                                                                                                                                    id = R.id.tv_reg_maha_mobile;
                                                                                                                                                     TextView tvRegMahaMobile = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvRegMahaMobile != null) {
-                                                                                                                                                        id = R.ViewIds.tvTitle;
+                                                                                                                                                        id = R.id.tvTitle;
                                                                                                                                                         TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                         if (tvTitle != null) {
-                                                                                                                                                            id = R.ViewIds.tv_version;
+                                                                                                                                                            id = R.id.tv_version;
                                                                                                                                                             TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                             if (tvVersion != null) {
-                                                                                                                                                                id = R.ViewIds.worm_dots_indicator;
+                                                                                                                                                                id = R.id.worm_dots_indicator;
                                                                                                                                                                 WormDotsIndicator wormDotsIndicator = ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                                 if (wormDotsIndicator != null) {
                                                                                                                                                                     // The cast runs only after all child lookups

@@ -85,37 +85,37 @@ public final class FragmentManageNomineeConfirmBinding implements ViewBinding {
     // Looks up every required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBTN;
+      id = R.id.confirmBTN;
       Button confirmBTN = ViewBindings.findChildViewById(rootView, id);
       if (confirmBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConfirmation;
+      id = R.id.rvConfirmation;
       RecyclerView rvConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (rvConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is found as a plain View and its own children are
       // bound by ToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -196,7 +196,7 @@ public final class FragmentManageUsesLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. With several views absent, only the
       // earliest in this sequence is reported, and the rest stay undetected until it is restored.
-      id = R.ViewIds.ATMCB;
+      id = R.id.ATMCB;
       // findChildViewById searches the descendants of rootView, not rootView itself, so a required
       // id placed on the root would not be found.
       CheckBox ATMCB = ViewBindings.findChildViewById(rootView, id);
@@ -204,121 +204,121 @@ public final class FragmentManageUsesLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ATMCBInternational;
+      id = R.id.ATMCBInternational;
       CheckBox ATMCBInternational = ViewBindings.findChildViewById(rootView, id);
       if (ATMCBInternational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ContactlessCB;
+      id = R.id.ContactlessCB;
       CheckBox ContactlessCB = ViewBindings.findChildViewById(rootView, id);
       if (ContactlessCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ContactlessCBInternational;
+      id = R.id.ContactlessCBInternational;
       CheckBox ContactlessCBInternational = ViewBindings.findChildViewById(rootView, id);
       if (ContactlessCBInternational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.EcomCB;
+      id = R.id.EcomCB;
       CheckBox EcomCB = ViewBindings.findChildViewById(rootView, id);
       if (EcomCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.EcomCBInternational;
+      id = R.id.EcomCBInternational;
       CheckBox EcomCBInternational = ViewBindings.findChildViewById(rootView, id);
       if (EcomCBInternational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.POSCB;
+      id = R.id.POSCB;
       CheckBox POSCB = ViewBindings.findChildViewById(rootView, id);
       if (POSCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.POSCBInternational;
+      id = R.id.POSCBInternational;
       CheckBox POSCBInternational = ViewBindings.findChildViewById(rootView, id);
       if (POSCBInternational == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_atm_pin;
+      id = R.id.et_atm_pin;
       PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
       if (etAtmPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_acct_card;
+      id = R.id.ll_acct_card;
       LinearLayout llAcctCard = ViewBindings.findChildViewById(rootView, id);
       if (llAcctCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_debit_card;
+      id = R.id.ll_debit_card;
       LinearLayout llDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (llDebitCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       EditText spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_cards;
+      id = R.id.spn_cards;
       EditText spnCards = ViewBindings.findChildViewById(rootView, id);
       if (spnCards == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View because it is an included layout; its inner views are checked by
       // ToolbarBinding, not by this method.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -329,37 +329,37 @@ public final class FragmentManageUsesLayoutBinding implements ViewBinding {
       // own bind surfaces ahead of any later missing view here.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNumber;
+      id = R.id.tvCardNumber;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_pin;
+      id = R.id.tv_txn_pin;
       TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvchannel;
+      id = R.id.tvchannel;
       TextView tvchannel = ViewBindings.findChildViewById(rootView, id);
       if (tvchannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvchannelInternational;
+      id = R.id.tvchannelInternational;
       TextView tvchannelInternational = ViewBindings.findChildViewById(rootView, id);
       if (tvchannelInternational == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.pinview.PinView;
 
 /**
@@ -200,7 +200,7 @@ public final class FragmentMmidFtBinding implements ViewBinding {
     // Lookups run in a fixed order. If several views are missing, only the first one in this
     // sequence is named in the error.
     missingId: {
-      id = ViewIds.btnFundsProceed;
+      id = R.id.btnFundsProceed;
       // Each lookup searches below rootView. The declared type must match the view class in the
       // layout, or the assignment throws ClassCastException.
       Button btnFundsProceed = ViewBindings.findChildViewById(rootView, id);
@@ -208,169 +208,169 @@ public final class FragmentMmidFtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_amount;
+      id = R.id.cl_amount;
       ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_remark;
+      id = R.id.cl_remark;
       ConstraintLayout clRemark = ViewBindings.findChildViewById(rootView, id);
       if (clRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.downRemarkIM;
+      id = R.id.downRemarkIM;
       ImageView downRemarkIM = ViewBindings.findChildViewById(rootView, id);
       if (downRemarkIM == null) {
         break missingId;
       }
 
-      id = ViewIds.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.et_bene_mmid;
+      id = R.id.et_bene_mmid;
       AppCompatEditText etBeneMmid = ViewBindings.findChildViewById(rootView, id);
       if (etBeneMmid == null) {
         break missingId;
       }
 
-      id = ViewIds.et_bene_mob;
+      id = R.id.et_bene_mob;
       AppCompatEditText etBeneMob = ViewBindings.findChildViewById(rootView, id);
       if (etBeneMob == null) {
         break missingId;
       }
 
-      id = ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = ViewIds.et_pin_mmid;
+      id = R.id.et_pin_mmid;
       PinView etPinMmid = ViewBindings.findChildViewById(rootView, id);
       if (etPinMmid == null) {
         break missingId;
       }
 
-      id = ViewIds.fromCard;
+      id = R.id.fromCard;
       CardView fromCard = ViewBindings.findChildViewById(rootView, id);
       if (fromCard == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFromAccount;
+      id = R.id.ivFromAccount;
       ImageView ivFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFromArrow;
+      id = R.id.ivFromArrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_from_account;
+      id = R.id.lbl_from_account;
       TextView lblFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblFromAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.lbl_to_account;
+      id = R.id.lbl_to_account;
       TextView lblToAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblToAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.manage_mmid;
+      id = R.id.manage_mmid;
       TextView manageMmid = ViewBindings.findChildViewById(rootView, id);
       if (manageMmid == null) {
         break missingId;
       }
 
-      id = ViewIds.toCard;
+      id = R.id.toCard;
       CardView toCard = ViewBindings.findChildViewById(rootView, id);
       if (toCard == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amounts_letter;
+      id = R.id.tv_amounts_letter;
       TextView tvAmountsLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountsLetter == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAvlBalance;
+      id = R.id.tvAvlBalance;
       TextView tvAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBalanceType;
+      id = R.id.tvBalanceType;
       TextView tvBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_coming_soon;
+      id = R.id.tv_coming_soon;
       TextView tvComingSoon = ViewBindings.findChildViewById(rootView, id);
       if (tvComingSoon == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFromAccount;
+      id = R.id.tvFromAccount;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFromAccountNumber;
+      id = R.id.tvFromAccountNumber;
       TextView tvFromAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccountNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_know_your_limit;
+      id = R.id.tv_know_your_limit;
       TextView tvKnowYourLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowYourLimit == null) {
         break missingId;
       }
 
-      id = ViewIds.tvManageBeneficiary;
+      id = R.id.tvManageBeneficiary;
       TextView tvManageBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (tvManageBeneficiary == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_mmid;
+      id = R.id.tv_mmid;
       TextView tvMmid = ViewBindings.findChildViewById(rootView, id);
       if (tvMmid == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.view_line;
+      id = R.id.view_line;
       TextView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

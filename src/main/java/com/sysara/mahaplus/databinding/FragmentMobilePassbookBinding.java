@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.AutoCompleteDropDown;
 
 /**
@@ -99,49 +99,49 @@ public final class FragmentMobilePassbookBinding implements ViewBinding {
     // Stops at the first missing child view; id then holds that view's ID.
     int id;
     missingId: {
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_activate;
+      id = R.id.rb_activate;
       RadioButton rbActivate = ViewBindings.findChildViewById(rootView, id);
       if (rbActivate == null) {
         break missingId;
       }
 
-      id = ViewIds.rb_view;
+      id = R.id.rb_view;
       RadioButton rbView = ViewBindings.findChildViewById(rootView, id);
       if (rbView == null) {
         break missingId;
       }
 
-      id = ViewIds.rg_passbook;
+      id = R.id.rg_passbook;
       RadioGroup rgPassbook = ViewBindings.findChildViewById(rootView, id);
       if (rgPassbook == null) {
         break missingId;
       }
 
-      id = ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = ViewIds.spn_view_accounts;
+      id = R.id.spn_view_accounts;
       AutoCompleteDropDown spnViewAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnViewAccounts == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included layout's root is looked up as a plain View. Its own children are resolved by
       // ToolbarBinding, not by this class.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -152,7 +152,7 @@ public final class FragmentMobilePassbookBinding implements ViewBinding {
       // binding is built and then thrown away.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = ViewIds.tv_from_account;
+      id = R.id.tv_from_account;
       AppCompatTextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;

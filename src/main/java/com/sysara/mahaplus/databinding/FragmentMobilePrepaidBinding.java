@@ -178,97 +178,97 @@ public final class FragmentMobilePrepaidBinding implements ViewBinding {
     // holding the lookup that failed. Lookups run in field order, so when several views are
     // missing only the first in this order is named.
     missingId: {
-      id = R.ResourceIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_AcctNo;
+      id = R.id.cl_AcctNo;
       ConstraintLayout clAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (clAcctNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cv_biller_creation;
+      id = R.id.cv_biller_creation;
       CardView cvBillerCreation = ViewBindings.findChildViewById(rootView, id);
       if (cvBillerCreation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount;
+      id = R.id.et_amount;
       TextInputEditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_amount_layout;
+      id = R.id.et_amount_layout;
       TextInputLayout etAmountLayout = ViewBindings.findChildViewById(rootView, id);
       if (etAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_mob_no;
+      id = R.id.et_mob_no;
       TextInputEditText etMobNo = ViewBindings.findChildViewById(rootView, id);
       if (etMobNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imageView3;
+      id = R.id.imageView3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layoutMobileNumber;
+      id = R.id.layoutMobileNumber;
       TextInputLayout layoutMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mob_view;
+      id = R.id.mob_view;
       View mobView = ViewBindings.findChildViewById(rootView, id);
       if (mobView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_circle;
+      id = R.id.rl_circle;
       RelativeLayout rlCircle = ViewBindings.findChildViewById(rootView, id);
       if (rlCircle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_operators;
+      id = R.id.rl_operators;
       RelativeLayout rlOperators = ViewBindings.findChildViewById(rootView, id);
       if (rlOperators == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_circle;
+      id = R.id.spn_circle;
       Spinner spnCircle = ViewBindings.findChildViewById(rootView, id);
       if (spnCircle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_operators;
+      id = R.id.spn_operators;
       Spinner spnOperators = ViewBindings.findChildViewById(rootView, id);
       if (spnOperators == null) {
         break missingId;
@@ -276,38 +276,38 @@ public final class FragmentMobilePrepaidBinding implements ViewBinding {
 
       // The toolbar is an included layout: its root is found here and then wrapped by
       // ToolbarBinding.bind.
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_biller_location;
+      id = R.id.tv_biller_location;
       TextView tvBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_change;
+      id = R.id.tv_change;
       TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_circle;
+      id = R.id.tv_circle;
       TextView tvCircle = ViewBindings.findChildViewById(rootView, id);
       if (tvCircle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_view_plans;
+      id = R.id.tv_view_plans;
       TextView tvViewPlans = ViewBindings.findChildViewById(rootView, id);
       if (tvViewPlans == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.viewPlan;
+      id = R.id.viewPlan;
       View viewPlan = ViewBindings.findChildViewById(rootView, id);
       if (viewPlan == null) {
         break missingId;

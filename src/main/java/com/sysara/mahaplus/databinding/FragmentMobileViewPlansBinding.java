@@ -98,43 +98,43 @@ public final class FragmentMobileViewPlansBinding implements ViewBinding {
     // Breaking out lands at the throw with id naming the failed lookup. With several views
     // missing, the first in this order is reported.
     missingId: {
-      id = R.ResourceIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.plan_title;
+      id = R.id.plan_title;
       LinearLayout planTitle = ViewBindings.findChildViewById(rootView, id);
       if (planTitle == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.recyclerFavPayee;
+      id = R.id.recyclerFavPayee;
       CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavPayee == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_plans;
+      id = R.id.rv_plans;
       RecyclerView rvPlans = ViewBindings.findChildViewById(rootView, id);
       if (rvPlans == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_plans_details;
+      id = R.id.rv_plans_details;
       RecyclerView rvPlansDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPlansDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class FragmentMobileViewPlansBinding implements ViewBinding {
       // Wraps the included toolbar's root in its own binding.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_benefit;
+      id = R.id.tv_benefit;
       TextView tvBenefit = ViewBindings.findChildViewById(rootView, id);
       if (tvBenefit == null) {
         break missingId;

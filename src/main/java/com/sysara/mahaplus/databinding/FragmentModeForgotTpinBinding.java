@@ -114,61 +114,61 @@ public final class FragmentModeForgotTpinBinding implements ViewBinding {
     // A break skips the return and reaches the throw with id still set to the lookup that failed.
     // Only the first missing view in this order is reported.
     missingId: {
-      id = R.ResourceIds.addharOtpRB;
+      id = R.id.addharOtpRB;
       RadioButton addharOtpRB = ViewBindings.findChildViewById(rootView, id);
       if (addharOtpRB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.atmCardRB;
+      id = R.id.atmCardRB;
       RadioButton atmCardRB = ViewBindings.findChildViewById(rootView, id);
       if (atmCardRB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bankRB;
+      id = R.id.bankRB;
       RadioButton bankRB = ViewBindings.findChildViewById(rootView, id);
       if (bankRB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.internetBankingRB;
+      id = R.id.internetBankingRB;
       RadioButton internetBankingRB = ViewBindings.findChildViewById(rootView, id);
       if (internetBankingRB == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.oldMPIN;
+      id = R.id.oldMPIN;
       RadioButton oldMPIN = ViewBindings.findChildViewById(rootView, id);
       if (oldMPIN == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.proceedBTN;
+      id = R.id.proceedBTN;
       AppCompatButton proceedBTN = ViewBindings.findChildViewById(rootView, id);
       if (proceedBTN == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.radioGroup;
+      id = R.id.radioGroup;
       RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.registrationCoverIM;
+      id = R.id.registrationCoverIM;
       ImageView registrationCoverIM = ViewBindings.findChildViewById(rootView, id);
       if (registrationCoverIM == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.selectTextTV;
+      id = R.id.selectTextTV;
       TextView selectTextTV = ViewBindings.findChildViewById(rootView, id);
       if (selectTextTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

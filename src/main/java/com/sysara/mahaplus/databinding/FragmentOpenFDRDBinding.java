@@ -260,7 +260,7 @@ public final class FragmentOpenFDRDBinding implements ViewBinding {
     // Any missing view breaks out of this labelled block to the error path below. Reaching the
     // return means all 40 required views were found.
     missingId: {
-      id = R.ViewIds.accNumberSpinText;
+      id = R.id.accNumberSpinText;
       // Only descendants of rootView are searched. The result is cast to the declared type, so a
       // view of another class under this ID throws ClassCastException at the assignment.
       TextView accNumberSpinText = ViewBindings.findChildViewById(rootView, id);
@@ -268,223 +268,223 @@ public final class FragmentOpenFDRDBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.accNumberSpinText1;
+      id = R.id.accNumberSpinText1;
       TextView accNumberSpinText1 = ViewBindings.findChildViewById(rootView, id);
       if (accNumberSpinText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accNumberSpinText2;
+      id = R.id.accNumberSpinText2;
       TextView accNumberSpinText2 = ViewBindings.findChildViewById(rootView, id);
       if (accNumberSpinText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accNumberSpinText22;
+      id = R.id.accNumberSpinText22;
       TextView accNumberSpinText22 = ViewBindings.findChildViewById(rootView, id);
       if (accNumberSpinText22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accNumberSpinTextrd;
+      id = R.id.accNumberSpinTextrd;
       TextView accNumberSpinTextrd = ViewBindings.findChildViewById(rootView, id);
       if (accNumberSpinTextrd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accSpinner;
+      id = R.id.accSpinner;
       AutoCompleteDropDown accSpinner = ViewBindings.findChildViewById(rootView, id);
       if (accSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accSpinner1;
+      id = R.id.accSpinner1;
       AutoCompleteDropDown accSpinner1 = ViewBindings.findChildViewById(rootView, id);
       if (accSpinner1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accSpinner2;
+      id = R.id.accSpinner2;
       AutoCompleteDropDown accSpinner2 = ViewBindings.findChildViewById(rootView, id);
       if (accSpinner2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accSpinner22;
+      id = R.id.accSpinner22;
       AutoCompleteDropDown accSpinner22 = ViewBindings.findChildViewById(rootView, id);
       if (accSpinner22 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.accSpinnerrd;
+      id = R.id.accSpinnerrd;
       AutoCompleteDropDown accSpinnerrd = ViewBindings.findChildViewById(rootView, id);
       if (accSpinnerrd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.balancetxt;
+      id = R.id.balancetxt;
       TextView balancetxt = ViewBindings.findChildViewById(rootView, id);
       if (balancetxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_cal_maturity;
+      id = R.id.btn_cal_maturity;
       Button btnCalMaturity = ViewBindings.findChildViewById(rootView, id);
       if (btnCalMaturity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_agree;
+      id = R.id.cb_agree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittxtmonthlyoncome2;
+      id = R.id.edittxtmonthlyoncome2;
       EditText edittxtmonthlyoncome2 = ViewBindings.findChildViewById(rootView, id);
       if (edittxtmonthlyoncome2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edittxtmonthlyoncome3;
+      id = R.id.edittxtmonthlyoncome3;
       EditText edittxtmonthlyoncome3 = ViewBindings.findChildViewById(rootView, id);
       if (edittxtmonthlyoncome3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_atm_pin;
+      id = R.id.et_atm_pin;
       PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
       if (etAtmPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fdll;
+      id = R.id.fdll;
       LinearLayout fdll = ViewBindings.findChildViewById(rootView, id);
       if (fdll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tnc;
+      id = R.id.ll_tnc;
       LinearLayout llTnc = ViewBindings.findChildViewById(rootView, id);
       if (llTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mat_amt;
+      id = R.id.mat_amt;
       TextView matAmt = ViewBindings.findChildViewById(rootView, id);
       if (matAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mat_date;
+      id = R.id.mat_date;
       TextView matDate = ViewBindings.findChildViewById(rootView, id);
       if (matDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mat_details_txt;
+      id = R.id.mat_details_txt;
       TextView matDetailsTxt = ViewBindings.findChildViewById(rootView, id);
       if (matDetailsTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxtxt;
+      id = R.id.maxtxt;
       TextView maxtxt = ViewBindings.findChildViewById(rootView, id);
       if (maxtxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.maxtxt1;
+      id = R.id.maxtxt1;
       TextView maxtxt1 = ViewBindings.findChildViewById(rootView, id);
       if (maxtxt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mintxt;
+      id = R.id.mintxt;
       TextView mintxt = ViewBindings.findChildViewById(rootView, id);
       if (mintxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mintxt1;
+      id = R.id.mintxt1;
       TextView mintxt1 = ViewBindings.findChildViewById(rootView, id);
       if (mintxt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mnthlyincomelbl2;
+      id = R.id.mnthlyincomelbl2;
       TextView mnthlyincomelbl2 = ViewBindings.findChildViewById(rootView, id);
       if (mnthlyincomelbl2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mnthlyincomelbl3;
+      id = R.id.mnthlyincomelbl3;
       TextView mnthlyincomelbl3 = ViewBindings.findChildViewById(rootView, id);
       if (mnthlyincomelbl3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mnthlyincomeseek2;
+      id = R.id.mnthlyincomeseek2;
       AppCompatSeekBar mnthlyincomeseek2 = ViewBindings.findChildViewById(rootView, id);
       if (mnthlyincomeseek2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mnthlyincomeseek3;
+      id = R.id.mnthlyincomeseek3;
       AppCompatSeekBar mnthlyincomeseek3 = ViewBindings.findChildViewById(rootView, id);
       if (mnthlyincomeseek3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.muturitydetailsLL;
+      id = R.id.muturitydetailsLL;
       LinearLayout muturitydetailsLL = ViewBindings.findChildViewById(rootView, id);
       if (muturitydetailsLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.per_pay;
+      id = R.id.per_pay;
       TextView perPay = ViewBindings.findChildViewById(rootView, id);
       if (perPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pptxt;
+      id = R.id.pptxt;
       TextView pptxt = ViewBindings.findChildViewById(rootView, id);
       if (pptxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rdll;
+      id = R.id.rdll;
       LinearLayout rdll = ViewBindings.findChildViewById(rootView, id);
       if (rdll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.roi;
+      id = R.id.roi;
       TextView roi = ViewBindings.findChildViewById(rootView, id);
       if (roi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is looked up as a plain View because it is the root of a separately bound layout. Its
       // inner views are bound by ToolbarBinding.bind, not checked here.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -493,13 +493,13 @@ public final class FragmentOpenFDRDBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_txn_pin;
+      id = R.id.tv_txn_pin;
       TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

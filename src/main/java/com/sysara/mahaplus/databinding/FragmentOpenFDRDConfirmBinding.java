@@ -92,37 +92,37 @@ public final class FragmentOpenFDRDConfirmBinding implements ViewBinding {
     // The views are checked in this order and id records the last one tried, so the error names
     // the first missing view. All six must exist.
     missingId: {
-      id = R.ViewIds.cancel_button;
+      id = R.id.cancel_button;
       Button cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.confirmBTN;
+      id = R.id.confirmBTN;
       Button confirmBTN = ViewBindings.findChildViewById(rootView, id);
       if (confirmBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guidelineStart;
+      id = R.id.guidelineStart;
       Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvConfirmation;
+      id = R.id.rvConfirmation;
       RecyclerView rvConfirmation = ViewBindings.findChildViewById(rootView, id);
       if (rvConfirmation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

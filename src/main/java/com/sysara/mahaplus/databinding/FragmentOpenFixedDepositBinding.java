@@ -354,7 +354,7 @@ public final class FragmentOpenFixedDepositBinding implements ViewBinding {
     // on the throw below. Because id is set before each lookup, it still holds the id that failed
     // when control leaves the block.
     missingId: {
-      id = R.ViewIds.btn_calculate_amount;
+      id = R.id.btn_calculate_amount;
       // findChildViewById searches the descendants of rootView and returns its result cast to the
       // declared type. If the layout puts a different view class under this id, the assignment
       // throws ClassCastException, not the missing-view exception. The lookups run in field order,
@@ -366,49 +366,49 @@ public final class FragmentOpenFixedDepositBinding implements ViewBinding {
 
       // Container views are looked up like any other view, so removing an id from one of them
       // breaks bind(). Removing the view itself also breaks bind(), even if nothing else reads it.
-      id = R.ViewIds.cl_month_days;
+      id = R.id.cl_month_days;
       ConstraintLayout clMonthDays = ViewBindings.findChildViewById(rootView, id);
       if (clMonthDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_start_date_end_date;
+      id = R.id.cl_start_date_end_date;
       ConstraintLayout clStartDateEndDate = ViewBindings.findChildViewById(rootView, id);
       if (clStartDateEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_fixed_deposit;
+      id = R.id.cv_fixed_deposit;
       CardView cvFixedDeposit = ViewBindings.findChildViewById(rootView, id);
       if (cvFixedDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dp_end_date;
+      id = R.id.dp_end_date;
       EditText dpEndDate = ViewBindings.findChildViewById(rootView, id);
       if (dpEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dp_start_date;
+      id = R.id.dp_start_date;
       EditText dpStartDate = ViewBindings.findChildViewById(rootView, id);
       if (dpStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_days;
+      id = R.id.et_days;
       EditText etDays = ViewBindings.findChildViewById(rootView, id);
       if (etDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_deposit_amount;
+      id = R.id.et_deposit_amount;
       EditText etDepositAmount = ViewBindings.findChildViewById(rootView, id);
       if (etDepositAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_month;
+      id = R.id.et_month;
       EditText etMonth = ViewBindings.findChildViewById(rootView, id);
       if (etMonth == null) {
         break missingId;
@@ -416,134 +416,134 @@ public final class FragmentOpenFixedDepositBinding implements ViewBinding {
 
       // This id is spelled personalDetailBT in the layout, unlike the snake_case ids around it.
       // Renaming it in either place breaks this lookup.
-      id = R.ViewIds.personalDetailBT;
+      id = R.id.personalDetailBT;
       Button personalDetailBT = ViewBindings.findChildViewById(rootView, id);
       if (personalDetailBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_existing;
+      id = R.id.rb_existing;
       RadioButton rbExisting = ViewBindings.findChildViewById(rootView, id);
       if (rbExisting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_month_of_day;
+      id = R.id.rb_month_of_day;
       RadioButton rbMonthOfDay = ViewBindings.findChildViewById(rootView, id);
       if (rbMonthOfDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_new_nominee;
+      id = R.id.rb_new_nominee;
       RadioButton rbNewNominee = ViewBindings.findChildViewById(rootView, id);
       if (rbNewNominee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_no;
+      id = R.id.rb_no;
       RadioButton rbNo = ViewBindings.findChildViewById(rootView, id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_normal_deposit;
+      id = R.id.rb_normal_deposit;
       RadioButton rbNormalDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rbNormalDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_special_deposit_rate;
+      id = R.id.rb_special_deposit_rate;
       RadioButton rbSpecialDepositRate = ViewBindings.findChildViewById(rootView, id);
       if (rbSpecialDepositRate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_start_end_day;
+      id = R.id.rb_start_end_day;
       RadioButton rbStartEndDay = ViewBindings.findChildViewById(rootView, id);
       if (rbStartEndDay == null) {
         break missingId;
       }
 
       // The id rb_tex_save_deposit must match the layout exactly as spelled here.
-      id = R.ViewIds.rb_tex_save_deposit;
+      id = R.id.rb_tex_save_deposit;
       RadioButton rbTexSaveDeposit = ViewBindings.findChildViewById(rootView, id);
       if (rbTexSaveDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yes;
+      id = R.id.rb_yes;
       RadioButton rbYes = ViewBindings.findChildViewById(rootView, id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_add_nominee;
+      id = R.id.rg_add_nominee;
       RadioGroup rgAddNominee = ViewBindings.findChildViewById(rootView, id);
       if (rgAddNominee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_nominee;
+      id = R.id.rg_nominee;
       RadioGroup rgNominee = ViewBindings.findChildViewById(rootView, id);
       if (rgNominee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_product_type;
+      id = R.id.rg_product_type;
       CustomRadionButtonGroup rgProductType = ViewBindings.findChildViewById(rootView, id);
       if (rgProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_tenure;
+      id = R.id.rg_tenure;
       RadioGroup rgTenure = ViewBindings.findChildViewById(rootView, id);
       if (rgTenure == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_days;
+      id = R.id.sb_days;
       AppCompatSeekBar sbDays = ViewBindings.findChildViewById(rootView, id);
       if (sbDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_month;
+      id = R.id.sb_month;
       AppCompatSeekBar sbMonth = ViewBindings.findChildViewById(rootView, id);
       if (sbMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_deposit_type;
+      id = R.id.spn_deposit_type;
       AutoCompleteDropDown spnDepositType = ViewBindings.findChildViewById(rootView, id);
       if (spnDepositType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_from_account;
+      id = R.id.spn_from_account;
       AutoCompleteDropDown spnFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (spnFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_interest_frequency;
+      id = R.id.spn_interest_frequency;
       AutoCompleteDropDown spnInterestFrequency = ViewBindings.findChildViewById(rootView, id);
       if (spnInterestFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_maturity_credit_account;
+      id = R.id.spn_maturity_credit_account;
       AutoCompleteDropDown spnMaturityCreditAccount = ViewBindings.findChildViewById(rootView, id);
       if (spnMaturityCreditAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_nominee_name;
+      id = R.id.spn_nominee_name;
       AutoCompleteDropDown spnNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (spnNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_product;
+      id = R.id.spn_product;
       AutoCompleteDropDown spnProduct = ViewBindings.findChildViewById(rootView, id);
       if (spnProduct == null) {
         break missingId;
@@ -551,7 +551,7 @@ public final class FragmentOpenFixedDepositBinding implements ViewBinding {
 
       // The toolbar id points at the root of a nested layout. It is looked up as a plain View and
       // handed to that layout's own binding.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -560,151 +560,151 @@ public final class FragmentOpenFixedDepositBinding implements ViewBinding {
       // replaces the missing-view report of this method.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_add_nominee;
+      id = R.id.tv_add_nominee;
       TextView tvAddNominee = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNominee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_days;
+      id = R.id.tv_days;
       TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_days_max;
+      id = R.id.tv_days_max;
       TextView tvDaysMax = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_days_min;
+      id = R.id.tv_days_min;
       TextView tvDaysMin = ViewBindings.findChildViewById(rootView, id);
       if (tvDaysMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_amount;
+      id = R.id.tv_deposit_amount;
       TextView tvDepositAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit_type;
+      id = R.id.tv_deposit_type;
       TextView tvDepositType = ViewBindings.findChildViewById(rootView, id);
       if (tvDepositType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_date;
+      id = R.id.tv_end_date;
       TextView tvEndDate = ViewBindings.findChildViewById(rootView, id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_from_account;
+      id = R.id.tv_from_account;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_interest_frequency;
+      id = R.id.tv_interest_frequency;
       TextView tvInterestFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvInterestFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maturity_amount;
+      id = R.id.tv_maturity_amount;
       TextView tvMaturityAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maturity_amount_text;
+      id = R.id.tv_maturity_amount_text;
       TextView tvMaturityAmountText = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityAmountText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_maturity_credit_account;
+      id = R.id.tv_maturity_credit_account;
       TextView tvMaturityCreditAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaturityCreditAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_max_amount;
+      id = R.id.tv_max_amount;
       TextView tvMaxAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_min_amount;
+      id = R.id.tv_min_amount;
       TextView tvMinAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvMinAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_max;
+      id = R.id.tv_month_max;
       TextView tvMonthMax = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthMax == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_min;
+      id = R.id.tv_month_min;
       TextView tvMonthMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMonthMin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nominee;
+      id = R.id.tv_nominee;
       TextView tvNominee = ViewBindings.findChildViewById(rootView, id);
       if (tvNominee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nominee_name;
+      id = R.id.tv_nominee_name;
       TextView tvNomineeName = ViewBindings.findChildViewById(rootView, id);
       if (tvNomineeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_note_text;
+      id = R.id.tv_note_text;
       TextView tvNoteText = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product;
+      id = R.id.tv_product;
       TextView tvProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_type;
+      id = R.id.tv_product_type;
       TextView tvProductType = ViewBindings.findChildViewById(rootView, id);
       if (tvProductType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_date;
+      id = R.id.tv_start_date;
       TextView tvStartDate = ViewBindings.findChildViewById(rootView, id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tenure;
+      id = R.id.tv_tenure;
       TextView tvTenure = ViewBindings.findChildViewById(rootView, id);
       if (tvTenure == null) {
         break missingId;

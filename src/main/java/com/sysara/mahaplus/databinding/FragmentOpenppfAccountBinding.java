@@ -268,7 +268,7 @@ public final class FragmentOpenppfAccountBinding implements ViewBinding {
         // Each break leaves the block and skips the return, so falling out of the block always
         // means a required view is missing.
         missingId: {
-            id = R.ViewIds.accNumberSpinText2;
+            id = R.id.accNumberSpinText2;
             // The lookup searches the children of rootView, not rootView itself. The generic
             // result is cast to the declared local type, so a view whose XML type differs from the
             // type here throws ClassCastException at this assignment.
@@ -277,25 +277,25 @@ public final class FragmentOpenppfAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.accNumberSpinText3rdrd;
+            id = R.id.accNumberSpinText3rdrd;
             TextView accNumberSpinText3rdrd = ViewBindings.findChildViewById(rootView, id);
             if (accNumberSpinText3rdrd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accNumberSpinTextrd;
+            id = R.id.accNumberSpinTextrd;
             TextView accNumberSpinTextrd = ViewBindings.findChildViewById(rootView, id);
             if (accNumberSpinTextrd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accSpinner2;
+            id = R.id.accSpinner2;
             AutoCompleteDropDown accSpinner2 = ViewBindings.findChildViewById(rootView, id);
             if (accSpinner2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accSpinnerrd;
+            id = R.id.accSpinnerrd;
             AutoCompleteDropDown accSpinnerrd = ViewBindings.findChildViewById(rootView, id);
             if (accSpinnerrd == null) {
                 break missingId;
@@ -303,49 +303,49 @@ public final class FragmentOpenppfAccountBinding implements ViewBinding {
 
             // Field names come from the XML ids in camel case; btn_proceed becomes btnProceed.
             // Renaming an id in the layout renames the field and breaks every caller that uses it.
-            id = R.ViewIds.btn_proceed;
+            id = R.id.btn_proceed;
             Button btnProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNomineeAddress;
+            id = R.id.edtNomineeAddress;
             AppCompatEditText edtNomineeAddress = ViewBindings.findChildViewById(rootView, id);
             if (edtNomineeAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNomineeDOB;
+            id = R.id.edtNomineeDOB;
             EditText edtNomineeDOB = ViewBindings.findChildViewById(rootView, id);
             if (edtNomineeDOB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNomineeName;
+            id = R.id.edtNomineeName;
             AppCompatEditText edtNomineeName = ViewBindings.findChildViewById(rootView, id);
             if (edtNomineeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_address;
+            id = R.id.et_address;
             AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_addressN;
+            id = R.id.et_addressN;
             AppCompatEditText etAddressN = ViewBindings.findChildViewById(rootView, id);
             if (etAddressN == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etAmountrd;
+            id = R.id.etAmountrd;
             EditText etAmountrd = ViewBindings.findChildViewById(rootView, id);
             if (etAmountrd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_atm_pin;
+            id = R.id.et_atm_pin;
             // The PinView type must match the element in the layout exactly. The plain EditText
             // checks above and below do not cover this custom view.
             PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
@@ -353,79 +353,79 @@ public final class FragmentOpenppfAccountBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.et_cust_name;
+            id = R.id.et_cust_name;
             AppCompatEditText etCustName = ViewBindings.findChildViewById(rootView, id);
             if (etCustName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_Deposit_Amount;
+            id = R.id.et_Deposit_Amount;
             AppCompatEditText etDepositAmount = ViewBindings.findChildViewById(rootView, id);
             if (etDepositAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_full_name;
+            id = R.id.et_full_name;
             AppCompatEditText etFullName = ViewBindings.findChildViewById(rootView, id);
             if (etFullName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_mob_no;
+            id = R.id.et_mob_no;
             AppCompatEditText etMobNo = ViewBindings.findChildViewById(rootView, id);
             if (etMobNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_Nomine_title;
+            id = R.id.et_Nomine_title;
             AppCompatEditText etNomineTitle = ViewBindings.findChildViewById(rootView, id);
             if (etNomineTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_percentage;
+            id = R.id.et_percentage;
             EditText etPercentage = ViewBindings.findChildViewById(rootView, id);
             if (etPercentage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fdll;
+            id = R.id.fdll;
             LinearLayout fdll = ViewBindings.findChildViewById(rootView, id);
             if (fdll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guardianLL;
+            id = R.id.guardianLL;
             LinearLayout guardianLL = ViewBindings.findChildViewById(rootView, id);
             if (guardianLL == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rdll;
+            id = R.id.rdll;
             LinearLayout rdll = ViewBindings.findChildViewById(rootView, id);
             if (rdll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_relationship;
+            id = R.id.spn_relationship;
             AutoCompleteDropDown spnRelationship = ViewBindings.findChildViewById(rootView, id);
             if (spnRelationship == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_title;
+            id = R.id.spn_title;
             AutoCompleteDropDown spnTitle = ViewBindings.findChildViewById(rootView, id);
             if (spnTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             // The included toolbar is first found as a plain View, so its id must sit on the
             // include or on the included root. It is then wrapped in its own binding, and the
             // field below holds that binding rather than the View.
@@ -437,91 +437,91 @@ public final class FragmentOpenppfAccountBinding implements ViewBinding {
             // surfaces before the later ids are checked.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.tv_address;
+            id = R.id.tv_address;
             AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_addressN;
+            id = R.id.tv_addressN;
             AppCompatTextView tvAddressN = ViewBindings.findChildViewById(rootView, id);
             if (tvAddressN == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cust_name;
+            id = R.id.tv_cust_name;
             AppCompatTextView tvCustName = ViewBindings.findChildViewById(rootView, id);
             if (tvCustName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_deposit_Amount;
+            id = R.id.tv_deposit_Amount;
             AppCompatTextView tvDepositAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvDepositAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_deposit_limit;
+            id = R.id.tv_deposit_limit;
             AppCompatTextView tvDepositLimit = ViewBindings.findChildViewById(rootView, id);
             if (tvDepositLimit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dob;
+            id = R.id.tv_dob;
             AppCompatTextView tvDob = ViewBindings.findChildViewById(rootView, id);
             if (tvDob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_full_name;
+            id = R.id.tv_full_name;
             AppCompatTextView tvFullName = ViewBindings.findChildViewById(rootView, id);
             if (tvFullName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mobile_number;
+            id = R.id.tv_mobile_number;
             AppCompatTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_Nomine_title;
+            id = R.id.tv_Nomine_title;
             AppCompatTextView tvNomineTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNomineTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nominee_address;
+            id = R.id.tv_nominee_address;
             AppCompatTextView tvNomineeAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvNomineeAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nominee_name;
+            id = R.id.tv_nominee_name;
             AppCompatTextView tvNomineeName = ViewBindings.findChildViewById(rootView, id);
             if (tvNomineeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_percentage;
+            id = R.id.tv_percentage;
             AppCompatTextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_relationship;
+            id = R.id.tv_relationship;
             AppCompatTextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationship == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_txn_pin;
+            id = R.id.tv_txn_pin;
             TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
             if (tvTxnPin == null) {
                 break missingId;

@@ -161,43 +161,43 @@ public final class FragmentPayeeDetailBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.cl_AcctNo;
+      id = R.id.cl_AcctNo;
       ConstraintLayout clAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (clAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout3;
+      id = R.id.constraintLayout3;
       ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_btn;
+      id = R.id.delete_btn;
       TextView deleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_btn;
+      id = R.id.edit_btn;
       TextView editBtn = ViewBindings.findChildViewById(rootView, id);
       if (editBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblAcctNo;
+      id = R.id.lblAcctNo;
       TextView lblAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (lblAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblBeneName;
+      id = R.id.lblBeneName;
       TextView lblBeneName = ViewBindings.findChildViewById(rootView, id);
       if (lblBeneName == null) {
         break missingId;
@@ -205,19 +205,19 @@ public final class FragmentPayeeDetailBinding implements ViewBinding {
 
       // lblBeneNickName holds lblBene_Nick_Name, while lblBeneNickName1 holds lblBeneNickName. The
       // two IDs differ only by underscores, so keep this pairing when renaming either.
-      id = R.ViewIds.lblBene_Nick_Name;
+      id = R.id.lblBene_Nick_Name;
       TextView lblBeneNickName = ViewBindings.findChildViewById(rootView, id);
       if (lblBeneNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lblBeneNickName;
+      id = R.id.lblBeneNickName;
       TextView lblBeneNickName1 = ViewBindings.findChildViewById(rootView, id);
       if (lblBeneNickName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFavPayee;
+      id = R.id.recyclerFavPayee;
       // Despite its name, the view with this ID must be a CardView in the layout. Any other type
       // fails this assignment with ClassCastException.
       CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, id);
@@ -225,7 +225,7 @@ public final class FragmentPayeeDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a plain View and then wrapped in ToolbarBinding, so its
       // children are reached through the toolbar field.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -234,19 +234,19 @@ public final class FragmentPayeeDetailBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_AcctNo;
+      id = R.id.tv_AcctNo;
       TextView tvAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivationStatus;
+      id = R.id.tvActivationStatus;
       TextView tvActivationStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvActivationStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_BeneName;
+      id = R.id.tv_BeneName;
       TextView tvBeneName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneName == null) {
         break missingId;
@@ -254,43 +254,43 @@ public final class FragmentPayeeDetailBinding implements ViewBinding {
 
       // This follows the same pairing as the labels: tvBeneNickName holds tv_Bene_Nick_Name and
       // tvBeneNickName1 holds tv_BeneNickName.
-      id = R.ViewIds.tv_Bene_Nick_Name;
+      id = R.id.tv_Bene_Nick_Name;
       TextView tvBeneNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_BeneNickName;
+      id = R.id.tv_BeneNickName;
       TextView tvBeneNickName1 = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneNickName1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNote;
+      id = R.id.tvNote;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v1;
+      id = R.id.v1;
       View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v2;
+      id = R.id.v2;
       View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v3;
+      id = R.id.v3;
       View v3 = ViewBindings.findChildViewById(rootView, id);
       if (v3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v4;
+      id = R.id.v4;
       View v4 = ViewBindings.findChildViewById(rootView, id);
       if (v4 == null) {
         break missingId;

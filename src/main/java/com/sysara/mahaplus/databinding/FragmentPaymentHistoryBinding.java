@@ -102,44 +102,44 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnFilter;
+      id = R.id.btnFilter;
       Button btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
       // This is bound as a CardView despite the name, so the layout view must be one.
-      id = R.ViewIds.recyclerFavPayee;
+      id = R.id.recyclerFavPayee;
       CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBeneficiary;
+      id = R.id.rvBeneficiary;
       RecyclerView rvBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (rvBeneficiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is found as a plain View so that ToolbarBinding can resolve the included
       // layout's own children.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class FragmentPaymentHistoryBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

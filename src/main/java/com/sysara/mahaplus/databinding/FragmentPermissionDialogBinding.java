@@ -73,19 +73,19 @@ public final class FragmentPermissionDialogBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btnGrant;
+      id = R.id.btnGrant;
       Button btnGrant = ViewBindings.findChildViewById(rootView, id);
       if (btnGrant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotNow;
+      id = R.id.tvNotNow;
       TextView tvNotNow = ViewBindings.findChildViewById(rootView, id);
       if (tvNotNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPermissionExplanation;
+      id = R.id.tvPermissionExplanation;
       TextView tvPermissionExplanation = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionExplanation == null) {
         break missingId;

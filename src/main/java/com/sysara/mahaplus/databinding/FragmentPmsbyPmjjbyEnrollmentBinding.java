@@ -81,26 +81,26 @@ public final class FragmentPmsbyPmjjbyEnrollmentBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       // Lookups run in field order and stop at the first absent id, so only that one is reported.
       Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       CardView clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_accounts;
+      id = R.id.spn_accounts;
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
       if (spnAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -109,7 +109,7 @@ public final class FragmentPmsbyPmjjbyEnrollmentBinding implements ViewBinding {
       // toolbar layout surface first.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_acc_number;
+      id = R.id.tv_acc_number;
       AppCompatTextView tvAccNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNumber == null) {
         break missingId;

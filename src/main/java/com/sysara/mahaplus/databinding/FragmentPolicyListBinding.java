@@ -69,13 +69,13 @@ public final class FragmentPolicyListBinding implements ViewBinding {
     // A missing view breaks out of the block with its id set for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.rv_policy;
+      id = R.id.rv_policy;
       RecyclerView rvPolicy = ViewBindings.findChildViewById(rootView, id);
       if (rvPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -84,7 +84,7 @@ public final class FragmentPolicyListBinding implements ViewBinding {
       // first.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -120,7 +120,7 @@ public final class FragmentPositivePayBinding implements ViewBinding {
     missingId: {
       // Checks run in declaration order and stop at the first absent id. If several views are
       // missing, only the earliest one is named.
-      id = R.ViewIds.accNumberSpinText;
+      id = R.id.accNumberSpinText;
       // findChildViewById searches beneath rootView, so an id placed on rootView itself counts as
       // missing.
       TextView accNumberSpinText = ViewBindings.findChildViewById(rootView, id);
@@ -128,61 +128,61 @@ public final class FragmentPositivePayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.accSpinner;
+      id = R.id.accSpinner;
       AutoCompleteDropDown accSpinner = ViewBindings.findChildViewById(rootView, id);
       if (accSpinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_atm_pin;
+      id = R.id.et_atm_pin;
       PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
       if (etAtmPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_cheque_number;
+      id = R.id.et_cheque_number;
       EditText etChequeNumber = ViewBindings.findChildViewById(rootView, id);
       if (etChequeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etEndDate;
+      id = R.id.etEndDate;
       EditText etEndDate = ViewBindings.findChildViewById(rootView, id);
       if (etEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_micr_no;
+      id = R.id.et_micr_no;
       EditText etMicrNo = ViewBindings.findChildViewById(rootView, id);
       if (etMicrNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_payee_name;
+      id = R.id.et_payee_name;
       EditText etPayeeName = ViewBindings.findChildViewById(rootView, id);
       if (etPayeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -191,13 +191,13 @@ public final class FragmentPositivePayBinding implements ViewBinding {
       // errors from the toolbar layout come first.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_cheque_number;
+      id = R.id.tv_cheque_number;
       TextView tvChequeNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvChequeNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;

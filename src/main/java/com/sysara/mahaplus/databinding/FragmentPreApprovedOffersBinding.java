@@ -80,13 +80,13 @@ public final class FragmentPreApprovedOffersBinding implements ViewBinding {
     int id;
     missingId: {
       // The checks follow field order, so when several ids are absent only the first is reported.
-      id = R.ViewIds.cardno_offers;
+      id = R.id.cardno_offers;
       CardView cardnoOffers = ViewBindings.findChildViewById(rootView, id);
       if (cardnoOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_digilocker_logo;
+      id = R.id.iv_digilocker_logo;
       // The lookup's result type must match the view in the layout, or the assignment throws
       // ClassCastException.
       TextView ivDigilockerLogo = ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class FragmentPreApprovedOffersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.np_offers;
+      id = R.id.np_offers;
       ImageView npOffers = ViewBindings.findChildViewById(rootView, id);
       if (npOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_vas;
+      id = R.id.rv_vas;
       RecyclerView rvVas = ViewBindings.findChildViewById(rootView, id);
       if (rvVas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

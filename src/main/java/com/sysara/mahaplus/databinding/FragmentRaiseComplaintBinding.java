@@ -144,86 +144,86 @@ public final class FragmentRaiseComplaintBinding implements ViewBinding {
     // that was not found. The order of lookups decides which ID is reported when several are
     // missing.
     missingId: {
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_complaint_desc;
+      id = R.id.et_complaint_desc;
       TextInputEditText etComplaintDesc = ViewBindings.findChildViewById(rootView, id);
       if (etComplaintDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_complaint_desc_layout;
+      id = R.id.et_complaint_desc_layout;
       TextInputLayout etComplaintDescLayout = ViewBindings.findChildViewById(rootView, id);
       if (etComplaintDescLayout == null) {
         break missingId;
       }
 
       // Field names follow the IDs in camel case: et_transactionId becomes etTransactionId.
-      id = R.ViewIds.et_transactionId;
+      id = R.id.et_transactionId;
       TextInputEditText etTransactionId = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_transactionId_layout;
+      id = R.id.et_transactionId_layout;
       TextInputLayout etTransactionIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionIdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complaint_reason;
+      id = R.id.rl_complaint_reason;
       RelativeLayout rlComplaintReason = ViewBindings.findChildViewById(rootView, id);
       if (rlComplaintReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_complaint_type;
+      id = R.id.rl_complaint_type;
       RelativeLayout rlComplaintType = ViewBindings.findChildViewById(rootView, id);
       if (rlComplaintType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_complaint_reason;
+      id = R.id.spn_complaint_reason;
       Spinner spnComplaintReason = ViewBindings.findChildViewById(rootView, id);
       if (spnComplaintReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spn_complaint_type;
+      id = R.id.spn_complaint_type;
       Spinner spnComplaintType = ViewBindings.findChildViewById(rootView, id);
       if (spnComplaintType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View and wrapped by ToolbarBinding.bind before the remaining lookups run.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -231,13 +231,13 @@ public final class FragmentRaiseComplaintBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_biller_location;
+      id = R.id.tv_biller_location;
       TextView tvBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_biller_type;
+      id = R.id.tv_biller_type;
       TextView tvBillerType = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerType == null) {
         break missingId;

@@ -120,31 +120,31 @@ public final class FragmentReKYCBinding implements ViewBinding {
     // The first missing view in lookup order ends the block, and id then names it in the
     // exception.
     missingId: {
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardno_offers;
+      id = R.id.cardno_offers;
       CardView cardnoOffers = ViewBindings.findChildViewById(rootView, id);
       if (cardnoOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comAdd;
+      id = R.id.comAdd;
       TextView comAdd = ViewBindings.findChildViewById(rootView, id);
       if (comAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comAddlb;
+      id = R.id.comAddlb;
       TextView comAddlb = ViewBindings.findChildViewById(rootView, id);
       if (comAddlb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_tpin;
+      id = R.id.et_tpin;
       // Found as a PinView. A view with this ID of another type fails the assignment with
       // ClassCastException.
       PinView etTpin = ViewBindings.findChildViewById(rootView, id);
@@ -152,43 +152,43 @@ public final class FragmentReKYCBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.img;
+      id = R.id.img;
       ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perAdd;
+      id = R.id.perAdd;
       TextView perAdd = ViewBindings.findChildViewById(rootView, id);
       if (perAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.perAddlb;
+      id = R.id.perAddlb;
       TextView perAddlb = ViewBindings.findChildViewById(rootView, id);
       if (perAddlb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbChanges;
+      id = R.id.rbChanges;
       RadioButton rbChanges = ViewBindings.findChildViewById(rootView, id);
       if (rbChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbNoChanges;
+      id = R.id.rbNoChanges;
       RadioButton rbNoChanges = ViewBindings.findChildViewById(rootView, id);
       if (rbNoChanges == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgBlockGroup;
+      id = R.id.rgBlockGroup;
       RadioGroup rgBlockGroup = ViewBindings.findChildViewById(rootView, id);
       if (rgBlockGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View only long enough to wrap it; the field exposes a ToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -196,7 +196,7 @@ public final class FragmentReKYCBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_header_old_mpin;
+      id = R.id.tv_header_old_mpin;
       TextView tvHeaderOldMpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderOldMpin == null) {
         break missingId;

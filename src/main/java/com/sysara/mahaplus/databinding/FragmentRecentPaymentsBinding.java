@@ -76,26 +76,26 @@ public final class FragmentRecentPaymentsBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, and id keeps that view's ID for the message below.
     missingId: {
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       // This ID resolves to a CardView; the RecyclerView is rvBeneficiary.
-      id = R.ViewIds.recyclerFavPayee;
+      id = R.id.recyclerFavPayee;
       CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBeneficiary;
+      id = R.id.rvBeneficiary;
       RecyclerView rvBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (rvBeneficiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -126,13 +126,13 @@ public final class FragmentReferFriendBinding implements ViewBinding {
     // A null result from any lookup breaks out to the throw, reporting the ID of the first missing
     // view in this order.
     missingId: {
-      id = R.ViewIds.bannetIM;
+      id = R.id.bannetIM;
       ImageView bannetIM = ViewBindings.findChildViewById(rootView, id);
       if (bannetIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btRefer;
+      id = R.id.btRefer;
       Button btRefer = ViewBindings.findChildViewById(rootView, id);
       if (btRefer == null) {
         break missingId;
@@ -140,67 +140,67 @@ public final class FragmentReferFriendBinding implements ViewBinding {
 
       // The ID card_view maps to the field cardView. The other IDs here are already camel case and
       // keep their names.
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardViewContact;
+      id = R.id.cardViewContact;
       CardView cardViewContact = ViewBindings.findChildViewById(rootView, id);
       if (cardViewContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clMobileNumber;
+      id = R.id.clMobileNumber;
       ConstraintLayout clMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (clMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comtactTextTV;
+      id = R.id.comtactTextTV;
       TextView comtactTextTV = ViewBindings.findChildViewById(rootView, id);
       if (comtactTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etMobileNumber;
+      id = R.id.etMobileNumber;
       EditText etMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imGetContact;
+      id = R.id.imGetContact;
       ImageView imGetContact = ViewBindings.findChildViewById(rootView, id);
       if (imGetContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.inviteContactBT;
+      id = R.id.inviteContactBT;
       Button inviteContactBT = ViewBindings.findChildViewById(rootView, id);
       if (inviteContactBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLInkTextTV;
+      id = R.id.shareLInkTextTV;
       TextView shareLInkTextTV = ViewBindings.findChildViewById(rootView, id);
       if (shareLInkTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareLinkTV;
+      id = R.id.shareLinkTV;
       TextView shareLinkTV = ViewBindings.findChildViewById(rootView, id);
       if (shareLinkTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTV;
+      id = R.id.textTV;
       TextView textTV = ViewBindings.findChildViewById(rootView, id);
       if (textTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Wrapped by ToolbarBinding.bind rather than stored as a View.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -208,7 +208,7 @@ public final class FragmentReferFriendBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvTextMobileNumber;
+      id = R.id.tvTextMobileNumber;
       TextView tvTextMobileNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvTextMobileNumber == null) {
         break missingId;

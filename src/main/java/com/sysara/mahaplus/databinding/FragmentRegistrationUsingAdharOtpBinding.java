@@ -167,91 +167,91 @@ public final class FragmentRegistrationUsingAdharOtpBinding implements ViewBindi
     // view that was not found. Lookups run in this fixed order, so only the first absent view is
     // reported.
     missingId: {
-      id = R.ViewIds.aadharCardTextTV;
+      id = R.id.aadharCardTextTV;
       AppCompatTextView aadharCardTextTV = ViewBindings.findChildViewById(rootView, id);
       if (aadharCardTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye;
+      id = R.id.cb_eye;
       CheckBox cbEye = ViewBindings.findChildViewById(rootView, id);
       if (cbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_debit_card_number;
+      id = R.id.cl_debit_card_number;
       ConstraintLayout clDebitCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (clDebitCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_otp;
+      id = R.id.cl_otp;
       ConstraintLayout clOtp = ViewBindings.findChildViewById(rootView, id);
       if (clOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_1;
+      id = R.id.et_debit_1;
       AppCompatEditText etDebit1 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_2;
+      id = R.id.et_debit_2;
       AppCompatEditText etDebit2 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_3;
+      id = R.id.et_debit_3;
       AppCompatEditText etDebit3 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_4;
+      id = R.id.et_debit_4;
       AppCompatEditText etDebit4 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_otp;
+      id = R.id.et_otp;
       EditText etOtp = ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_otp;
+      id = R.id.ll_otp;
       LinearLayout llOtp = ViewBindings.findChildViewById(rootView, id);
       if (llOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationCoverIM;
+      id = R.id.registrationCoverIM;
       ImageView registrationCoverIM = ViewBindings.findChildViewById(rootView, id);
       if (registrationCoverIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.resendTV;
+      id = R.id.resendTV;
       TextView resendTV = ViewBindings.findChildViewById(rootView, id);
       if (resendTV == null) {
         break missingId;
@@ -259,26 +259,26 @@ public final class FragmentRegistrationUsingAdharOtpBinding implements ViewBindi
 
       // The include is found as a plain View and gets its own binding only after the null check.
       // Its ID must stay on the include tag for this lookup to find it.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_otp;
+      id = R.id.tv_otp;
       TextView tvOtp = ViewBindings.findChildViewById(rootView, id);
       if (tvOtp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_timer;
+      id = R.id.tv_timer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

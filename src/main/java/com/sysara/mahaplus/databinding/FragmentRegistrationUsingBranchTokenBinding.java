@@ -98,45 +98,45 @@ public final class FragmentRegistrationUsingBranchTokenBinding implements ViewBi
     int id;
     // A break leaves id on the first view found missing, and the code below reports it by name.
     missingId: {
-      id = R.ViewIds.aadharCardTextTV;
+      id = R.id.aadharCardTextTV;
       AppCompatTextView aadharCardTextTV = ViewBindings.findChildViewById(rootView, id);
       if (aadharCardTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_registration_token;
+      id = R.id.et_registration_token;
       AppCompatEditText etRegistrationToken = ViewBindings.findChildViewById(rootView, id);
       if (etRegistrationToken == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationCoverIM;
+      id = R.id.registrationCoverIM;
       ImageView registrationCoverIM = ViewBindings.findChildViewById(rootView, id);
       if (registrationCoverIM == null) {
         break missingId;
       }
 
       // The toolbar is bound as a nested binding, and only after its root was found.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

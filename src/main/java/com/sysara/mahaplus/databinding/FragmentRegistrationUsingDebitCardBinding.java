@@ -146,37 +146,37 @@ public final class FragmentRegistrationUsingDebitCardBinding implements ViewBind
     // Each break exits with id naming the first missing view in this order. The later lookups are
     // then skipped.
     missingId: {
-      id = R.ViewIds.atmPinTV;
+      id = R.id.atmPinTV;
       AppCompatTextView atmPinTV = ViewBindings.findChildViewById(rootView, id);
       if (atmPinTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_agree;
+      id = R.id.cb_agree;
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
       if (cbAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_debit_card_number;
+      id = R.id.cl_debit_card_number;
       ConstraintLayout clDebitCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (clDebitCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.debitCardTextTV;
+      id = R.id.debitCardTextTV;
       AppCompatTextView debitCardTextTV = ViewBindings.findChildViewById(rootView, id);
       if (debitCardTextTV == null) {
         break missingId;
@@ -184,57 +184,57 @@ public final class FragmentRegistrationUsingDebitCardBinding implements ViewBind
 
       // The generic lookup returns whatever view carries this ID. A mismatch with the PinView type
       // surfaces as a ClassCastException on this line, not as a null.
-      id = R.ViewIds.et_atm_pin;
+      id = R.id.et_atm_pin;
       PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
       if (etAtmPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_1;
+      id = R.id.et_debit_1;
       AppCompatEditText etDebit1 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_2;
+      id = R.id.et_debit_2;
       AppCompatEditText etDebit2 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_3;
+      id = R.id.et_debit_3;
       AppCompatEditText etDebit3 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_debit_4;
+      id = R.id.et_debit_4;
       AppCompatEditText etDebit4 = ViewBindings.findChildViewById(rootView, id);
       if (etDebit4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.registrationCoverIM;
+      id = R.id.registrationCoverIM;
       ImageView registrationCoverIM = ViewBindings.findChildViewById(rootView, id);
       if (registrationCoverIM == null) {
         break missingId;
       }
 
       // The include's ID finds its root, which is then wrapped in ToolbarBinding.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_header;
+      id = R.id.tv_header;
       TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;

@@ -142,73 +142,73 @@ public final class FragmentRtgsTxnHistoryBinding implements ViewBinding {
     // ID gets reported. Lookups search below rootView, so a rootView that is not a ViewGroup fails
     // on btnClear.
     missingId: {
-      id = R.ResourceIds.btnClear;
+      id = R.id.btnClear;
       Button btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnGetStatement;
+      id = R.id.btnGetStatement;
       Button btnGetStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStatement == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cv_recycler_view;
+      id = R.id.cv_recycler_view;
       CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.datePickerCV;
+      id = R.id.datePickerCV;
       CardView datePickerCV = ViewBindings.findChildViewById(rootView, id);
       if (datePickerCV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.endDateTextET;
+      id = R.id.endDateTextET;
       EditText endDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.fromDateTextTV;
+      id = R.id.fromDateTextTV;
       TextView fromDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (fromDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_transactions;
+      id = R.id.rv_transactions;
       RecyclerView rvTransactions = ViewBindings.findChildViewById(rootView, id);
       if (rvTransactions == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_acc;
+      id = R.id.spn_acc;
       AutoCompleteDropDown spnAcc = ViewBindings.findChildViewById(rootView, id);
       if (spnAcc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.startDateTextET;
+      id = R.id.startDateTextET;
       EditText startDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toDateTextTV;
+      id = R.id.toDateTextTV;
       TextView toDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (toDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

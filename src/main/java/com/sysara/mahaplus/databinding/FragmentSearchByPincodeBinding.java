@@ -120,49 +120,49 @@ public final class FragmentSearchByPincodeBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it holds the first missing view's ID and
     // no later view is checked.
     missingId: {
-      id = R.ResourceIds.bankAtmListCL;
+      id = R.id.bankAtmListCL;
       CardView bankAtmListCL = ViewBindings.findChildViewById(rootView, id);
       if (bankAtmListCL == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.bankAtmListRV;
+      id = R.id.bankAtmListRV;
       RecyclerView bankAtmListRV = ViewBindings.findChildViewById(rootView, id);
       if (bankAtmListRV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cb_atm;
+      id = R.id.cb_atm;
       CheckBox cbAtm = ViewBindings.findChildViewById(rootView, id);
       if (cbAtm == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cb_branch;
+      id = R.id.cb_branch;
       CheckBox cbBranch = ViewBindings.findChildViewById(rootView, id);
       if (cbBranch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_filter;
+      id = R.id.cl_filter;
       CardView clFilter = ViewBindings.findChildViewById(rootView, id);
       if (clFilter == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_search;
+      id = R.id.et_search;
       EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.nearestBranchTextTV;
+      id = R.id.nearestBranchTextTV;
       TextView nearestBranchTextTV = ViewBindings.findChildViewById(rootView, id);
       if (nearestBranchTextTV == null) {
         break missingId;

@@ -188,103 +188,103 @@ public final class FragmentSearchComplaintBinding implements ViewBinding {
     // after it do not run. Lookups search below rootView only, so the root's own ID is never
     // matched.
     missingId: {
-      id = R.ResourceIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clsearchBy;
+      id = R.id.clsearchBy;
       ConstraintLayout clsearchBy = ViewBindings.findChildViewById(rootView, id);
       if (clsearchBy == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.duration_rb;
+      id = R.id.duration_rb;
       RadioButton durationRb = ViewBindings.findChildViewById(rootView, id);
       if (durationRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.endDateTextET;
+      id = R.id.endDateTextET;
       TextInputEditText endDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_transactionId;
+      id = R.id.et_transactionId;
       TextInputEditText etTransactionId = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_transactionId_layout;
+      id = R.id.et_transactionId_layout;
       TextInputLayout etTransactionIdLayout = ViewBindings.findChildViewById(rootView, id);
       if (etTransactionIdLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layoutEndDate;
+      id = R.id.layoutEndDate;
       TextInputLayout layoutEndDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutEndDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layoutStartDate;
+      id = R.id.layoutStartDate;
       TextInputLayout layoutStartDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.payeeTypeGroup;
+      id = R.id.payeeTypeGroup;
       CustomRadionButtonGroup payeeTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (payeeTypeGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_complaint_type;
+      id = R.id.rl_complaint_type;
       RelativeLayout rlComplaintType = ViewBindings.findChildViewById(rootView, id);
       if (rlComplaintType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_complaint_type;
+      id = R.id.spn_complaint_type;
       Spinner spnComplaintType = ViewBindings.findChildViewById(rootView, id);
       if (spnComplaintType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.startDateTextET;
+      id = R.id.startDateTextET;
       TextInputEditText startDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Typed as plain View because the include's root is handed to ToolbarBinding.bind rather
       // than kept directly.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -296,19 +296,19 @@ public final class FragmentSearchComplaintBinding implements ViewBinding {
       // discarded.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.transactionId_rb;
+      id = R.id.transactionId_rb;
       RadioButton transactionIdRb = ViewBindings.findChildViewById(rootView, id);
       if (transactionIdRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_biller_type;
+      id = R.id.tv_biller_type;
       TextView tvBillerType = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerType == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_searchBy;
+      id = R.id.tv_searchBy;
       TextView tvSearchBy = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchBy == null) {
         break missingId;

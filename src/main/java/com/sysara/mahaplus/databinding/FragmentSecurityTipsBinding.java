@@ -174,74 +174,74 @@ public final class FragmentSecurityTipsBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing only the earliest in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bannetIM;
+      id = R.id.bannetIM;
       ImageView bannetIM = ViewBindings.findChildViewById(rootView, id);
       if (bannetIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLayout;
+      id = R.id.clLayout;
       ConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clLayoutDont;
+      id = R.id.clLayoutDont;
       ConstraintLayout clLayoutDont = ViewBindings.findChildViewById(rootView, id);
       if (clLayoutDont == null) {
         break missingId;
       }
 
       // Ids written in snake case map to camelCase fields, so cl_main becomes clMain.
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout4;
+      id = R.id.constraintLayout4;
       ConstraintLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow1;
+      id = R.id.ivArrow1;
       ImageView ivArrow1 = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDo;
+      id = R.id.rvDo;
       RecyclerView rvDo = ViewBindings.findChildViewById(rootView, id);
       if (rvDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDont;
+      id = R.id.rvDont;
       RecyclerView rvDont = ViewBindings.findChildViewById(rootView, id);
       if (rvDont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -250,61 +250,61 @@ public final class FragmentSecurityTipsBinding implements ViewBinding {
       // checked by ToolbarBinding.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvDevider;
+      id = R.id.tvDevider;
       View tvDevider = ViewBindings.findChildViewById(rootView, id);
       if (tvDevider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevider2;
+      id = R.id.tvDevider2;
       View tvDevider2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDevider2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevider3;
+      id = R.id.tvDevider3;
       View tvDevider3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDevider3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDo;
+      id = R.id.tvDo;
       TextView tvDo = ViewBindings.findChildViewById(rootView, id);
       if (tvDo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDont;
+      id = R.id.tvDont;
       TextView tvDont = ViewBindings.findChildViewById(rootView, id);
       if (tvDont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaqAns;
+      id = R.id.tvFaqAns;
       TextView tvFaqAns = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqAns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaqAnsDont;
+      id = R.id.tvFaqAnsDont;
       TextView tvFaqAnsDont = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqAnsDont == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_link;
+      id = R.id.tv_more_link;
       TextView tvMoreLink = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreLink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_link_text;
+      id = R.id.tv_more_link_text;
       TextView tvMoreLinkText = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreLinkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sec_header;
+      id = R.id.tv_sec_header;
       TextView tvSecHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSecHeader == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
     // Each lookup stores its id first, so the first missing view can be reported after the block.
     int id;
     missingId: {
-      id = R.ViewIds.applyBTN;
+      id = R.id.applyBTN;
       Button applyBTN = ViewBindings.findChildViewById(rootView, id);
       if (applyBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.coverImageIM;
+      id = R.id.coverImageIM;
       ImageView coverImageIM = ViewBindings.findChildViewById(rootView, id);
       if (coverImageIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.englishCB;
+      id = R.id.englishCB;
       CheckBox englishCB = ViewBindings.findChildViewById(rootView, id);
       if (englishCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.englishLL;
+      id = R.id.englishLL;
       LinearLayout englishLL = ViewBindings.findChildViewById(rootView, id);
       if (englishLL == null) {
         break missingId;
@@ -135,26 +135,26 @@ public final class FragmentSelectLanguageBinding implements ViewBinding {
       // hindiCB is declared as AppCompatCheckBox while englishCB is a plain CheckBox. The generic
       // lookup casts to the declared type, so a view of another class here throws
       // ClassCastException.
-      id = R.ViewIds.hindiCB;
+      id = R.id.hindiCB;
       AppCompatCheckBox hindiCB = ViewBindings.findChildViewById(rootView, id);
       if (hindiCB == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hindiLL;
+      id = R.id.hindiLL;
       LinearLayout hindiLL = ViewBindings.findChildViewById(rootView, id);
       if (hindiLL == null) {
         break missingId;
       }
 
       // The ll_lang id maps to the llLang field.
-      id = R.ViewIds.ll_lang;
+      id = R.id.ll_lang;
       LinearLayout llLang = ViewBindings.findChildViewById(rootView, id);
       if (llLang == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

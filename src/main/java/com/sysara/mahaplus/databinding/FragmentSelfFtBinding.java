@@ -199,7 +199,7 @@ public final class FragmentSelfFtBinding implements ViewBinding {
     // Breaking out of this block skips the constructor call and reaches the throw; only a complete
     // set of views gets to the return.
     missingId: {
-      id = R.ViewIds.btnFundsProceed;
+      id = R.id.btnFundsProceed;
       // Searches the descendants of rootView. A null result means no view with this ID exists in
       // the tree. A view with this ID but of another type fails with ClassCastException on this
       // assignment instead.
@@ -208,169 +208,169 @@ public final class FragmentSelfFtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_amount;
+      id = R.id.cl_amount;
       ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_remark;
+      id = R.id.cl_remark;
       ConstraintLayout clRemark = ViewBindings.findChildViewById(rootView, id);
       if (clRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downRemarkIM;
+      id = R.id.downRemarkIM;
       ImageView downRemarkIM = ViewBindings.findChildViewById(rootView, id);
       if (downRemarkIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etAmount;
+      id = R.id.etAmount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_mtpin;
+      id = R.id.et_mtpin;
       PinView etMtpin = ViewBindings.findChildViewById(rootView, id);
       if (etMtpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromCard;
+      id = R.id.fromCard;
       CardView fromCard = ViewBindings.findChildViewById(rootView, id);
       if (fromCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromAccount;
+      id = R.id.ivFromAccount;
       ImageView ivFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFromArrow;
+      id = R.id.ivFromArrow;
       ImageView ivFromArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivFromArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToAccount;
+      id = R.id.ivToAccount;
       ImageView ivToAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToArrow;
+      id = R.id.ivToArrow;
       ImageView ivToArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivToArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_from_account;
+      id = R.id.lbl_from_account;
       TextView lblFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_to_account;
+      id = R.id.lbl_to_account;
       TextView lblToAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toCard;
+      id = R.id.toCard;
       CardView toCard = ViewBindings.findChildViewById(rootView, id);
       if (toCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amounts_letter;
+      id = R.id.tv_amounts_letter;
       TextView tvAmountsLetter = ViewBindings.findChildViewById(rootView, id);
       if (tvAmountsLetter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAvlBalance;
+      id = R.id.tvAvlBalance;
       TextView tvAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAvlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBalanceType;
+      id = R.id.tvBalanceType;
       TextView tvBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccount;
+      id = R.id.tvFromAccount;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFromAccountNumber;
+      id = R.id.tvFromAccountNumber;
       TextView tvFromAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_header_tpin;
+      id = R.id.tv_header_tpin;
       TextView tvHeaderTpin = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTpin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_know_your_limit;
+      id = R.id.tv_know_your_limit;
       TextView tvKnowYourLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvKnowYourLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvManageBeneficiary;
+      id = R.id.tvManageBeneficiary;
       TextView tvManageBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (tvManageBeneficiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAccType;
+      id = R.id.tvToAccType;
       TextView tvToAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAccount;
+      id = R.id.tvToAccount;
       TextView tvToAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAccountNumber;
+      id = R.id.tvToAccountNumber;
       TextView tvToAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAvlBalance;
+      id = R.id.tvToAvlBalance;
       TextView tvToAvlBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvToAvlBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToBalanceType;
+      id = R.id.tvToBalanceType;
       TextView tvToBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvToBalanceType == null) {
         break missingId;

@@ -100,55 +100,55 @@ public final class FragmentSelfieAuthenticationStep6Binding implements ViewBindi
     int id;
     // Any break from this block reports the ID last assigned to id.
     missingId: {
-      id = R.ViewIds.faceLL;
+      id = R.id.faceLL;
       LinearLayout faceLL = ViewBindings.findChildViewById(rootView, id);
       if (faceLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoTextTV;
+      id = R.id.infoTextTV;
       TextView infoTextTV = ViewBindings.findChildViewById(rootView, id);
       if (infoTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moveFaceTextTV;
+      id = R.id.moveFaceTextTV;
       TextView moveFaceTextTV = ViewBindings.findChildViewById(rootView, id);
       if (moveFaceTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selfieAuthenticationCV;
+      id = R.id.selfieAuthenticationCV;
       CardView selfieAuthenticationCV = ViewBindings.findChildViewById(rootView, id);
       if (selfieAuthenticationCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selfieAuthenticationTextTV;
+      id = R.id.selfieAuthenticationTextTV;
       TextView selfieAuthenticationTextTV = ViewBindings.findChildViewById(rootView, id);
       if (selfieAuthenticationTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stepLL;
+      id = R.id.stepLL;
       LinearLayout stepLL = ViewBindings.findChildViewById(rootView, id);
       if (stepLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.takePicBT;
+      id = R.id.takePicBT;
       Button takePicBT = ViewBindings.findChildViewById(rootView, id);
       if (takePicBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timeTextTV;
+      id = R.id.timeTextTV;
       TextView timeTextTV = ViewBindings.findChildViewById(rootView, id);
       if (timeTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because it is the root of an included layout. Only its presence is
       // checked here; its inner views are resolved by ToolbarWithLogoBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

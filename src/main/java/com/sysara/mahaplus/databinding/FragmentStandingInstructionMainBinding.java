@@ -77,13 +77,13 @@ public final class FragmentStandingInstructionMainBinding implements ViewBinding
     // Lookup order decides which id is reported when several views are absent, and later views go
     // unchecked.
     missingId: {
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -91,13 +91,13 @@ public final class FragmentStandingInstructionMainBinding implements ViewBinding
       // The toolbar is stored through its own binding class, not as a plain View.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.view_line;
+      id = R.id.view_line;
       TextView viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
+      id = R.id.viewpager;
       ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;

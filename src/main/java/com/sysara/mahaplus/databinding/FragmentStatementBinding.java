@@ -105,19 +105,19 @@ public final class FragmentStatementBinding implements ViewBinding {
     // Views are looked up in this order, so only the first absent one is named and the rest go
     // unchecked.
     missingId: {
-      id = R.ViewIds.bottom_view;
+      id = R.id.bottom_view;
       ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_generate_statement;
+      id = R.id.btn_generate_statement;
       Button btnGenerateStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerateStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_calender_legends;
+      id = R.id.cl_calender_legends;
       ConstraintLayout clCalenderLegends = ViewBindings.findChildViewById(rootView, id);
       if (clCalenderLegends == null) {
         break missingId;
@@ -125,37 +125,37 @@ public final class FragmentStatementBinding implements ViewBinding {
 
       // The local is named nestedRootView because rootView is already the parameter holding the
       // whole layout.
-      id = R.ViewIds.root_view;
+      id = R.id.root_view;
       NestedScrollView nestedRootView = ViewBindings.findChildViewById(rootView, id);
       if (nestedRootView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvStatement;
+      id = R.id.rvStatement;
       RecyclerView rvStatement = ViewBindings.findChildViewById(rootView, id);
       if (rvStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch1;
+      id = R.id.switch1;
       SwitchCompat switch1 = ViewBindings.findChildViewById(rootView, id);
       if (switch1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_legends;
+      id = R.id.tv_legends;
       TextView tvLegends = ViewBindings.findChildViewById(rootView, id);
       if (tvLegends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtErrorNoTransaction;
+      id = R.id.txtErrorNoTransaction;
       TextView txtErrorNoTransaction = ViewBindings.findChildViewById(rootView, id);
       if (txtErrorNoTransaction == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class FragmentTermsAndConditionsBinding implements ViewBinding {
     // When a lookup returns null, the code breaks out of this block with id still holding the
     // failed id, so only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.cancleLL;
+      id = R.id.cancleLL;
       ImageView cancleLL = ViewBindings.findChildViewById(rootView, id);
       if (cancleLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstDataTV;
+      id = R.id.firstDataTV;
       TextView firstDataTV = ViewBindings.findChildViewById(rootView, id);
       if (firstDataTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondDataTV;
+      id = R.id.secondDataTV;
       TextView secondDataTV = ViewBindings.findChildViewById(rootView, id);
       if (secondDataTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTextTV;
+      id = R.id.termsAndCondTextTV;
       TextView termsAndCondTextTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeDataTV;
+      id = R.id.threeDataTV;
       TextView threeDataTV = ViewBindings.findChildViewById(rootView, id);
       if (threeDataTV == null) {
         break missingId;

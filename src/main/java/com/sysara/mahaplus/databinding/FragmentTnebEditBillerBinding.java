@@ -303,205 +303,205 @@ public final class FragmentTnebEditBillerBinding implements ViewBinding {
     // throw below, with id still holding the ID of the view that was not found. Lookups stop at
     // the first miss, so their order decides which ID is named when several are absent.
     missingId: {
-      id = R.ResourceIds.auto_pay_ll;
+      id = R.id.auto_pay_ll;
       ConstraintLayout autoPayLl = ViewBindings.findChildViewById(rootView, id);
       if (autoPayLl == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.auto_pay_switch;
+      id = R.id.auto_pay_switch;
       SwitchMaterial autoPaySwitch = ViewBindings.findChildViewById(rootView, id);
       if (autoPaySwitch == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.autopay_amount;
+      id = R.id.autopay_amount;
       TextInputLayout autopayAmount = ViewBindings.findChildViewById(rootView, id);
       if (autopayAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.autopay_validity;
+      id = R.id.autopay_validity;
       TextView autopayValidity = ViewBindings.findChildViewById(rootView, id);
       if (autopayValidity == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cl_AcctNo;
+      id = R.id.cl_AcctNo;
       ConstraintLayout clAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (clAcctNo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cv_auto_pay;
+      id = R.id.cv_auto_pay;
       CardView cvAutoPay = ViewBindings.findChildViewById(rootView, id);
       if (cvAutoPay == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.cv_biller_creation;
+      id = R.id.cv_biller_creation;
       CardView cvBillerCreation = ViewBindings.findChildViewById(rootView, id);
       if (cvBillerCreation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.endDateTextET;
+      id = R.id.endDateTextET;
       TextInputEditText endDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (endDateTextET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_autopay_amount;
+      id = R.id.et_autopay_amount;
       TextInputEditText etAutopayAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAutopayAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.et_shortName;
+      id = R.id.et_shortName;
       TextInputEditText etShortName = ViewBindings.findChildViewById(rootView, id);
       if (etShortName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.halfyearly_rb;
+      id = R.id.halfyearly_rb;
       RadioButton halfyearlyRb = ViewBindings.findChildViewById(rootView, id);
       if (halfyearlyRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layoutEndDate;
+      id = R.id.layoutEndDate;
       TextInputLayout layoutEndDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutEndDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layoutShortName;
+      id = R.id.layoutShortName;
       TextInputLayout layoutShortName = ViewBindings.findChildViewById(rootView, id);
       if (layoutShortName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.layoutStartDate;
+      id = R.id.layoutStartDate;
       TextInputLayout layoutStartDate = ViewBindings.findChildViewById(rootView, id);
       if (layoutStartDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.mlayout;
+      id = R.id.mlayout;
       LinearLayout mlayout = ViewBindings.findChildViewById(rootView, id);
       if (mlayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.monthly_rb;
+      id = R.id.monthly_rb;
       RadioButton monthlyRb = ViewBindings.findChildViewById(rootView, id);
       if (monthlyRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.payeeTypeGroup;
+      id = R.id.payeeTypeGroup;
       CustomRadionButtonGroup payeeTypeGroup = ViewBindings.findChildViewById(rootView, id);
       if (payeeTypeGroup == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.quarterly_rb;
+      id = R.id.quarterly_rb;
       RadioButton quarterlyRb = ViewBindings.findChildViewById(rootView, id);
       if (quarterlyRb == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_auto_payment_layout;
+      id = R.id.rl_auto_payment_layout;
       RelativeLayout rlAutoPaymentLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlAutoPaymentLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_biller_category;
+      id = R.id.rl_biller_category;
       RelativeLayout rlBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (rlBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_biller_location;
+      id = R.id.rl_biller_location;
       RelativeLayout rlBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rl_biller_name;
+      id = R.id.rl_biller_name;
       RelativeLayout rlBillerName = ViewBindings.findChildViewById(rootView, id);
       if (rlBillerName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_autopayment_account;
+      id = R.id.spn_autopayment_account;
       Spinner spnAutopaymentAccount = ViewBindings.findChildViewById(rootView, id);
       if (spnAutopaymentAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_biller_category;
+      id = R.id.spn_biller_category;
       Spinner spnBillerCategory = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerCategory == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_biller_location;
+      id = R.id.spn_biller_location;
       Spinner spnBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_biller_name;
+      id = R.id.spn_biller_name;
       Spinner spnBillerName = ViewBindings.findChildViewById(rootView, id);
       if (spnBillerName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.startDateTextET;
+      id = R.id.startDateTextET;
       TextInputEditText startDateTextET = ViewBindings.findChildViewById(rootView, id);
       if (startDateTextET == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv_main;
+      id = R.id.sv_main;
       ScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Looked up as a plain View because it is an include. ToolbarBinding.bind then binds the
       // included layout's own children. This runs before the later lookups, so it happens even
       // when a view further down turns out to be missing.
@@ -511,67 +511,67 @@ public final class FragmentTnebEditBillerBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_autopay_acc;
+      id = R.id.tv_autopay_acc;
       TextView tvAutopayAcc = ViewBindings.findChildViewById(rootView, id);
       if (tvAutopayAcc == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_autopay_frequency;
+      id = R.id.tv_autopay_frequency;
       TextView tvAutopayFrequency = ViewBindings.findChildViewById(rootView, id);
       if (tvAutopayFrequency == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_biller_location;
+      id = R.id.tv_biller_location;
       TextView tvBillerLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerLocation == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_biller_name;
+      id = R.id.tv_biller_name;
       TextView tvBillerName = ViewBindings.findChildViewById(rootView, id);
       if (tvBillerName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_from_account;
+      id = R.id.tv_from_account;
       TextView tvFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_note;
+      id = R.id.tv_note;
       TextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_region_code;
+      id = R.id.tv_region_code;
       TextView tvRegionCode = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionCode == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_region_code_note;
+      id = R.id.tv_region_code_note;
       TextView tvRegionCodeNote = ViewBindings.findChildViewById(rootView, id);
       if (tvRegionCodeNote == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tv_switchStatus;
+      id = R.id.tv_switchStatus;
       TextView tvSwitchStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchStatus == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.yearly_rb;
+      id = R.id.yearly_rb;
       RadioButton yearlyRb = ViewBindings.findChildViewById(rootView, id);
       if (yearlyRb == null) {
         break missingId;

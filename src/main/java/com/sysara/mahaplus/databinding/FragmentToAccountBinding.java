@@ -96,44 +96,44 @@ public final class FragmentToAccountBinding implements ViewBinding {
     // Each step sets id before its lookup, so a break out of this block reports the view that was
     // missing. When several are missing, only the first in this order is named.
     missingId: {
-      id = R.ViewIds.card_view_search;
-      CardView cardViewSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.card_view_search);
+      id = R.id.card_view_search;
+      CardView cardViewSearch = ViewBindings.findChildViewById(rootView, R.id.card_view_search);
       if (cardViewSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recycler_view;
-      CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.cv_recycler_view);
+      id = R.id.cv_recycler_view;
+      CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, R.id.cv_recycler_view);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.et_search);
+      id = R.id.et_search;
+      EditText etSearch = ViewBindings.findChildViewById(rootView, R.id.et_search);
       if (etSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
-      Guideline guideline = ViewBindings.findChildViewById(rootView, R.ViewIds.guideline);
+      id = R.id.guideline;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
-      ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.ViewIds.iv_search);
+      id = R.id.iv_search;
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_beneficiaries;
-      RecyclerView rvBeneficiaries = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_beneficiaries);
+      id = R.id.rv_beneficiaries;
+      RecyclerView rvBeneficiaries = ViewBindings.findChildViewById(rootView, R.id.rv_beneficiaries);
       if (rvBeneficiaries == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -141,8 +141,8 @@ public final class FragmentToAccountBinding implements ViewBinding {
       // looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvWarning;
-      TextView tvWarning = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWarning);
+      id = R.id.tvWarning;
+      TextView tvWarning = ViewBindings.findChildViewById(rootView, R.id.tvWarning);
       if (tvWarning == null) {
         break missingId;
       }

@@ -116,38 +116,38 @@ public final class FragmentTrackLoanBinding implements ViewBinding {
     // id is updated before every lookup so that leaving the block names the missing view. Lookups
     // run in the order below, and the first absent id is the one reported.
     missingId: {
-      id = R.ViewIds.btn_submit;
-      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_submit);
+      id = R.id.btn_submit;
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
-      CardView clMain = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_main);
+      id = R.id.cl_main;
+      CardView clMain = ViewBindings.findChildViewById(rootView, R.id.cl_main);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_step_view;
-      ConstraintLayout clStepView = ViewBindings.findChildViewById(rootView, R.ViewIds.cl_step_view);
+      id = R.id.cl_step_view;
+      ConstraintLayout clStepView = ViewBindings.findChildViewById(rootView, R.id.cl_step_view);
       if (clStepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.ViewIds.progress_bar);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_view_progress;
-      TextView textViewProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.text_view_progress);
+      id = R.id.text_view_progress;
+      TextView textViewProgress = ViewBindings.findChildViewById(rootView, R.id.text_view_progress);
       if (textViewProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -155,46 +155,46 @@ public final class FragmentTrackLoanBinding implements ViewBinding {
       // happens before the step-text lookups.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_application_number;
-      TextView tvApplicationNumber = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_application_number);
+      id = R.id.tv_application_number;
+      TextView tvApplicationNumber = ViewBindings.findChildViewById(rootView, R.id.tv_application_number);
       if (tvApplicationNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
-      TextView tvStep1 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStep1);
+      id = R.id.tvStep1;
+      TextView tvStep1 = ViewBindings.findChildViewById(rootView, R.id.tvStep1);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep2;
-      TextView tvStep2 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStep2);
+      id = R.id.tvStep2;
+      TextView tvStep2 = ViewBindings.findChildViewById(rootView, R.id.tvStep2);
       if (tvStep2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep3;
-      TextView tvStep3 = ViewBindings.findChildViewById(rootView, R.ViewIds.tvStep3);
+      id = R.id.tvStep3;
+      TextView tvStep3 = ViewBindings.findChildViewById(rootView, R.id.tvStep3);
       if (tvStep3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_track_note;
-      TextView tvTrackNote = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_track_note);
+      id = R.id.tv_track_note;
+      TextView tvTrackNote = ViewBindings.findChildViewById(rootView, R.id.tv_track_note);
       if (tvTrackNote == null) {
         break missingId;
       }
 
       // view1 and view2 are looked up as plain View, so any widget type is accepted under these
       // ids, but they must be present.
-      id = R.ViewIds.view_1;
-      View view1 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_1);
+      id = R.id.view_1;
+      View view1 = ViewBindings.findChildViewById(rootView, R.id.view_1);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_2;
-      View view2 = ViewBindings.findChildViewById(rootView, R.ViewIds.view_2);
+      id = R.id.view_2;
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view_2);
       if (view2 == null) {
         break missingId;
       }

@@ -75,27 +75,27 @@ public final class FragmentTransactionConfirmationBinding implements ViewBinding
     int id;
     // Setting id before each lookup lets a break report exactly which required view was absent.
     missingId: {
-      id = R.ViewIds.btnConfirm;
-      Button btnConfirm = ViewBindings.findChildViewById(rootView, R.ViewIds.btnConfirm);
+      id = R.id.btnConfirm;
+      Button btnConfirm = ViewBindings.findChildViewById(rootView, R.id.btnConfirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFavPayee;
-      CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, R.ViewIds.recyclerFavPayee);
+      id = R.id.recyclerFavPayee;
+      CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, R.id.recyclerFavPayee);
       if (recyclerFavPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.transactionConfRV;
-      RecyclerView transactionConfRV = ViewBindings.findChildViewById(rootView, R.ViewIds.transactionConfRV);
+      id = R.id.transactionConfRV;
+      RecyclerView transactionConfRV = ViewBindings.findChildViewById(rootView, R.id.transactionConfRV);
       if (transactionConfRV == null) {
         break missingId;
       }

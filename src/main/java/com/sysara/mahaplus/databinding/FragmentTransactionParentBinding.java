@@ -72,28 +72,28 @@ public final class FragmentTransactionParentBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break names the first required view not found.
     missingId: {
-      id = R.ViewIds.tabs;
-      TabLayout tabs = ViewBindings.findChildViewById(rootView, R.ViewIds.tabs);
+      id = R.id.tabs;
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
       // The included toolbar layout is wrapped in its own binding before the remaining lookups.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.view_line;
-      TextView viewLine = ViewBindings.findChildViewById(rootView, R.ViewIds.view_line);
+      id = R.id.view_line;
+      TextView viewLine = ViewBindings.findChildViewById(rootView, R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewpager;
-      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.ViewIds.viewpager);
+      id = R.id.viewpager;
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -89,38 +89,38 @@ public final class FragmentTxnDetailsBinding implements ViewBinding {
     // Every lookup first records its id, so a break out of this block reports the view that is
     // missing. Lookups stop at the first absence.
     missingId: {
-      id = R.ViewIds.btn_download;
-      Button btnDownload = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_download);
+      id = R.id.btn_download;
+      Button btnDownload = ViewBindings.findChildViewById(rootView, R.id.btn_download);
       if (btnDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_layout;
-      ConstraintLayout btnLayout = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_layout);
+      id = R.id.btn_layout;
+      ConstraintLayout btnLayout = ViewBindings.findChildViewById(rootView, R.id.btn_layout);
       if (btnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_share;
-      Button btnShare = ViewBindings.findChildViewById(rootView, R.ViewIds.btn_share);
+      id = R.id.btn_share;
+      Button btnShare = ViewBindings.findChildViewById(rootView, R.id.btn_share);
       if (btnShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_recycler_view;
-      CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, R.ViewIds.cv_recycler_view);
+      id = R.id.cv_recycler_view;
+      CardView cvRecyclerView = ViewBindings.findChildViewById(rootView, R.id.cv_recycler_view);
       if (cvRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_details;
-      RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, R.ViewIds.rv_details);
+      id = R.id.rv_details;
+      RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, R.id.rv_details);
       if (rvDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      View toolbar = ViewBindings.findChildViewById(rootView, R.ViewIds.toolbar);
+      id = R.id.toolbar;
+      View toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
@@ -128,8 +128,8 @@ public final class FragmentTxnDetailsBinding implements ViewBinding {
       // checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_repeat_txn;
-      TextView tvRepeatTxn = ViewBindings.findChildViewById(rootView, R.ViewIds.tv_repeat_txn);
+      id = R.id.tv_repeat_txn;
+      TextView tvRepeatTxn = ViewBindings.findChildViewById(rootView, R.id.tv_repeat_txn);
       if (tvRepeatTxn == null) {
         break missingId;
       }

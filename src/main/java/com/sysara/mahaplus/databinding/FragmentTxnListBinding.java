@@ -104,7 +104,7 @@ public final class FragmentTxnListBinding implements ViewBinding {
     missingId: {
       // The id is stored before each search so the exception below names the lookup that failed.
       // When several views are missing, only the first in this order is reported.
-      id = R.ViewIds.btnFilter;
+      id = R.id.btnFilter;
       // findChildViewById casts to the declared type without checking. A view of another class
       // under this id fails here with ClassCastException, not with the missing-view error.
       Button btnFilter = ViewBindings.findChildViewById(rootView, id);
@@ -112,31 +112,31 @@ public final class FragmentTxnListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cv_acct_no;
+      id = R.id.cv_acct_no;
       CardView cvAcctNo = ViewBindings.findChildViewById(rootView, id);
       if (cvAcctNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_debit_card;
+      id = R.id.ll_debit_card;
       LinearLayout llDebitCard = ViewBindings.findChildViewById(rootView, id);
       if (llDebitCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerFavPayee;
+      id = R.id.recyclerFavPayee;
       CardView recyclerFavPayee = ViewBindings.findChildViewById(rootView, id);
       if (recyclerFavPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBeneficiary;
+      id = R.id.rvBeneficiary;
       RecyclerView rvBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (rvBeneficiary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout with its own binding, so it is found as a plain View and
       // wrapped by ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -145,19 +145,19 @@ public final class FragmentTxnListBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tvCardNumVal;
+      id = R.id.tvCardNumVal;
       TextView tvCardNumVal = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumVal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCardNumber;
+      id = R.id.tvCardNumber;
       TextView tvCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

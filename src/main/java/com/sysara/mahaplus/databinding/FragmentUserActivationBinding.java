@@ -116,13 +116,13 @@ public final class FragmentUserActivationBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its search so the final throw can name it. The checks stop at
       // the first gap, so moving a lookup changes which id is reported.
-      id = R.ViewIds.btn_proceed;
+      id = R.id.btn_proceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_agree;
+      id = R.id.cb_agree;
       // The result is cast unchecked to CheckBox. If the layout puts a different widget type under
       // cb_agree, a ClassCastException is raised here instead of the missing-view error.
       CheckBox cbAgree = ViewBindings.findChildViewById(rootView, id);
@@ -130,25 +130,25 @@ public final class FragmentUserActivationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_CustomerID;
+      id = R.id.et_CustomerID;
       TextView etCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (etCustomerID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_customer_id;
+      id = R.id.ll_customer_id;
       LinearLayout llCustomerId = ViewBindings.findChildViewById(rootView, id);
       if (llCustomerId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tnc;
+      id = R.id.ll_tnc;
       LinearLayout llTnc = ViewBindings.findChildViewById(rootView, id);
       if (llTnc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This id points at an included layout. It is fetched as a View and bound through
       // ToolbarBinding rather than cast to a widget.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -157,37 +157,37 @@ public final class FragmentUserActivationBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv;
+      id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv2;
+      id = R.id.tv2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCustomerID;
+      id = R.id.tvCustomerID;
       TextView tvCustomerID = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomerID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStep1;
+      id = R.id.tvStep1;
       TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
       if (tvStep1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTerms;
+      id = R.id.txtTerms;
       TextView txtTerms = ViewBindings.findChildViewById(rootView, id);
       if (txtTerms == null) {
         break missingId;
       }
 
-      id = R.ViewIds.user_activation_cv;
+      id = R.id.user_activation_cv;
       CardView userActivationCv = ViewBindings.findChildViewById(rootView, id);
       if (userActivationCv == null) {
         break missingId;

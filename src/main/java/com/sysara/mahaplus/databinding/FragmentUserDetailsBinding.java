@@ -125,7 +125,7 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
     missingId: {
       // id is updated before every search so the exception reports the first lookup that failed,
       // in this order.
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       // findChildViewById casts unchecked, so a view of the wrong class under an id throws
       // ClassCastException at the assignment.
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
@@ -133,31 +133,31 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAnswer;
+      id = R.id.edtAnswer;
       TextInputEditText edtAnswer = ViewBindings.findChildViewById(rootView, id);
       if (edtAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEmailID;
+      id = R.id.edtEmailID;
       TextInputEditText edtEmailID = ViewBindings.findChildViewById(rootView, id);
       if (edtEmailID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFirstName;
+      id = R.id.edtFirstName;
       TextInputEditText edtFirstName = ViewBindings.findChildViewById(rootView, id);
       if (edtFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtLastName;
+      id = R.id.edtLastName;
       TextInputEditText edtLastName = ViewBindings.findChildViewById(rootView, id);
       if (edtLastName == null) {
         break missingId;
@@ -168,7 +168,7 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
       // check.
       ConstraintLayout rootView2 = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.spnQuestions;
+      id = R.id.spnQuestions;
       // AutoCompleteDropDown is an app class, and the element with this id must be that class or a
       // subclass of it.
       AutoCompleteDropDown spnQuestions = ViewBindings.findChildViewById(rootView, id);
@@ -176,37 +176,37 @@ public final class FragmentUserDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tilAnswer;
+      id = R.id.tilAnswer;
       TextInputLayout tilAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tilAnswer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilEmailId;
+      id = R.id.tilEmailId;
       TextInputLayout tilEmailId = ViewBindings.findChildViewById(rootView, id);
       if (tilEmailId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilFirstName;
+      id = R.id.tilFirstName;
       TextInputLayout tilFirstName = ViewBindings.findChildViewById(rootView, id);
       if (tilFirstName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilLastName;
+      id = R.id.tilLastName;
       TextInputLayout tilLastName = ViewBindings.findChildViewById(rootView, id);
       if (tilLastName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tilQuestions;
+      id = R.id.tilQuestions;
       TextInputLayout tilQuestions = ViewBindings.findChildViewById(rootView, id);
       if (tilQuestions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout bound through its own ToolbarBinding, so it is fetched
       // as a plain View.
       View toolbar = ViewBindings.findChildViewById(rootView, id);

@@ -65,13 +65,13 @@ public final class FragmentVasBinding implements ViewBinding {
     int id;
     missingId: {
       // The id is set before the search so the throw below can name it.
-      id = R.ViewIds.rv_vas;
+      id = R.id.rv_vas;
       RecyclerView rvVas = ViewBindings.findChildViewById(rootView, id);
       if (rvVas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // This is an included layout. It is found as a View and wrapped by ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {

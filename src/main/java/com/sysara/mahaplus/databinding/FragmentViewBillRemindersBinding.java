@@ -99,7 +99,7 @@ public final class FragmentViewBillRemindersBinding implements ViewBinding {
     missingId: {
       // Each id is recorded before its search so the exception names the first absent view.
       // Reordering these lookups changes which id is reported.
-      id = R.ViewIds.btn_add_bill_reminder;
+      id = R.id.btn_add_bill_reminder;
       // The found view is cast unchecked to the declared type. A different widget class under this
       // id raises ClassCastException here.
       Button btnAddBillReminder = ViewBindings.findChildViewById(rootView, id);
@@ -107,37 +107,37 @@ public final class FragmentViewBillRemindersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       LinearLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_logo;
+      id = R.id.ib_logo;
       ImageButton ibLogo = ViewBindings.findChildViewById(rootView, id);
       if (ibLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageView2;
+      id = R.id.imageView2;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       LinearLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_paybill_details;
+      id = R.id.rv_paybill_details;
       RecyclerView rvPaybillDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvPaybillDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar comes from an included layout with its own binding, so it is looked up as a
       // View and passed to ToolbarBinding.bind.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -146,7 +146,7 @@ public final class FragmentViewBillRemindersBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.tv_error;
+      id = R.id.tv_error;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;

@@ -114,37 +114,37 @@ public final class ImtBeneCellLayoutBinding implements ViewBinding {
     // The last looked-up ID is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundLL;
+      id = R.id.backgroundLL;
       ConstraintLayout backgroundLL = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_layout;
+      id = R.id.delete_layout;
       FrameLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_delete;
+      id = R.id.img_delete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_avatar;
+      id = R.id.person_avatar;
       CircleImageView personAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_avatarLL;
+      id = R.id.person_avatarLL;
       ConstraintLayout personAvatarLL = ViewBindings.findChildViewById(rootView, id);
       if (personAvatarLL == null) {
         break missingId;
@@ -155,19 +155,19 @@ public final class ImtBeneCellLayoutBinding implements ViewBinding {
       // missing-view message, unless an earlier lookup already broke out.
       SwipeRevealLayout swipeLayout = (SwipeRevealLayout) rootView;
 
-      id = R.ViewIds.tvPayeeAccountNumber;
+      id = R.id.tvPayeeAccountNumber;
       TextView tvPayeeAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPayeeAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayeeName;
+      id = R.id.tvPayeeName;
       TextView tvPayeeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPayeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortName;
+      id = R.id.tvShortName;
       TextView tvShortName = ViewBindings.findChildViewById(rootView, id);
       if (tvShortName == null) {
         break missingId;

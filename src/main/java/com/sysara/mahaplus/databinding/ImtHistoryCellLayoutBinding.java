@@ -111,7 +111,7 @@ public final class ImtHistoryCellLayoutBinding implements ViewBinding {
     // The last looked-up ID is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.backgroundLL;
+      id = R.id.backgroundLL;
       ConstraintLayout backgroundLL = ViewBindings.findChildViewById(rootView, id);
       if (backgroundLL == null) {
         break missingId;
@@ -121,49 +121,49 @@ public final class ImtHistoryCellLayoutBinding implements ViewBinding {
       // root of another type throws ClassCastException here.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.person_avatar;
+      id = R.id.person_avatar;
       CircleImageView personAvatar = ViewBindings.findChildViewById(rootView, id);
       if (personAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_avatarLL;
+      id = R.id.person_avatarLL;
       ConstraintLayout personAvatarLL = ViewBindings.findChildViewById(rootView, id);
       if (personAvatarLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.personText;
+      id = R.id.personText;
       ImageView personText = ViewBindings.findChildViewById(rootView, id);
       if (personText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTransAmount;
+      id = R.id.tvTransAmount;
       TextView tvTransAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTransAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_date;
+      id = R.id.tv_txn_date;
       TextView tvTxnDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_id;
+      id = R.id.tv_txn_id;
       TextView tvTxnId = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_txn_status;
+      id = R.id.tv_txn_status;
       TextView tvTxnStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTxnStatus == null) {
         break missingId;

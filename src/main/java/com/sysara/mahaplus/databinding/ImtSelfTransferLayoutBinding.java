@@ -120,37 +120,37 @@ public final class ImtSelfTransferLayoutBinding implements ViewBinding {
     // The last looked-up ID is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.SelfCard;
+      id = R.id.SelfCard;
       CardView SelfCard = ViewBindings.findChildViewById(rootView, id);
       if (SelfCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_amount;
+      id = R.id.et_amount;
       EditText etAmount = ViewBindings.findChildViewById(rootView, id);
       if (etAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_mobile;
+      id = R.id.et_bene_mobile;
       EditText etBeneMobile = ViewBindings.findChildViewById(rootView, id);
       if (etBeneMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_bene_name;
+      id = R.id.et_bene_name;
       EditText etBeneName = ViewBindings.findChildViewById(rootView, id);
       if (etBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_resecurity_code;
+      id = R.id.et_resecurity_code;
       EditText etResecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (etResecurityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_security_code;
+      id = R.id.et_security_code;
       EditText etSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (etSecurityCode == null) {
         break missingId;
@@ -161,31 +161,31 @@ public final class ImtSelfTransferLayoutBinding implements ViewBinding {
       // have passed.
       ConstraintLayout imtToSelfLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_mobile;
+      id = R.id.tv_bene_mobile;
       TextView tvBeneMobile = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bene_name;
+      id = R.id.tv_bene_name;
       TextView tvBeneName = ViewBindings.findChildViewById(rootView, id);
       if (tvBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resecurity_code;
+      id = R.id.tv_resecurity_code;
       TextView tvResecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResecurityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_code;
+      id = R.id.tv_security_code;
       TextView tvSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityCode == null) {
         break missingId;

@@ -145,19 +145,19 @@ public final class ImtToBeneLayoutBinding implements ViewBinding {
     // The last looked-up ID is kept so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.et_amount_bene;
+      id = R.id.et_amount_bene;
       EditText etAmountBene = ViewBindings.findChildViewById(rootView, id);
       if (etAmountBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_resecurity_code_bene;
+      id = R.id.et_resecurity_code_bene;
       EditText etResecurityCodeBene = ViewBindings.findChildViewById(rootView, id);
       if (etResecurityCodeBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_security_code_bene;
+      id = R.id.et_security_code_bene;
       EditText etSecurityCodeBene = ViewBindings.findChildViewById(rootView, id);
       if (etSecurityCodeBene == null) {
         break missingId;
@@ -167,19 +167,19 @@ public final class ImtToBeneLayoutBinding implements ViewBinding {
       // et_security_code_bene value. A root of another type throws ClassCastException here.
       ConstraintLayout imtToBeneLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivToAccount;
+      id = R.id.ivToAccount;
       ImageView ivToAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivToArrow;
+      id = R.id.ivToArrow;
       ImageView ivToArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivToArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lbl_to_account;
+      id = R.id.lbl_to_account;
       TextView lblToAccount = ViewBindings.findChildViewById(rootView, id);
       if (lblToAccount == null) {
         break missingId;
@@ -187,19 +187,19 @@ public final class ImtToBeneLayoutBinding implements ViewBinding {
 
       // The lookup result is cast to AutoCompleteDropDown on assignment. A view of another class
       // under spn_remarks throws ClassCastException instead of the missing-view message.
-      id = R.ViewIds.spn_remarks;
+      id = R.id.spn_remarks;
       AutoCompleteDropDown spnRemarks = ViewBindings.findChildViewById(rootView, id);
       if (spnRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toBeneCard;
+      id = R.id.toBeneCard;
       CardView toBeneCard = ViewBindings.findChildViewById(rootView, id);
       if (toBeneCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toCard;
+      id = R.id.toCard;
       CardView toCard = ViewBindings.findChildViewById(rootView, id);
       if (toCard == null) {
         break missingId;
@@ -207,43 +207,43 @@ public final class ImtToBeneLayoutBinding implements ViewBinding {
 
       // tv_amount and the security-code IDs are also used by the self-transfer layout. Each lookup
       // searches only within this root, so the two layouts do not pick up each other's views.
-      id = R.ViewIds.tv_amount;
+      id = R.id.tv_amount;
       TextView tvAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_resecurity_code;
+      id = R.id.tv_resecurity_code;
       TextView tvResecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (tvResecurityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_code;
+      id = R.id.tv_security_code;
       TextView tvSecurityCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSecurityCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAccHolderName;
+      id = R.id.tvToAccHolderName;
       TextView tvToAccHolderName = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccHolderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAccount;
+      id = R.id.tvToAccount;
       TextView tvToAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvToAccountNumber;
+      id = R.id.tvToAccountNumber;
       TextView tvToAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvToAccountNumber == null) {
         break missingId;

@@ -237,7 +237,7 @@ public final class ManagexmlBinding implements ViewBinding {
         missingId: {
             // Lookups run in the order written, so when several views are missing, only the first
             // one in this sequence is reported.
-            id = R.ViewIds.accNumberSpinText2;
+            id = R.id.accNumberSpinText2;
             // findChildViewById searches beneath rootView's children, not rootView itself. It
             // returns null for a missing ID, and also when rootView is not a ViewGroup.
             TextView accNumberSpinText2 = ViewBindings.findChildViewById(rootView, id);
@@ -245,25 +245,25 @@ public final class ManagexmlBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.accNumberSpinText3rdrd;
+            id = R.id.accNumberSpinText3rdrd;
             TextView accNumberSpinText3rdrd = ViewBindings.findChildViewById(rootView, id);
             if (accNumberSpinText3rdrd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accNumberSpinTextrd;
+            id = R.id.accNumberSpinTextrd;
             TextView accNumberSpinTextrd = ViewBindings.findChildViewById(rootView, id);
             if (accNumberSpinTextrd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accSpinner2;
+            id = R.id.accSpinner2;
             AutoCompleteDropDown accSpinner2 = ViewBindings.findChildViewById(rootView, id);
             if (accSpinner2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.accSpinnerrd;
+            id = R.id.accSpinnerrd;
             AutoCompleteDropDown accSpinnerrd = ViewBindings.findChildViewById(rootView, id);
             if (accSpinnerrd == null) {
                 break missingId;
@@ -271,139 +271,139 @@ public final class ManagexmlBinding implements ViewBinding {
 
             // The field name is the camel-case form of the snake-case resource name, so
             // btn_proceed becomes btnProceed. Renaming the ID in the layout renames the field too.
-            id = R.ViewIds.btn_proceed;
+            id = R.id.btn_proceed;
             Button btnProceed = ViewBindings.findChildViewById(rootView, id);
             if (btnProceed == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNomineeAddress;
+            id = R.id.edtNomineeAddress;
             AppCompatEditText edtNomineeAddress = ViewBindings.findChildViewById(rootView, id);
             if (edtNomineeAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNomineeDOB;
+            id = R.id.edtNomineeDOB;
             EditText edtNomineeDOB = ViewBindings.findChildViewById(rootView, id);
             if (edtNomineeDOB == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtNomineeName;
+            id = R.id.edtNomineeName;
             AppCompatEditText edtNomineeName = ViewBindings.findChildViewById(rootView, id);
             if (edtNomineeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_address;
+            id = R.id.et_address;
             AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
             if (etAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.etAmountrd;
+            id = R.id.etAmountrd;
             EditText etAmountrd = ViewBindings.findChildViewById(rootView, id);
             if (etAmountrd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_atm_pin;
+            id = R.id.et_atm_pin;
             PinView etAtmPin = ViewBindings.findChildViewById(rootView, id);
             if (etAtmPin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_cust_name;
+            id = R.id.et_cust_name;
             AppCompatEditText etCustName = ViewBindings.findChildViewById(rootView, id);
             if (etCustName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_mob_no;
+            id = R.id.et_mob_no;
             AppCompatEditText etMobNo = ViewBindings.findChildViewById(rootView, id);
             if (etMobNo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_percentage;
+            id = R.id.et_percentage;
             EditText etPercentage = ViewBindings.findChildViewById(rootView, id);
             if (etPercentage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_reason;
+            id = R.id.et_reason;
             AppCompatEditText etReason = ViewBindings.findChildViewById(rootView, id);
             if (etReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fdll;
+            id = R.id.fdll;
             LinearLayout fdll = ViewBindings.findChildViewById(rootView, id);
             if (fdll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.guardianLL;
+            id = R.id.guardianLL;
             LinearLayout guardianLL = ViewBindings.findChildViewById(rootView, id);
             if (guardianLL == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll;
+            id = R.id.ll;
             LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.manageLL;
+            id = R.id.manageLL;
             LinearLayout manageLL = ViewBindings.findChildViewById(rootView, id);
             if (manageLL == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_1000;
+            id = R.id.rb_1000;
             RadioButton rb1000 = ViewBindings.findChildViewById(rootView, id);
             if (rb1000 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_500;
+            id = R.id.rb_500;
             RadioButton rb500 = ViewBindings.findChildViewById(rootView, id);
             if (rb500 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rdll;
+            id = R.id.rdll;
             LinearLayout rdll = ViewBindings.findChildViewById(rootView, id);
             if (rdll == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.reasonLL;
+            id = R.id.reasonLL;
             LinearLayout reasonLL = ViewBindings.findChildViewById(rootView, id);
             if (reasonLL == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rg_amounts;
+            id = R.id.rg_amounts;
             RadioGroup rgAmounts = ViewBindings.findChildViewById(rootView, id);
             if (rgAmounts == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_relationship;
+            id = R.id.spn_relationship;
             AutoCompleteDropDown spnRelationship = ViewBindings.findChildViewById(rootView, id);
             if (spnRelationship == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.spn_title;
+            id = R.id.spn_title;
             AutoCompleteDropDown spnTitle = ViewBindings.findChildViewById(rootView, id);
             if (spnTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.stepss;
+            id = R.id.stepss;
             LinearLayout stepss = ViewBindings.findChildViewById(rootView, id);
             if (stepss == null) {
                 break missingId;
@@ -412,7 +412,7 @@ public final class ManagexmlBinding implements ViewBinding {
             // The toolbar is looked up as a plain View because it only needs to exist here. Its
             // inner views are resolved by ToolbarBinding.bind, which runs immediately and before
             // the rest of the lookups.
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
@@ -421,73 +421,73 @@ public final class ManagexmlBinding implements ViewBinding {
             // a missing view that comes later in this list.
             ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.tv_address;
+            id = R.id.tv_address;
             AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_cust_name;
+            id = R.id.tv_cust_name;
             AppCompatTextView tvCustName = ViewBindings.findChildViewById(rootView, id);
             if (tvCustName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_dob;
+            id = R.id.tv_dob;
             AppCompatTextView tvDob = ViewBindings.findChildViewById(rootView, id);
             if (tvDob == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_mobile_number;
+            id = R.id.tv_mobile_number;
             AppCompatTextView tvMobileNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvMobileNumber == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nominee_address;
+            id = R.id.tv_nominee_address;
             AppCompatTextView tvNomineeAddress = ViewBindings.findChildViewById(rootView, id);
             if (tvNomineeAddress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_nominee_name;
+            id = R.id.tv_nominee_name;
             AppCompatTextView tvNomineeName = ViewBindings.findChildViewById(rootView, id);
             if (tvNomineeName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_percentage;
+            id = R.id.tv_percentage;
             AppCompatTextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_reason;
+            id = R.id.tv_reason;
             AppCompatTextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_relationship;
+            id = R.id.tv_relationship;
             AppCompatTextView tvRelationship = ViewBindings.findChildViewById(rootView, id);
             if (tvRelationship == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvStep1;
+            id = R.id.tvStep1;
             TextView tvStep1 = ViewBindings.findChildViewById(rootView, id);
             if (tvStep1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_txn_pin;
+            id = R.id.tv_txn_pin;
             TextView tvTxnPin = ViewBindings.findChildViewById(rootView, id);
             if (tvTxnPin == null) {
                 break missingId;

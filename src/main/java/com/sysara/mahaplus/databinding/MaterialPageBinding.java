@@ -120,73 +120,73 @@ public final class MaterialPageBinding implements ViewBinding {
     // Each lookup stores its id in id first, so a break leaves the id of the first missing view
     // for the message below.
     missingId: {
-      id = R.ViewIds.bal_visibility;
+      id = R.id.bal_visibility;
       ImageView balVisibility = ViewBindings.findChildViewById(rootView, id);
       if (balVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAccountDetail;
+      id = R.id.btnAccountDetail;
       ImageView btnAccountDetail = ViewBindings.findChildViewById(rootView, id);
       if (btnAccountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnFundTransfer;
+      id = R.id.btnFundTransfer;
       Button btnFundTransfer = ViewBindings.findChildViewById(rootView, id);
       if (btnFundTransfer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnMiniStatement;
+      id = R.id.btnMiniStatement;
       Button btnMiniStatement = ViewBindings.findChildViewById(rootView, id);
       if (btnMiniStatement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye;
+      id = R.id.cb_eye;
       CheckBox cbEye = ViewBindings.findChildViewById(rootView, id);
       if (cbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_amount;
+      id = R.id.cl_amount;
       ConstraintLayout clAmount = ViewBindings.findChildViewById(rootView, id);
       if (clAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBalEnquiry;
+      id = R.id.ivBalEnquiry;
       ImageView ivBalEnquiry = ViewBindings.findChildViewById(rootView, id);
       if (ivBalEnquiry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
+      id = R.id.tvAccountBalance;
       TextView tvAccountBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountType;
+      id = R.id.tvAccountType;
       TextView tvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bal_type;
+      id = R.id.tv_bal_type;
       TextView tvBalType = ViewBindings.findChildViewById(rootView, id);
       if (tvBalType == null) {
         break missingId;

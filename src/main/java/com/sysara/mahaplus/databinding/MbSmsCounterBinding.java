@@ -67,19 +67,19 @@ public final class MbSmsCounterBinding implements ViewBinding {
     // id always holds the most recent lookup, so a break reports the first missing view of the
     // three.
     missingId: {
-      id = R.ViewIds.counter;
+      id = R.id.counter;
       ConstraintLayout counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.timerTxt;
+      id = R.id.timerTxt;
       TextView timerTxt = ViewBindings.findChildViewById(rootView, id);
       if (timerTxt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMsg;
+      id = R.id.txtMsg;
       TextView txtMsg = ViewBindings.findChildViewById(rootView, id);
       if (txtMsg == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class MoreServicesCellBinding implements ViewBinding {
     // another type therefore throws ClassCastException only when the first two views exist, and
     // before the later ones are checked.
     missingId: {
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMoreIcon;
+      id = R.id.ivMoreIcon;
       ImageView ivMoreIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivMoreIcon == null) {
         break missingId;
@@ -98,19 +98,19 @@ public final class MoreServicesCellBinding implements ViewBinding {
       // The row is the root view itself.
       ConstraintLayout row = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvMoreDetails;
+      id = R.id.tvMoreDetails;
       TextView tvMoreDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreTitle;
+      id = R.id.tvMoreTitle;
       TextView tvMoreTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       // view1 is looked up as a plain View, so a view of any type with this id satisfies it.
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {

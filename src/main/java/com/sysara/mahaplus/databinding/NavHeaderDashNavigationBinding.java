@@ -86,37 +86,37 @@ public final class NavHeaderDashNavigationBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.cl_main;
+      id = R.id.cl_main;
       ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dp_circular_view;
+      id = R.id.dp_circular_view;
       View dpCircularView = ViewBindings.findChildViewById(rootView, id);
       if (dpCircularView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_profile_edit;
+      id = R.id.iv_profile_edit;
       ImageView ivProfileEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_last_sync;
+      id = R.id.tv_last_sync;
       TextView tvLastSync = ViewBindings.findChildViewById(rootView, id);
       if (tvLastSync == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

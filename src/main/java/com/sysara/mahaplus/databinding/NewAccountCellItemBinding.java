@@ -117,73 +117,73 @@ public final class NewAccountCellItemBinding implements ViewBinding {
     // The twelve lookups run in field order, and the first null result ends the block with its id
     // kept for the error message. Views after it are not looked up.
     missingId: {
-      id = R.ViewIds.bal_visibility;
+      id = R.id.bal_visibility;
       CheckBox balVisibility = ViewBindings.findChildViewById(rootView, id);
       if (balVisibility == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view_acc;
+      id = R.id.card_view_acc;
       CardView cardViewAcc = ViewBindings.findChildViewById(rootView, id);
       if (cardViewAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_eye;
+      id = R.id.cb_eye;
       CheckBox cbEye = ViewBindings.findChildViewById(rootView, id);
       if (cbEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cellAccount;
+      id = R.id.cellAccount;
       ConstraintLayout cellAccount = ViewBindings.findChildViewById(rootView, id);
       if (cellAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv1;
+      id = R.id.cv1;
       CardView cv1 = ViewBindings.findChildViewById(rootView, id);
       if (cv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFavourite;
+      id = R.id.imgFavourite;
       ImageButton imgFavourite = ViewBindings.findChildViewById(rootView, id);
       if (imgFavourite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccBalanceType;
+      id = R.id.tvAccBalanceType;
       TextView tvAccBalanceType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccBalanceType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccType;
+      id = R.id.tvAccType;
       TextView tvAccType = ViewBindings.findChildViewById(rootView, id);
       if (tvAccType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountBalance;
+      id = R.id.tvAccountBalance;
       TextView tvAccountBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAccountNumber;
+      id = R.id.tvAccountNumber;
       TextView tvAccountNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hint_nick_name;
+      id = R.id.tv_hint_nick_name;
       TextView tvHintNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvHintNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickName;
+      id = R.id.tvNickName;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;

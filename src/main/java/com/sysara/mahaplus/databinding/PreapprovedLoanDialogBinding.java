@@ -80,37 +80,37 @@ public final class PreapprovedLoanDialogBinding implements ViewBinding {
     // Set before each lookup, so a break leaves it on the ID that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnNo;
+      id = R.id.btnNo;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRetry;
+      id = R.id.btnRetry;
       Button btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvURL;
+      id = R.id.tvURL;
       TextView tvURL = ViewBindings.findChildViewById(rootView, id);
       if (tvURL == null) {
         break missingId;

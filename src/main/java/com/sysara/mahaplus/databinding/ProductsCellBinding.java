@@ -88,38 +88,38 @@ public final class ProductsCellBinding implements ViewBinding {
       // other root type throws ClassCastException before a child is checked.
       ConstraintLayout constraintProductCell = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ivProduct;
+      id = R.id.ivProduct;
       ImageView ivProduct = ViewBindings.findChildViewById(rootView, id);
       if (ivProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivRedirect;
+      id = R.id.ivRedirect;
       ImageView ivRedirect = ViewBindings.findChildViewById(rootView, id);
       if (ivRedirect == null) {
         break missingId;
       }
 
       // textView28 is required like the others, so removing it from the layout makes bind throw.
-      id = R.ViewIds.textView28;
+      id = R.id.textView28;
       TextView textView28 = ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMore;
+      id = R.id.tvMore;
       TextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductDesc;
+      id = R.id.tvProductDesc;
       TextView tvProductDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvProductName;
+      id = R.id.tvProductName;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;

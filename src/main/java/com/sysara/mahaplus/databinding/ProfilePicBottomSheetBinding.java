@@ -96,19 +96,19 @@ public final class ProfilePicBottomSheetBinding implements ViewBinding {
   public static ProfilePicBottomSheetBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cameraIM;
+      id = R.id.cameraIM;
       ImageView cameraIM = ViewBindings.findChildViewById(rootView, id);
       if (cameraIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cameraTV;
+      id = R.id.cameraTV;
       TextView cameraTV = ViewBindings.findChildViewById(rootView, id);
       if (cameraTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       // The view with this ID must be an ImageView in the layout, or this assignment throws
       // ClassCastException.
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
@@ -116,13 +116,13 @@ public final class ProfilePicBottomSheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.galleryIM;
+      id = R.id.galleryIM;
       ImageView galleryIM = ViewBindings.findChildViewById(rootView, id);
       if (galleryIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.galleryTV;
+      id = R.id.galleryTV;
       TextView galleryTV = ViewBindings.findChildViewById(rootView, id);
       if (galleryTV == null) {
         break missingId;
@@ -133,19 +133,19 @@ public final class ProfilePicBottomSheetBinding implements ViewBinding {
       // wrong root type would throw ClassCastException.
       ConstraintLayout profilePicCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.profilePicTextTV;
+      id = R.id.profilePicTextTV;
       TextView profilePicTextTV = ViewBindings.findChildViewById(rootView, id);
       if (profilePicTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeIM;
+      id = R.id.removeIM;
       ImageView removeIM = ViewBindings.findChildViewById(rootView, id);
       if (removeIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.removeTV;
+      id = R.id.removeTV;
       TextView removeTV = ViewBindings.findChildViewById(rootView, id);
       if (removeTV == null) {
         break missingId;

@@ -151,43 +151,43 @@ public final class RegisterBillerCellItemBinding implements ViewBinding {
     // constructor. The order of the lookups decides which missing ID is reported when several are
     // absent.
     missingId: {
-      id = R.ViewIds.btn_addBiller;
+      id = R.id.btn_addBiller;
       Button btnAddBiller = ViewBindings.findChildViewById(rootView, id);
       if (btnAddBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBiller;
+      id = R.id.clBiller;
       ConstraintLayout clBiller = ViewBindings.findChildViewById(rootView, id);
       if (clBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_layout;
+      id = R.id.delete_layout;
       FrameLayout deleteLayout = ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_biller;
+      id = R.id.img_biller;
       ImageView imgBiller = ViewBindings.findChildViewById(rootView, id);
       if (imgBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_delete;
+      id = R.id.img_delete;
       ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_edit;
+      id = R.id.img_edit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       ConstraintLayout linearLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
@@ -197,49 +197,49 @@ public final class RegisterBillerCellItemBinding implements ViewBinding {
       // in order with the other fields.
       SwipeRevealLayout swipeLayout = (SwipeRevealLayout) rootView;
 
-      id = R.ViewIds.tv_bill_amount;
+      id = R.id.tv_bill_amount;
       TextView tvBillAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_consumerNo;
+      id = R.id.tv_bill_consumerNo;
       TextView tvBillConsumerNo = ViewBindings.findChildViewById(rootView, id);
       if (tvBillConsumerNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_days_left;
+      id = R.id.tv_bill_days_left;
       TextView tvBillDaysLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDaysLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_due;
+      id = R.id.tv_bill_due;
       TextView tvBillDue = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_due_date;
+      id = R.id.tv_bill_due_date;
       TextView tvBillDueDate = ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_type;
+      id = R.id.tv_bill_type;
       TextView tvBillType = ViewBindings.findChildViewById(rootView, id);
       if (tvBillType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_pay;
+      id = R.id.tv_schedule_pay;
       TextView tvSchedulePay = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_pay_date;
+      id = R.id.tv_schedule_pay_date;
       TextView tvSchedulePayDate = ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulePayDate == null) {
         break missingId;

@@ -88,31 +88,31 @@ public final class RekycDurdateDialogBinding implements ViewBinding {
       // This cast sits before any ID is assigned, so it never reaches the missing-ID path.
       ConstraintLayout authenticationCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
+      id = R.id.info;
       ImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_Title;
+      id = R.id.tv_Title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

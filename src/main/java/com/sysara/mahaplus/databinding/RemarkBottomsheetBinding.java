@@ -108,19 +108,19 @@ public final class RemarkBottomsheetBinding implements ViewBinding {
       // among its children.
       ConstraintLayout authenticationCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.btn_close;
+      id = R.id.btn_close;
       ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOk;
+      id = R.id.btnOk;
       Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chip_cloud;
+      id = R.id.chip_cloud;
       // If the view with this ID is not a ChipCloud, the assignment throws a ClassCastException
       // rather than a missing-view error.
       ChipCloud chipCloud = ViewBindings.findChildViewById(rootView, id);
@@ -128,31 +128,31 @@ public final class RemarkBottomsheetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRemarks;
+      id = R.id.edtRemarks;
       TextInputEditText edtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etRemark;
+      id = R.id.etRemark;
       TextInputLayout etRemark = ViewBindings.findChildViewById(rootView, id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarks;
+      id = R.id.txtRemarks;
       TextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;

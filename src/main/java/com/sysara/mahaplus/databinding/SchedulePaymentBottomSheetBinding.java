@@ -93,19 +93,19 @@ public final class SchedulePaymentBottomSheetBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the first missing view.
     // Only that one is reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
@@ -116,19 +116,19 @@ public final class SchedulePaymentBottomSheetBinding implements ViewBinding {
       // ClassCastException.
       ConstraintLayout deleteBeneficiaryConstrainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.deleteBeneficiaryTextTV;
+      id = R.id.deleteBeneficiaryTextTV;
       TextView deleteBeneficiaryTextTV = ViewBindings.findChildViewById(rootView, id);
       if (deleteBeneficiaryTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_scdule_payment_date;
+      id = R.id.et_scdule_payment_date;
       EditText etScdulePaymentDate = ViewBindings.findChildViewById(rootView, id);
       if (etScdulePaymentDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTV;
+      id = R.id.termsAndCondTV;
       TextView termsAndCondTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTV == null) {
         break missingId;

@@ -87,25 +87,25 @@ public final class ScheduleTransferBottomSheetBinding implements ViewBinding {
     // id is set before each lookup so that, after a break, the exception names the first missing
     // view.
     missingId: {
-      id = R.ViewIds.applyBTN;
+      id = R.id.applyBTN;
       Button applyBTN = ViewBindings.findChildViewById(rootView, id);
       if (applyBTN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateSelectionET;
+      id = R.id.dateSelectionET;
       EditText dateSelectionET = ViewBindings.findChildViewById(rootView, id);
       if (dateSelectionET == null) {
         break missingId;
       }
 
-      id = R.ViewIds.paymentDateTV;
+      id = R.id.paymentDateTV;
       TextView paymentDateTV = ViewBindings.findChildViewById(rootView, id);
       if (paymentDateTV == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class ScheduleTransferBottomSheetBinding implements ViewBinding {
       // root. A root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout scheduleCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.scheduleTransferTextTV;
+      id = R.id.scheduleTransferTextTV;
       TextView scheduleTransferTextTV = ViewBindings.findChildViewById(rootView, id);
       if (scheduleTransferTextTV == null) {
         break missingId;

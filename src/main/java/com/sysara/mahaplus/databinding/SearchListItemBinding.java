@@ -70,13 +70,13 @@ public final class SearchListItemBinding implements ViewBinding {
   public static SearchListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imageView7;
+      id = R.id.imageView7;
       ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionTextView;
+      id = R.id.optionTextView;
       TextView optionTextView = ViewBindings.findChildViewById(rootView, id);
       if (optionTextView == null) {
         break missingId;

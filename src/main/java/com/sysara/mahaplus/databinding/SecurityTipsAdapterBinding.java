@@ -88,37 +88,37 @@ public final class SecurityTipsAdapterBinding implements ViewBinding {
     // Each id is set before its search, so the exception names the first absent view. Unlike the
     // other bindings, clLayout is a real child found by lookup, not the root.
     missingId: {
-      id = R.ViewIds.clLayout;
+      id = R.id.clLayout;
       ConstraintLayout clLayout = ViewBindings.findChildViewById(rootView, id);
       if (clLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDevider;
+      id = R.id.tvDevider;
       View tvDevider = ViewBindings.findChildViewById(rootView, id);
       if (tvDevider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaqAns;
+      id = R.id.tvFaqAns;
       TextView tvFaqAns = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqAns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaqAnsNo;
+      id = R.id.tvFaqAnsNo;
       TextView tvFaqAnsNo = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqAnsNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFaqQuestion;
+      id = R.id.tvFaqQuestion;
       TextView tvFaqQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvFaqQuestion == null) {
         break missingId;

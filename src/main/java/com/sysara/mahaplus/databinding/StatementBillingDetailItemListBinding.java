@@ -134,85 +134,85 @@ public final class StatementBillingDetailItemListBinding implements ViewBinding 
     missingId: {
       // The order of these checks decides which ID is reported when several are missing: amountTV
       // first, valueTextTV last.
-      id = R.ViewIds.amountTV;
+      id = R.id.amountTV;
       TextView amountTV = ViewBindings.findChildViewById(rootView, id);
       if (amountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountTextTV;
+      id = R.id.amountTextTV;
       TextView amountTextTV = ViewBindings.findChildViewById(rootView, id);
       if (amountTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isinNanmeTV;
+      id = R.id.isinNanmeTV;
       TextView isinNanmeTV = ViewBindings.findChildViewById(rootView, id);
       if (isinNanmeTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isinNanmeTextTV;
+      id = R.id.isinNanmeTextTV;
       TextView isinNanmeTextTV = ViewBindings.findChildViewById(rootView, id);
       if (isinNanmeTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isinNumberTV;
+      id = R.id.isinNumberTV;
       TextView isinNumberTV = ViewBindings.findChildViewById(rootView, id);
       if (isinNumberTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.isinNumberTextTV;
+      id = R.id.isinNumberTextTV;
       TextView isinNumberTextTV = ViewBindings.findChildViewById(rootView, id);
       if (isinNumberTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityDateTV;
+      id = R.id.quantityDateTV;
       TextView quantityDateTV = ViewBindings.findChildViewById(rootView, id);
       if (quantityDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quantityTextTV;
+      id = R.id.quantityTextTV;
       TextView quantityTextTV = ViewBindings.findChildViewById(rootView, id);
       if (quantityTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateDateTV;
+      id = R.id.rateDateTV;
       TextView rateDateTV = ViewBindings.findChildViewById(rootView, id);
       if (rateDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rateTextTV;
+      id = R.id.rateTextTV;
       TextView rateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (rateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionDateTV;
+      id = R.id.transactionDateTV;
       TextView transactionDateTV = ViewBindings.findChildViewById(rootView, id);
       if (transactionDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionDateTextTV;
+      id = R.id.transactionDateTextTV;
       TextView transactionDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (transactionDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueTV;
+      id = R.id.valueTV;
       TextView valueTV = ViewBindings.findChildViewById(rootView, id);
       if (valueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueTextTV;
+      id = R.id.valueTextTV;
       TextView valueTextTV = ViewBindings.findChildViewById(rootView, id);
       if (valueTextTV == null) {
         break missingId;

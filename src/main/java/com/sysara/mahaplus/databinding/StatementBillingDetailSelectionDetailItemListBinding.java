@@ -91,37 +91,37 @@ public final class StatementBillingDetailSelectionDetailItemListBinding implemen
     // Leaves the block at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.sectionDetailsCV;
+      id = R.id.sectionDetailsCV;
       CardView sectionDetailsCV = ViewBindings.findChildViewById(rootView, id);
       if (sectionDetailsCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionDetailsRV;
+      id = R.id.sectionDetailsRV;
       RecyclerView sectionDetailsRV = ViewBindings.findChildViewById(rootView, id);
       if (sectionDetailsRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sectionDetailsTitleTV;
+      id = R.id.sectionDetailsTitleTV;
       TextView sectionDetailsTitleTV = ViewBindings.findChildViewById(rootView, id);
       if (sectionDetailsTitleTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalTV;
+      id = R.id.totalTV;
       TextView totalTV = ViewBindings.findChildViewById(rootView, id);
       if (totalTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalTextTV;
+      id = R.id.totalTextTV;
       TextView totalTextTV = ViewBindings.findChildViewById(rootView, id);
       if (totalTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -119,7 +119,7 @@ public final class StatementOfAccountDetailItemListBinding implements ViewBindin
     // Leaves the block at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.bankNameTV;
+      id = R.id.bankNameTV;
       TextView bankNameTV = ViewBindings.findChildViewById(rootView, id);
       if (bankNameTV == null) {
         break missingId;
@@ -127,67 +127,67 @@ public final class StatementOfAccountDetailItemListBinding implements ViewBindin
 
       // barrier1 is required like the visible views, so removing it from the layout makes bind
       // throw here.
-      id = R.ViewIds.barrier1;
+      id = R.id.barrier1;
       Barrier barrier1 = ViewBindings.findChildViewById(rootView, id);
       if (barrier1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closingBalanceTV;
+      id = R.id.closingBalanceTV;
       TextView closingBalanceTV = ViewBindings.findChildViewById(rootView, id);
       if (closingBalanceTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closingBalanceTextTV;
+      id = R.id.closingBalanceTextTV;
       TextView closingBalanceTextTV = ViewBindings.findChildViewById(rootView, id);
       if (closingBalanceTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailCV;
+      id = R.id.detailCV;
       CardView detailCV = ViewBindings.findChildViewById(rootView, id);
       if (detailCV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finalValueTV;
+      id = R.id.finalValueTV;
       TextView finalValueTV = ViewBindings.findChildViewById(rootView, id);
       if (finalValueTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.finalValueTextTV;
+      id = R.id.finalValueTextTV;
       TextView finalValueTextTV = ViewBindings.findChildViewById(rootView, id);
       if (finalValueTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openingBalanceTV;
+      id = R.id.openingBalanceTV;
       TextView openingBalanceTV = ViewBindings.findChildViewById(rootView, id);
       if (openingBalanceTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.openingBalanceTextTV;
+      id = R.id.openingBalanceTextTV;
       TextView openingBalanceTextTV = ViewBindings.findChildViewById(rootView, id);
       if (openingBalanceTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionDetailRV;
+      id = R.id.transactionDetailRV;
       RecyclerView transactionDetailRV = ViewBindings.findChildViewById(rootView, id);
       if (transactionDetailRV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -139,37 +139,37 @@ public final class StatementOfBillingItemListBinding implements ViewBinding {
     // Leaves the block at the first required child that is missing and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.barrier2;
+      id = R.id.barrier2;
       Barrier barrier2 = ViewBindings.findChildViewById(rootView, id);
       if (barrier2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.barrier3;
+      id = R.id.barrier3;
       Barrier barrier3 = ViewBindings.findChildViewById(rootView, id);
       if (barrier3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billDateTV;
+      id = R.id.billDateTV;
       TextView billDateTV = ViewBindings.findChildViewById(rootView, id);
       if (billDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.billDateTextTV;
+      id = R.id.billDateTextTV;
       TextView billDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (billDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromDateTV;
+      id = R.id.fromDateTV;
       TextView fromDateTV = ViewBindings.findChildViewById(rootView, id);
       if (fromDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fromDateTextTV;
+      id = R.id.fromDateTextTV;
       TextView fromDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (fromDateTextTV == null) {
         break missingId;
@@ -177,61 +177,61 @@ public final class StatementOfBillingItemListBinding implements ViewBinding {
 
       // inVoiceCL is searched for among the root's descendants like any other view, so it must
       // carry this ID somewhere under rootView.
-      id = R.ViewIds.inVoiceCL;
+      id = R.id.inVoiceCL;
       ConstraintLayout inVoiceCL = ViewBindings.findChildViewById(rootView, id);
       if (inVoiceCL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceAmountTV;
+      id = R.id.invoiceAmountTV;
       TextView invoiceAmountTV = ViewBindings.findChildViewById(rootView, id);
       if (invoiceAmountTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceAmountTextTV;
+      id = R.id.invoiceAmountTextTV;
       TextView invoiceAmountTextTV = ViewBindings.findChildViewById(rootView, id);
       if (invoiceAmountTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceNumberTV;
+      id = R.id.invoiceNumberTV;
       TextView invoiceNumberTV = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNumberTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invoiceNumberTextTV;
+      id = R.id.invoiceNumberTextTV;
       TextView invoiceNumberTextTV = ViewBindings.findChildViewById(rootView, id);
       if (invoiceNumberTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toDateTV;
+      id = R.id.toDateTV;
       TextView toDateTV = ViewBindings.findChildViewById(rootView, id);
       if (toDateTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toDateTextTV;
+      id = R.id.toDateTextTV;
       TextView toDateTextTV = ViewBindings.findChildViewById(rootView, id);
       if (toDateTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.transactionNameTV;
+      id = R.id.transactionNameTV;
       TextView transactionNameTV = ViewBindings.findChildViewById(rootView, id);
       if (transactionNameTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -83,13 +83,13 @@ public final class TdLayoutFdrdOpenBinding implements ViewBinding {
     // was not found.
     int id;
     missingId: {
-      id = R.ViewIds.btnSendFeed;
+      id = R.id.btnSendFeed;
       Button btnSendFeed = ViewBindings.findChildViewById(rootView, id);
       if (btnSendFeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedBackLayout;
+      id = R.id.feedBackLayout;
       ConstraintLayout feedBackLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedBackLayout == null) {
         break missingId;
@@ -99,19 +99,19 @@ public final class TdLayoutFdrdOpenBinding implements ViewBinding {
       // ClassCastException here, before the later ids are checked.
       ConstraintLayout findCallback = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.ifscCodeTextTV;
+      id = R.id.ifscCodeTextTV;
       TextView ifscCodeTextTV = ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_friend_name;
+      id = R.id.txt_friend_name;
       TextView txtFriendName = ViewBindings.findChildViewById(rootView, id);
       if (txtFriendName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_remarks;
+      id = R.id.txt_remarks;
       TextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;

@@ -91,37 +91,37 @@ public final class TermsAndConditionBottomSheetBinding implements ViewBinding {
     // in field order.
     int id;
     missingId: {
-      id = R.ViewIds.crossIM;
+      id = R.id.crossIM;
       ImageView crossIM = ViewBindings.findChildViewById(rootView, id);
       if (crossIM == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hyperlink;
+      id = R.id.hyperlink;
       TextView hyperlink = ViewBindings.findChildViewById(rootView, id);
       if (hyperlink == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point1TV;
+      id = R.id.point1TV;
       TextView point1TV = ViewBindings.findChildViewById(rootView, id);
       if (point1TV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point2TV;
+      id = R.id.point2TV;
       TextView point2TV = ViewBindings.findChildViewById(rootView, id);
       if (point2TV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point4TV;
+      id = R.id.point4TV;
       TextView point4TV = ViewBindings.findChildViewById(rootView, id);
       if (point4TV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.point5TV;
+      id = R.id.point5TV;
       TextView point5TV = ViewBindings.findChildViewById(rootView, id);
       if (point5TV == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class TermsAndConditionBottomSheetBinding implements ViewBinding {
       // before sendSmsTextTV is checked.
       ConstraintLayout sendSmsCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.sendSmsTextTV;
+      id = R.id.sendSmsTextTV;
       TextView sendSmsTextTV = ViewBindings.findChildViewById(rootView, id);
       if (sendSmsTextTV == null) {
         break missingId;

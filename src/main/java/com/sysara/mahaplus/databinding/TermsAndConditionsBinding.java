@@ -86,19 +86,19 @@ public final class TermsAndConditionsBinding implements ViewBinding {
     // id keeps the last looked-up id so the thrown message names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.cancleLL;
+      id = R.id.cancleLL;
       ImageView cancleLL = ViewBindings.findChildViewById(rootView, id);
       if (cancleLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstDataTV;
+      id = R.id.firstDataTV;
       TextView firstDataTV = ViewBindings.findChildViewById(rootView, id);
       if (firstDataTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondDataTV;
+      id = R.id.secondDataTV;
       TextView secondDataTV = ViewBindings.findChildViewById(rootView, id);
       if (secondDataTV == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class TermsAndConditionsBinding implements ViewBinding {
       // ClassCastException before termsAndCondTextTV and threeDataTV are checked.
       ConstraintLayout termsAndCondCL = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.termsAndCondTextTV;
+      id = R.id.termsAndCondTextTV;
       TextView termsAndCondTextTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.threeDataTV;
+      id = R.id.threeDataTV;
       TextView threeDataTV = ViewBindings.findChildViewById(rootView, id);
       if (threeDataTV == null) {
         break missingId;

@@ -89,7 +89,7 @@ public final class TermsConditionsBottomSheetLayoutBinding implements ViewBindin
     // run in field order.
     int id;
     missingId: {
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
@@ -99,31 +99,31 @@ public final class TermsConditionsBottomSheetLayoutBinding implements ViewBindin
       // been checked, so a non-ConstraintLayout root fails here with ClassCastException.
       ConstraintLayout termsAndCondConstrainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.termsAndCondSecondTV;
+      id = R.id.termsAndCondSecondTV;
       TextView termsAndCondSecondTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondSecondTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTV;
+      id = R.id.termsAndCondTV;
       TextView termsAndCondTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondThirdTV;
+      id = R.id.termsAndCondThirdTV;
       TextView termsAndCondThirdTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondThirdTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsConDitionsBT;
+      id = R.id.termsConDitionsBT;
       Button termsConDitionsBT = ViewBindings.findChildViewById(rootView, id);
       if (termsConDitionsBT == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsConditionsTextTV;
+      id = R.id.termsConditionsTextTV;
       TextView termsConditionsTextTV = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsTextTV == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class TermsConditionsBottomsheetBomLayoutBinding implements ViewBin
     // field order.
     int id;
     missingId: {
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
@@ -93,31 +93,31 @@ public final class TermsConditionsBottomsheetBomLayoutBinding implements ViewBin
 
       // This view is looked up like any other child, so it is required. If it is absent, bind
       // throws just as for the text views.
-      id = R.ViewIds.termsAndCondConstrainLayout;
+      id = R.id.termsAndCondConstrainLayout;
       ConstraintLayout termsAndCondConstrainLayout = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondConstrainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTV1;
+      id = R.id.termsAndCondTV1;
       TextView termsAndCondTV1 = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTV1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTV2;
+      id = R.id.termsAndCondTV2;
       TextView termsAndCondTV2 = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTV2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTV3;
+      id = R.id.termsAndCondTV3;
       TextView termsAndCondTV3 = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTV3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsConditionsTextTV;
+      id = R.id.termsConditionsTextTV;
       TextView termsConditionsTextTV = ViewBindings.findChildViewById(rootView, id);
       if (termsConditionsTextTV == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class TncBottomSheetBinding implements ViewBinding {
     // id tracks the last lookup so the error names the first missing view, checked in field order.
     int id;
     missingId: {
-      id = R.ViewIds.btn_no;
+      id = R.id.btn_no;
       Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_yes;
+      id = R.id.btn_yes;
       Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cancelLL;
+      id = R.id.cancelLL;
       ImageView cancelLL = ViewBindings.findChildViewById(rootView, id);
       if (cancelLL == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class TncBottomSheetBinding implements ViewBinding {
       // ClassCastException before the remaining text views are checked.
       ConstraintLayout deleteBeneficiaryConstrainLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.deleteBeneficiaryTextTV;
+      id = R.id.deleteBeneficiaryTextTV;
       TextView deleteBeneficiaryTextTV = ViewBindings.findChildViewById(rootView, id);
       if (deleteBeneficiaryTextTV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.termsAndCondTV;
+      id = R.id.termsAndCondTV;
       TextView termsAndCondTV = ViewBindings.findChildViewById(rootView, id);
       if (termsAndCondTV == null) {
         break missingId;

@@ -144,43 +144,43 @@ public final class TnebRegisterBillerCellItemBinding implements ViewBinding {
     // Any break jumps past the constructor to the failure path, so a partly filled binding is
     // never returned.
     missingId: {
-      id = R.ViewIds.btn_addBiller;
+      id = R.id.btn_addBiller;
       Button btnAddBiller = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAddBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBiller;
+      id = R.id.clBiller;
       ConstraintLayout clBiller = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.delete_layout;
+      id = R.id.delete_layout;
       FrameLayout deleteLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_biller;
+      id = R.id.img_biller;
       ImageView imgBiller = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBiller == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_delete;
+      id = R.id.img_delete;
       ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_edit;
+      id = R.id.img_edit;
       ImageView imgEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linearLayout4;
+      id = R.id.linearLayout4;
       ConstraintLayout linearLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout4 == null) {
         break missingId;
@@ -190,49 +190,49 @@ public final class TnebRegisterBillerCellItemBinding implements ViewBinding {
       // instead. A root that is not a SwipeRevealLayout throws ClassCastException here.
       SwipeRevealLayout swipeLayout = (SwipeRevealLayout) rootView;
 
-      id = R.ViewIds.tv_bill_amount;
+      id = R.id.tv_bill_amount;
       TextView tvBillAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_consumerNo;
+      id = R.id.tv_bill_consumerNo;
       TextView tvBillConsumerNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillConsumerNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_days_left;
+      id = R.id.tv_bill_days_left;
       TextView tvBillDaysLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillDaysLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_due;
+      id = R.id.tv_bill_due;
       TextView tvBillDue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillDue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_due_date;
+      id = R.id.tv_bill_due_date;
       TextView tvBillDueDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillDueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bill_type;
+      id = R.id.tv_bill_type;
       TextView tvBillType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_pay;
+      id = R.id.tv_schedule_pay;
       TextView tvSchedulePay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_pay_date;
+      id = R.id.tv_schedule_pay_date;
       TextView tvSchedulePayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSchedulePayDate == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ToAccountSelectCellBinding implements ViewBinding {
     // On a break, id still holds the id whose lookup returned null, and the message below reports
     // it. Checks run in declaration order, so only the first missing view is named.
     missingId: {
-      id = R.ViewIds.backgroundLL;
+      id = R.id.backgroundLL;
       ConstraintLayout backgroundLL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundLL == null) {
         break missingId;
@@ -105,37 +105,37 @@ public final class ToAccountSelectCellBinding implements ViewBinding {
       // instead of searched. A root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout clMain = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgFavourite;
+      id = R.id.imgFavourite;
       ImageButton imgFavourite = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgFavourite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_avatar;
+      id = R.id.person_avatar;
       CircleImageView personAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (personAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_avatarLL;
+      id = R.id.person_avatarLL;
       ConstraintLayout personAvatarLL = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personAvatarLL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayeeAccountNumber;
+      id = R.id.tvPayeeAccountNumber;
       TextView tvPayeeAccountNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayeeAccountNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayeeName;
+      id = R.id.tvPayeeName;
       TextView tvPayeeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvShortName;
+      id = R.id.tvShortName;
       TextView tvShortName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShortName == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ToolbarWithLogoBinding implements ViewBinding {
 
     // Only one child is required, so a single null check stands in for the labelled block used in
     // the other bindings.
-    int id = R.ViewIds.toolbar_logo;
+    int id = R.id.toolbar_logo;
     ImageView toolbarLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (toolbarLogo == null) {
       String missingId = rootView.getResources().getResourceName(id);

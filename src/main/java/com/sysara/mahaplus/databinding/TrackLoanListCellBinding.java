@@ -74,7 +74,7 @@ public final class TrackLoanListCellBinding implements ViewBinding {
     int id;
     // id tracks the lookup in progress, so a break reports the missing view by name.
     missingId: {
-      id = R.ViewIds.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class TrackLoanListCellBinding implements ViewBinding {
       // root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout row = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tvMoreDetails;
+      id = R.id.tvMoreDetails;
       TextView tvMoreDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMoreTitle;
+      id = R.id.tvMoreTitle;
       TextView tvMoreTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sysara.mahaplus.R;
-import com.sysara.mahaplus.R.ViewIds;
+
 import com.sysara.mahaplus.utils.chipcloud.ChipCloud;
 
 /**
@@ -165,127 +165,127 @@ public final class ValvaRioHistoryItemBinding implements ViewBinding {
     // Leaving this block early means a lookup failed. Falling past the return is the only way to
     // reach the throw below.
     missingId: {
-      id = ViewIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = ViewIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = ViewIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = ViewIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = ViewIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_from_account;
+      id = R.id.ll_from_account;
       LinearLayout llFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (llFromAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amt;
+      id = R.id.tv_amt;
       TextView tvAmt = ViewBindings.findChildViewById(rootView, id);
       if (tvAmt == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_amt_Val;
+      id = R.id.tv_amt_Val;
       TextView tvAmtVal = ViewBindings.findChildViewById(rootView, id);
       if (tvAmtVal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comp_d_n_t;
+      id = R.id.tv_comp_d_n_t;
       TextView tvCompDNT = ViewBindings.findChildViewById(rootView, id);
       if (tvCompDNT == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_comp_d_n_t_Val;
+      id = R.id.tv_comp_d_n_t_Val;
       TextView tvCompDNTVal = ViewBindings.findChildViewById(rootView, id);
       if (tvCompDNTVal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_exp_d_n_t;
+      id = R.id.tv_exp_d_n_t;
       TextView tvExpDNT = ViewBindings.findChildViewById(rootView, id);
       if (tvExpDNT == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_exp_d_n_t_Val;
+      id = R.id.tv_exp_d_n_t_Val;
       TextView tvExpDNTVal = ViewBindings.findChildViewById(rootView, id);
       if (tvExpDNTVal == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFromAcct;
+      id = R.id.tvFromAcct;
       TextView tvFromAcct = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAcct == null) {
         break missingId;
       }
 
-      id = ViewIds.tvFromAcctVal;
+      id = R.id.tvFromAcctVal;
       TextView tvFromAcctVal = ViewBindings.findChildViewById(rootView, id);
       if (tvFromAcctVal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_request_d_n_t;
+      id = R.id.tv_request_d_n_t;
       TextView tvRequestDNT = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDNT == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_request_d_n_t_Val;
+      id = R.id.tv_request_d_n_t_Val;
       TextView tvRequestDNTVal = ViewBindings.findChildViewById(rootView, id);
       if (tvRequestDNTVal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_resend;
+      id = R.id.tv_resend;
       TextView tvResend = ViewBindings.findChildViewById(rootView, id);
       if (tvResend == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status;
+      id = R.id.tv_status;
       TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status_cancel_Val;
+      id = R.id.tv_status_cancel_Val;
       TextView tvStatusCancelVal = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusCancelVal == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_status_val;
+      id = R.id.tv_status_val;
       TextView tvStatusVal = ViewBindings.findChildViewById(rootView, id);
       if (tvStatusVal == null) {
         break missingId;

@@ -97,37 +97,37 @@ public final class ViewGoalCategoryDetailsBinding implements ViewBinding {
     // id always holds the last ID tried, so a break reports the first missing view in this lookup
     // order.
     missingId: {
-      id = R.ResourceIds.backgroundImg;
+      id = R.id.backgroundImg;
       ImageView backgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImg == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.relationshipCV;
+      id = R.id.relationshipCV;
       CardView relationshipCV = ViewBindings.findChildViewById(rootView, id);
       if (relationshipCV == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.rv_details;
+      id = R.id.rv_details;
       RecyclerView rvDetails = ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.sv_main;
+      id = R.id.sv_main;
       NestedScrollView svMain = ViewBindings.findChildViewById(rootView, id);
       if (svMain == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -136,13 +136,13 @@ public final class ViewGoalCategoryDetailsBinding implements ViewBinding {
       // remaining views are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tvDevider3;
+      id = R.id.tvDevider3;
       View tvDevider3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDevider3 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtClickHere;
+      id = R.id.txtClickHere;
       TextView txtClickHere = ViewBindings.findChildViewById(rootView, id);
       if (txtClickHere == null) {
         break missingId;

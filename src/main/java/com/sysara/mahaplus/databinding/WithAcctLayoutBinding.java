@@ -117,55 +117,55 @@ public final class WithAcctLayoutBinding implements ViewBinding {
     // Each lookup overwrites id before testing, so leaving the block by break carries the ID of
     // the first view not found; views later in the order are never checked.
     missingId: {
-      id = R.ResourceIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ll_acct_card;
+      id = R.id.ll_acct_card;
       LinearLayout llAcctCard = ViewBindings.findChildViewById(rootView, id);
       if (llAcctCard == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.spn_accounts;
+      id = R.id.spn_accounts;
       // The generic result is cast to the variable's type at assignment, so a view of another
       // class under spn_accounts throws ClassCastException here.
       AutoCompleteDropDown spnAccounts = ViewBindings.findChildViewById(rootView, id);
@@ -173,7 +173,7 @@ public final class WithAcctLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -182,13 +182,13 @@ public final class WithAcctLayoutBinding implements ViewBinding {
       // looked up.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_acc_num;
+      id = R.id.tv_acc_num;
       TextView tvAccNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAccNum == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;

@@ -106,49 +106,49 @@ public final class WithoutAcctLayoutBinding implements ViewBinding {
     // the remaining lookups are skipped.
     int id;
     missingId: {
-      id = R.ResourceIds.btnProceed;
+      id = R.id.btnProceed;
       Button btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chip_cloud_reason;
+      id = R.id.chip_cloud_reason;
       ChipCloud chipCloudReason = ViewBindings.findChildViewById(rootView, id);
       if (chipCloudReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.clRadioGrp;
+      id = R.id.clRadioGrp;
       ConstraintLayout clRadioGrp = ViewBindings.findChildViewById(rootView, id);
       if (clRadioGrp == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtOtherReason;
+      id = R.id.edtOtherReason;
       TextInputEditText edtOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (edtOtherReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.etOtherReason;
+      id = R.id.etOtherReason;
       TextInputLayout etOtherReason = ViewBindings.findChildViewById(rootView, id);
       if (etOtherReason == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.imageView6;
+      id = R.id.imageView6;
       ImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
       if (imageView6 == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.linearLayout;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class WithoutAcctLayoutBinding implements ViewBinding {
       // tvSelResn are checked.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.tv_acct_note;
+      id = R.id.tv_acct_note;
       TextView tvAcctNote = ViewBindings.findChildViewById(rootView, id);
       if (tvAcctNote == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.tvSelResn;
+      id = R.id.tvSelResn;
       TextView tvSelResn = ViewBindings.findChildViewById(rootView, id);
       if (tvSelResn == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class CellBlockUpiBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnUnblock;
+      id = R.id.btnUnblock;
       AppCompatTextView btnUnblock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnblock == null) {
         break missingId;
@@ -101,31 +101,31 @@ public final class CellBlockUpiBinding implements ViewBinding {
       // object, and a root that is not a LinearLayout fails here.
       LinearLayout cardSelectedItem = (LinearLayout) rootView;
 
-      id = R.ViewIds.imgSelector;
+      id = R.id.imgSelector;
       TextView imgSelector = ViewBindings.findChildViewById(rootView, id);
       if (imgSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_bene_name;
+      id = R.id.lay_bene_name;
       LinearLayout layBeneName = ViewBindings.findChildViewById(rootView, id);
       if (layBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delete_bene;
+      id = R.id.layout_delete_bene;
       LinearLayout layoutDeleteBene = ViewBindings.findChildViewById(rootView, id);
       if (layoutDeleteBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameText;
+      id = R.id.nameText;
       TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpaText;
+      id = R.id.vpaText;
       TextView vpaText = ViewBindings.findChildViewById(rootView, id);
       if (vpaText == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class CellBusinessCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       // The field imvAccountType is found by the id imv_accountType, not by its own name.
-      id = R.ViewIds.imv_accountType;
+      id = R.id.imv_accountType;
       ImageView imvAccountType = ViewBindings.findChildViewById(rootView, id);
       if (imvAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccountName;
+      id = R.id.txtAccountName;
       AppCompatTextView txtAccountName = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccountType;
+      id = R.id.txtAccountType;
       AppCompatTextView txtAccountType = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCategory;
+      id = R.id.txtCategory;
       AppCompatTextView txtCategory = ViewBindings.findChildViewById(rootView, id);
       if (txtCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

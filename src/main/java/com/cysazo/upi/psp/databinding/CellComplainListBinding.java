@@ -104,63 +104,63 @@ public final class CellComplainListBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.llRemarks;
+      id = R.id.llRemarks;
       LinearLayout llRemarks = ViewBindings.findChildViewById(rootView, id);
       if (llRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateValue;
+      id = R.id.txtDateValue;
       AppCompatTextView txtDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVPAValue;
+      id = R.id.txtPayerVPAValue;
       AppCompatTextView txtPayerVPAValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVPAValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRefnoValue;
+      id = R.id.txtRefnoValue;
       AppCompatTextView txtRefnoValue = ViewBindings.findChildViewById(rootView, id);
       if (txtRefnoValue == null) {
         break missingId;
       }
 
       // The field txtStatus is found by the id txt_status, so search the layout for that name.
-      id = R.ViewIds.txt_status;
+      id = R.id.txt_status;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
       // The field txtStatusButton is found by the id txt_status_button.
-      id = R.ViewIds.txt_status_button;
+      id = R.id.txt_status_button;
       AppCompatTextView txtStatusButton = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtpayerva;
+      id = R.id.txtpayerva;
       AppCompatTextView txtpayerva = ViewBindings.findChildViewById(rootView, id);
       if (txtpayerva == null) {
         break missingId;

@@ -84,31 +84,31 @@ public final class CellImageSliderBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.imgUpiSafety;
+      id = R.id.imgUpiSafety;
       AppCompatTextView imgUpiSafety = ViewBindings.findChildViewById(rootView, id);
       if (imgUpiSafety == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUpiSafety;
+      id = R.id.ivUpiSafety;
       CardView ivUpiSafety = ViewBindings.findChildViewById(rootView, id);
       if (ivUpiSafety == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rlUpiNumberActivation;
+      id = R.id.rlUpiNumberActivation;
       RelativeLayout rlUpiNumberActivation = ViewBindings.findChildViewById(rootView, id);
       if (rlUpiNumberActivation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.slidingImage;
+      id = R.id.slidingImage;
       ShapeableImageView slidingImage = ViewBindings.findChildViewById(rootView, id);
       if (slidingImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

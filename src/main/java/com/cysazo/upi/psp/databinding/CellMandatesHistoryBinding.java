@@ -112,7 +112,7 @@ public final class CellMandatesHistoryBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.lnrStatus;
+      id = R.id.lnrStatus;
       LinearLayout lnrStatus = ViewBindings.findChildViewById(rootView, id);
       if (lnrStatus == null) {
         break missingId;
@@ -123,61 +123,61 @@ public final class CellMandatesHistoryBinding implements ViewBinding {
       // any text view is checked.
       LinearLayout pendingListLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreationDateValue;
+      id = R.id.txtCreationDateValue;
       AppCompatTextView txtCreationDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCreationDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteValue;
+      id = R.id.txtNoteValue;
       AppCompatTextView txtNoteValue = ViewBindings.findChildViewById(rootView, id);
       if (txtNoteValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeVpaValue;
+      id = R.id.txtPayeeVpaValue;
       AppCompatTextView txtPayeeVpaValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeVpaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVpaValue;
+      id = R.id.txtPayerVpaValue;
       AppCompatTextView txtPayerVpaValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVpaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRRN;
+      id = R.id.txtRRN;
       AppCompatTextView txtRRN = ViewBindings.findChildViewById(rootView, id);
       if (txtRRN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusValue;
+      id = R.id.txtStatusValue;
       AppCompatTextView txtStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTranID;
+      id = R.id.txtTranID;
       AppCompatTextView txtTranID = ViewBindings.findChildViewById(rootView, id);
       if (txtTranID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnType;
+      id = R.id.txtTxnType;
       AppCompatTextView txtTxnType = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

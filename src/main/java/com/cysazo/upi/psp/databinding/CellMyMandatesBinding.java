@@ -326,73 +326,73 @@ public final class CellMyMandatesBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several views are missing, only the first one in
       // this order is named in the exception.
-      id = R.ViewIds.acceptRejectContainer;
+      id = R.id.acceptRejectContainer;
       LinearLayout acceptRejectContainer = ViewBindings.findChildViewById(rootView, id);
       if (acceptRejectContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatTextView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBlock;
+      id = R.id.btnBlock;
       AppCompatTextView btnBlock = ViewBindings.findChildViewById(rootView, id);
       if (btnBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnExecute;
+      id = R.id.btnExecute;
       AppCompatTextView btnExecute = ViewBindings.findChildViewById(rootView, id);
       if (btnExecute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReactivate;
+      id = R.id.btnReactivate;
       AppCompatTextView btnReactivate = ViewBindings.findChildViewById(rootView, id);
       if (btnReactivate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       AppCompatTextView btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRevoke;
+      id = R.id.btnRevoke;
       AppCompatTextView btnRevoke = ViewBindings.findChildViewById(rootView, id);
       if (btnRevoke == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnRevokeMandate;
+      id = R.id.btnRevokeMandate;
       AppCompatTextView btnRevokeMandate = ViewBindings.findChildViewById(rootView, id);
       if (btnRevokeMandate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSpam;
+      id = R.id.btnSpam;
       AppCompatTextView btnSpam = ViewBindings.findChildViewById(rootView, id);
       if (btnSpam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSuspend;
+      id = R.id.btnSuspend;
       AppCompatTextView btnSuspend = ViewBindings.findChildViewById(rootView, id);
       if (btnSuspend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnUpdate;
+      id = R.id.btnUpdate;
       AppCompatTextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivNext;
+      id = R.id.ivNext;
       ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
@@ -400,44 +400,44 @@ public final class CellMyMandatesBinding implements ViewBinding {
 
       // The resource id uses the underscored name lay_paused_from while the field is camel case.
       // Renaming either side alone breaks the mapping.
-      id = R.ViewIds.lay_paused_from;
+      id = R.id.lay_paused_from;
       LinearLayout layPausedFrom = ViewBindings.findChildViewById(rootView, id);
       if (layPausedFrom == null) {
         break missingId;
       }
 
       // Same naming split as above: the resource id is lay_paused_to and the field is layPausedTo.
-      id = R.ViewIds.lay_paused_to;
+      id = R.id.lay_paused_to;
       LinearLayout layPausedTo = ViewBindings.findChildViewById(rootView, id);
       if (layPausedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrAmountRule;
+      id = R.id.lnrAmountRule;
       LinearLayout lnrAmountRule = ViewBindings.findChildViewById(rootView, id);
       if (lnrAmountRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDebitRule;
+      id = R.id.lnrDebitRule;
       LinearLayout lnrDebitRule = ViewBindings.findChildViewById(rootView, id);
       if (lnrDebitRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrMandateOptions;
+      id = R.id.lnrMandateOptions;
       LinearLayout lnrMandateOptions = ViewBindings.findChildViewById(rootView, id);
       if (lnrMandateOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrPayeeOptions;
+      id = R.id.lnrPayeeOptions;
       LinearLayout lnrPayeeOptions = ViewBindings.findChildViewById(rootView, id);
       if (lnrPayeeOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrStatus;
+      id = R.id.lnrStatus;
       LinearLayout lnrStatus = ViewBindings.findChildViewById(rootView, id);
       if (lnrStatus == null) {
         break missingId;
@@ -447,215 +447,215 @@ public final class CellMyMandatesBinding implements ViewBinding {
       // root is not a LinearLayout. The same cast is repeated when the binding is constructed.
       LinearLayout pendingListLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.txUMN;
+      id = R.id.txUMN;
       AppCompatTextView txUMN = ViewBindings.findChildViewById(rootView, id);
       if (txUMN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountRule;
+      id = R.id.txtAmountRule;
       AppCompatTextView txtAmountRule = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreationDate;
+      id = R.id.txtCreationDate;
       AppCompatTextView txtCreationDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreationDateValue;
+      id = R.id.txtCreationDateValue;
       AppCompatTextView txtCreationDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCreationDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDAmountRuleValue;
+      id = R.id.txtDAmountRuleValue;
       AppCompatTextView txtDAmountRuleValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDAmountRuleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDebitRule;
+      id = R.id.txtDebitRule;
       AppCompatTextView txtDebitRule = ViewBindings.findChildViewById(rootView, id);
       if (txtDebitRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDebitRuleValue;
+      id = R.id.txtDebitRuleValue;
       AppCompatTextView txtDebitRuleValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDebitRuleValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpiredAfter;
+      id = R.id.txtExpiredAfter;
       AppCompatTextView txtExpiredAfter = ViewBindings.findChildViewById(rootView, id);
       if (txtExpiredAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFrequency;
+      id = R.id.txtFrequency;
       AppCompatTextView txtFrequency = ViewBindings.findChildViewById(rootView, id);
       if (txtFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFrequencyValue;
+      id = R.id.txtFrequencyValue;
       AppCompatTextView txtFrequencyValue = ViewBindings.findChildViewById(rootView, id);
       if (txtFrequencyValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMandateName;
+      id = R.id.txtMandateName;
       AppCompatTextView txtMandateName = ViewBindings.findChildViewById(rootView, id);
       if (txtMandateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMandateNameValue;
+      id = R.id.txtMandateNameValue;
       AppCompatTextView txtMandateNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtMandateNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       AppCompatTextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteValue;
+      id = R.id.txtNoteValue;
       AppCompatTextView txtNoteValue = ViewBindings.findChildViewById(rootView, id);
       if (txtNoteValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPausedTo;
+      id = R.id.txtPausedTo;
       AppCompatTextView txtPausedTo = ViewBindings.findChildViewById(rootView, id);
       if (txtPausedTo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPausedfrom;
+      id = R.id.txtPausedfrom;
       AppCompatTextView txtPausedfrom = ViewBindings.findChildViewById(rootView, id);
       if (txtPausedfrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeName;
+      id = R.id.txtPayeeName;
       AppCompatTextView txtPayeeName = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeVpa;
+      id = R.id.txtPayeeVpa;
       AppCompatTextView txtPayeeVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeVpaValue;
+      id = R.id.txtPayeeVpaValue;
       AppCompatTextView txtPayeeVpaValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeVpaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerName;
+      id = R.id.txtPayerName;
       AppCompatTextView txtPayerName = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVpa;
+      id = R.id.txtPayerVpa;
       AppCompatTextView txtPayerVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVpaValue;
+      id = R.id.txtPayerVpaValue;
       AppCompatTextView txtPayerVpaValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVpaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusValue;
+      id = R.id.txtStatusValue;
       AppCompatTextView txtStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTranID;
+      id = R.id.txtTranID;
       AppCompatTextView txtTranID = ViewBindings.findChildViewById(rootView, id);
       if (txtTranID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidity;
+      id = R.id.txtValidity;
       AppCompatTextView txtValidity = ViewBindings.findChildViewById(rootView, id);
       if (txtValidity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidityValue;
+      id = R.id.txtValidityValue;
       AppCompatTextView txtValidityValue = ViewBindings.findChildViewById(rootView, id);
       if (txtValidityValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtfrom;
+      id = R.id.txtfrom;
       AppCompatTextView txtfrom = ViewBindings.findChildViewById(rootView, id);
       if (txtfrom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtpausefrom;
+      id = R.id.txtpausefrom;
       AppCompatTextView txtpausefrom = ViewBindings.findChildViewById(rootView, id);
       if (txtpausefrom == null) {
         break missingId;
       }
 
       // Typed as a plain View, so any view class in the layout satisfies this lookup.
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       // Typed as a plain View, like viewDivider, so the layout may use any view class here.
-      id = R.ViewIds.viewSpam;
+      id = R.id.viewSpam;
       View viewSpam = ViewBindings.findChildViewById(rootView, id);
       if (viewSpam == null) {
         break missingId;
       }
 
       // Typed as a plain View, like viewDivider, so the layout may use any view class here.
-      id = R.ViewIds.viewSuspend;
+      id = R.id.viewSuspend;
       View viewSuspend = ViewBindings.findChildViewById(rootView, id);
       if (viewSuspend == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the return below means every required child was found.
-      id = R.ViewIds.viewUpdate;
+      id = R.id.viewUpdate;
       View viewUpdate = ViewBindings.findChildViewById(rootView, id);
       if (viewUpdate == null) {
         break missingId;

@@ -184,43 +184,43 @@ public final class CellPendingTransactionBinding implements ViewBinding {
     // Any break leaves this block and drops to the error path; only a full set of successful
     // lookups reaches the return.
     missingId: {
-      id = R.ViewIds.acceptRejectContainer;
+      id = R.id.acceptRejectContainer;
       LinearLayout acceptRejectContainer = ViewBindings.findChildViewById(rootView, id);
       if (acceptRejectContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnAccept;
+      id = R.id.btnAccept;
       AppCompatTextView btnAccept = ViewBindings.findChildViewById(rootView, id);
       if (btnAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnBlock;
+      id = R.id.btnBlock;
       AppCompatTextView btnBlock = ViewBindings.findChildViewById(rootView, id);
       if (btnBlock == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnReject;
+      id = R.id.btnReject;
       AppCompatTextView btnReject = ViewBindings.findChildViewById(rootView, id);
       if (btnReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSpam;
+      id = R.id.btnSpam;
       AppCompatTextView btnSpam = ViewBindings.findChildViewById(rootView, id);
       if (btnSpam == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemarks;
+      id = R.id.llRemarks;
       LinearLayout llRemarks = ViewBindings.findChildViewById(rootView, id);
       if (llRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrSenderName;
+      id = R.id.lnrSenderName;
       LinearLayout lnrSenderName = ViewBindings.findChildViewById(rootView, id);
       if (lnrSenderName == null) {
         break missingId;
@@ -231,103 +231,103 @@ public final class CellPendingTransactionBinding implements ViewBinding {
       // that follow are tried.
       LinearLayout pendingListLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreationDate;
+      id = R.id.txtCreationDate;
       AppCompatTextView txtCreationDate = ViewBindings.findChildViewById(rootView, id);
       if (txtCreationDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCreationDateValue;
+      id = R.id.txtCreationDateValue;
       AppCompatTextView txtCreationDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtCreationDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpireAfter;
+      id = R.id.txtExpireAfter;
       AppCompatTextView txtExpireAfter = ViewBindings.findChildViewById(rootView, id);
       if (txtExpireAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtExpireDateValue;
+      id = R.id.txtExpireDateValue;
       AppCompatTextView txtExpireDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtExpireDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       AppCompatTextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoteValue;
+      id = R.id.txtNoteValue;
       AppCompatTextView txtNoteValue = ViewBindings.findChildViewById(rootView, id);
       if (txtNoteValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReceiverVpa;
+      id = R.id.txtReceiverVpa;
       AppCompatTextView txtReceiverVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtReceiverVpaValue;
+      id = R.id.txtReceiverVpaValue;
       AppCompatTextView txtReceiverVpaValue = ViewBindings.findChildViewById(rootView, id);
       if (txtReceiverVpaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSenderName;
+      id = R.id.txtSenderName;
       AppCompatTextView txtSenderName = ViewBindings.findChildViewById(rootView, id);
       if (txtSenderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSenderVpa;
+      id = R.id.txtSenderVpa;
       AppCompatTextView txtSenderVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtSenderVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSenderVpaValue;
+      id = R.id.txtSenderVpaValue;
       AppCompatTextView txtSenderVpaValue = ViewBindings.findChildViewById(rootView, id);
       if (txtSenderVpaValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatus;
+      id = R.id.txtStatus;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStatusValue;
+      id = R.id.txtStatusValue;
       AppCompatTextView txtStatusValue = ViewBindings.findChildViewById(rootView, id);
       if (txtStatusValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSpam;
+      id = R.id.viewSpam;
       View viewSpam = ViewBindings.findChildViewById(rootView, id);
       if (viewSpam == null) {
         break missingId;

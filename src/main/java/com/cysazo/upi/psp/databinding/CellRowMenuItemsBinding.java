@@ -92,43 +92,43 @@ public final class CellRowMenuItemsBinding implements ViewBinding {
     // id is reassigned before each lookup, so a break leaves the missing view's id for the error
     // below.
     missingId: {
-      id = R.ViewIds.imgMenu;
+      id = R.id.imgMenu;
       AppCompatImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgNext;
+      id = R.id.imgNext;
       AppCompatImageView imgNext = ViewBindings.findChildViewById(rootView, id);
       if (imgNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrMain;
+      id = R.id.lnrMain;
       CardView lnrMain = ViewBindings.findChildViewById(rootView, id);
       if (lnrMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrMenu;
+      id = R.id.lnrMenu;
       LinearLayout lnrMenu = ViewBindings.findChildViewById(rootView, id);
       if (lnrMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrOuter;
+      id = R.id.lnrOuter;
       LinearLayout lnrOuter = ViewBindings.findChildViewById(rootView, id);
       if (lnrOuter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvSubMenu;
+      id = R.id.rvSubMenu;
       RecyclerView rvSubMenu = ViewBindings.findChildViewById(rootView, id);
       if (rvSubMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMenu;
+      id = R.id.txtMenu;
       AppCompatTextView txtMenu = ViewBindings.findChildViewById(rootView, id);
       if (txtMenu == null) {
         break missingId;

@@ -72,19 +72,19 @@ public final class CellRowSubMenuItemsBinding implements ViewBinding {
   public static CellRowSubMenuItemsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imgMenu;
+      id = R.id.imgMenu;
       AppCompatImageView imgMenu = ViewBindings.findChildViewById(rootView, id);
       if (imgMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMenu;
+      id = R.id.txtMenu;
       AppCompatTextView txtMenu = ViewBindings.findChildViewById(rootView, id);
       if (txtMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

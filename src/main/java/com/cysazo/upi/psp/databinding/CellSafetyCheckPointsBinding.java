@@ -66,13 +66,13 @@ public final class CellSafetyCheckPointsBinding implements ViewBinding {
   public static CellSafetyCheckPointsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChecksPoints;
+      id = R.id.txtChecksPoints;
       AppCompatTextView txtChecksPoints = ViewBindings.findChildViewById(rootView, id);
       if (txtChecksPoints == null) {
         break missingId;

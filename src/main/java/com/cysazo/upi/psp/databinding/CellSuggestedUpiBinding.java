@@ -60,7 +60,7 @@ public final class CellSuggestedUpiBinding implements ViewBinding {
   public static CellSuggestedUpiBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.txtUpiName;
+      id = R.id.txtUpiName;
       AppCompatTextView txtUpiName = ViewBindings.findChildViewById(rootView, id);
       if (txtUpiName == null) {
         break missingId;

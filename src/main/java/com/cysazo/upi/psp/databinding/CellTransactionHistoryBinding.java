@@ -171,97 +171,97 @@ public final class CellTransactionHistoryBinding implements ViewBinding {
     // Each id is stored before its lookup, so after a break it names the view that was not found.
     // Lookups run in field order, so when several views are absent only the first is reported.
     missingId: {
-      id = R.ViewIds.ivTxnType;
+      id = R.id.ivTxnType;
       AppCompatImageView ivTxnType = ViewBindings.findChildViewById(rootView, id);
       if (ivTxnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemarks;
+      id = R.id.llRemarks;
       LinearLayout llRemarks = ViewBindings.findChildViewById(rootView, id);
       if (llRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBaseAmount;
+      id = R.id.lnrBaseAmount;
       LinearLayout lnrBaseAmount = ViewBindings.findChildViewById(rootView, id);
       if (lnrBaseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrMainDetails;
+      id = R.id.lnrMainDetails;
       LinearLayout lnrMainDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrMainDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrTxnType;
+      id = R.id.lnrTxnType;
       LinearLayout lnrTxnType = ViewBindings.findChildViewById(rootView, id);
       if (lnrTxnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBaseAmount;
+      id = R.id.txtBaseAmount;
       AppCompatTextView txtBaseAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtBaseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBaseAmountValue;
+      id = R.id.txtBaseAmountValue;
       AppCompatTextView txtBaseAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtBaseAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateValue;
+      id = R.id.txtDateValue;
       AppCompatTextView txtDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeNameValue;
+      id = R.id.txtPayeeNameValue;
       AppCompatTextView txtPayeeNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeValue;
+      id = R.id.txtPayeeValue;
       AppCompatTextView txtPayeeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerNameValue;
+      id = R.id.txtPayerNameValue;
       AppCompatTextView txtPayerNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVPAValue;
+      id = R.id.txtPayerVPAValue;
       AppCompatTextView txtPayerVPAValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVPAValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRrnValue;
+      id = R.id.txtRrnValue;
       AppCompatTextView txtRrnValue = ViewBindings.findChildViewById(rootView, id);
       if (txtRrnValue == null) {
         break missingId;
@@ -269,43 +269,43 @@ public final class CellTransactionHistoryBinding implements ViewBinding {
 
       // The layout id here is txt_status, unlike the camel-case ids around it. Renaming it on
       // either side breaks this lookup.
-      id = R.ViewIds.txt_status;
+      id = R.id.txt_status;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionValue;
+      id = R.id.txtTransactionValue;
       AppCompatTextView txtTransactionValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnType;
+      id = R.id.txtTxnType;
       AppCompatTextView txtTxnType = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTxnTypeNmae;
+      id = R.id.txtTxnTypeNmae;
       AppCompatTextView txtTxnTypeNmae = ViewBindings.findChildViewById(rootView, id);
       if (txtTxnTypeNmae == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtType;
+      id = R.id.txtType;
       AppCompatTextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTypeValue;
+      id = R.id.txtTypeValue;
       AppCompatTextView txtTypeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTypeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

@@ -125,67 +125,67 @@ public final class CellTransactionQueryBinding implements ViewBinding {
     // The id is recorded before each lookup so the failing view can be named after a break. Only
     // the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.imgSelector;
+      id = R.id.imgSelector;
       AppCompatImageView imgSelector = ViewBindings.findChildViewById(rootView, id);
       if (imgSelector == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llRemarks;
+      id = R.id.llRemarks;
       LinearLayout llRemarks = ViewBindings.findChildViewById(rootView, id);
       if (llRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateValue;
+      id = R.id.txtDateValue;
       AppCompatTextView txtDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeNameValue;
+      id = R.id.txtPayeeNameValue;
       AppCompatTextView txtPayeeNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeValue;
+      id = R.id.txtPayeeValue;
       AppCompatTextView txtPayeeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerNameValue;
+      id = R.id.txtPayerNameValue;
       AppCompatTextView txtPayerNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVPAValue;
+      id = R.id.txtPayerVPAValue;
       AppCompatTextView txtPayerVPAValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVPAValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRrnValue;
+      id = R.id.txtRrnValue;
       AppCompatTextView txtRrnValue = ViewBindings.findChildViewById(rootView, id);
       if (txtRrnValue == null) {
         break missingId;
@@ -193,19 +193,19 @@ public final class CellTransactionQueryBinding implements ViewBinding {
 
       // The layout id is txt_status, while the field is named txtStatus. A rename on either side
       // breaks this lookup.
-      id = R.ViewIds.txt_status;
+      id = R.id.txt_status;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionValue;
+      id = R.id.txtTransactionValue;
       AppCompatTextView txtTransactionValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;

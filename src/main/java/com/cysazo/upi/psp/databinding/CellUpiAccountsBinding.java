@@ -84,37 +84,37 @@ public final class CellUpiAccountsBinding implements ViewBinding {
     // Each id is recorded before its lookup, so a break reports the first missing view in this
     // order.
     missingId: {
-      id = R.ViewIds.lnrPrimary;
+      id = R.id.lnrPrimary;
       LinearLayout lnrPrimary = ViewBindings.findChildViewById(rootView, id);
       if (lnrPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccount;
+      id = R.id.txtAccount;
       AppCompatTextView txtAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccountType;
+      id = R.id.txtAccountType;
       AppCompatTextView txtAccountType = ViewBindings.findChildViewById(rootView, id);
       if (txtAccountType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBankName;
+      id = R.id.txtBankName;
       AppCompatTextView txtBankName = ViewBindings.findChildViewById(rootView, id);
       if (txtBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSetPrimary;
+      id = R.id.txtSetPrimary;
       AppCompatTextView txtSetPrimary = ViewBindings.findChildViewById(rootView, id);
       if (txtSetPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpi;
+      id = R.id.txtUpi;
       AppCompatTextView txtUpi = ViewBindings.findChildViewById(rootView, id);
       if (txtUpi == null) {
         break missingId;

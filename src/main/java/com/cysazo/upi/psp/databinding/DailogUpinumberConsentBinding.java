@@ -81,25 +81,25 @@ public final class DailogUpinumberConsentBinding implements ViewBinding {
     // id always holds the last ID looked up, so the exception below names the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       AppCompatButton btnProceed = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottom;
+      id = R.id.lnrBottom;
       LinearLayout lnrBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnrBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabPagerIndicator;
+      id = R.id.tabPagerIndicator;
       TabLayout tabPagerIndicator = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabPagerIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class DailogUpinumberConsentBinding implements ViewBinding {
       // inside it.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

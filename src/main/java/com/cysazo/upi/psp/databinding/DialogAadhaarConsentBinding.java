@@ -69,19 +69,19 @@ public final class DialogAadhaarConsentBinding implements ViewBinding {
     // Lookups run in field order and id is set before each one, so a missing view is reported by
     // its resource name.
     missingId: {
-      id = R.ViewIds.cvAccept;
+      id = R.id.cvAccept;
       CardView cvAccept = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvAccept == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvDismiss;
+      id = R.id.cvDismiss;
       CardView cvDismiss = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       AppCompatTextView txtDescription = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class DialogAcceptCollectRequestBinding implements ViewBinding {
     // Each step sets id before its lookup and breaks out on the first null. If several views are
     // absent, only the first one is reported.
     missingId: {
-      id = R.ViewIds.btnApprove;
+      id = R.id.btnApprove;
       // Each cast must match the class declared in the layout. A different widget class gives
       // ClassCastException, not the missing-view error.
       AppCompatButton btnApprove = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +104,43 @@ public final class DialogAcceptCollectRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btnDismiss;
+      id = R.id.btnDismiss;
       AppCompatButton btnDismiss = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnGotoDetails;
+      id = R.id.btnGotoDetails;
       AppCompatButton btnGotoDetails = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGotoDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textAmount;
+      id = R.id.textAmount;
       AppCompatTextView textAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textExpiryDate;
+      id = R.id.textExpiryDate;
       AppCompatTextView textExpiryDate = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textExpiryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMessage;
+      id = R.id.textMessage;
       AppCompatTextView textMessage = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textName;
+      id = R.id.textName;
       AppCompatTextView textName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textTitle;
+      id = R.id.textTitle;
       AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
@@ -148,7 +148,7 @@ public final class DialogAcceptCollectRequestBinding implements ViewBinding {
 
       // The layout ID is snake_case (tv_you_can_later) while the field is camelCase, so search the
       // layout for the ID form.
-      id = R.ViewIds.tv_you_can_later;
+      id = R.id.tv_you_can_later;
       AppCompatTextView tvYouCanLater = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYouCanLater == null) {
         break missingId;

@@ -90,43 +90,43 @@ public final class DialogBottomsheetAutoReadOtpBinding implements ViewBinding {
     missingId: {
       // Layout IDs txt_otp_1 to txt_otp_6 map to fields txtOtp1 to txtOtp6. Lookups run in digit
       // order, so if several boxes are missing, the lowest-numbered one is reported.
-      id = R.ViewIds.txt_otp_1;
+      id = R.id.txt_otp_1;
       AppCompatTextView txtOtp1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_otp_2;
+      id = R.id.txt_otp_2;
       TextView txtOtp2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_otp_3;
+      id = R.id.txt_otp_3;
       TextView txtOtp3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_otp_4;
+      id = R.id.txt_otp_4;
       TextView txtOtp4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_otp_5;
+      id = R.id.txt_otp_5;
       TextView txtOtp5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_otp_6;
+      id = R.id.txt_otp_6;
       TextView txtOtp6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOtp6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtResendOtp;
+      id = R.id.txtResendOtp;
       AppCompatTextView txtResendOtp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtResendOtp == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class DialogBottomsheetChangePinErrorBinding implements ViewBinding
     // Lookups stop at the first null, so a missing btnResetPin is reported even when btnTryAgain
     // is also missing.
     missingId: {
-      id = R.ViewIds.btnResetPin;
+      id = R.id.btnResetPin;
       CardView btnResetPin = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnResetPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnTryAgain;
+      id = R.id.btnTryAgain;
       CardView btnTryAgain = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;

@@ -116,25 +116,25 @@ public final class DialogBottomsheetConfirmCollectRequestBinding implements View
     // id is reassigned before every lookup, so after a break it holds the ID of the first view not
     // found, in field order from cvCancel to txtToUpi.
     missingId: {
-      id = R.ViewIds.cvCancel;
+      id = R.id.cvCancel;
       CardView cvCancel = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvConfirm;
+      id = R.id.cvConfirm;
       CardView cvConfirm = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrName;
+      id = R.id.lnrName;
       LinearLayout lnrName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lnrName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAccountValue;
+      id = R.id.txtAccountValue;
       // Each cast must match the widget class declared in the layout. A mismatch throws
       // ClassCastException rather than the missing-view error.
       AppCompatTextView txtAccountValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
@@ -142,49 +142,49 @@ public final class DialogBottomsheetConfirmCollectRequestBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromUPI;
+      id = R.id.txtFromUPI;
       AppCompatTextView txtFromUPI = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromUPIValue;
+      id = R.id.txtFromUPIValue;
       AppCompatTextView txtFromUPIValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtFromUPIValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarks;
+      id = R.id.txtRemarks;
       AppCompatTextView txtRemarks = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarksValue;
+      id = R.id.txtRemarksValue;
       AppCompatTextView txtRemarksValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRemarksValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToName;
+      id = R.id.txtToName;
       AppCompatTextView txtToName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToUpi;
+      id = R.id.txtToUpi;
       AppCompatTextView txtToUpi = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtToUpi == null) {
         break missingId;

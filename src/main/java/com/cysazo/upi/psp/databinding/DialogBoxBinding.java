@@ -138,13 +138,13 @@ public final class DialogBoxBinding implements ViewBinding {
     int id;
     missingId: {
       // id is reassigned before each lookup so that on break it still holds the id that failed.
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCancel;
+      id = R.id.imgCancel;
       ImageView imgCancel = ViewBindings.findChildViewById(rootView, id);
       if (imgCancel == null) {
         break missingId;
@@ -152,79 +152,79 @@ public final class DialogBoxBinding implements ViewBinding {
 
       // Snake-case layout ids, such as reson_code_recycler_view here and txt_status below, appear
       // as camel-case fields.
-      id = R.ViewIds.reson_code_recycler_view;
+      id = R.id.reson_code_recycler_view;
       RecyclerView resonCodeRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (resonCodeRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountValue;
+      id = R.id.txtAmountValue;
       AppCompatTextView txtAmountValue = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDateValue;
+      id = R.id.txtDateValue;
       AppCompatTextView txtDateValue = ViewBindings.findChildViewById(rootView, id);
       if (txtDateValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeNameValue;
+      id = R.id.txtPayeeNameValue;
       AppCompatTextView txtPayeeNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayeeValue;
+      id = R.id.txtPayeeValue;
       AppCompatTextView txtPayeeValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayeeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerNameValue;
+      id = R.id.txtPayerNameValue;
       AppCompatTextView txtPayerNameValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerNameValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayerVPAValue;
+      id = R.id.txtPayerVPAValue;
       AppCompatTextView txtPayerVPAValue = ViewBindings.findChildViewById(rootView, id);
       if (txtPayerVPAValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRRN;
+      id = R.id.txtRRN;
       AppCompatTextView txtRRN = ViewBindings.findChildViewById(rootView, id);
       if (txtRRN == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_status;
+      id = R.id.txt_status;
       AppCompatTextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTransactionValue;
+      id = R.id.txtTransactionValue;
       AppCompatTextView txtTransactionValue = ViewBindings.findChildViewById(rootView, id);
       if (txtTransactionValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtType;
+      id = R.id.txtType;
       AppCompatTextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txttnID;
+      id = R.id.txttnID;
       AppCompatTextView txttnID = ViewBindings.findChildViewById(rootView, id);
       if (txttnID == null) {
         break missingId;

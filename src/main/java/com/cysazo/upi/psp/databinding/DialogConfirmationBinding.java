@@ -80,31 +80,31 @@ public final class DialogConfirmationBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.cvCancel;
+      id = R.id.cvCancel;
       CardView cvCancel = ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvConfirm;
+      id = R.id.cvConfirm;
       CardView cvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (cvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription1;
+      id = R.id.txtDescription1;
       AppCompatTextView txtDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

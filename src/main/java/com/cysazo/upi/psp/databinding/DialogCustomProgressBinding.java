@@ -58,7 +58,7 @@ public final class DialogCustomProgressBinding implements ViewBinding {
     missingId: {
       // If progress is absent below rootView, the resource name of this id goes into the thrown
       // message.
-      id = R.ViewIds.progress;
+      id = R.id.progress;
       LottieAnimationView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

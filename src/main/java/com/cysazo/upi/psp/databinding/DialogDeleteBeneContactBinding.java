@@ -69,19 +69,19 @@ public final class DialogDeleteBeneContactBinding implements ViewBinding {
     missingId: {
       // The order cvCancel, cvYes, txtDescription decides what is reported. With both cvYes and
       // txtDescription absent, only cvYes is named.
-      id = R.ViewIds.cvCancel;
+      id = R.id.cvCancel;
       CardView cvCancel = ViewBindings.findChildViewById(rootView, id);
       if (cvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvYes;
+      id = R.id.cvYes;
       CardView cvYes = ViewBindings.findChildViewById(rootView, id);
       if (cvYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;

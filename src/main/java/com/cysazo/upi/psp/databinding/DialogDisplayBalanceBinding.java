@@ -86,19 +86,19 @@ public final class DialogDisplayBalanceBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.cvOk;
+      id = R.id.cvOk;
       CardView cvOk = ViewBindings.findChildViewById(rootView, id);
       if (cvOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgBankIcon;
+      id = R.id.imgBankIcon;
       AppCompatImageView imgBankIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBalance;
+      id = R.id.txtBalance;
       AppCompatTextView txtBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtBalance == null) {
         break missingId;
@@ -106,19 +106,19 @@ public final class DialogDisplayBalanceBinding implements ViewBinding {
 
       // txtOutBalance and txtOutstandingBalance are separate required ids. Both must exist in the
       // layout even if one is never shown.
-      id = R.ViewIds.txtOutBalance;
+      id = R.id.txtOutBalance;
       AppCompatTextView txtOutBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtOutBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOutstandingBalance;
+      id = R.id.txtOutstandingBalance;
       AppCompatTextView txtOutstandingBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtOutstandingBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

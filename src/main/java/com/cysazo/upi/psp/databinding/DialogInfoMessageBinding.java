@@ -67,13 +67,13 @@ public final class DialogInfoMessageBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.imgBankIcon;
+      id = R.id.imgBankIcon;
       AppCompatImageView imgBankIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgBankIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

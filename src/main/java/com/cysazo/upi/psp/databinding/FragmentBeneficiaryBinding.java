@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysazo.upi.psp.R;
-import com.cysazo.upi.psp.R.ViewIds;
+
 
 /**
  * Holds the views of fragment_beneficiary, looked up once by bind. Every field is required, so a
@@ -91,37 +91,37 @@ public final class FragmentBeneficiaryBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = ViewIds.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.imgCloseSearch;
+      id = R.id.imgCloseSearch;
       AppCompatImageView imgCloseSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrBottom;
+      id = R.id.lnrBottom;
       LinearLayout lnrBottom = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_beneficiary;
+      id = R.id.rv_beneficiary;
       RecyclerView rvBeneficiary = ViewBindings.findChildViewById(rootView, id);
       if (rvBeneficiary == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout. It is found as a plain View and wrapped by
       // LayoutToolbarBinding.bind, which runs its own checks and can throw before txtNotFound is
       // looked up.
@@ -131,7 +131,7 @@ public final class FragmentBeneficiaryBinding implements ViewBinding {
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = ViewIds.txtNotFound;
+      id = R.id.txtNotFound;
       AppCompatTextView txtNotFound = ViewBindings.findChildViewById(rootView, id);
       if (txtNotFound == null) {
         break missingId;

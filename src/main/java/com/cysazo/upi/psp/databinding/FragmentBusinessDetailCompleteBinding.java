@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysazo.upi.psp.R;
-import com.cysazo.upi.psp.R.ViewIds;
+
 
 /**
  * Binding for fragment_business_detail_complete. All five views are required, so a successful bind
@@ -80,31 +80,31 @@ public final class FragmentBusinessDetailCompleteBinding implements ViewBinding 
     // Lookups run in field order and stop at the first missing view. Only that one id is reported,
     // even if several views are absent.
     missingId: {
-      id = ViewIds.btnAcceptPayment;
+      id = R.id.btnAcceptPayment;
       AppCompatButton btnAcceptPayment = ViewBindings.findChildViewById(rootView, id);
       if (btnAcceptPayment == null) {
         break missingId;
       }
 
-      id = ViewIds.cvDetail;
+      id = R.id.cvDetail;
       CardView cvDetail = ViewBindings.findChildViewById(rootView, id);
       if (cvDetail == null) {
         break missingId;
       }
 
-      id = ViewIds.cvDirections;
+      id = R.id.cvDirections;
       CardView cvDirections = ViewBindings.findChildViewById(rootView, id);
       if (cvDirections == null) {
         break missingId;
       }
 
-      id = ViewIds.imgFrame;
+      id = R.id.imgFrame;
       AppCompatImageView imgFrame = ViewBindings.findChildViewById(rootView, id);
       if (imgFrame == null) {
         break missingId;
       }
 
-      id = ViewIds.imgTopBar;
+      id = R.id.imgTopBar;
       AppCompatImageView imgTopBar = ViewBindings.findChildViewById(rootView, id);
       if (imgTopBar == null) {
         break missingId;

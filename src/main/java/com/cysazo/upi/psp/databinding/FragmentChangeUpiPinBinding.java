@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysazo.upi.psp.R;
-import com.cysazo.upi.psp.R.ViewIds;
+
 
 /**
  * Binding for fragment_change_upi_pin, including the nested toolbar binding. Every field is
@@ -83,25 +83,25 @@ public final class FragmentChangeUpiPinBinding implements ViewBinding {
     int id;
     // Each lookup sets id first, so a break leaves id naming the view that was missing.
     missingId: {
-      id = ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.edtFromAccount;
+      id = R.id.edtFromAccount;
       AppCompatEditText edtFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtFromAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatEditText edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -110,13 +110,13 @@ public final class FragmentChangeUpiPinBinding implements ViewBinding {
       // inside the toolbar layout is therefore reported first.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = ViewIds.txtSelectAccount;
+      id = R.id.txtSelectAccount;
       AppCompatTextView txtSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.txtSelectVpa;
+      id = R.id.txtSelectVpa;
       AppCompatTextView txtSelectVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectVpa == null) {
         break missingId;

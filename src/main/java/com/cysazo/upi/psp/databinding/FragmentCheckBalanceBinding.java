@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.cysazo.upi.psp.R;
-import com.cysazo.upi.psp.R.ViewIds;
+
 
 /**
  * Unlike the other bindings, this root is a LinearLayout. The cast in bind and the return type of
@@ -62,13 +62,13 @@ public final class FragmentCheckBalanceBinding implements ViewBinding {
   public static FragmentCheckBalanceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.rvUpiAccounts;
+      id = R.id.rvUpiAccounts;
       RecyclerView rvUpiAccounts = ViewBindings.findChildViewById(rootView, id);
       if (rvUpiAccounts == null) {
         break missingId;
       }
 
-      id = ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

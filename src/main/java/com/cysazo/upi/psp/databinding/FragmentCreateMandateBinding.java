@@ -223,103 +223,103 @@ public final class FragmentCreateMandateBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, and this order decides which ID is reported when several views
       // are missing at once.
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chkShareToPayee;
+      id = R.id.chkShareToPayee;
       AppCompatCheckBox chkShareToPayee = ViewBindings.findChildViewById(rootView, id);
       if (chkShareToPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       AppCompatEditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtEndDate;
+      id = R.id.edtEndDate;
       AppCompatEditText edtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (edtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatEditText edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMandateName;
+      id = R.id.edtMandateName;
       AppCompatEditText edtMandateName = ViewBindings.findChildViewById(rootView, id);
       if (edtMandateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtMandateNickName;
+      id = R.id.edtMandateNickName;
       AppCompatEditText edtMandateNickName = ViewBindings.findChildViewById(rootView, id);
       if (edtMandateNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRemarks;
+      id = R.id.edtRemarks;
       AppCompatEditText edtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectAccount;
+      id = R.id.edtSelectAccount;
       AppCompatEditText edtSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectAmountRule;
+      id = R.id.edtSelectAmountRule;
       AppCompatEditText edtSelectAmountRule = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectAmountRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectDebitDate;
+      id = R.id.edtSelectDebitDate;
       AppCompatEditText edtSelectDebitDate = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectDebitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectFrequency;
+      id = R.id.edtSelectFrequency;
       AppCompatEditText edtSelectFrequency = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtStartDate;
+      id = R.id.edtStartDate;
       AppCompatEditText edtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (edtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtToVpa;
+      id = R.id.edtToVpa;
       AppCompatEditText edtToVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtToVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAmountRuleArrow;
+      id = R.id.imgAmountRuleArrow;
       AppCompatImageView imgAmountRuleArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgAmountRuleArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgDebitArrow;
+      id = R.id.imgDebitArrow;
       AppCompatImageView imgDebitArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgDebitArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgFrequencyArrow;
+      id = R.id.imgFrequencyArrow;
       AppCompatImageView imgFrequencyArrow = ViewBindings.findChildViewById(rootView, id);
       if (imgFrequencyArrow == null) {
         break missingId;
@@ -328,92 +328,92 @@ public final class FragmentCreateMandateBinding implements ViewBinding {
       // The included toolbar is fetched as a plain View and wrapped by its own binding. That bind
       // call is outside the null-check chain, so the message below never names a child of the
       // toolbar.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAmountRule;
+      id = R.id.txtAmountRule;
       AppCompatTextView txtAmountRule = ViewBindings.findChildViewById(rootView, id);
       if (txtAmountRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDebitDate;
+      id = R.id.txtDebitDate;
       AppCompatTextView txtDebitDate = ViewBindings.findChildViewById(rootView, id);
       if (txtDebitDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtEndDate;
+      id = R.id.txtEndDate;
       AppCompatTextView txtEndDate = ViewBindings.findChildViewById(rootView, id);
       if (txtEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromVpa;
+      id = R.id.txtFromVpa;
       AppCompatTextView txtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMandateName;
+      id = R.id.txtMandateName;
       AppCompatTextView txtMandateName = ViewBindings.findChildViewById(rootView, id);
       if (txtMandateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMandateNickName;
+      id = R.id.txtMandateNickName;
       AppCompatTextView txtMandateNickName = ViewBindings.findChildViewById(rootView, id);
       if (txtMandateNickName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarks;
+      id = R.id.txtRemarks;
       AppCompatTextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectAccount;
+      id = R.id.txtSelectAccount;
       AppCompatTextView txtSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectFrequency;
+      id = R.id.txtSelectFrequency;
       AppCompatTextView txtSelectFrequency = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectFrequency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtStartDate;
+      id = R.id.txtStartDate;
       AppCompatTextView txtStartDate = ViewBindings.findChildViewById(rootView, id);
       if (txtStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToVpa;
+      id = R.id.txtToVpa;
       AppCompatTextView txtToVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtToVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidateUpi;
+      id = R.id.txtValidateUpi;
       AppCompatTextView txtValidateUpi = ViewBindings.findChildViewById(rootView, id);
       if (txtValidateUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidatedName;
+      id = R.id.txtValidatedName;
       AppCompatTextView txtValidatedName = ViewBindings.findChildViewById(rootView, id);
       if (txtValidatedName == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class FragmentCreateUpiBinding implements ViewBinding {
     // Looks up each required child in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtUpi;
+      id = R.id.edtUpi;
       AppCompatEditText edtUpi = ViewBindings.findChildViewById(rootView, id);
       if (edtUpi == null) {
         break missingId;
@@ -104,7 +104,7 @@ public final class FragmentCreateUpiBinding implements ViewBinding {
 
       // edtUpis is declared as a plain TextView, so any TextView subclass carrying this ID
       // satisfies the lookup.
-      id = R.ViewIds.edtUpis;
+      id = R.id.edtUpis;
       TextView edtUpis = ViewBindings.findChildViewById(rootView, id);
       if (edtUpis == null) {
         break missingId;
@@ -112,26 +112,26 @@ public final class FragmentCreateUpiBinding implements ViewBinding {
 
       // The toolbar's own binding runs outside the null-check chain, so the message below never
       // names one of its children.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtCheckAvailability;
+      id = R.id.txtCheckAvailability;
       AppCompatTextView txtCheckAvailability = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtHandle;
+      id = R.id.txtHandle;
       AppCompatTextView txtHandle = ViewBindings.findChildViewById(rootView, id);
       if (txtHandle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

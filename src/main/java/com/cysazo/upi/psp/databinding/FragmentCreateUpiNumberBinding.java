@@ -156,67 +156,67 @@ public final class FragmentCreateUpiNumberBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatEditText edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtUpi;
+      id = R.id.edtUpi;
       AppCompatEditText edtUpi = ViewBindings.findChildViewById(rootView, id);
       if (edtUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCheckAvailability;
+      id = R.id.llCheckAvailability;
       LinearLayout llCheckAvailability = ViewBindings.findChildViewById(rootView, id);
       if (llCheckAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUpiRule;
+      id = R.id.llUpiRule;
       LinearLayout llUpiRule = ViewBindings.findChildViewById(rootView, id);
       if (llUpiRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrAddVPAOptions;
+      id = R.id.lnrAddVPAOptions;
       LinearLayout lnrAddVPAOptions = ViewBindings.findChildViewById(rootView, id);
       if (lnrAddVPAOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbDigits;
+      id = R.id.rbDigits;
       AppCompatRadioButton rbDigits = ViewBindings.findChildViewById(rootView, id);
       if (rbDigits == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbMobile;
+      id = R.id.rbMobile;
       AppCompatRadioButton rbMobile = ViewBindings.findChildViewById(rootView, id);
       if (rbMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rgVpaAddType;
+      id = R.id.rgVpaAddType;
       RadioGroup rgVpaAddType = ViewBindings.findChildViewById(rootView, id);
       if (rgVpaAddType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textMessage;
+      id = R.id.textMessage;
       AppCompatTextView textMessage = ViewBindings.findChildViewById(rootView, id);
       if (textMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Kept as a plain View because the toolbar's inner views are looked up by
       // LayoutToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -227,37 +227,37 @@ public final class FragmentCreateUpiNumberBinding implements ViewBinding {
       // ahead of any later missing view.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtCheckAvailability;
+      id = R.id.txtCheckAvailability;
       AppCompatTextView txtCheckAvailability = ViewBindings.findChildViewById(rootView, id);
       if (txtCheckAvailability == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromVpa;
+      id = R.id.txtFromVpa;
       AppCompatTextView txtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRule1;
+      id = R.id.txtRule1;
       AppCompatTextView txtRule1 = ViewBindings.findChildViewById(rootView, id);
       if (txtRule1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRule2;
+      id = R.id.txtRule2;
       AppCompatTextView txtRule2 = ViewBindings.findChildViewById(rootView, id);
       if (txtRule2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRule3;
+      id = R.id.txtRule3;
       AppCompatTextView txtRule3 = ViewBindings.findChildViewById(rootView, id);
       if (txtRule3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -85,19 +85,19 @@ public final class FragmentDashboardBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewIds.btnStartNow;
+      id = R.id.btnStartNow;
       AppCompatButton btnStartNow = ViewBindings.findChildViewById(rootView, id);
       if (btnStartNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgGetStarted;
+      id = R.id.imgGetStarted;
       AppCompatImageView imgGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (imgGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -105,13 +105,13 @@ public final class FragmentDashboardBinding implements ViewBinding {
       // This is built before txtGetStarted is checked, so a toolbar problem is reported first.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtGetStarted;
+      id = R.id.txtGetStarted;
       AppCompatTextView txtGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (txtGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGetStartedDesc;
+      id = R.id.txtGetStartedDesc;
       AppCompatTextView txtGetStartedDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtGetStartedDesc == null) {
         break missingId;

@@ -112,37 +112,37 @@ public final class FragmentGenerateQrCodeBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewIds.btnGenerate;
+      id = R.id.btnGenerate;
       AppCompatButton btnGenerate = ViewBindings.findChildViewById(rootView, id);
       if (btnGenerate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       AppCompatEditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRemarks;
+      id = R.id.edtRemarks;
       AppCompatEditText edtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtVpaAddress;
+      id = R.id.edtVpaAddress;
       AppCompatEditText edtVpaAddress = ViewBindings.findChildViewById(rootView, id);
       if (edtVpaAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtVpaName;
+      id = R.id.edtVpaName;
       AppCompatEditText edtVpaName = ViewBindings.findChildViewById(rootView, id);
       if (edtVpaName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // Fetched as a plain View, then wrapped so the toolbar's inner views are reached through
       // LayoutToolbarBinding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -151,25 +151,25 @@ public final class FragmentGenerateQrCodeBinding implements ViewBinding {
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarks;
+      id = R.id.txtRemarks;
       AppCompatTextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVpaAddress;
+      id = R.id.txtVpaAddress;
       AppCompatTextView txtVpaAddress = ViewBindings.findChildViewById(rootView, id);
       if (txtVpaAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVpaName;
+      id = R.id.txtVpaName;
       AppCompatTextView txtVpaName = ViewBindings.findChildViewById(rootView, id);
       if (txtVpaName == null) {
         break missingId;

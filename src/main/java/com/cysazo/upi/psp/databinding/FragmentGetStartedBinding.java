@@ -116,67 +116,67 @@ public final class FragmentGetStartedBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it.
     int id;
     missingId: {
-      id = R.ViewIds.btnGetStarted;
+      id = R.id.btnGetStarted;
       AppCompatButton btnGetStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnGetStarted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgAcceptPayments;
+      id = R.id.imgAcceptPayments;
       AppCompatImageView imgAcceptPayments = ViewBindings.findChildViewById(rootView, id);
       if (imgAcceptPayments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgConnect;
+      id = R.id.imgConnect;
       AppCompatImageView imgConnect = ViewBindings.findChildViewById(rootView, id);
       if (imgConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgListStore;
+      id = R.id.imgListStore;
       AppCompatImageView imgListStore = ViewBindings.findChildViewById(rootView, id);
       if (imgListStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAcceptPaymentDesc;
+      id = R.id.txtAcceptPaymentDesc;
       AppCompatTextView txtAcceptPaymentDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptPaymentDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtAcceptPayments;
+      id = R.id.txtAcceptPayments;
       AppCompatTextView txtAcceptPayments = ViewBindings.findChildViewById(rootView, id);
       if (txtAcceptPayments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConnect;
+      id = R.id.txtConnect;
       AppCompatTextView txtConnect = ViewBindings.findChildViewById(rootView, id);
       if (txtConnect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtConnectDesc;
+      id = R.id.txtConnectDesc;
       AppCompatTextView txtConnectDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtConnectDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtListStore;
+      id = R.id.txtListStore;
       AppCompatTextView txtListStore = ViewBindings.findChildViewById(rootView, id);
       if (txtListStore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtListStoreDesc;
+      id = R.id.txtListStoreDesc;
       AppCompatTextView txtListStoreDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtListStoreDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

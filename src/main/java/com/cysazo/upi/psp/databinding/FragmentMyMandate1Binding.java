@@ -150,62 +150,62 @@ public final class FragmentMyMandate1Binding implements ViewBinding {
     int id;
     // Breaking out of this block skips the return and falls through to the error below.
     missingId: {
-      id = R.ViewIds.btnSubmit;
+      id = R.id.btnSubmit;
       // Searches only beneath rootView. A view whose id matches rootView itself is not found.
       AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clSelectVPA;
+      id = R.id.clSelectVPA;
       CardView clSelectVPA = ViewBindings.findChildViewById(rootView, id);
       if (clSelectVPA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTabOptions;
+      id = R.id.cvTabOptions;
       CardView cvTabOptions = ViewBindings.findChildViewById(rootView, id);
       if (cvTabOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvTabOptions1;
+      id = R.id.cvTabOptions1;
       CardView cvTabOptions1 = ViewBindings.findChildViewById(rootView, id);
       if (cvTabOptions1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatEditText edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottomLogo;
+      id = R.id.lnrBottomLogo;
       LinearLayout lnrBottomLogo = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottomLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrMandates;
+      id = R.id.lnrMandates;
       NestedScrollView lnrMandates = ViewBindings.findChildViewById(rootView, id);
       if (lnrMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPayeeMandates;
+      id = R.id.rvPayeeMandates;
       RecyclerView rvPayeeMandates = ViewBindings.findChildViewById(rootView, id);
       if (rvPayeeMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPayerMandates;
+      id = R.id.rvPayerMandates;
       RecyclerView rvPayerMandates = ViewBindings.findChildViewById(rootView, id);
       if (rvPayerMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The toolbar is an included layout, so it is fetched as a plain View and wrapped in its own
       // binding.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -215,43 +215,43 @@ public final class FragmentMyMandate1Binding implements ViewBinding {
       // The nested binding is built before the remaining lookups run.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAllMandates;
+      id = R.id.txtAllMandates;
       AppCompatTextView txtAllMandates = ViewBindings.findChildViewById(rootView, id);
       if (txtAllMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoMandate;
+      id = R.id.txtNoMandate;
       AppCompatTextView txtNoMandate = ViewBindings.findChildViewById(rootView, id);
       if (txtNoMandate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtOneTimeMandates;
+      id = R.id.txtOneTimeMandates;
       AppCompatTextView txtOneTimeMandates = ViewBindings.findChildViewById(rootView, id);
       if (txtOneTimeMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectAccount;
+      id = R.id.txtSelectAccount;
       AppCompatTextView txtSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSiMandates;
+      id = R.id.txtSiMandates;
       AppCompatTextView txtSiMandates = ViewBindings.findChildViewById(rootView, id);
       if (txtSiMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUserAsPayee;
+      id = R.id.txtUserAsPayee;
       AppCompatTextView txtUserAsPayee = ViewBindings.findChildViewById(rootView, id);
       if (txtUserAsPayee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUserAsPayer;
+      id = R.id.txtUserAsPayer;
       AppCompatTextView txtUserAsPayer = ViewBindings.findChildViewById(rootView, id);
       if (txtUserAsPayer == null) {
         break missingId;

@@ -127,43 +127,43 @@ public final class FragmentMyMandateBinding implements ViewBinding {
     // Holds the id of the lookup in progress, so the error reports the one that failed.
     int id;
     missingId: {
-      id = R.ViewIds.clSelectVpa;
+      id = R.id.clSelectVpa;
       ConstraintLayout clSelectVpa = ViewBindings.findChildViewById(rootView, id);
       if (clSelectVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatTextView edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBottomLogo;
+      id = R.id.lnrBottomLogo;
       LinearLayout lnrBottomLogo = ViewBindings.findChildViewById(rootView, id);
       if (lnrBottomLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvActiveMandates;
+      id = R.id.rvActiveMandates;
       RecyclerView rvActiveMandates = ViewBindings.findChildViewById(rootView, id);
       if (rvActiveMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCompletedMandates;
+      id = R.id.rvCompletedMandates;
       RecyclerView rvCompletedMandates = ViewBindings.findChildViewById(rootView, id);
       if (rvCompletedMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvPendingMandates;
+      id = R.id.rvPendingMandates;
       RecyclerView rvPendingMandates = ViewBindings.findChildViewById(rootView, id);
       if (rvPendingMandates == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       // The included toolbar is found as a View and then bound separately.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -171,37 +171,37 @@ public final class FragmentMyMandateBinding implements ViewBinding {
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtActive;
+      id = R.id.txtActive;
       AppCompatTextView txtActive = ViewBindings.findChildViewById(rootView, id);
       if (txtActive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtCompleted;
+      id = R.id.txtCompleted;
       AppCompatTextView txtCompleted = ViewBindings.findChildViewById(rootView, id);
       if (txtCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoMandate;
+      id = R.id.txtNoMandate;
       AppCompatTextView txtNoMandate = ViewBindings.findChildViewById(rootView, id);
       if (txtNoMandate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPending;
+      id = R.id.txtPending;
       AppCompatTextView txtPending = ViewBindings.findChildViewById(rootView, id);
       if (txtPending == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectVpa;
+      id = R.id.txtSelectVpa;
       AppCompatTextView txtSelectVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -157,7 +157,7 @@ public final class FragmentMyProfileBinding implements ViewBinding {
     // A break out of this block skips the return and falls through to the throw, with id still
     // holding the ID that failed.
     missingId: {
-      id = R.ViewIds.imgProfile;
+      id = R.id.imgProfile;
       // A view found with this ID but of another class fails here with ClassCastException, not
       // with the missing-view message.
       AppCompatImageView imgProfile = ViewBindings.findChildViewById(rootView, id);
@@ -165,13 +165,13 @@ public final class FragmentMyProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvUpiAccounts;
+      id = R.id.rvUpiAccounts;
       RecyclerView rvUpiAccounts = ViewBindings.findChildViewById(rootView, id);
       if (rvUpiAccounts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swtLocation;
+      id = R.id.swtLocation;
       SwitchCompat swtLocation = ViewBindings.findChildViewById(rootView, id);
       if (swtLocation == null) {
         break missingId;
@@ -179,7 +179,7 @@ public final class FragmentMyProfileBinding implements ViewBinding {
 
       // The toolbar is an included layout, so it is looked up as a plain View and wrapped in its
       // own binding.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -188,91 +188,91 @@ public final class FragmentMyProfileBinding implements ViewBinding {
       // message at the end of this method.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAddMoney;
+      id = R.id.txtAddMoney;
       AppCompatTextView txtAddMoney = ViewBindings.findChildViewById(rootView, id);
       if (txtAddMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBlockedUpi;
+      id = R.id.txtBlockedUpi;
       AppCompatTextView txtBlockedUpi = ViewBindings.findChildViewById(rootView, id);
       if (txtBlockedUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtChangeUpiPin;
+      id = R.id.txtChangeUpiPin;
       AppCompatTextView txtChangeUpiPin = ViewBindings.findChildViewById(rootView, id);
       if (txtChangeUpiPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDeregisterProfile;
+      id = R.id.txtDeregisterProfile;
       AppCompatTextView txtDeregisterProfile = ViewBindings.findChildViewById(rootView, id);
       if (txtDeregisterProfile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtForgotUpiPin;
+      id = R.id.txtForgotUpiPin;
       AppCompatTextView txtForgotUpiPin = ViewBindings.findChildViewById(rootView, id);
       if (txtForgotUpiPin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtGenerateQr;
+      id = R.id.txtGenerateQr;
       AppCompatTextView txtGenerateQr = ViewBindings.findChildViewById(rootView, id);
       if (txtGenerateQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLiteBalance;
+      id = R.id.txtLiteBalance;
       AppCompatTextView txtLiteBalance = ViewBindings.findChildViewById(rootView, id);
       if (txtLiteBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtLiteDesc;
+      id = R.id.txtLiteDesc;
       AppCompatTextView txtLiteDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtLiteDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtMyQRCodes;
+      id = R.id.txtMyQRCodes;
       AppCompatTextView txtMyQRCodes = ViewBindings.findChildViewById(rootView, id);
       if (txtMyQRCodes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemoveAccount;
+      id = R.id.txtRemoveAccount;
       AppCompatTextView txtRemoveAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtRemoveAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpiId;
+      id = R.id.txtUpiId;
       AppCompatTextView txtUpiId = ViewBindings.findChildViewById(rootView, id);
       if (txtUpiId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtVersion;
+      id = R.id.txtVersion;
       AppCompatTextView txtVersion = ViewBindings.findChildViewById(rootView, id);
       if (txtVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtname;
+      id = R.id.txtname;
       AppCompatTextView txtname = ViewBindings.findChildViewById(rootView, id);
       if (txtname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewDivider;
+      id = R.id.viewDivider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewLoc;
+      id = R.id.viewLoc;
       View viewLoc = ViewBindings.findChildViewById(rootView, id);
       if (viewLoc == null) {
         break missingId;

@@ -140,55 +140,55 @@ public final class FragmentMyQrCodeBinding implements ViewBinding {
       // a ConstraintLayout fails here with ClassCastException before any lookup.
       ConstraintLayout constRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.imgQR;
+      id = R.id.imgQR;
       AppCompatImageView imgQR = ViewBindings.findChildViewById(rootView, id);
       if (imgQR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgQRLogo;
+      id = R.id.imgQRLogo;
       AppCompatImageView imgQRLogo = ViewBindings.findChildViewById(rootView, id);
       if (imgQRLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUpiDown;
+      id = R.id.imgUpiDown;
       AppCompatImageView imgUpiDown = ViewBindings.findChildViewById(rootView, id);
       if (imgUpiDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAppLogo;
+      id = R.id.ivAppLogo;
       AppCompatImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBhimUPI;
+      id = R.id.ivBhimUPI;
       ImageView ivBhimUPI = ViewBindings.findChildViewById(rootView, id);
       if (ivBhimUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivUPI;
+      id = R.id.ivUPI;
       ImageView ivUPI = ViewBindings.findChildViewById(rootView, id);
       if (ivUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDownload;
+      id = R.id.lnrDownload;
       LinearLayout lnrDownload = ViewBindings.findChildViewById(rootView, id);
       if (lnrDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrSelectVPA;
+      id = R.id.lnrSelectVPA;
       LinearLayout lnrSelectVPA = ViewBindings.findChildViewById(rootView, id);
       if (lnrSelectVPA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrShare;
+      id = R.id.lnrShare;
       LinearLayout lnrShare = ViewBindings.findChildViewById(rootView, id);
       if (lnrShare == null) {
         break missingId;
@@ -196,7 +196,7 @@ public final class FragmentMyQrCodeBinding implements ViewBinding {
 
       // The toolbar is an included layout, so it is looked up as a plain View and wrapped in its
       // own binding.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -205,31 +205,31 @@ public final class FragmentMyQrCodeBinding implements ViewBinding {
       // message below.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtScanAndPay;
+      id = R.id.txtScanAndPay;
       AppCompatTextView txtScanAndPay = ViewBindings.findChildViewById(rootView, id);
       if (txtScanAndPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtShare;
+      id = R.id.txtShare;
       AppCompatTextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpi;
+      id = R.id.txtUpi;
       AppCompatTextView txtUpi = ViewBindings.findChildViewById(rootView, id);
       if (txtUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpiName;
+      id = R.id.txtUpiName;
       AppCompatTextView txtUpiName = ViewBindings.findChildViewById(rootView, id);
       if (txtUpiName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpiTitle;
+      id = R.id.txtUpiTitle;
       AppCompatTextView txtUpiTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtUpiTitle == null) {
         break missingId;

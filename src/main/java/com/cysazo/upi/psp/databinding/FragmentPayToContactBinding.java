@@ -58,7 +58,7 @@ public final class FragmentPayToContactBinding implements ViewBinding {
     // Only a missing toolbar is reported here. Views missing inside it are reported by
     // LayoutToolbarBinding.bind.
     missingId: {
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

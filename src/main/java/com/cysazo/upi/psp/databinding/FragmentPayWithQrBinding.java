@@ -289,151 +289,151 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
     // Any null lookup breaks out of this labeled block and reaches the throw below. The
     // constructor is reached only when every view was found.
     missingId: {
-      id = R.ResourceIds.btnProceed;
+      id = R.id.btnProceed;
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
       if (btnProceed == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.checkbox_consent;
+      id = R.id.checkbox_consent;
       AppCompatCheckBox checkboxConsent = ViewBindings.findChildViewById(rootView, id);
       if (checkboxConsent == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtAmount;
+      id = R.id.edtAmount;
       AppCompatEditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtEnTipsAmount;
+      id = R.id.edtEnTipsAmount;
       AppCompatEditText edtEnTipsAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtEnTipsAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtFromAccount;
+      id = R.id.edtFromAccount;
       AppCompatEditText edtFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtFromAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatEditText edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGSTINCENTIVE;
+      id = R.id.edtGSTINCENTIVE;
       AppCompatEditText edtGSTINCENTIVE = ViewBindings.findChildViewById(rootView, id);
       if (edtGSTINCENTIVE == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGSTPCT;
+      id = R.id.edtGSTPCT;
       AppCompatEditText edtGSTPCT = ViewBindings.findChildViewById(rootView, id);
       if (edtGSTPCT == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtGstIn;
+      id = R.id.edtGstIn;
       AppCompatEditText edtGstIn = ViewBindings.findChildViewById(rootView, id);
       if (edtGstIn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoice;
+      id = R.id.edtInvoice;
       AppCompatEditText edtInvoice = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceCESS;
+      id = R.id.edtInvoiceCESS;
       AppCompatEditText edtInvoiceCESS = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceCESS == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceCGST;
+      id = R.id.edtInvoiceCGST;
       AppCompatEditText edtInvoiceCGST = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceCGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceDate;
+      id = R.id.edtInvoiceDate;
       AppCompatEditText edtInvoiceDate = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceGST;
+      id = R.id.edtInvoiceGST;
       AppCompatEditText edtInvoiceGST = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceIGST;
+      id = R.id.edtInvoiceIGST;
       AppCompatEditText edtInvoiceIGST = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceIGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceName;
+      id = R.id.edtInvoiceName;
       AppCompatEditText edtInvoiceName = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtInvoiceSGST;
+      id = R.id.edtInvoiceSGST;
       AppCompatEditText edtInvoiceSGST = ViewBindings.findChildViewById(rootView, id);
       if (edtInvoiceSGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtMerchantName;
+      id = R.id.edtMerchantName;
       AppCompatEditText edtMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (edtMerchantName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtRefId;
+      id = R.id.edtRefId;
       AppCompatEditText edtRefId = ViewBindings.findChildViewById(rootView, id);
       if (edtRefId == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtRemarks;
+      id = R.id.edtRemarks;
       AppCompatEditText edtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edtRemarks == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.edtToVpa;
+      id = R.id.edtToVpa;
       AppCompatEditText edtToVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtToVpa == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.ivBottomLogo;
+      id = R.id.ivBottomLogo;
       ImageView ivBottomLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomLogo == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnrReference;
+      id = R.id.lnrReference;
       LinearLayout lnrReference = ViewBindings.findChildViewById(rootView, id);
       if (lnrReference == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.lnrVerifyUPI;
+      id = R.id.lnrVerifyUPI;
       LinearLayout lnrVerifyUPI = ViewBindings.findChildViewById(rootView, id);
       if (lnrVerifyUPI == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.toolbar;
+      id = R.id.toolbar;
       // Found as a plain View because the toolbar is an included layout that gets wrapped in its
       // own binding rather than stored as a widget.
       View toolbar = ViewBindings.findChildViewById(rootView, id);
@@ -443,121 +443,121 @@ public final class FragmentPayWithQrBinding implements ViewBinding {
       // Exceptions from the nested bind are not caught here and leave this method unchanged.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ResourceIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtEnTipsAmount;
+      id = R.id.txtEnTipsAmount;
       AppCompatTextView txtEnTipsAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtEnTipsAmount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtFromVpa;
+      id = R.id.txtFromVpa;
       AppCompatTextView txtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtGSTINCENTIVE;
+      id = R.id.txtGSTINCENTIVE;
       AppCompatTextView txtGSTINCENTIVE = ViewBindings.findChildViewById(rootView, id);
       if (txtGSTINCENTIVE == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtGSTPCT;
+      id = R.id.txtGSTPCT;
       AppCompatTextView txtGSTPCT = ViewBindings.findChildViewById(rootView, id);
       if (txtGSTPCT == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtGstIn;
+      id = R.id.txtGstIn;
       AppCompatTextView txtGstIn = ViewBindings.findChildViewById(rootView, id);
       if (txtGstIn == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoice;
+      id = R.id.txtInvoice;
       AppCompatTextView txtInvoice = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoice == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceCESST;
+      id = R.id.txtInvoiceCESST;
       AppCompatTextView txtInvoiceCESST = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceCESST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceCGST;
+      id = R.id.txtInvoiceCGST;
       AppCompatTextView txtInvoiceCGST = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceCGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceDate;
+      id = R.id.txtInvoiceDate;
       AppCompatTextView txtInvoiceDate = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceDate == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceGST;
+      id = R.id.txtInvoiceGST;
       AppCompatTextView txtInvoiceGST = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceIGST;
+      id = R.id.txtInvoiceIGST;
       AppCompatTextView txtInvoiceIGST = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceIGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceName;
+      id = R.id.txtInvoiceName;
       AppCompatTextView txtInvoiceName = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtInvoiceSGST;
+      id = R.id.txtInvoiceSGST;
       AppCompatTextView txtInvoiceSGST = ViewBindings.findChildViewById(rootView, id);
       if (txtInvoiceSGST == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtMerchantName;
+      id = R.id.txtMerchantName;
       AppCompatTextView txtMerchantName = ViewBindings.findChildViewById(rootView, id);
       if (txtMerchantName == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtRemarks;
+      id = R.id.txtRemarks;
       AppCompatTextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtSelectAccount;
+      id = R.id.txtSelectAccount;
       AppCompatTextView txtSelectAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectAccount == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtToVpa;
+      id = R.id.txtToVpa;
       AppCompatTextView txtToVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtToVpa == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtValidateUpi;
+      id = R.id.txtValidateUpi;
       AppCompatTextView txtValidateUpi = ViewBindings.findChildViewById(rootView, id);
       if (txtValidateUpi == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.txtValidatedName;
+      id = R.id.txtValidatedName;
       AppCompatTextView txtValidatedName = ViewBindings.findChildViewById(rootView, id);
       if (txtValidatedName == null) {
         break missingId;

@@ -133,61 +133,61 @@ public final class FragmentPaymentBeneficiaryBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing, only the first in this
     // sequence is reported.
     missingId: {
-      id = R.ViewIds.btnDelete;
+      id = R.id.btnDelete;
       TextView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lIFSC;
+      id = R.id.lIFSC;
       LinearLayout lIFSC = ViewBindings.findChildViewById(rootView, id);
       if (lIFSC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_requestMoney;
+      id = R.id.lay_requestMoney;
       LinearLayout layRequestMoney = ViewBindings.findChildViewById(rootView, id);
       if (layRequestMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lay_sendMoney;
+      id = R.id.lay_sendMoney;
       LinearLayout laySendMoney = ViewBindings.findChildViewById(rootView, id);
       if (laySendMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_delete;
+      id = R.id.layout_delete;
       LinearLayout layoutDelete = ViewBindings.findChildViewById(rootView, id);
       if (layoutDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_linear;
+      id = R.id.layout_linear;
       LinearLayout layoutLinear = ViewBindings.findChildViewById(rootView, id);
       if (layoutLinear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAccount;
+      id = R.id.llAccount;
       LinearLayout llAccount = ViewBindings.findChildViewById(rootView, id);
       if (llAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUPIID;
+      id = R.id.llUPIID;
       LinearLayout llUPIID = ViewBindings.findChildViewById(rootView, id);
       if (llUPIID == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -195,37 +195,37 @@ public final class FragmentPaymentBeneficiaryBinding implements ViewBinding {
       // The toolbar field holds a binding built from the found view, not the view itself.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtBeneAccount;
+      id = R.id.txtBeneAccount;
       AppCompatTextView txtBeneAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtBeneAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBeneIFSC;
+      id = R.id.txtBeneIFSC;
       AppCompatTextView txtBeneIFSC = ViewBindings.findChildViewById(rootView, id);
       if (txtBeneIFSC == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBeneName;
+      id = R.id.txtBeneName;
       AppCompatTextView txtBeneName = ViewBindings.findChildViewById(rootView, id);
       if (txtBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBeneNickname;
+      id = R.id.txtBeneNickname;
       AppCompatTextView txtBeneNickname = ViewBindings.findChildViewById(rootView, id);
       if (txtBeneNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtBeneVpa;
+      id = R.id.txtBeneVpa;
       AppCompatTextView txtBeneVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtBeneVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFName;
+      id = R.id.txtFName;
       TextView txtFName = ViewBindings.findChildViewById(rootView, id);
       if (txtFName == null) {
         break missingId;

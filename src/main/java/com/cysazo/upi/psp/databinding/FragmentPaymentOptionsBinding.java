@@ -140,49 +140,49 @@ public final class FragmentPaymentOptionsBinding implements ViewBinding {
     // id always holds the ID tried last, so breaking out reports exactly the view that failed.
     // When several views are missing, the order of these checks decides which one is named.
     missingId: {
-      id = R.ViewIds.btnContinue;
+      id = R.id.btnContinue;
       AppCompatButton btnContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clBhimUpi;
+      id = R.id.clBhimUpi;
       ConstraintLayout clBhimUpi = ViewBindings.findChildViewById(rootView, id);
       if (clBhimUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clIdbiUpi;
+      id = R.id.clIdbiUpi;
       ConstraintLayout clIdbiUpi = ViewBindings.findChildViewById(rootView, id);
       if (clIdbiUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIdbiUpi;
+      id = R.id.imgIdbiUpi;
       AppCompatImageView imgIdbiUpi = ViewBindings.findChildViewById(rootView, id);
       if (imgIdbiUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgIdbiUpiTick;
+      id = R.id.imgIdbiUpiTick;
       AppCompatImageView imgIdbiUpiTick = ViewBindings.findChildViewById(rootView, id);
       if (imgIdbiUpiTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUpi;
+      id = R.id.imgUpi;
       AppCompatImageView imgUpi = ViewBindings.findChildViewById(rootView, id);
       if (imgUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgUpiTick;
+      id = R.id.imgUpiTick;
       AppCompatImageView imgUpiTick = ViewBindings.findChildViewById(rootView, id);
       if (imgUpiTick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -191,43 +191,43 @@ public final class FragmentPaymentOptionsBinding implements ViewBinding {
       // resolved by LayoutToolbarBinding.bind rather than here.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtDescription;
+      id = R.id.txtDescription;
       AppCompatTextView txtDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdbiUpiDescription;
+      id = R.id.txtIdbiUpiDescription;
       AppCompatTextView txtIdbiUpiDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtIdbiUpiDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtIdbiUpiTitle;
+      id = R.id.txtIdbiUpiTitle;
       AppCompatTextView txtIdbiUpiTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtIdbiUpiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNote;
+      id = R.id.txtNote;
       AppCompatTextView txtNote = ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
+      id = R.id.txtTitle;
       AppCompatTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpiDescription;
+      id = R.id.txtUpiDescription;
       AppCompatTextView txtUpiDescription = ViewBindings.findChildViewById(rootView, id);
       if (txtUpiDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpiTitle;
+      id = R.id.txtUpiTitle;
       AppCompatTextView txtUpiTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtUpiTitle == null) {
         break missingId;

@@ -170,13 +170,13 @@ public final class FragmentPendingMandateBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it names the view that failed. If
     // several are absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.btnSubmitRequest;
+      id = R.id.btnSubmitRequest;
       AppCompatButton btnSubmitRequest = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmitRequest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.clDebitView;
+      id = R.id.clDebitView;
       // The lookup result is cast to the declared type at this assignment. If the layout changes
       // this view to something other than a CardView, binding fails here with ClassCastException
       // rather than returning null. The same holds for every typed lookup below.
@@ -185,31 +185,31 @@ public final class FragmentPendingMandateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.clSelectVpa;
+      id = R.id.clSelectVpa;
       ConstraintLayout clSelectVpa = ViewBindings.findChildViewById(rootView, id);
       if (clSelectVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cvConfirmCard;
+      id = R.id.cvConfirmCard;
       CardView cvConfirmCard = ViewBindings.findChildViewById(rootView, id);
       if (cvConfirmCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectDebitAccount;
+      id = R.id.edtSelectDebitAccount;
       AppCompatEditText edtSelectDebitAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectDebitAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectVpa;
+      id = R.id.edtSelectVpa;
       AppCompatEditText edtSelectVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivAccDropdown;
+      id = R.id.ivAccDropdown;
       AppCompatImageView ivAccDropdown = ViewBindings.findChildViewById(rootView, id);
       if (ivAccDropdown == null) {
         break missingId;
@@ -217,19 +217,19 @@ public final class FragmentPendingMandateBinding implements ViewBinding {
 
       // The layout ID is lay_bene_name while the field is layBeneName. Renaming either the ID or
       // the field means updating this lookup.
-      id = R.ViewIds.lay_bene_name;
+      id = R.id.lay_bene_name;
       LinearLayout layBeneName = ViewBindings.findChildViewById(rootView, id);
       if (layBeneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRequests;
+      id = R.id.rvRequests;
       RecyclerView rvRequests = ViewBindings.findChildViewById(rootView, id);
       if (rvRequests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
@@ -238,67 +238,67 @@ public final class FragmentPendingMandateBinding implements ViewBinding {
       // LayoutToolbarBinding.bind, not by the checks in this method.
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtCompPage;
+      id = R.id.txtCompPage;
       AppCompatTextView txtCompPage = ViewBindings.findChildViewById(rootView, id);
       if (txtCompPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromNameCH;
+      id = R.id.txtFromNameCH;
       AppCompatTextView txtFromNameCH = ViewBindings.findChildViewById(rootView, id);
       if (txtFromNameCH == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromVPA;
+      id = R.id.txtFromVPA;
       AppCompatTextView txtFromVPA = ViewBindings.findChildViewById(rootView, id);
       if (txtFromVPA == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromname;
+      id = R.id.txtFromname;
       AppCompatTextView txtFromname = ViewBindings.findChildViewById(rootView, id);
       if (txtFromname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNoRequests;
+      id = R.id.txtNoRequests;
       AppCompatTextView txtNoRequests = ViewBindings.findChildViewById(rootView, id);
       if (txtNoRequests == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectDebit;
+      id = R.id.txtSelectDebit;
       AppCompatTextView txtSelectDebit = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectDebit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectVpa;
+      id = R.id.txtSelectVpa;
       AppCompatTextView txtSelectVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSetAmt;
+      id = R.id.txtSetAmt;
       AppCompatTextView txtSetAmt = ViewBindings.findChildViewById(rootView, id);
       if (txtSetAmt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToName;
+      id = R.id.txtToName;
       AppCompatTextView txtToName = ViewBindings.findChildViewById(rootView, id);
       if (txtToName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToNameCH;
+      id = R.id.txtToNameCH;
       AppCompatTextView txtToNameCH = ViewBindings.findChildViewById(rootView, id);
       if (txtToNameCH == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtToVPA;
+      id = R.id.txtToVPA;
       AppCompatTextView txtToVPA = ViewBindings.findChildViewById(rootView, id);
       if (txtToVPA == null) {
         break missingId;

@@ -249,7 +249,7 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that, on a break, it still names the view that was not
       // found. Reordering these two lines would report the wrong id.
-      id = R.ViewIds.btnProceed;
+      id = R.id.btnProceed;
       // findChildViewById searches the descendants of rootView and yields null when the id is
       // absent.
       AppCompatButton btnProceed = ViewBindings.findChildViewById(rootView, id);
@@ -257,127 +257,127 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cvTabOptions;
+      id = R.id.cvTabOptions;
       CardView cvTabOptions = ViewBindings.findChildViewById(rootView, id);
       if (cvTabOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtAmount;
+      id = R.id.edtAmount;
       AppCompatEditText edtAmount = ViewBindings.findChildViewById(rootView, id);
       if (edtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtFromVpa;
+      id = R.id.edtFromVpa;
       AppCompatEditText edtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtIfsc;
+      id = R.id.edtIfsc;
       AppCompatEditText edtIfsc = ViewBindings.findChildViewById(rootView, id);
       if (edtIfsc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtNameBene;
+      id = R.id.edtNameBene;
       AppCompatEditText edtNameBene = ViewBindings.findChildViewById(rootView, id);
       if (edtNameBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtRemarks;
+      id = R.id.edtRemarks;
       AppCompatEditText edtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (edtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSearch;
+      id = R.id.edtSearch;
       AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectFromAccount;
+      id = R.id.edtSelectFromAccount;
       AppCompatEditText edtSelectFromAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectFromAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtSelectToAccount;
+      id = R.id.edtSelectToAccount;
       AppCompatEditText edtSelectToAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtSelectToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtToAccount;
+      id = R.id.edtToAccount;
       AppCompatEditText edtToAccount = ViewBindings.findChildViewById(rootView, id);
       if (edtToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtToUpiNumber;
+      id = R.id.edtToUpiNumber;
       AppCompatEditText edtToUpiNumber = ViewBindings.findChildViewById(rootView, id);
       if (edtToUpiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edtToVpa;
+      id = R.id.edtToVpa;
       AppCompatEditText edtToVpa = ViewBindings.findChildViewById(rootView, id);
       if (edtToVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imgCloseSearch;
+      id = R.id.imgCloseSearch;
       AppCompatImageView imgCloseSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBhimUPI;
+      id = R.id.ivBhimUPI;
       ImageView ivBhimUPI = ViewBindings.findChildViewById(rootView, id);
       if (ivBhimUPI == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llUpiNumber;
+      id = R.id.llUpiNumber;
       LinearLayout llUpiNumber = ViewBindings.findChildViewById(rootView, id);
       if (llUpiNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrBeneficiaryName;
+      id = R.id.lnrBeneficiaryName;
       LinearLayout lnrBeneficiaryName = ViewBindings.findChildViewById(rootView, id);
       if (lnrBeneficiaryName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrDetails;
+      id = R.id.lnrDetails;
       LinearLayout lnrDetails = ViewBindings.findChildViewById(rootView, id);
       if (lnrDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrOptions;
+      id = R.id.lnrOptions;
       LinearLayout lnrOptions = ViewBindings.findChildViewById(rootView, id);
       if (lnrOptions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrPayToAccount;
+      id = R.id.lnrPayToAccount;
       LinearLayout lnrPayToAccount = ViewBindings.findChildViewById(rootView, id);
       if (lnrPayToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrPayToSelf;
+      id = R.id.lnrPayToSelf;
       ConstraintLayout lnrPayToSelf = ViewBindings.findChildViewById(rootView, id);
       if (lnrPayToSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lnrPayToVpa;
+      id = R.id.lnrPayToVpa;
       LinearLayout lnrPayToVpa = ViewBindings.findChildViewById(rootView, id);
       if (lnrPayToVpa == null) {
         break missingId;
@@ -386,86 +386,86 @@ public final class FragmentSendMoneyBinding implements ViewBinding {
       // The toolbar comes from an included layout, so it is fetched as a plain View and then
       // wrapped. LayoutToolbarBinding.bind can throw its own missing-view error for ids inside
       // that layout.
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-      id = R.ViewIds.txtAmount;
+      id = R.id.txtAmount;
       AppCompatTextView txtAmount = ViewBindings.findChildViewById(rootView, id);
       if (txtAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromToAccount;
+      id = R.id.txtFromToAccount;
       AppCompatTextView txtFromToAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtFromToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtFromVpa;
+      id = R.id.txtFromVpa;
       AppCompatTextView txtFromVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtFromVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtNameBene;
+      id = R.id.txtNameBene;
       AppCompatTextView txtNameBene = ViewBindings.findChildViewById(rootView, id);
       if (txtNameBene == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayToAccount;
+      id = R.id.txtPayToAccount;
       AppCompatTextView txtPayToAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtPayToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayToSelf;
+      id = R.id.txtPayToSelf;
       AppCompatTextView txtPayToSelf = ViewBindings.findChildViewById(rootView, id);
       if (txtPayToSelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtPayToVpa;
+      id = R.id.txtPayToVpa;
       AppCompatTextView txtPayToVpa = ViewBindings.findChildViewById(rootView, id);
       if (txtPayToVpa == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtRemarks;
+      id = R.id.txtRemarks;
       AppCompatTextView txtRemarks = ViewBindings.findChildViewById(rootView, id);
       if (txtRemarks == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtSelectToAccount;
+      id = R.id.txtSelectToAccount;
       AppCompatTextView txtSelectToAccount = ViewBindings.findChildViewById(rootView, id);
       if (txtSelectToAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtUpihint;
+      id = R.id.txtUpihint;
       AppCompatTextView txtUpihint = ViewBindings.findChildViewById(rootView, id);
       if (txtUpihint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidateAcc;
+      id = R.id.txtValidateAcc;
       AppCompatTextView txtValidateAcc = ViewBindings.findChildViewById(rootView, id);
       if (txtValidateAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidateUpi;
+      id = R.id.txtValidateUpi;
       AppCompatTextView txtValidateUpi = ViewBindings.findChildViewById(rootView, id);
       if (txtValidateUpi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtValidatedName;
+      id = R.id.txtValidatedName;
       AppCompatTextView txtValidatedName = ViewBindings.findChildViewById(rootView, id);
       if (txtValidatedName == null) {
         break missingId;

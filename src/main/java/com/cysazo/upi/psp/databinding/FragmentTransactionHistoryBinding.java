@@ -185,31 +185,31 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
         // returns from inside the block, so the code after it runs only on failure. When several
         // views are missing, the lookup order decides which one is reported.
         missingId: {
-            id = R.ViewIds.btnLoadMore;
+            id = R.id.btnLoadMore;
             AppCompatButton btnLoadMore = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnLoadMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.btnSubmit;
+            id = R.id.btnSubmit;
             AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cvTabOptions;
+            id = R.id.cvTabOptions;
             CardView cvTabOptions = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvTabOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.dateOption;
+            id = R.id.dateOption;
             CardView dateOption = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (dateOption == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtUpiId;
+            id = R.id.edtUpiId;
             AppCompatTextView edtUpiId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (edtUpiId == null) {
                 break missingId;
@@ -217,31 +217,31 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
 
             // The resource is named layout_date while the field is layoutDate. Renaming either
             // side must keep this constant and the field in step.
-            id = R.ViewIds.layout_date;
+            id = R.id.layout_date;
             LinearLayout layoutDate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lnrBottomOptions;
+            id = R.id.lnrBottomOptions;
             LinearLayout lnrBottomOptions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lnrBottomOptions == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvMyComplaintHistory;
+            id = R.id.rvMyComplaintHistory;
             RecyclerView rvMyComplaintHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMyComplaintHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvQuery;
+            id = R.id.rvQuery;
             RecyclerView rvQuery = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvQuery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rvTransactionHistory;
+            id = R.id.rvTransactionHistory;
             RecyclerView rvTransactionHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTransactionHistory == null) {
                 break missingId;
@@ -249,80 +249,80 @@ public final class FragmentTransactionHistoryBinding implements ViewBinding {
 
             // Found as a plain View and then wrapped. A view missing inside the included layout
             // makes LayoutToolbarBinding.bind fail, not the null check here.
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.transactionHistory;
+            id = R.id.transactionHistory;
             NestedScrollView transactionHistory = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (transactionHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtComplaintList;
+            id = R.id.txtComplaintList;
             AppCompatTextView txtComplaintList = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtComplaintList == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtDownloadPdf;
+            id = R.id.txtDownloadPdf;
             AppCompatTextView txtDownloadPdf = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtDownloadPdf == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtHistory;
+            id = R.id.txtHistory;
             AppCompatTextView txtHistory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHistory == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtNotFound;
+            id = R.id.txtNotFound;
             TextView txtNotFound = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNotFound == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtQuery;
+            id = R.id.txtQuery;
             AppCompatTextView txtQuery = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtQuery == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSelectUpiId;
+            id = R.id.txtSelectUpiId;
             AppCompatTextView txtSelectUpiId = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSelectUpiId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSendEmail;
+            id = R.id.txtSendEmail;
             AppCompatTextView txtSendEmail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSendEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtenddats;
+            id = R.id.txtenddats;
             AppCompatTextView txtenddats = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtenddats == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtstartdates;
+            id = R.id.txtstartdates;
             AppCompatTextView txtstartdates = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtstartdates == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.upiLogo;
+            id = R.id.upiLogo;
             ImageView upiLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (upiLogo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.upilayout;
+            id = R.id.upilayout;
             ConstraintLayout upilayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (upilayout == null) {
                 break missingId;

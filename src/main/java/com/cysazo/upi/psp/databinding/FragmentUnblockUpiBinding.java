@@ -86,26 +86,26 @@ public final class FragmentUnblockUpiBinding implements ViewBinding {
         // A failed lookup leaves its id in id and jumps to the throw. Only a complete set of views
         // reaches the return.
         missingId: {
-            id = R.ViewIds.edtSearch;
+            id = R.id.edtSearch;
             AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imgCloseSearch;
+            id = R.id.imgCloseSearch;
             AppCompatImageView imgCloseSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgCloseSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lnrDetails;
+            id = R.id.lnrDetails;
             LinearLayout lnrDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lnrDetails == null) {
                 break missingId;
             }
 
             // The resource is named rv_upi while the field is rvUpi.
-            id = R.ViewIds.rv_upi;
+            id = R.id.rv_upi;
             RecyclerView rvUpi = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvUpi == null) {
                 break missingId;
@@ -113,14 +113,14 @@ public final class FragmentUnblockUpiBinding implements ViewBinding {
 
             // A view missing inside the included toolbar layout surfaces from
             // LayoutToolbarBinding.bind rather than from this null check.
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.txtNotFound;
+            id = R.id.txtNotFound;
             AppCompatTextView txtNotFound = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtNotFound == null) {
                 break missingId;

@@ -104,38 +104,38 @@ public final class FragmentUpiGlobalBinding implements ViewBinding {
         // On a missing view, the break keeps that view's id in id for the message after the block.
         // Only when every lookup succeeds does the return inside the block run.
         missingId: {
-            id = R.ViewIds.btnSubmit;
+            id = R.id.btnSubmit;
             AppCompatButton btnSubmit = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtEndDate;
+            id = R.id.edtEndDate;
             AppCompatEditText edtEndDate = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtEndDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtFromAccount;
+            id = R.id.edtFromAccount;
             AppCompatEditText edtFromAccount = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtFromAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtFromDate;
+            id = R.id.edtFromDate;
             AppCompatEditText edtFromDate = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtFromDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.edtFromVpa;
+            id = R.id.edtFromVpa;
             AppCompatEditText edtFromVpa = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtFromVpa == null) {
                 break missingId;
             }
 
             // The resource is named layout_date while the field is layoutDate.
-            id = R.ViewIds.layout_date;
+            id = R.id.layout_date;
             LinearLayoutCompat layoutDate = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (layoutDate == null) {
                 break missingId;
@@ -143,20 +143,20 @@ public final class FragmentUpiGlobalBinding implements ViewBinding {
 
             // Only the include's root is checked here. Views inside it are checked by
             // LayoutToolbarBinding.bind, which fails on its own terms.
-            id = R.ViewIds.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
             LayoutToolbarBinding binding_toolbar = LayoutToolbarBinding.bind(toolbar);
 
-            id = R.ViewIds.txtSelectAccount;
+            id = R.id.txtSelectAccount;
             AppCompatTextView txtSelectAccount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSelectAccount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.txtSelectVpa;
+            id = R.id.txtSelectVpa;
             AppCompatTextView txtSelectVpa = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtSelectVpa == null) {
                 break missingId;

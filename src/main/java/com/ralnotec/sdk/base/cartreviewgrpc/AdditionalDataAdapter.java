@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.ralnotec.sdk.R;
-import com.ralnotec.sdk.R.ResourceIds;
+
 import com.ralnotec.sdk.views.NuTextView;
 
 import java.util.List;
@@ -54,8 +54,8 @@ public class AdditionalDataAdapter extends BaseAdapter {
                 R.layout.nu_item_attribute,
                 parent,
                 false);
-        NuTextView tvKey = itemView.findViewById(ResourceIds.tv_key);
-        NuTextView tvValue = itemView.findViewById(ResourceIds.tv_value);
+        NuTextView tvKey = itemView.findViewById(R.id.tv_key);
+        NuTextView tvValue = itemView.findViewById(R.id.tv_value);
         tvKey.setText(keys.get(position));
         tvValue.setText(values.get(position));
         return itemView;

@@ -26,7 +26,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.R;
-import com.ralnotec.sdk.R.ResourceIds;
+
 import com.ralnotec.sdk.addOn.NuAddOnController;
 import com.ralnotec.sdk.base.BaseMvpLceActivity;
 import com.ralnotec.sdk.base.views.ErrorView;
@@ -99,7 +99,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
         // With no add-on items the container is hidden. Otherwise setRoot replaces any add-on
         // controller already attached.
         if (getViewState().getAddOnResponse().getAddOnItemList().isEmpty()) {
-            ViewUtils.setGone(findViewById(ResourceIds.addon_container));
+            ViewUtils.setGone(findViewById(R.id.addon_container));
         } else {
             nuAddOnController = NuAddOnController.newInstance(getViewState().getCartResponse(), getViewState().getAddOnResponse());
             routerAddOnView.setRoot(RouterTransaction.with(nuAddOnController));
@@ -143,20 +143,20 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
      * both it and layoutBottomBar.
      */
     private void initViews(Bundle savedInstanceState) {
-        initializeToolbar(getString(R.string.nu_title_review_cart), ResourceIds.toolbar);
+        initializeToolbar(getString(R.string.nu_title_review_cart), R.id.toolbar);
         initProgressDialog();
-        loaderView = findViewById(ResourceIds.loader_view);
-        contentView = findViewById(ResourceIds.content_view);
-        noContentView = findViewById(ResourceIds.noContent_view);
-        errorView = findViewById(ResourceIds.error_view);
+        loaderView = findViewById(R.id.loader_view);
+        contentView = findViewById(R.id.content_view);
+        noContentView = findViewById(R.id.noContent_view);
+        errorView = findViewById(R.id.error_view);
         errorView.onTryAgain(this::retry);
-        imgError = errorView.findViewById(ResourceIds.iv_error);
-        txtErrorMsg = errorView.findViewById(ResourceIds.tv_error_desc);
+        imgError = errorView.findViewById(R.id.iv_error);
+        txtErrorMsg = errorView.findViewById(R.id.tv_error_desc);
         setupCategoryRouter(savedInstanceState);
         setupWalletRouter(savedInstanceState);
         setupCouponsRouter(savedInstanceState);
         setupAddOnRouter(savedInstanceState);
-        layoutBottomBar = findViewById(ResourceIds.view_bottom_bar);
+        layoutBottomBar = findViewById(R.id.view_bottom_bar);
     }
 
     private void retry() {
@@ -168,21 +168,21 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
     }
 
     private void setupAddOnRouter(Bundle savedInstanceState) {
-        ViewGroup viewGroup = findViewById(ResourceIds.addon_container);
+        ViewGroup viewGroup = findViewById(R.id.addon_container);
         // The saved state is not handed to the router, so attached controllers are rebuilt from
         // scratch rather than restored.
         routerAddOnView = Conductor.attachRouter(this, viewGroup, null);
     }
 
     private void setupCategoryRouter(Bundle savedInstanceState) {
-        ViewGroup viewGroup = findViewById(ResourceIds.container_category_view);
+        ViewGroup viewGroup = findViewById(R.id.container_category_view);
         Router router = Conductor.attachRouter(this, viewGroup, null);
         cartReviewDataConsumer = getCartReviewDataConsumer();
         router.setRoot(RouterTransaction.with((Controller) cartReviewDataConsumer));
     }
 
     private void setupCouponsRouter(Bundle savedInstanceState) {
-        ViewGroup viewGroup = findViewById(ResourceIds.coupons_container);
+        ViewGroup viewGroup = findViewById(R.id.coupons_container);
         if (SDKManager.getInstance().getIsCouponsEnabled() && isCouponViewEnabled()) {
             routerCouponsView = Conductor.attachRouter(this, viewGroup, null);
         } else {
@@ -191,7 +191,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
     }
 
     private void setupWalletRouter(Bundle savedInstanceState) {
-        ViewGroup viewGroup = findViewById(ResourceIds.wallet_container);
+        ViewGroup viewGroup = findViewById(R.id.wallet_container);
         if (SDKManager.getInstance().getIsWalletEnabled()) {
             routerWalletView = Conductor.attachRouter(this, viewGroup, null);
         } else {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ralnotec.sdk.R;
-import com.ralnotec.sdk.R.ResourceIds;
+
 import com.ralnotec.sdk.functions.ViewFunction;
 import com.ralnotec.sdk.views.NuTextView;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
@@ -54,14 +54,14 @@ public class CartReviewBottomBar extends LinearLayout {
     }
 
     private void initViews(View view) {
-        btnPayNow = view.findViewById(ResourceIds.btn_pay_now);
-        layoutAmtInfo = view.findViewById(ResourceIds.layout_amt_info);
-        tvTitle = layoutAmtInfo.findViewById(ResourceIds.tv_title);
-        ivInfo = layoutAmtInfo.findViewById(ResourceIds.iv_info_icon);
-        tvSubtitle = layoutAmtInfo.findViewById(ResourceIds.tv_subtitle);
-        layoutTopAmtInfo = view.findViewById(ResourceIds.layout_top_amount_info);
-        tvToptitle = layoutTopAmtInfo.findViewById(ResourceIds.tv_top_title);
-        tvTopAmount = layoutTopAmtInfo.findViewById(ResourceIds.tv_top_amount);
+        btnPayNow = view.findViewById(R.id.btn_pay_now);
+        layoutAmtInfo = view.findViewById(R.id.layout_amt_info);
+        tvTitle = layoutAmtInfo.findViewById(R.id.tv_title);
+        ivInfo = layoutAmtInfo.findViewById(R.id.iv_info_icon);
+        tvSubtitle = layoutAmtInfo.findViewById(R.id.tv_subtitle);
+        layoutTopAmtInfo = view.findViewById(R.id.layout_top_amount_info);
+        tvToptitle = layoutTopAmtInfo.findViewById(R.id.tv_top_title);
+        tvTopAmount = layoutTopAmtInfo.findViewById(R.id.tv_top_amount);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
-import com.sysara.mahaplus.R.ViewIds
+import com.sysara.mahaplus.R.id as ViewIds
 import com.sysara.mahaplus.bbps.adapter.PendingBillDetailsAdapter
 import com.sysara.mahaplus.bbps.model.PendingBillModel
 import com.sysara.mahaplus.common.services.BaseRequest

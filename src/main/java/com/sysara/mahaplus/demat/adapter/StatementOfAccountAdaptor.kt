@@ -36,11 +36,11 @@ class StatementOfAccountAdaptor(var context: Context, var statementOfAccountList
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var bankNameTV: TextView = itemView.findViewById(R.ViewIds.bankNameTV)
-        var openingBalanceTV: TextView = itemView.findViewById(R.ViewIds.openingBalanceTV)
-        var closingBalanceTV: TextView = itemView.findViewById(R.ViewIds.closingBalanceTV)
-        var finalValueTV: TextView = itemView.findViewById(R.ViewIds.finalValueTV)
-        var transactionDetailRV: RecyclerView = itemView.findViewById(R.ViewIds.transactionDetailRV)
+        var bankNameTV: TextView = itemView.findViewById(R.id.bankNameTV)
+        var openingBalanceTV: TextView = itemView.findViewById(R.id.openingBalanceTV)
+        var closingBalanceTV: TextView = itemView.findViewById(R.id.closingBalanceTV)
+        var finalValueTV: TextView = itemView.findViewById(R.id.finalValueTV)
+        var transactionDetailRV: RecyclerView = itemView.findViewById(R.id.transactionDetailRV)
     }
 
     override fun getItemCount(): Int {

@@ -36,12 +36,12 @@ class StatementOfAccountDetailAdaptor(
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var transactionTypeTV: TextView = itemView.findViewById(R.ViewIds.transactionTypeTV)
-        var transactionNumberTV: TextView = itemView.findViewById(R.ViewIds.transactionNumberTV)
-        var descriptionTV: TextView = itemView.findViewById(R.ViewIds.descriptionTV)
-        var bookingTV: TextView = itemView.findViewById(R.ViewIds.bookingTV)
-        var amountTV: TextView = itemView.findViewById(R.ViewIds.amountTV)
-        var balanceTV: TextView = itemView.findViewById(R.ViewIds.balanceTV)
+        var transactionTypeTV: TextView = itemView.findViewById(R.id.transactionTypeTV)
+        var transactionNumberTV: TextView = itemView.findViewById(R.id.transactionNumberTV)
+        var descriptionTV: TextView = itemView.findViewById(R.id.descriptionTV)
+        var bookingTV: TextView = itemView.findViewById(R.id.bookingTV)
+        var amountTV: TextView = itemView.findViewById(R.id.amountTV)
+        var balanceTV: TextView = itemView.findViewById(R.id.balanceTV)
 
 
 

@@ -13,7 +13,7 @@ import app.clicks2.MultiActionClickListener
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.sysara.mahaplus.R
-import com.sysara.mahaplus.R.ViewIds
+import com.sysara.mahaplus.R.id as ViewIds
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
 import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
-import com.sysara.mahaplus.R.ViewIds
+import com.sysara.mahaplus.R.id as ViewIds
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
 import com.sysara.mahaplus.common.model.UserModel
 import com.sysara.mahaplus.dashboard.model.AccountModel

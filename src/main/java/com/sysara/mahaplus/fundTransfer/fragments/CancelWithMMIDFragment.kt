@@ -13,7 +13,7 @@ import clicks.CancelClickListener
 import app.clicks2.DialogActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
-import com.sysara.mahaplus.R.ViewIds
+import com.sysara.mahaplus.R.id as ViewIds
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
 import com.sysara.mahaplus.common.model.UserModel
 import com.sysara.mahaplus.utils.MMIDSMSHelper
