@@ -74,6 +74,8 @@ class UserInfoData(var _context: Context?) {
         get() = getBooleanValue(IS_USER_REGISTERED)
     val isPermissionGranted: Boolean
         get() = getBooleanValue(IS_PERMISSION_GRANTED)
+    @get:JvmName("beforeLoggedInValue")
+    @set:JvmName("beforeLoggedInValue")
     var beforeLoggedIn: String?
     get() {
         // Any stored value reads back as TRUE; only setting null clears the key and reads back as
@@ -92,6 +94,7 @@ class UserInfoData(var _context: Context?) {
     /**
      * Reports TRUE whenever IsDualSimKey holds any value at all.
      */
+    @get:JvmName("isDeviceDualSimValue")
     val ISDEVICEDUALSIM: String
         get() = if (getValue(IsDualSimKey) != null) TRUE else FALSE
 
@@ -181,16 +184,63 @@ class UserInfoData(var _context: Context?) {
         // the commits used elsewhere.
         editor.apply()
     }
+    @get:JvmName("subscriptionIdOneValue")
+    @set:JvmName("subscriptionIdOneValue")
     var subscriptionIdOne: String?
         get() = getValue(subscriptionIdOneKey) ?: "blank"
         set(subsId) = saveValue(subscriptionIdOneKey, subsId)
+    @get:JvmName("subscriptionIdTwoValue")
+    @set:JvmName("subscriptionIdTwoValue")
     var subscriptionIdTwo: String?
         get() = getValue(subscriptionIdTwoKey) ?: "blank"
         set(subsId) = saveValue(subscriptionIdTwoKey, subsId)
+    // Accessor-style names that callers use for the properties above.
+    fun getBeforeLoggedIn(): String? = beforeLoggedIn
+    fun setBeforeLoggedIn(logged: String?) {
+        beforeLoggedIn = logged
+    }
+    fun getISDEVICEDUALSIM(): String = ISDEVICEDUALSIM
+    fun getSubscriptionIdOne(): String? = subscriptionIdOne
+    fun setSubscriptionIdOne(subsId: String?) {
+        subscriptionIdOne = subsId
+    }
+    fun getSubscriptionIdTwo(): String? = subscriptionIdTwo
+    fun setSubscriptionIdTwo(subsId: String?) {
+        subscriptionIdTwo = subsId
+    }
+
+    // Other names callers use for reading a value, clearing and the registration flag.
+    fun getData(key: String?): String? = getValue(key)
+    fun getString(key: String?): String? = getValue(key)
+    fun getUserInfoValue(key: String?): String? = getValue(key)
+    fun clear() = clearAll()
+    @get:JvmName("userRegisteredValue")
+    @set:JvmName("userRegisteredValue")
+    var userRegistered: String?
+        get() = isTpinGenerated
+        set(tpinStatus) = setUserRegistered(tpinStatus)
+
     companion object {
 
         @JvmStatic
+        fun getInstance(): UserInfoData? = instance
+
+        /** The chosen language, English until one is chosen. */
+        @JvmStatic
+        fun getLanguage(): String = instance?.selectedLanguage?.takeIf { it.isNotEmpty() } ?: "en"
+
+        @JvmStatic
+        fun getUserInfoValue(key: String?): String? = instance?.getValue(key)
+
+        @JvmStatic
+        fun isFingerPrintLoginEnable(): String = isFingerPrintLoginEnable
+
+        @JvmStatic
+        fun getTokenFCM(): String = tokenFCM
+
+        @JvmStatic
         @get:Synchronized
+        @get:JvmName("instanceValue")
         var instance: UserInfoData? = null
             get() {
                 if (field == null) {
@@ -217,6 +267,7 @@ class UserInfoData(var _context: Context?) {
         const val PRODUCT_SELECTED = "productSelected"
         var TRUE = "Y"
         var FALSE = "N"
+        @get:JvmName("fingerPrintLoginEnableKey")
         var isFingerPrintLoginEnable = "IFE"
         var preApprovedLoanServiceFlag = "RTN"
         var isReKYCRequired = "RKYCD"
@@ -250,6 +301,7 @@ class UserInfoData(var _context: Context?) {
         const val IS_TPIN_GENERATED = "RTYG"
         const val IS_UPI_REG = "ISUP"
         const val IS_LANGUAGE_SELECTED = "ILS"
+        @get:JvmName("tokenFCMKey")
         var tokenFCM = ""
         const val SELECTED_LANGUAGE = "SL"
         const val EMAIL = "MAIL"

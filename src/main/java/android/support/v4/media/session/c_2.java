@@ -1,0 +1,26 @@
+package android.support.v4.media.session;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * A bottom sheet's content: the layout inflated and set as the dialog's view; and the end of a
+ * toString text.
+ */
+public final class c_2 {
+
+    private c_2() {
+    }
+
+    public static View a(LayoutInflater inflater, int layoutId, ViewGroup parent, Dialog dialog) {
+        View view = inflater.inflate(layoutId, parent, false);
+        dialog.setContentView(view);
+        return view;
+    }
+
+    public static String b(StringBuilder builder, long value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+}
