@@ -84,6 +84,7 @@ class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
     companion object {
         @JvmStatic
         @get:Synchronized
+        @get:JvmName("instanceValue")
         lateinit var instance: BOMApplication
             private set
         lateinit var nucleiSDK: NucleiSDK
@@ -93,8 +94,16 @@ class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
         var deeplinkURl: String? = null
 
         @JvmStatic
+        @get:JvmName("contextValue")
         val context: Context
             get() = instance
+
+        // The accessor names that callers use.
+        @JvmStatic
+        fun getInstance(): BOMApplication = instance
+
+        @JvmStatic
+        fun getContext(): Context = context
     }
 
     /**

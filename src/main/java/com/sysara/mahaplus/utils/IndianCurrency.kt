@@ -15,7 +15,9 @@ object IndianCurrency {
     private fun belowHundred(n: Int): String =
         if (n < 20) units[n] else (tens[n / 10] + " " + units[n % 10]).trim()
 
-    private fun words(number: Long): String {
+    /** The whole number in words: 120000 gives "One Lakh Twenty Thousand". */
+    @JvmStatic
+    fun words(number: Long): String {
         if (number == 0L) return "Zero"
         val parts = ArrayList<String>()
         var n = number

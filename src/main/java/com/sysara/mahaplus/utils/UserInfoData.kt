@@ -70,6 +70,7 @@ class UserInfoData(var _context: Context?) {
         return pref.getBoolean(key, false)
     }
 
+    @get:JvmName("userRegisteredFlag")
     val isUserRegistered: Boolean
         get() = getBooleanValue(IS_USER_REGISTERED)
     val isPermissionGranted: Boolean
@@ -210,9 +211,10 @@ class UserInfoData(var _context: Context?) {
     }
 
     // Other names callers use for reading a value, clearing and the registration flag.
-    fun getData(key: String?): String? = getValue(key)
-    fun getString(key: String?): String? = getValue(key)
-    fun getUserInfoValue(key: String?): String? = getValue(key)
+    fun getData(key: String?): String = getValue(key) ?: ""
+    fun getString(key: String?): String = getValue(key) ?: ""
+    fun getUserInfoValue(key: String?): String = getValue(key) ?: ""
+    fun isUserRegistered(): Boolean = isUserRegistered
     fun clear() = clearAll()
     @get:JvmName("userRegisteredValue")
     @set:JvmName("userRegisteredValue")

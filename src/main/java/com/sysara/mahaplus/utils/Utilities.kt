@@ -632,11 +632,13 @@ object Utilities {
     @JvmStatic
     fun getFormattedAmount(amount: String?): String = getFormattedAmount(amount?.trim()?.replace(",", "")?.toDoubleOrNull() ?: 0.0)
 
+    /** The whole amount in words with a space after, for a unit to follow: "One Hundred ". */
     @JvmStatic
-    fun convertToWords(amount: String?): String = IndianCurrency.convertToIndianCurrency(amount)
+    fun convertToWords(amount: Number): String = IndianCurrency.words(amount.toLong()) + " "
 
     @JvmStatic
-    fun convertToWords(amount: Double): String = IndianCurrency.convertToIndianCurrency(amount.toString())
+    fun convertToWords(amount: String?): String =
+        convertToWords(amount?.replace(",", "")?.trim()?.toDoubleOrNull() ?: 0.0)
 
     private val accountTypes = mapOf(
         "SBA" to "Savings Account", "CAA" to "Current Account", "ODA" to "Overdraft Account",
