@@ -35,7 +35,7 @@ import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
-import helpers.UserInfoHelper
+import app.support.UpiFragmentHelper
 
 class AccountInfoActivityR : AppCompatActivity(), NetworkAPICall, View.OnClickListener {
     private var toolbar: Toolbar? = null
@@ -242,7 +242,7 @@ class AccountInfoActivityR : AppCompatActivity(), NetworkAPICall, View.OnClickLi
         )
         adapter.addFrag(
             StatementFragment(
-                UserInfoHelper.getValue(UserInfoData.Companion, "FKDC"),
+                UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"),
                 account.accNum,
                 account
             ), resources.getString(R.string.lst_5_tr)

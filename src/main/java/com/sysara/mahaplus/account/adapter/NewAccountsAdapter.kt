@@ -17,7 +17,6 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.utils.Utilities
 
-import ie.StringUtils
 
 import java.util.ArrayList
 
@@ -114,7 +113,7 @@ class NewAccountsAdapter(
         val len = arrayList.size
         while (i < len) {
             val accountModel = arrayList[i]
-            if (StringUtils.equals(arrayList[i].accNum, accountNo, true)) {
+            if (arrayList[i].accNum.equals(accountNo, true)) {
                 return i
             }
             i++

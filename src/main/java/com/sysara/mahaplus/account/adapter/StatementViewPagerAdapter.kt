@@ -18,7 +18,6 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.utils.Utilities
 
-import ie.StringUtils
 
 import java.util.ArrayList
 
@@ -68,17 +67,15 @@ class StatementViewPagerAdapter(mContext: Context, mResources: ArrayList<Account
         cbEye.setOnClickListener(RemarkToggleClickListener(cbEye, tvAccountNumber, accNum, 0))
         // The label ignores case. LNA shows the outstanding loan amount, ODA or CCA shows the
         // ledger balance, and any other code, including null, shows the available balance.
-        if (accountModel.accTypeCode != null && StringUtils.equals(
-                accountModel.accTypeCode,
+        if (accountModel.accTypeCode != null && accountModel.accTypeCode.equals(
                 "LNA",
                 true
             )
-        ) tvType.text = context.getString(R.string.str_total_outstanding_loan_amount) else if (accountModel.accTypeCode != null && (StringUtils.equals(
-                accountModel.accTypeCode,
+        ) tvType.text = context.getString(R.string.str_total_outstanding_loan_amount) else if (accountModel.accTypeCode != null && (accountModel.accTypeCode.equals(
                 "ODA",
                 true
             )
-                    || StringUtils.equals(accountModel.accTypeCode, "CCA", true))
+                    || accountModel.accTypeCode.equals("CCA", true))
         ) tvType.text = context.getString(R.string.str_ledger_balance) else tvType.text =
             context.getString(R.string.str_available_balance)
         cbVisibility.setOnClickListener(

@@ -39,7 +39,7 @@ import com.sysara.mahaplus.fundTransfer.FundTransferActivity
 import com.sysara.mahaplus.fundTransfer.model.FundTransferModel
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
-import com.sysara.mahaplus.utils.PermissionUtility
+import com.sysara.mahaplus.utils.PermissionUtils
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import org.json.JSONObject
@@ -198,14 +198,14 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
                     ActivityCompat.requestPermissions(
                         activity as Activity,
                         arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
-                        PermissionUtility.MY_PERMISSIONS_REQUEST_STORAGE
+                        PermissionUtils.STORAGE_PERMISSION_REQUEST_CODE
                     )
                 } else {
                     //first time permission
                     ActivityCompat.requestPermissions(
                         activity as Activity,
                         arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE),
-                        PermissionUtility.MY_PERMISSIONS_REQUEST_STORAGE
+                        PermissionUtils.STORAGE_PERMISSION_REQUEST_CODE
                     )
                 }
             } else {
