@@ -49,7 +49,7 @@ import app.listeners.PaymentModeListener
 import app.listeners.PaymentOptionClickListener
 import app.listeners.PinSubmitListener
 import app.listeners.PinTypeClickListener4
-import helpers.VolleyErrorLogger
+import app.listeners.SdkCallbacks
 import app.clicks3.ActionClickListener
 import app.presenter.util.ProfileViewActionFunction
 
@@ -328,7 +328,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
 
     override fun onErrorResponse(error: VolleyError) {
         // Network and server errors are logged only, with no message to the user.
-        VolleyErrorLogger.log(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     override fun onClick(v: View) {

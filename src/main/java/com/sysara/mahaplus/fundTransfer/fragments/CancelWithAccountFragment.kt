@@ -24,7 +24,7 @@ import com.sysara.mahaplus.utils.Utilities
 import app.ui.listeners.NoClickListener
 import listeners.ActionClickListener
 import listeners.ConfirmClickListener
-import listeners.DialogHelper
+import app.listeners.BillerHelper
 
 /**
  * Lets the user choose a CASA account and confirm the cancellation in a bottom sheet. Sent SMS is
@@ -108,7 +108,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
                     layoutInflater.inflate(R.layout.delete_beneficiary_bottom_sheet,
                         (rootView.findViewById<View>(ViewIds.deleteBeneficiaryConstrainLayout) as? ConstraintLayout))
                 bottomSheetDialog!!.setContentView(sheetLayout)
-                val noButton = DialogHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)
+                val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)
                 noButton.setOnClickListener(NoClickListener(this, 3))
                 // These lookups go through the dialog after setContentView. The !! assumes the
                 // sheet layout has every one of these ids.

@@ -208,7 +208,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private val fundTransferModel: FundTransferModel? = FundTransferModel.getInstance()
     var editAccounts: Beneficiary? = null
 
-    private var selfTransferDialog: BottomSheetDialog? = null
+    var selfTransferDialog: BottomSheetDialog? = null
     private var favourite: String = ""
     private var payeeAccountType: String = ""
     private var tvFromAccount: TextView? = null
@@ -234,14 +234,14 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var tvToAccHolderName: TextView? = null
     private var tvToAccountNumber: TextView? = null
     private var tvRemark: TextView? = null
-    private var tvAmountLetter: TextView? = null
+    var tvAmountLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
     private var selfTransferAdapter: SelfTransferAdapter? = null
     private var clRemark: ConstraintLayout? = null
 
     private var frameLayoutBiometric: FrameLayout? = null
 
-    private var proceedEnabled = true
+    var proceedEnabled = true
     private var amount: String? = null
     private var remarks: String? = null
     private var paymentScope = "Within"

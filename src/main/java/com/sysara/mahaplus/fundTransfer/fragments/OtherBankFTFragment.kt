@@ -108,7 +108,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
     private var remarkView: TextView? = null
-    private var amountWordsView: TextView? = null
+    var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
     private var amount: String? = null
     private var mpinView: PinView? = null
@@ -142,7 +142,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var fromSelected = false
     private var toSelected = false
     private var selectedFromAccount: AccountModel? = null
-    private var fromSheet: BottomSheetDialog? = null
+    var fromSheet: BottomSheetDialog? = null
 
     private var fromAccountLabel: TextView? = null
     private var toAccountLabel:TextView? = null
@@ -162,7 +162,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var timerView: TextView? = null
     private var efrmsReqMsgType = ""
     private val fundTransferModel = FundTransferModel.getInstance()
-    private var canProceed = true
+    var canProceed = true
     private var paymentType: String = ""
     private var transferLabel: String = ""
 

@@ -1,12 +1,22 @@
 package com.sysara.mahaplus.fundTransfer.fragments
 
-class ResetFlagRunnable internal constructor(private val fragment: InstaFTFrag) :
-    Runnable {
-    /**
-     * Lets the fragment's flag be reset to true later, from a posted or scheduled run.
-     */
+/**
+ * Lets the proceed button of InstaFTFrag or OtherBankFTFragment accept taps again, from a posted
+ * or scheduled run.
+ */
+class ResetFlagRunnable : Runnable {
+    private val resetFlag: (Boolean) -> Unit
+
+    internal constructor(fragment: InstaFTFrag) {
+        resetFlag = { fragment.proceedEnabled = it }
+    }
+
+    constructor(fragment: OtherBankFTFragment) {
+        resetFlag = { fragment.canProceed = it }
+    }
+
     override fun run() {
-        fragment.resetFlag(true)
+        resetFlag(true)
     }
 
 }
