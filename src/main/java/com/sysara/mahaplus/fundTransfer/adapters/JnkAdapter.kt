@@ -37,7 +37,7 @@ class JnkAdapter(
 
     var payeeList: ArrayList<Beneficiary>? = accountsList
     private val copyList: MutableList<Beneficiary> = accountsList
-    private var customListener: customButtonListener? = null
+    var customListener: customButtonListener? = null
     private var customFilter: CustomFilter? = null
     var isFavourite: String? = null
     private var favouriteListener: updateFavouriteListener? = null

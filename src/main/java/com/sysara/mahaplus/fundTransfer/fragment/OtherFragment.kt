@@ -246,7 +246,7 @@ class OtherFragment : Fragment, customButtonListener,
 
     }
 
-    private fun handleErrorView(isEmpty: Boolean) {
+    fun handleErrorView(isEmpty: Boolean) {
         recyclerView!!.visibility = if (isEmpty) View.GONE else View.VISIBLE
         warningText!!.visibility = if (isEmpty) View.VISIBLE else View.GONE
         warningText!!.text = "No data found"
@@ -516,7 +516,7 @@ class OtherFragment : Fragment, customButtonListener,
      * matches, nothing is sent. All three send the same tag, so any success goes on to
      * deleteBeneficiary.
      */
-    private fun validatePin(pin: String?) {
+    fun validatePin(pin: String?) {
         if (null != pinType && pinType.equals(
                 getString(R.string.tpin), true
             )
@@ -662,7 +662,7 @@ class OtherFragment : Fragment, customButtonListener,
      * Builds the PIN-type chooser. Each box gets a listener that also receives the other two boxes
      * and the label, so selecting one resets the others.
      */
-    private fun showAuthanticationBottomSheet(beneficiary: Beneficiary?) {
+    fun showAuthanticationBottomSheet(beneficiary: Beneficiary?) {
         bottomSheetDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
         val layoutInflater = LayoutInflater.from(context)
         val bottomSheetView = rootView!!.findViewById<View>(R.id.authenticationCL)

@@ -35,12 +35,12 @@ class ApproveBeneFragment : Fragment(), SuccessDialogCallBack, Response.ErrorLis
     private lateinit var submitButton: TextView
     private lateinit var currentFragment: ApproveBeneFragment
     private lateinit var toolbar: Toolbar
-    private var beneficiary: Beneficiary? = null
-    private lateinit var beneTypeText: TextView
+    var beneficiary: Beneficiary? = null
+    lateinit var beneTypeText: TextView
     private lateinit var beneNickNameText: TextView
     private lateinit var pinView: PinView
 
-    private lateinit var rootView: View
+    lateinit var rootView: View
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -142,7 +142,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var tvTimer: TextView? = null
     private var tvResend: TextView? = null
     var et_otp: EditText? = null
-    private var otpTimer: CountDownTimer? = null
+    var otpTimer: CountDownTimer? = null
     private var otpRetryCount = 0
     private var rrn: String? = null
 
@@ -151,8 +151,8 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
 
     var tvCorrectBaneName: TextView? = null
     var tvCorrectBaneName1: TextView? = null
-    private var clWithin: ConstraintLayout? = null
-    private var clOther: ConstraintLayout? = null
+    var clWithin: ConstraintLayout? = null
+    var clOther: ConstraintLayout? = null
     private var muturityDetailsLL: ViewGroup? = null
     private var muturityDetailsLL1: ViewGroup? = null
 
@@ -168,11 +168,11 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var etNickName: EditText? = null
     private var termsCheckBox1: CheckBox? = null
 
-    private var etAcctNo: EditText? = null
+    var etAcctNo: EditText? = null
 
     private var tvManageBeneficiary: TextView? = null
 
-    private var etAcctNo1: EditText? = null
+    var etAcctNo1: EditText? = null
     private var etAmount: EditText? = null
     private var etBeneMob: EditText? = null
 
@@ -182,11 +182,11 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
 
     private var toCard: CardView? = null
 
-    private var etOtherAcctNo: EditText? = null
+    var etOtherAcctNo: EditText? = null
 
     private var btnFundsProceed: Button? = null
 
-    private var etOtherAcctNo1: EditText? = null
+    var etOtherAcctNo1: EditText? = null
 
     private var clAmount: ConstraintLayout? = null
     private var etOtherIfsc: EditText? = null
@@ -222,7 +222,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var biometricCL: ConstraintLayout? = null
     private var isFingerAuthStopped = false
     private var fingerprintManager: FingerprintManager? = null
-    private var otpBottomSheet: BottomSheetDialog? = null
+    var otpBottomSheet: BottomSheetDialog? = null
     private var tvFromAccountNumber: TextView? = null
     private var tvAvlBalance: TextView? = null
     private var tvBalanceType: TextView? = null
@@ -233,17 +233,17 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var ivToAccount: ConstraintLayout? = null
     private var tvToAccHolderName: TextView? = null
     private var tvToAccountNumber: TextView? = null
-    private var tvRemark: TextView? = null
+    var tvRemark: TextView? = null
     var tvAmountLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private var clRemark: ConstraintLayout? = null
 
     private var frameLayoutBiometric: FrameLayout? = null
 
     var proceedEnabled = true
     private var amount: String? = null
-    private var remarks: String? = null
+    var remarks: String? = null
     private var paymentScope = "Within"
     private var payeeName = ""
     var mode: String = ""
@@ -251,11 +251,11 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var canclebboBtn: Button? = null
     private var modeRadioGroup: RadioGroup? = null
     private var rbRent: RadioButton? = null
-    private var rbDonation: RadioButton? = null
-    private var rbGroceries: RadioButton? = null
-    private var rbGift: RadioButton? = null
+    var rbDonation: RadioButton? = null
+    var rbGroceries: RadioButton? = null
+    var rbGift: RadioButton? = null
     private var rbMedical: RadioButton? = null
-    private var rbLoanRepayment: RadioButton? = null
+    var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null

@@ -41,7 +41,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
     private var submitButton: Button? = null
 
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var accountNumber: String? = null
+    var accountNumber: String? = null
     private var accountDropdown: AutoCompleteDropDown? = null
     private var casaAccounts: ArrayList<AccountModel>? = null
     private var selectedAccount: AccountModel? = null

@@ -90,7 +90,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
     var amountInWordsText: TextView? = null
     var knowYourLimitText: TextView? = null
     private var amountValue: String? = null
-    private var remarksValue: String? = null
+    var remarksValue: String? = null
     private var successCallback: MmidFTFragment? = null
     private var confirmationCallback: MmidFTFragment? = null
     private var errorCallback: MmidFTFragment? = null

@@ -105,14 +105,14 @@ import app.support.UpiFragmentHelper
 
 class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener, iSelectedBeneListener, ConfirmationProceed, AuthenticationInterface, CustomDialogClick, Response.ErrorListener, BiometricAuthListener, Response.Listener<JSONObject> {
     private var accTypeView: TextView? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
     private var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
     private var amount: String? = null
     private var mpinView: PinView? = null
-    private var remarks: String? = null
+    var remarks: String? = null
     private var cancelButton: Button? = null
     private var selfRef: OtherBankFTFragment? = null
     private var dialogOwner: OtherBankFTFragment? = null

@@ -130,7 +130,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var toCard: CardView? = null
     private var proceedButton: Button? = null
     private var amountClayout: ConstraintLayout? = null
-    private var fromAccountSelected = false
+    var fromAccountSelected = false
     private var beneSelected = false
     private var selectedAccount: AccountModel? = null
     /**
@@ -144,7 +144,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var ivFromAccount: ImageView? = null
     private var ivToAccount: ConstraintLayout? = null
     private var tvShortName: TextView? = null
-    private var tvFromAccountNumber: TextView? = null
+    var tvFromAccountNumber: TextView? = null
     private var tvToAccHolderName: TextView? = null
     private var tvToAccountNumber: TextView? = null
     private var tvAvlBalance: TextView? = null
@@ -154,21 +154,21 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
     private var cl_remark: ConstraintLayout? = null
     private var tvRemark: TextView? = null
-    private var tvAmountsLetter: TextView? = null
+    var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
     private var canProceed = true
     private var amount: String? = null
     var words = ""
     private var etPinView: PinView? = null
-    private var remarks: String? = null
+    var remarks: String? = null
     private var selfFragment: WithinLVBFTFragment? = null
     private var dialogFragment: WithinLVBFTFragment? = null
 
     //Remark
     private var rbRent: RadioButton? = null
-    private var rbDonation: RadioButton? = null
+    var rbDonation: RadioButton? = null
     private var rbGift: RadioButton? = null
-    private var rbGroceries: RadioButton? = null
+    var rbGroceries: RadioButton? = null
     private var rbMedical: RadioButton? = null
     private var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null

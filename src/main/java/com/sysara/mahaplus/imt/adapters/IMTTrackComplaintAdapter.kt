@@ -16,7 +16,7 @@ import com.sysara.mahaplus.imt.model.IMTComplaintModel
 import melmevia.RowActionClickListener
 
 class IMTTrackComplaintAdapter(context: Context, imtTrackDisputeFragment: IMTTrackDisputeFragment, complaints: List<IMTComplaintModel>?) : RecyclerView.Adapter<IMTTrackComplaintAdapter.ViewHolder>() {
-    private val context: Context
+    val context: Context
     private val complaints: List<IMTComplaintModel>?
     override fun getItemCount(): Int {
         return if (complaints != null) complaints.size else 0

@@ -341,7 +341,7 @@ class IMTConfirmationFragment : Fragment(), View.OnClickListener, CustomDialogCl
 
                             // The three true flags are passed together with the summary rows built
                             // from beneDetails.
-                            val successData = SuccessModelWrapper.instance
+                            val successData = SuccessModelWrapper.getInstance()
                                 .createSuccessCaseModel(
                                     message,
                                     txnDate,

@@ -43,7 +43,7 @@ class IMTHistoryDetailsFragment : Fragment(), View.OnClickListener {
 	private var historyRecyclerView: RecyclerView? = null
 
 	//------------------------Authentication-Bottom-Sheet---------------------------------//
-	private var pinEditText: EditText? = null
+	var pinEditText: EditText? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -64,12 +64,12 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
     private var selectedFromAccount: AccountModel? = null
     private var selectedBeneficiary: IMTBeneficiary? = null
     private var fromAccountSelected = false
-    private var selfTransferDialog: BottomSheetDialog? = null
+    var selfTransferDialog: BottomSheetDialog? = null
     private var authFragment: AuthenticationBottomSheetFragment? = null
     companion object{
     }
     private var rootView: View? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private var fromAccountLabel: TextView? = null
     private var fromAccountIcon: ImageView? = null
     private var fromAccountNumber: TextView? = null
@@ -80,7 +80,7 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
     private var toAccountNumber: TextView? = null
     private var chipCloud: ChipCloud? = null
     private val chipLabels:Array<String> = arrayOf("To Bene", "To Self" )
-    private var proceedEnabled = true
+    var proceedEnabled = true
     private var proceedButton :Button? = null
     private var toSelfLayout: ConstraintLayout? = null
     private var toBeneLayout: ConstraintLayout? = null
