@@ -14,7 +14,6 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.bbps.model.BBPSCategory
 import com.sysara.mahaplus.bbps.model.GridItems
 
-import util.StringUtils
 
 /**
  * Grid of bill-payment categories with one cell per entry in names, so a null names array gives an
@@ -57,8 +56,8 @@ class GridAdapter : BaseAdapter {
         holder.text1!!.text = names!![i].title
 
         // Pick the category icon by matching the title
-        if (StringUtils.equals(names!![i].title, "Broadband Postpaid", true) ||
-            StringUtils.equals(names!![i].title, "Telecom", true)
+        if (names!![i].title.equals("Broadband Postpaid", true) ||
+            names!![i].title.equals("Telecom", true)
 
         ) {
             // Each check stands alone rather than chaining with else-if. A title matching none of
@@ -68,7 +67,7 @@ class GridAdapter : BaseAdapter {
 
         }
 
-        if (StringUtils.equals(names!![i].title, "DTH", true)
+        if (names!![i].title.equals("DTH", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbdth)
 
@@ -76,27 +75,27 @@ class GridAdapter : BaseAdapter {
 
 
         if (
-            StringUtils.equals(names!![i].title, "Electricity", true)
+            names!![i].title.equals("Electricity", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbelectricity)
 
         }
         if (
-            StringUtils.equals(names!![i].title, "Gas", true)
+            names!![i].title.equals("Gas", true)
 
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbgas)
 
         }
-        if (StringUtils.equals(names!![i].title, "Landline Postpaid", true) ||
-            StringUtils.equals(names!![i].title, "Landline", true)
+        if (names!![i].title.equals("Landline Postpaid", true) ||
+            names!![i].title.equals("Landline", true)
 
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdblandline)
 
         }
-        if (StringUtils.equals(names!![i].title, "Mobile Postpaid", true) ||
-            StringUtils.equals(names!![i].title, "Postpaid", true)
+        if (names!![i].title.equals("Mobile Postpaid", true) ||
+            names!![i].title.equals("Postpaid", true)
 
         ) {
             // Mobile Postpaid, Postpaid, Mobile Prepaid, Prepaid Mobile and Recharge all share the
@@ -106,7 +105,7 @@ class GridAdapter : BaseAdapter {
         }
 
         if (
-            StringUtils.equals(names!![i].title, "Water", true)
+            names!![i].title.equals("Water", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbwater)
 
@@ -114,15 +113,15 @@ class GridAdapter : BaseAdapter {
 
 
 
-        if (StringUtils.equals(names!![i].title, "Educational Fees", true) ||
-            StringUtils.equals(names!![i].title, "Education", true)
+        if (names!![i].title.equals("Educational Fees", true) ||
+            names!![i].title.equals("Education", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_education_fees)
 
         }
 
-        if (StringUtils.equals(names!![i].title, "Mobile Prepaid", true) ||
-            StringUtils.equals(names!![i].title, "Prepaid Mobile", true)
+        if (names!![i].title.equals("Mobile Prepaid", true) ||
+            names!![i].title.equals("Prepaid Mobile", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbmobile)
 
@@ -130,7 +129,7 @@ class GridAdapter : BaseAdapter {
 
 
         if (
-            StringUtils.equals(names!![i].title, "Recharge", true)
+            names!![i].title.equals("Recharge", true)
 
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbmobile)
@@ -140,81 +139,81 @@ class GridAdapter : BaseAdapter {
 
         // Matching uses these literal strings, so a category title only gets this icon if it
         // arrives spelled exactly as one of them.
-        if (StringUtils.equals(names!![i].title, "Muncipal Taxes", true) ||
-            StringUtils.equals(names!![i].title, "Tax", true) ||
-            StringUtils.equals(names!![i].title, "Municipal Services", true)
+        if (names!![i].title.equals("Muncipal Taxes", true) ||
+            names!![i].title.equals("Tax", true) ||
+            names!![i].title.equals("Municipal Services", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_municipal_tax)
         }
 
-        if (StringUtils.equals(names!![i].title, "Loan Repayment", true) ||
-            StringUtils.equals(names!![i].title, "Loan", true)
+        if (names!![i].title.equals("Loan Repayment", true) ||
+            names!![i].title.equals("Loan", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_loan_repay)
         }
 
-        if (StringUtils.equals(names!![i].title, "Life Insurance", true) ||
-            StringUtils.equals(names!![i].title, "Insurance", true)
+        if (names!![i].title.equals("Life Insurance", true) ||
+            names!![i].title.equals("Insurance", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbinsurancekdcc)
         }
 
 
-        if (StringUtils.equals(names!![i].title, "FASTag", true)
+        if (names!![i].title.equals("FASTag", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_barrier)
         }
 
-        if (StringUtils.equals(names!![i].title, "LPG Gas", true)
+        if (names!![i].title.equals("LPG Gas", true)
         ) {
             // Gas, LPG Gas and LPG Cylinder share the same gas icon.
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbgas)
         }
 
 
-        if (StringUtils.equals(names!![i].title, "Subscription", true)
+        if (names!![i].title.equals("Subscription", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_subscription)
         }
 
-        if (StringUtils.equals(names!![i].title, "Mutual Fund", true)
+        if (names!![i].title.equals("Mutual Fund", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_mutualfund)
         }
 
-        if (StringUtils.equals(names!![i].title, "Credit Card", true)
+        if (names!![i].title.equals("Credit Card", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_creditcard)
         }
 
 
-        if (StringUtils.equals(names!![i].title, "Donation", true)
+        if (names!![i].title.equals("Donation", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_donation)
         }
 
-        if (StringUtils.equals(names!![i].title, "Rental Payment", true)
+        if (names!![i].title.equals("Rental Payment", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_rental_payment)
         }
 
 
-        if (StringUtils.equals(names!![i].title, "LPG Cylinder", true)
+        if (names!![i].title.equals("LPG Cylinder", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_bprdbgas)
         }
 
-        if (StringUtils.equals(names!![i].title, "Hospital", true)
+        if (names!![i].title.equals("Hospital", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_hospital)
         }
 
-        if (StringUtils.equals(names!![i].title, "Cable TV", true)
+        if (names!![i].title.equals("Cable TV", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_cable_tv)
         }
 
-        if (StringUtils.equals(names!![i].title, "Housing Society", true)
+        if (names!![i].title.equals("Housing Society", true)
         ) {
             CouponFailedAction.setHolderImage(holder, R.drawable.ic_db_housing_society)
         }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.bbps.model.PayBillDetailsModel
 
-import util.StringUtils
 
 /**
  * Shows bill details as key/value rows. A null list shows no rows.
@@ -24,14 +23,14 @@ class PayBillDetailsAdapter(
         val payBillDetailsModel = payBillDetailsDetailsList!![i]
         // Money-related keys get a rupee sign and a space before the value, so "150.00" shows as
         // "₹ 150.00". Other values show unchanged.
-        if (StringUtils.equals(payBillDetailsModel.key, "Bill Amount", true) ||
-            StringUtils.equals(payBillDetailsModel.key, "Customer Convenience Fee", true) ||
-            StringUtils.equals(payBillDetailsModel.key, "Total Amount", true) ||
-            StringUtils.equals(payBillDetailsModel.key, "SGST", true) ||
-            StringUtils.equals(payBillDetailsModel.key, "CGST", true) ||
-            StringUtils.equals(payBillDetailsModel.key, "Amount", true)||
-                StringUtils.equals(payBillDetailsModel.key, "Autopay Amount", true)||
-            StringUtils.equals(payBillDetailsModel.key, "BOU Convenience Fee", true)
+        if (payBillDetailsModel.key.equals("Bill Amount", true) ||
+            payBillDetailsModel.key.equals("Customer Convenience Fee", true) ||
+            payBillDetailsModel.key.equals("Total Amount", true) ||
+            payBillDetailsModel.key.equals("SGST", true) ||
+            payBillDetailsModel.key.equals("CGST", true) ||
+            payBillDetailsModel.key.equals("Amount", true)||
+                payBillDetailsModel.key.equals("Autopay Amount", true)||
+            payBillDetailsModel.key.equals("BOU Convenience Fee", true)
 
         ) {
             // The key text is the same in both branches; only the value formatting differs.

@@ -166,10 +166,10 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     var msgKey: String? = null
     private var otpEditText: EditText? = null
 
-    private var resendView: TextView? = null
+    var resendView: TextView? = null
     private var otpLabel: TextView? = null
     private var otpTimer: CountDownTimer? = null
-    private var timerView: TextView? = null
+    var timerView: TextView? = null
     private var frequency: String? = null
     var flag = false
     private var resendCount = 0

@@ -30,7 +30,7 @@ import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
-import helpers.VolleyErrorLogger
+import app.listeners.SdkCallbacks
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -191,7 +191,7 @@ class BBPSInstantPayBilllFragment
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        VolleyErrorLogger.logVolleyError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     // Each call builds a new adapter over billerList. It also adds one more divider decoration to

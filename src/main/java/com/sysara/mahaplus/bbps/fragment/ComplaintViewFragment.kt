@@ -47,7 +47,7 @@ import com.sysara.mahaplus.utils.Utilities
 import app.listeners.BillerHelper
 import app.listeners.CheckBoxStyler
 import app.listeners.MultiActionClickListener7
-import listeners.VolleyErrorLogger
+import app.listeners.SdkCallbacks
 import app.presenter.util.ProfileViewActionFunction
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -376,7 +376,7 @@ class ComplaintViewFragment : androidx.fragment.app.Fragment, View.OnClickListen
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        VolleyErrorLogger.logVolleyError(error, Constants.LOGKEY);
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY);
 
     }
 

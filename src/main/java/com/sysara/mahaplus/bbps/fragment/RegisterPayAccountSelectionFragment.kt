@@ -120,7 +120,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
     private var beneSelected = false
     private var amountLayout: ConstraintLayout? = null
     private var remarkLayout: ConstraintLayout? = null
-    private var remarkView: TextView? = null
+    var remarkView: TextView? = null
     private var toolbar: Toolbar? = null
     private var rootView: View? = null
     /**
@@ -173,7 +173,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
     private var billerType: String? = ""
     private var validationIdArg: String? = ""
     private var isBbps: String? = ""
-    private var remarkTag: String? = null
+    var remarkTag: String? = null
     private var paymentOnlineValidation: String? = ""
     private var paymentAmountOnlineValidation: String? = ""
     private var validationId: String? = ""

@@ -42,7 +42,7 @@ import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 
-import app.listeners.ClickHelpers
+import app.listeners.dispatchClickToGroup
 import app.listeners.SdkCallbacks
 import app.listeners.SearchComplaintFromDateListener
 import app.listeners.SearchComplaintToDateListener
@@ -196,7 +196,7 @@ class SearchComplaintFragment @SuppressLint("ValidFragment") constructor(identif
                 // mode means picking them again.
                 startDateEt!!.setText("")
                 endDateEt!!.setText("")
-                ClickHelpers.selectInGroup(rootView, R.id.transactionId_rb, "findViewById(...)", payeeTypeGroup!!)
+                dispatchClickToGroup(rootView, R.id.transactionId_rb, "findViewById(...)", payeeTypeGroup!!)
             }
             R.id.duration_rb -> {
                 durationRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0,
@@ -209,7 +209,7 @@ class SearchComplaintFragment @SuppressLint("ValidFragment") constructor(identif
                 // Switching to duration mode clears the transaction id, so a stale id is not kept
                 // behind the hidden field.
                 transactionIdEt!!.setText("")
-                ClickHelpers.selectInGroup(rootView, R.id.duration_rb, "findViewById(...)", payeeTypeGroup!!)
+                dispatchClickToGroup(rootView, R.id.duration_rb, "findViewById(...)", payeeTypeGroup!!)
             }
             R.id.endDateTextET -> {
                 val editText: EditText? = endDateEt

@@ -29,7 +29,7 @@ import app.clicks3.FragmentClickListener
 import app.listeners.BillerHelper
 import app.listeners.CheckBoxStyler
 import app.listeners.ClickDispatcher
-import app.listeners.ClickHelpers
+import app.listeners.dispatchClickToGroup
 import app.listeners.MultiDateSetListener
 import app.listeners.ModeClickListener
 import app.listeners.PinModeClickListener
@@ -768,7 +768,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Monthly"
-                ClickHelpers.dispatchClickToGroup(rootView, R.id.monthly_rb, "findViewById(...)", payeeTypeGroup!!)
+                dispatchClickToGroup(rootView, R.id.monthly_rb, "findViewById(...)", payeeTypeGroup!!)
             }
             R.id.quarterly_rb -> {
                 quarterlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
@@ -776,7 +776,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Quarterly"
-                ClickHelpers.dispatchClickToGroup(rootView, R.id.quarterly_rb, "findViewById(...)", payeeTypeGroup!!)
+                dispatchClickToGroup(rootView, R.id.quarterly_rb, "findViewById(...)", payeeTypeGroup!!)
             }
             R.id.halfyearly_rb -> {
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
@@ -784,7 +784,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 quarterlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Half Yearly"
-                ClickHelpers.dispatchClickToGroup(rootView, R.id.halfyearly_rb, "findViewById(...)", payeeTypeGroup!!)
+                dispatchClickToGroup(rootView, R.id.halfyearly_rb, "findViewById(...)", payeeTypeGroup!!)
             }
             R.id.yearly_rb -> {
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
@@ -792,7 +792,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 quarterlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Yearly"
-                ClickHelpers.dispatchClickToGroup(rootView, R.id.yearly_rb, "findViewById(...)", payeeTypeGroup!!)
+                dispatchClickToGroup(rootView, R.id.yearly_rb, "findViewById(...)", payeeTypeGroup!!)
             }
             R.id.startDateTextET -> {
                 val dateField = startDateField

@@ -6,7 +6,7 @@ import app.clicks2.ActionClickListener4
 import app.listeners.BillerHelper
 import app.listeners.CheckBoxStyler
 import app.listeners.ClickDispatcher2
-import app.listeners.ErrorLogger
+import app.listeners.SdkCallbacks
 import app.listeners.MultiActionClickListener2
 import app.listeners.MultiFragmentPinClickListener
 import app.listeners.PinConfirmClickListener
@@ -1231,7 +1231,7 @@ class TNEBBillerListFragment : Fragment(),
      * Errors are only logged. The list, the sheets and the timer stay as they are.
      */
     override fun onErrorResponse(error: VolleyError) {
-        ErrorLogger.logVolleyError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     override fun onEditRegisterBillerPayment(

@@ -1388,7 +1388,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Monthly"
-                payeeTypeGroup!!.selectValue(rootView!!.findViewById(R.id.monthly_rb))
+                payeeTypeGroup!!.onClick(rootView!!.findViewById(R.id.monthly_rb))
             }
             R.id.halfyearly_rb -> {
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
@@ -1396,7 +1396,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
                 quarterlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Half Yearly"
-                payeeTypeGroup!!.selectValue(rootView!!.findViewById(R.id.halfyearly_rb))
+                payeeTypeGroup!!.onClick(rootView!!.findViewById(R.id.halfyearly_rb))
 
             }
             R.id.quarterly_rb -> {
@@ -1406,7 +1406,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Quarterly"
-                payeeTypeGroup!!.selectValue(rootView!!.findViewById(R.id.quarterly_rb))
+                payeeTypeGroup!!.onClick(rootView!!.findViewById(R.id.quarterly_rb))
             }
             R.id.yearly_rb -> {
                 yearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
@@ -1414,7 +1414,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
                 quarterlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 halfYearlyRadio!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
                 frequency = "Yearly"
-                payeeTypeGroup!!.selectValue(rootView!!.findViewById(R.id.yearly_rb))
+                payeeTypeGroup!!.onClick(rootView!!.findViewById(R.id.yearly_rb))
 
             }
 

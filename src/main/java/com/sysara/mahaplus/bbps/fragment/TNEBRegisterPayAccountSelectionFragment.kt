@@ -51,11 +51,11 @@ import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.chipcloud.ChipCloud
 import com.squareup.picasso.Picasso
-import helpers.BottomSheetCancelListener
+import app.listeners.DialogDismissListener
 import app.listeners.DialogClickListener
 import app.listeners.MultiActionClickListener4
 import app.listeners.RemarkOrPinListener
-import helpers.VolleyErrorLogger
+import app.listeners.SdkCallbacks
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -117,9 +117,9 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
     private var schedulePaymentLayout: ConstraintLayout? = null
     private var selfTransferAdapter: SelfTransferAdapter? = null
     private lateinit var remarkLayout: ConstraintLayout
-    private lateinit var remarkView: TextView
+    lateinit var remarkView: TextView
     var scheduleTransferDate: String? = null
-    private var remarkLabel: String? = null
+    var remarkLabel: String? = null
     private lateinit var toolbar: Toolbar
     var mCustomDialogClick: CustomDialogClick? = null
     var paramFetchRequestArray: JSONArray? = null
@@ -1228,7 +1228,7 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
      * A failed request is only logged. The user stays on this screen with the current selections.
      */
     override fun onErrorResponse(error: VolleyError) {
-        VolleyErrorLogger.log(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     override fun onResponse(response: JSONObject?) {
@@ -1705,7 +1705,7 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
         )
 
         view.findViewById<View>(R.id.cancelLL).setOnClickListener(
-            BottomSheetCancelListener(bottomSheetDialog, 0)
+            DialogDismissListener(bottomSheetDialog, 0)
         )
     }
 }

@@ -72,7 +72,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
     var mProgressDialog: ProgressDialog? = null
     private var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
-    private var resendTextView: TextView? = null
+    var resendTextView: TextView? = null
     private var toolbar: Toolbar? = null
     private var editBillerFlag:String? = ""
     var paramArray: JSONArray?=null
@@ -84,7 +84,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
     var billPeriod:String? = ""
     var billerAcctID:String? = ""
     private var autoPayStatus:String? = ""
-    private var timerTextView:TextView? = null
+    var timerTextView:TextView? = null
     private var self: TNEBRegisterPayConfirmationFragment? = null
     var flowIdentifier:String? = ""
     var parametersbjfinalforFetchPay:JSONObject? = null

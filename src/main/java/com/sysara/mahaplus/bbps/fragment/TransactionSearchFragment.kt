@@ -39,7 +39,7 @@ import com.sysara.mahaplus.registration.customviews.PinEntryEditText
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
-import helpers.VolleyErrorLogger
+import app.listeners.SdkCallbacks
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.ArrayList
@@ -227,7 +227,7 @@ class TransactionSearchFragment : Fragment, View.OnClickListener,
 
     override fun onErrorResponse(error: VolleyError) {
         // Errors are only logged. No dialog or warning view is shown.
-        VolleyErrorLogger.logVolleyError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {

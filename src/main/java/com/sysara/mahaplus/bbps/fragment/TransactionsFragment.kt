@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.SdkCallbacks
 import app.platform.DeviceHelper
 import app.presenter.util.ProfileViewActionFunction
-import app.text.StringUtils
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -143,8 +142,8 @@ class TransactionsFragment : Fragment, View.OnClickListener, PaymentHistoryAdapt
         // The fee row is left out when the value is null, the literal text "null" or "0.00". A
         // value such as "0" or "0.0" still gets a row.
         if (paymentHistoryModel.cou_conv_fee != null &&
-            !StringUtils.equals(paymentHistoryModel.cou_conv_fee, "null", true) &&
-            !StringUtils.equals(paymentHistoryModel.cou_conv_fee, "0.00", true)
+            !paymentHistoryModel.cou_conv_fee.equals("null", true) &&
+            !paymentHistoryModel.cou_conv_fee.equals("0.00", true)
         ) {
             billDetailsList!!.add(
                 PayBillDetailsModel(
@@ -156,8 +155,8 @@ class TransactionsFragment : Fragment, View.OnClickListener, PaymentHistoryAdapt
 
         // Same filter as the fee above, for the BOU fee row.
         if (paymentHistoryModel.bou_conv_fee != null &&
-            !StringUtils.equals(paymentHistoryModel.bou_conv_fee, "null", true) &&
-            !StringUtils.equals(paymentHistoryModel.bou_conv_fee, "0.00", true)
+            !paymentHistoryModel.bou_conv_fee.equals("null", true) &&
+            !paymentHistoryModel.bou_conv_fee.equals("0.00", true)
         ) {
             billDetailsList!!.add(
                 PayBillDetailsModel(

@@ -29,7 +29,6 @@ import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
-import strings.StringUtils
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -66,7 +65,7 @@ class BillPayRegisterDynamicFragment  : Fragment(), SuccessDialogCallBack, Custo
             val request = VolleyRequestQueue.getAppJSONObjectRequest()
             // Only the form-format request is handled here; responses for any other tag are
             // ignored.
-            if (StringUtils.equals(request!!.tag.toString(), VolleyRequestTag.GET_FORM_FORMAT, true)) {
+            if (request!!.tag.toString().equals(VolleyRequestTag.GET_FORM_FORMAT, true)) {
                 // Status "00" counts as success; any other status shows the server's "msg" text.
                 if (mainObject!!.has("status") && mainObject.getString("status") == "00") {
                     if (mainObject.has("responseParameter")) {
