@@ -17,7 +17,6 @@ import com.sysara.mahaplus.bbps.fragment.BillReminderFragment
 import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayConfirmationFragment
 import com.sysara.mahaplus.bbps.services.BBPSInnerJson
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag
-import com.sysara.mahaplus.cardservices.fragment.ShowOtpTimerCountDown
 import com.sysara.mahaplus.cardservices.services.CardServicesInnerJson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.VolleyRequestTag
@@ -180,7 +179,7 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             fragment.resendLayout!!.visibility = View.VISIBLE
             fragment.otpEditText?.setText("")
             fragment.otpTimer =
-                ShowOtpTimerCountDown(fragment)
+                SetDebitCardPinOTPFrag.OtpTimerCountDown(fragment)
             fragment.otpTimer?.start()
             fragment.resendLayout?.visibility = View.GONE
             // The request is sent only when the card number, the confirmationList values at

@@ -114,7 +114,7 @@ class ClickDispatcher2(@JvmField val owner: Any, @JvmField val kind: Int) : View
                 } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianCityField) == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_city))
                     false
-                } else if (fragment.mtPinView!!.text.toString().trim { it <= ' ' }.length == 0 || TextLength.of(fragment.mtPinView) < 4) {
+                } else if (fragment.mtPinView!!.text.toString().trim { it <= ' ' }.length == 0 || CommonHelpers.getPinLength(fragment.mtPinView) < 4) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.entr_tpin))
                     false
                 } else if (!fragment.termsCheckBox!!.isChecked) {

@@ -39,7 +39,7 @@ class SwitchClickListener(val _this: View.OnCreateContextMenuListener, val case:
                 // Builds the virtual-to-physical card request from the fragment's account, card,
                 // type and PIN fields. Nothing is sent until the network check below passes.
                 val cardServicesInnerJson = CardServicesInnerJson(__this.activity!!, BaseRequest.SubAction.VirtualToPhysicalCardService, BaseRequest.Action.VirtualToPhysicalCardService)
-                val jObjToPayment = cardServicesInnerJson.VirtualToPhysicalCardService(__this.debitCardAcNumber, __this.VirtualcardNumber, __this.card_type, __this.tpin)
+                val jObjToPayment = cardServicesInnerJson.VirtualToPhysicalCardService(__this.accNum, __this.vpan, __this.acctType, __this.tpin)
                 val message = __this.getString(R.string.please_wait)
                 val tag = VolleyRequestTag.virtualToPhysicalCardServiceS
                 if (Utilities.isNetworkAvailable(__this.activity!!)) {

@@ -39,7 +39,7 @@ import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.pinview.PinView
-import formatters.StringFormatter
+import app.text.AccountMasker
 import org.json.JSONObject
 import app.clicks2.ClickDispatcher
 import app.clicks2.ConfirmActionClickListener
@@ -252,7 +252,7 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
                     maturityDate,
                     branchCode,
                     interestRate,
-                    StringFormatter.getPinText(mtPinView),
+                    AccountMasker.textOf(mtPinView),
                     etTotalFD
                 )
                 webServiceCall(

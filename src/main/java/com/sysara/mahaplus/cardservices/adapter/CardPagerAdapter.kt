@@ -19,7 +19,6 @@ import app.card.ui.ClickDispatcher
 import app.card.ui.MultiModeClickListener
 import app.clicklisteners.ActionClickListener
 
-import textutils.StringUtils
 
 class CardPagerAdapter : PagerAdapter {
     var cardsList: java.util.ArrayList<CardModel>
@@ -63,7 +62,7 @@ class CardPagerAdapter : PagerAdapter {
         val acardModel = cardsList.get(position)
         // Active cards get an enabled, unchecked switch. Any other status leaves it checked and
         // disabled, so it cannot be toggled from this page.
-        if(StringUtils.equals(acardModel.cardStatus, "Active", true)){
+        if(acardModel.cardStatus.equals("Active", true)){
             switch.isEnabled = true
             switch.setChecked(false)
             cardView.setBackgroundResource(R.drawable.ic_card_blue)

@@ -37,9 +37,9 @@ class ConvertToPhyDebtCConfirmation : Fragment(), CustomDialogClick, Response.Li
     var confirmBTN: Button? = null
     var cancel_button: Button? = null
     private var selectedCardNumber: String? = null
-    private var acctType: String? = null
-    private var vpan: String? = null
-    private var accNum: String? = null
+    var acctType: String? = null
+    var vpan: String? = null
+    var accNum: String? = null
     var tpin: String? = null
 
 

@@ -35,9 +35,9 @@ import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.chipcloud.ChipCloud
 import com.sysara.mahaplus.utils.chipcloud.ChipListener
 import app.listeners.FragmentClickListener3
-import helpers.StringHelper
 import app.listeners3.ErrorLogger
-import views.ActionBarHelper
+import app.presenter.util.ProfileViewActionFunction
+import app.listeners.BillerHelper
 import org.json.JSONObject
 import java.util.Objects
 
@@ -57,8 +57,8 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
     var otherReasonLayout: TextInputLayout? = null
     private var reasonChips: ChipCloud? = null
     private var cardTypeChips: ChipCloud? = null
-    private var selectedReason = ""
-    private var selectedCardType = ""
+    var selectedReason = ""
+    var selectedCardType = ""
     private var accNumView: TextView? = null
     private var cardNumView: TextView? = null
     var selectedCardDesc = ""
@@ -82,7 +82,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         Objects.requireNonNull(activity)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        ActionBarHelper.requireActionBar(activity as AppCompatActivity?).title = getString(R.string.card_duplicate_card)
+        ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title = getString(R.string.card_duplicate_card)
         otherReasonInput = rootView!!.findViewById(R.id.edtOtherReason)
         otherReasonLayout = rootView!!.findViewById(R.id.etOtherReason)
         proceedButton = rootView!!.findViewById(R.id.btnProceed)
@@ -245,7 +245,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
             }
             // Newlines are stripped from the label. A null description still adds a (null) chip,
             // so chip positions stay aligned with cardTypes.
-            chip = if(cardTypes!![i].carddesc != null) StringHelper.regexReplace("\\n", cardTypes!![i].carddesc!!, "") else null
+            chip = if(cardTypes!![i].carddesc != null) BillerHelper.regexReplace("\\n", cardTypes!![i].carddesc!!, "") else null
             cardTypeChips!!.addChip(chip)
         }
     }
@@ -328,7 +328,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         val authModelList: MutableList<SuccessModel.Data> = ArrayList()
         // Newlines are stripped the same way as on the chip, so the success screen shows the label
         // the user picked.
-        val cType = StringHelper.regexReplace("\\n", selectedCardDesc, "")
+        val cType = BillerHelper.regexReplace("\\n", selectedCardDesc, "")
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.ACCOUNT_NUMBER, Utilities.maskAccountNumber(cardModel!!.cardAccNum)!!))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_NUMBER, Utilities.maskAccountNumber(cardModel!!.cardNum)!!))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_TYPE, cType))

@@ -109,7 +109,7 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
     }
 
     private fun callVirtualDebitIssuance(encryptedTPIN: String?) {
-        val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.VirtualDebitCardIssuance, BaseRequest.Action.VirtualDebitCardIssuance
+        val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.VirtualDebitCardIssuanceExecution, BaseRequest.Action.VirtualDebitCardIssuanceExecution
         ).callVirtualDebitCardIssuance(nameOnCard,cardNumber,accountType,
             encryptedTPIN)
         // Nothing is sent when no request body was built.

@@ -16,9 +16,9 @@ import androidx.fragment.app.Fragment
 import app.listeners.FragmentClickListener2
 import app.presenter.util.ProfileViewActionFunction
 import app.ui.listeners.ToggleCheckListener
-import listeners.DomesticAtmToggleListener
-import listeners.DomesticPosToggleListener
-import listeners.DomesticEcomToggleListener
+import app.ui.listeners.DomAtmUsageToggleListener
+import app.ui.listeners.DomPosUsageToggleListener
+import app.ui.listeners.DomEcomUsageToggleListener
 import listeners.DomesticContactlessToggleListener
 import listeners.InternationalAtmToggleListener
 import listeners.InternationalPosToggleListener
@@ -43,7 +43,7 @@ import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.pinview.PinView
-import formatting.StringFormatter
+import app.text.AccountMasker
 import org.json.JSONObject
 
 /**
@@ -66,14 +66,14 @@ class ManageUsageFragment : Fragment(),
     private var ecomInternationalCheckBox: CheckBox? = null
     private var contactlessInternationalCheckBox: CheckBox? = null
     private var cardDetailsList: ArrayList<CardModel>? = null
-    private var domesticATMValues: String? = null
-    private var domesticPOSValues: String? = null
-    private var domesticECOMValues: String? = null
-    private var domesticCONLESSValues: String? = null
-    private var internationalATMValues: String? = null
-    private var internationalPOSValues: String? = null
-    private var internationalECOMValues: String? = null
-    private var internationalCONLESSValues: String? = null
+    var domAtmValue: String? = null
+    var domPosValue: String? = null
+    var domEcomValue: String? = null
+    var domConlessValue: String? = null
+    var intlAtmValue: String? = null
+    var intlPosValue: String? = null
+    var intlEcomValue: String? = null
+    var intlConlessValue: String? = null
     var casaAccounts: ArrayList<AccountModel>? = null
     /**
      * Must run after the checkboxes are found, since every call here is null-safe and does nothing
@@ -224,9 +224,9 @@ class ManageUsageFragment : Fragment(),
                 BaseRequest.Action.ChannelAccessUpdate
             ).updateChannelAccess(
                 accountNo, cardNumber,
-                domesticATMValues, domesticPOSValues, domesticECOMValues, domesticCONLESSValues,
-                internationalATMValues, internationalPOSValues, internationalECOMValues, internationalCONLESSValues,
-                StringFormatter.getString(
+                domAtmValue, domPosValue, domEcomValue, domConlessValue,
+                intlAtmValue, intlPosValue, intlEcomValue, intlConlessValue,
+                AccountMasker.textOf(
                     pinView
                 )
             )
@@ -335,28 +335,28 @@ class ManageUsageFragment : Fragment(),
                                     // The raw string is kept as sent by the server, whether "Y",
                                     // "N", "" or anything else. confirmationProceedClick passes
                                     // these fields back unchanged.
-                                    domesticATMValues = cardArray.optString("domAtm")
+                                    domAtmValue = cardArray.optString("domAtm")
 
                                     posCheckBox!!.isChecked = isFlagYes("domPos", cardArray)
-                                    domesticPOSValues = cardArray.optString("domPos")
+                                    domPosValue = cardArray.optString("domPos")
 
                                     ecomCheckBox!!.isChecked = isFlagYes("domEcom", cardArray)
-                                    domesticECOMValues = cardArray.optString("domEcom")
+                                    domEcomValue = cardArray.optString("domEcom")
 
                                     contactlessCheckBox!!.isChecked = isFlagYes("domConless", cardArray)
-                                    domesticCONLESSValues = cardArray.optString("domConless")
+                                    domConlessValue = cardArray.optString("domConless")
 
                                     atmInternationalCheckBox!!.isChecked = isFlagYes("intlAtm", cardArray)
-                                    internationalATMValues = cardArray.optString("intlAtm")
+                                    intlAtmValue = cardArray.optString("intlAtm")
 
                                     posInternationalCheckBox!!.isChecked = isFlagYes("intlPos", cardArray)
-                                    internationalPOSValues = cardArray.optString("intlPos")
+                                    intlPosValue = cardArray.optString("intlPos")
 
                                     ecomInternationalCheckBox!!.isChecked = isFlagYes("intlEcom", cardArray)
-                                    internationalECOMValues = cardArray.optString("intlEcom")
+                                    intlEcomValue = cardArray.optString("intlEcom")
 
                                     contactlessInternationalCheckBox!!.isChecked = isFlagYes("intlConless", cardArray)
-                                    internationalCONLESSValues = cardArray.optString("intlConless")
+                                    intlConlessValue = cardArray.optString("intlConless")
                                 }
                             }
                         }
@@ -577,9 +577,9 @@ class ManageUsageFragment : Fragment(),
 
         // The listeners are attached before any server state is applied. This is why the
         // card-details response triggers them.
-        atmCheckBox!!.setOnCheckedChangeListener(DomesticAtmToggleListener(this))
-        posCheckBox!!.setOnCheckedChangeListener(DomesticPosToggleListener(this))
-        ecomCheckBox!!.setOnCheckedChangeListener(DomesticEcomToggleListener(this))
+        atmCheckBox!!.setOnCheckedChangeListener(DomAtmUsageToggleListener(this))
+        posCheckBox!!.setOnCheckedChangeListener(DomPosUsageToggleListener(this))
+        ecomCheckBox!!.setOnCheckedChangeListener(DomEcomUsageToggleListener(this))
         contactlessCheckBox!!.setOnCheckedChangeListener(DomesticContactlessToggleListener(this))
         atmInternationalCheckBox!!.setOnCheckedChangeListener(InternationalAtmToggleListener(this))
         posInternationalCheckBox!!.setOnCheckedChangeListener(InternationalPosToggleListener(this))

@@ -33,7 +33,7 @@ import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import org.json.JSONObject
-import userinfo.UserInfoReader
+import app.platform.DeviceHelper
 
 class ApplicationHistoryFragment : Fragment(), HistoryDownloadListener, CustomDialogClick,
     com.android.volley.Response.Listener<JSONObject>, com.android.volley.Response.ErrorListener,
@@ -262,7 +262,7 @@ class ApplicationHistoryFragment : Fragment(), HistoryDownloadListener, CustomDi
 
     fun openCertificate(certificate: String?) {
         val fileStoragePath =
-            UserInfoReader.readValue(UserInfoData.Companion, "FILESTORAGEURIPATH")
+            DeviceHelper.getUserValue(UserInfoData.Companion, "FILESTORAGEURIPATH")
         var fileUri: Uri? = null
         // The saved storage location is used only when it holds a non-empty value. Otherwise a
         // null Uri is passed on.

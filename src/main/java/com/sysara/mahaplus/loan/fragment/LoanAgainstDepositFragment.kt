@@ -42,7 +42,7 @@ class LoanAgainstDepositFragment : Fragment(), CustomDialogClick, Response.Error
     private var rootView: View? = null
 
     private var rbFixedDeposit: RadioButton? = null
-    private var rbRecurringDeposit: RadioButton? = null
+    var rbRecurringDeposit: RadioButton? = null
     private var accountsDropDown: AutoCompleteDropDown? = null
     private var loanCreditAccountsDropDown: AutoCompleteDropDown? = null
     private var checkEligibilityText: TextView? = null
@@ -52,10 +52,10 @@ class LoanAgainstDepositFragment : Fragment(), CustomDialogClick, Response.Error
 
     private var submitButton: Button? = null
 
-    private var accountNumber: String? = null
+    var accountNumber: String? = null
     private var selectedAccount: AccountModel? = null
 
-    private var fdAccounts: ArrayList<AccountModel>? = null
+    var fdAccounts: ArrayList<AccountModel>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -110,7 +110,7 @@ class LoanAgainstDepositFragment : Fragment(), CustomDialogClick, Response.Error
         return rootView
     }
 
-    private fun populateAccountDropDowns() {
+    fun populateAccountDropDowns() {
         val accounts: ArrayList<String> = ArrayList()
 
         // Position 0 is a placeholder, so account n in fdAccounts appears at position n + 1.

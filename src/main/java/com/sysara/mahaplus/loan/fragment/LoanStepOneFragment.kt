@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 import app.adapters.AppLogger
 import app.listeners.CommonHelper
 import app.loan.ui.DobTouchListener
-import app.ui.ActionBarHelper
+import app.presenter.util.ProfileViewActionFunction
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -129,7 +129,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // Any flow other than "APPLY_LOAN", including a null one, gets the update title.
-        ActionBarHelper.requireActionBar(activity as AppCompatActivity?).title =
+        ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
             if ("APPLY_LOAN" == flowIdentifier) getString(R.string.str_new_loans) else getString(R.string.str_update_loans)
 
         // The hint goes in before the resource array, so index 0 is always the hint and real

@@ -1,8 +1,8 @@
 package com.sysara.mahaplus.loan.services
 
 import android.content.Context
-import android.support.v4.media.ExceptionLogger
-import android.support.v4.media.StringBuilderFactory
+import android.support.v4.media.a_2
+import android.support.v4.media.k_2
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -43,7 +43,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             val json = builder.toJson(BaseRequest(action!!, actionId!!))
             baseJSON = JSONObject(json)
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
     }
 
@@ -107,7 +107,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
 
         } catch (e: JSONException) {
             // The exception is only logged. The packet is still returned, possibly half filled.
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -132,7 +132,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -205,7 +205,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
 
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -230,7 +230,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -252,7 +252,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -278,7 +278,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -345,7 +345,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            ExceptionLogger.log(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            a_2.d(e, k_2.d(""), Constants.LOGKEY)
         }
         return baseJSON
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.StringBuilderFactory
+import android.support.v4.media.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +41,7 @@ import kotlin.jvm.JvmField
 import app.listeners3.ErrorLogger
 import org.json.JSONObject
 import app.listeners.BillerHelper
-import support.VolleyErrorLogger
+import app.listeners.SdkCallbacks
 
 class PreApprovedOffersFragment : Fragment(), CommonListClickListner, SuccessDialogCallBack,
     CustomDialogClick,
@@ -241,14 +241,14 @@ class PreApprovedOffersFragment : Fragment(), CommonListClickListner, SuccessDia
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e, StringBuilderFactory.create(""), Constants.LOGKEY)
+            ErrorLogger.logException(e, k_2.d(""), Constants.LOGKEY)
         }
     }
 
     override fun onErrorResponse(error: VolleyError) {
         // Network failures are only logged, so the list and the no-offers card keep their current
         // visibility.
-        VolleyErrorLogger.logVolleyError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     override fun handleOkButton() {

@@ -29,7 +29,7 @@ import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.pinview.PinView
 import dialogclicks.DialogClickListener
-import formatters.StringFormatter
+import app.text.AccountMasker
 import app.listeners.BillerHelper
 import app.ui.listeners.FragmentClickListener2
 import org.json.JSONObject
@@ -254,7 +254,7 @@ class ReKYCFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                         getActivity(),
                         getResources().getString(R.string.rekyc_radio_val)
                     )
-                } else if (noChangesRadio!!.isChecked && StringFormatter.format(tpinInput).trim().length == 0) {
+                } else if (noChangesRadio!!.isChecked && AccountMasker.textOf(tpinInput).trim().length == 0) {
                     Utilities.showSnackMessage(
                         getView(),
                         getActivity(),
@@ -373,7 +373,7 @@ class ReKYCFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
         // The TPIN is trimmed before sending, matching the emptiness check in onClick.
         webServiceCall(
             activity,
-            inner.updateaddressforKYC(StringFormatter.format(tpinInput).trim()),
+            inner.updateaddressforKYC(AccountMasker.textOf(tpinInput).trim()),
             getString(R.string.please_wait),
             VolleyRequestTag.UPDATE_ADDRESS_KYC
         )
