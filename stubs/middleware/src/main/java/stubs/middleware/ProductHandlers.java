@@ -57,6 +57,23 @@ final class ProductHandlers {
         String nomineeName = "";
     }
 
+    static final class Lead {
+        String id, customerId, status;
+        final JsonObject fields = new JsonObject();
+    }
+
+    static final class Ledger {
+        String id, customerId, name, type, opened;
+        BigDecimal opening;
+        final List<JsonObject> entries = new ArrayList<>();
+    }
+
+    static final class Bond {
+        String account, customerId, series, issued;
+        int units;
+        BigDecimal amount;
+    }
+
     static final class Card {
         String number, accountNo, product, status = "Active", vpan, cvv, pinHash;
         LocalDate issued = LocalDate.now(), expiry = LocalDate.now().plusYears(5);
@@ -71,7 +88,26 @@ final class ProductHandlers {
             new Product("RD201", "Recurring Deposit", "RD", 6, 120, "100", "100000", "6.25")));
     final List<Deposit> deposits = new ArrayList<>();
     final List<Card> cards = new ArrayList<>();
+    final List<Lead> leads = new ArrayList<>();
+    final List<Ledger> ledgers = new ArrayList<>();
+    final List<Bond> bonds = new ArrayList<>();
+    /** The open gold bond tranche: issue price a gram (online), window, series. */
+    BigDecimal goldRate = new BigDecimal("6213");
+    LocalDate trancheFrom = LocalDate.now().minusDays(2), trancheTo = LocalDate.now().plusDays(3);
+    String trancheSeries = "SGB " + LocalDate.now().getYear() + "-" + (LocalDate.now().getYear() % 100 + 1) + " Series I";
+    /** Loan offers that the bank extends to each customer (by customer id): {Name, URL}. */
+    final Map<String, List<String[]>> offers = new LinkedHashMap<>();
+    final Map<String, String> creditCardAnswers = new LinkedHashMap<>();
+    final Map<String, String> sgbTokens = new LinkedHashMap<>();
+    final Map<String, String> pans = new LinkedHashMap<>();
+    final Map<String, LocalDate> kycUpdated = new LinkedHashMap<>();
     private final Bank bank;
+    private static final Map<MiddlewareServer, ProductHandlers> BY_SERVER = new java.util.WeakHashMap<>();
+
+    /** This server's product state, for a test that sets offers, products or the gold rate. */
+    static synchronized ProductHandlers of(MiddlewareServer server) {
+        return BY_SERVER.get(server);
+    }
 
     private ProductHandlers(Bank bank) {
         this.bank = bank;
@@ -79,6 +115,9 @@ final class ProductHandlers {
 
     static void register(MiddlewareServer server) {
         ProductHandlers h = new ProductHandlers(server.bank());
+        synchronized (ProductHandlers.class) {
+            BY_SERVER.put(server, h);
+        }
         server.handleInSession("FD_RD_ProductEnquiryService", h::productEnquiry);
         server.handleInSession("FdRdEnquiry", h::maturityEnquiry);
         server.handleInSession("CreateTermDepositNominee", h::openDeposit);
@@ -101,6 +140,32 @@ final class ProductHandlers {
         server.handleInSession("VirtualDebitCardIssuanceExecution", h::issueVirtualCard);
         server.handleInSession("VirtualToPhysicalCardService", h::virtualToPhysical);
         server.handleInSession("GetCustomerAccountList", h::customerAccounts);
+        server.handleInSession("FetchLoanAccountsDetailsService", h::loanAccounts);
+        server.handleInSession("FetchProductTypeForLoanService", h::loanProducts);
+        server.handleInSession("NewLoanApplicationService", call -> h.loanApplication(call, false));
+        server.handleInSession("UpdateLoanApplicationService", call -> h.loanApplication(call, true));
+        server.handleInSession("LeadEnquiryAccountService", h::loanLeads);
+        server.handleInSession("TrackApplicationService", h::trackLoan);
+        server.handleInSession("FetchFDAccDetailsLoanService", h::loanEligibility);
+        server.handleInSession("GetLoanAgainstDepositService", h::loanAgainstDeposit);
+        server.handleInSession("CustomerLedgerService", h::createLedger);
+        server.handleInSession("FetchCustomerLedgerService", h::ledgers);
+        server.handleInSession("UpdateCustomerLedger", h::deleteLedger);
+        server.handleInSession("LedgerTransactionService", h::addLedgerEntry);
+        server.handleInSession("DeleteLedgerTransactionService", h::deleteLedgerEntry);
+        server.handleInSession("PreApprovedLoanService", h::preApprovedOffers);
+        server.handleInSession("PreApprovedCreditCard", h::creditCardInterest);
+        server.handleInSession("CustomerKYCDetailsFetch", h::kycDetails);
+        server.handleInSession("UpdateReKYCStatusService", h::reKyc);
+        server.handleInSession("SGBGenerateToken", h::sgbToken);
+        server.handleInSession("GetTrancheDetails", call -> h.inSgb(call, h::tranches));
+        server.handleInSession("FetchUserDataFromCBS", call -> h.inSgb(call, h::investor));
+        server.handleInSession("GetInvestorCategory", call -> h.inSgb(call, h::investorCategories));
+        server.handleInSession("GetStateListForSGB", call -> h.inSgb(call, h::states));
+        server.handleInSession("GetExistingQuantity", call -> h.inSgb(call, h::existingUnits));
+        server.handleInSession("ApplyForSGB", call -> h.inSgb(call, h::applySgb));
+        server.handleInSession("GetAccountDetails", call -> h.inSgb(call, h::sgbHoldings));
+        server.handleInSession("GetSGBCertificate", call -> h.inSgb(call, h::sgbCertificate));
     }
 
     // ---- shared rules
@@ -640,5 +705,550 @@ final class ProductHandlers {
             }
         }
         return Reply.ok("Success").put("customerAccountDetails", list);
+    }
+
+    // ---- loans
+
+    /** The customer's loan accounts, in the fields of AccountModel. */
+    Reply loanAccounts(Call call) {
+        JsonArray list = new JsonArray();
+        for (Bank.Account account : call.session.customer.accounts) {
+            if (account.typeCode.equals("LAA")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("accNum", account.number);
+                item.addProperty("accType", account.type);
+                item.addProperty("accTypeCode", account.typeCode);
+                item.addProperty("accSubType", account.subType);
+                item.addProperty("balance", account.balance.toPlainString());
+                item.addProperty("availableBalance", account.balance.toPlainString());
+                list.add(item);
+            }
+        }
+        if (list.isEmpty()) {
+            return Reply.failed("You have no loan accounts.");
+        }
+        return Reply.ok("Success").put("loanAccountsData", list);
+    }
+
+    Reply loanProducts(Call call) {
+        String[][] catalog = {{"Home Loan", "Home Purchase", "Home Construction"}, {"Vehicle Loan", "Car Loan", "Two Wheeler Loan"},
+                {"Personal Loan", "Salaried Personal Loan"}, {"Education Loan", "Education in India", "Education Abroad"}};
+        JsonArray list = new JsonArray();
+        for (String[] type : catalog) {
+            JsonObject item = new JsonObject();
+            item.addProperty("loanType", type[0]);
+            JsonArray schemes = new JsonArray();
+            for (int i = 1; i < type.length; i++) {
+                schemes.add(type[i]);
+            }
+            item.add("schemeName", schemes);
+            item.addProperty("uRLs", "");
+            list.add(item);
+        }
+        return Reply.ok("Success").put("LoanProductDetails", list);
+    }
+
+    static final String[] LEAD_FIELDS = {"typeOfCustomer", "title", "customerName", "gender", "dateOfBirth",
+            "residentialStatus", "addressLine1", "emailId", "kycType", "panNumber", "aadhaarNumber", "voterIdNumber",
+            "occupationType", "incomeType", "grossMonthlyIncome", "grossAnnualIncome", "deductionType",
+            "existingDeductionsAnnual", "existingDeductionsMonthly", "loanType", "productType", "schemeType",
+            "purposeOfLoan", "amountRequested", "tenureMonths", "preliminaryLeadStatus", "mobileNumber"};
+
+    /**
+     * A new application (lead) or an update of one of the customer's own leads. The amount and
+     * tenure must be positive; preliminaryLeadStatus is the step reached (40 draft .. 100 done).
+     */
+    Reply loanApplication(Call call, boolean update) {
+        Lead lead = null;
+        if (update) {
+            for (Lead each : leads) {
+                if (each.id.equals(call.param("lmsleadid")) && each.customerId.equals(call.session.customer.customerId)) {
+                    lead = each;
+                }
+            }
+            if (lead == null) {
+                return Reply.failed("The loan application is not found.");
+            }
+        }
+        String amount = call.param("amountRequested");
+        String tenure = call.param("tenureMonths");
+        if (!amount.isEmpty() && (amount(amount) == null || amount(amount).signum() <= 0)) {
+            return Reply.failed("Please enter a valid loan amount.");
+        }
+        if (!tenure.isEmpty() && !tenure.matches("\\d{1,3}")) {
+            return Reply.failed("Please enter the tenure in months.");
+        }
+        if (lead == null) {
+            lead = new Lead();
+            lead.id = "L" + bank.digits(9);
+            lead.customerId = call.session.customer.customerId;
+            leads.add(lead);
+        }
+        for (String field : LEAD_FIELDS) {
+            String value = call.param(field);
+            if (!value.isEmpty()) {
+                lead.fields.addProperty(field.toLowerCase(), value);
+            }
+        }
+        lead.status = call.param("preliminaryLeadStatus").isEmpty() ? "40" : call.param("preliminaryLeadStatus");
+        lead.fields.addProperty("preliminaryleadstatus", lead.status);
+        JsonObject id = new JsonObject();
+        id.addProperty("lmsleadid", lead.id);
+        JsonObject body = new JsonObject();
+        body.add(update ? "updateLeadResponse" : "generateLeadResponse", id);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("Body", body);
+        return Reply.ok(update ? "Your loan application is updated." : "Your loan application is saved.")
+                .put(update ? "updateLoanApp" : "loanApplication", wrapper).put("transactionTime", now());
+    }
+
+    Reply loanLeads(Call call) {
+        JsonArray list = new JsonArray();
+        for (Lead lead : leads) {
+            if (lead.customerId.equals(call.session.customer.customerId)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("lmsleadid", lead.id);
+                list.add(item);
+            }
+        }
+        if (list.isEmpty()) {
+            return Reply.failed("You have no loan applications.");
+        }
+        JsonObject body = new JsonObject();
+        body.add("leaddetails", list);
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("Body", body);
+        return Reply.ok("Success").put("LeadEnquiryAccount", wrapper);
+    }
+
+    Reply trackLoan(Call call) {
+        for (Lead lead : leads) {
+            if (lead.id.equals(call.param("lmsleadid")) && lead.customerId.equals(call.session.customer.customerId)) {
+                JsonObject body = new JsonObject();
+                body.add("enquiryLeadResponse", lead.fields.deepCopy());
+                JsonObject wrapper = new JsonObject();
+                wrapper.add("Body", body);
+                return Reply.ok("Success").put("AppObject", wrapper);
+            }
+        }
+        return Reply.failed("The loan application is not found.");
+    }
+
+    static final BigDecimal LAD_MARGIN = new BigDecimal("0.90");
+
+    /** A deposit's details for a loan against it: up to 90% of its balance, at 1% over its rate. */
+    Reply loanEligibility(Call call) {
+        Deposit deposit = deposit(call, call.param("accountno"));
+        if (deposit == null) {
+            return Reply.failed("The deposit is not found or is already closed.");
+        }
+        JsonObject detail = new JsonObject();
+        detail.addProperty("accountno", deposit.account.number);
+        detail.addProperty("accountType", deposit.product.type);
+        detail.addProperty("principalAmount", deposit.account.balance.toPlainString());
+        detail.addProperty("eligibleAmountLAD",
+                deposit.account.balance.multiply(LAD_MARGIN).setScale(2, RoundingMode.DOWN).toPlainString());
+        detail.addProperty("minMarginRequired", "10");
+        detail.addProperty("interestRate", deposit.product.rate.toPlainString());
+        detail.addProperty("OutROI", deposit.product.rate.add(BigDecimal.ONE).toPlainString());
+        detail.addProperty("ODAccountSegCd", "LAD");
+        detail.addProperty("maturityValue", deposit.maturityAmount.toPlainString());
+        detail.addProperty("maturityDate", deposit.maturity.format(DAY));
+        detail.addProperty("branchCode", Bank.BRANCH_NO);
+        return Reply.ok("Success").put("FDDetail", detail);
+    }
+
+    /**
+     * Opens a loan account for the amount asked (eligibleamtlad), at most 90% of the deposit, and
+     * pays it into the account the deposit was funded from; needs the TPIN.
+     */
+    Reply loanAgainstDeposit(Call call) {
+        if (!tpinOk(call)) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        Deposit deposit = deposit(call, call.param("accountno"));
+        if (deposit == null) {
+            return Reply.failed("The deposit is not found or is already closed.");
+        }
+        BigDecimal amount = amount(call.param("eligibleamtlad"));
+        BigDecimal limit = deposit.account.balance.multiply(LAD_MARGIN).setScale(2, RoundingMode.DOWN);
+        if (amount == null || amount.signum() <= 0 || amount.compareTo(limit) > 0) {
+            return Reply.failed("The loan amount must be more than zero and at most " + limit.toPlainString() + ".");
+        }
+        Bank.Account loan = bank.openAccount(call.session.customer, "LAA", "Loan Account", "Loan Against Deposit",
+                BigDecimal.ZERO);
+        loan.balance = amount.negate();
+        bank.post(deposit.debitAccount, amount, true, "Loan against deposit " + loan.number);
+        return Reply.ok("Your loan against deposit is sanctioned.").put("rrn", rrn()).put("transactionTime", now())
+                .put("loanAccountNo", loan.number);
+    }
+
+    // ---- ledgers (personal books the customer keeps in the app)
+
+    Ledger ledger(Call call) {
+        for (Ledger ledger : ledgers) {
+            if (ledger.id.equals(call.param("customerLedgerId", "Customerledgerid"))
+                    && ledger.customerId.equals(call.session.customer.customerId)) {
+                return ledger;
+            }
+        }
+        return null;
+    }
+
+    Reply createLedger(Call call) {
+        String name = call.param("personalLedgerName", "ledgerName");
+        BigDecimal opening = amount(call.param("openingBalance"));
+        if (name.isBlank()) {
+            return Reply.failed("Please enter the ledger name.");
+        }
+        if (opening == null) {
+            return Reply.failed("Please enter the opening balance.");
+        }
+        for (Ledger ledger : ledgers) {
+            if (ledger.customerId.equals(call.session.customer.customerId) && ledger.name.equalsIgnoreCase(name)) {
+                return Reply.failed("A ledger with this name already exists.");
+            }
+        }
+        Ledger ledger = new Ledger();
+        ledger.id = bank.digits(8);
+        ledger.customerId = call.session.customer.customerId;
+        ledger.name = name;
+        ledger.type = call.param("transactionType").isEmpty() ? "CR" : call.param("transactionType");
+        ledger.opening = opening;
+        ledger.opened = call.param("openingDate").isEmpty() ? LocalDate.now().format(DAY) : call.param("openingDate");
+        ledgers.add(ledger);
+        return Reply.ok("Ledger " + name + " is created.").put("ledgerId", ledger.id);
+    }
+
+    /** Credits add to the opening balance, debits take from it. */
+    static BigDecimal closing(Ledger ledger) {
+        BigDecimal balance = "DR".equalsIgnoreCase(ledger.type) ? ledger.opening.negate() : ledger.opening;
+        for (JsonObject entry : ledger.entries) {
+            BigDecimal amount = new BigDecimal(entry.get("amount").getAsString());
+            balance = "DR".equalsIgnoreCase(entry.get("transactionType").getAsString()) ? balance.subtract(amount)
+                    : balance.add(amount);
+        }
+        return balance;
+    }
+
+    Reply ledgers(Call call) {
+        JsonArray list = new JsonArray();
+        for (Ledger ledger : ledgers) {
+            if (!ledger.customerId.equals(call.session.customer.customerId)) {
+                continue;
+            }
+            if (!call.param("customerLedgerId").isEmpty() && !call.param("customerLedgerId").equals(ledger.id)) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("customerId", ledger.customerId);
+            item.addProperty("customerLedgerId", ledger.id);
+            item.addProperty("personalLedgerName", ledger.name);
+            item.addProperty("creationDate", ledger.opened);
+            item.addProperty("isActive", "Y");
+            item.addProperty("transactionType", ledger.type);
+            item.addProperty("openingBalance", ledger.opening.toPlainString());
+            item.addProperty("closingBalance", closing(ledger).toPlainString());
+            JsonArray entries = new JsonArray();
+            ledger.entries.forEach(entries::add);
+            item.add("ledgerTransaction", entries);
+            list.add(item);
+        }
+        if (list.isEmpty()) {
+            return Reply.failed("You have no ledgers yet.");
+        }
+        return Reply.ok("Success").put("FetchCustomerRecords", list);
+    }
+
+    Reply deleteLedger(Call call) {
+        Ledger ledger = ledger(call);
+        if (ledger == null) {
+            return Reply.failed("The ledger is not found.");
+        }
+        ledgers.remove(ledger);
+        return Reply.ok("Ledger " + ledger.name + " is deleted.");
+    }
+
+    Reply addLedgerEntry(Call call) {
+        Ledger ledger = ledger(call);
+        if (ledger == null) {
+            return Reply.failed("The ledger is not found.");
+        }
+        BigDecimal amount = amount(call.param("txnAmount"));
+        String type = call.param("transactionType");
+        if (amount == null || amount.signum() <= 0) {
+            return Reply.failed("Please enter an amount more than zero.");
+        }
+        if (!type.equalsIgnoreCase("CR") && !type.equalsIgnoreCase("DR")) {
+            return Reply.failed("Please choose credit or debit.");
+        }
+        JsonObject entry = new JsonObject();
+        entry.addProperty("masterLedgerId", ledger.id);
+        entry.addProperty("legderTranId", bank.digits(8));
+        entry.addProperty("transactionDate",
+                call.param("transactionDate").isEmpty() ? LocalDate.now().format(DAY) : call.param("transactionDate"));
+        entry.addProperty("amount", amount.toPlainString());
+        entry.addProperty("openingBalance", closing(ledger).toPlainString());
+        entry.addProperty("transactionType", type.toUpperCase());
+        entry.addProperty("currencyCode", "INR");
+        entry.addProperty("remarks", call.param("remarks"));
+        ledger.entries.add(entry);
+        return Reply.ok("The entry is added.").put("ledgerId", ledger.id);
+    }
+
+    Reply deleteLedgerEntry(Call call) {
+        Ledger ledger = ledger(call);
+        if (ledger == null || !ledger.entries.removeIf(e -> e.get("legderTranId").getAsString()
+                .equals(call.param("ledgerTranId")))) {
+            return Reply.failed("The entry is not found.");
+        }
+        return Reply.ok("The entry is deleted.");
+    }
+
+    // ---- offers and re-KYC
+
+    Reply preApprovedOffers(Call call) {
+        JsonArray list = new JsonArray();
+        for (String[] offer : offers.getOrDefault(call.session.customer.customerId, List.of())) {
+            JsonObject item = new JsonObject();
+            item.addProperty("Name", offer[0]);
+            item.addProperty("URL", offer[1]);
+            list.add(item);
+        }
+        if (list.isEmpty()) {
+            return Reply.failed("There are no pre-approved offers for you now.");
+        }
+        return Reply.ok("Success").put("preApprovedOffers", list);
+    }
+
+    Reply creditCardInterest(Call call) {
+        String answer = call.param("isPreApprovedCreditCard");
+        if (answer.isEmpty()) {
+            return Reply.failed("Please tell us whether you are interested.");
+        }
+        creditCardAnswers.put(call.session.customer.customerId, answer);
+        return Reply.ok("Thank you for your response.");
+    }
+
+    Reply kycDetails(Call call) {
+        Bank.Customer customer = call.session.customer;
+        JsonObject kyc = new JsonObject();
+        kyc.addProperty("addressLine1", "1 " + Bank.BRANCH);
+        kyc.addProperty("addressLine2", "");
+        kyc.addProperty("addressLine3", "");
+        kyc.addProperty("city", "Pune");
+        kyc.addProperty("cityCode", "PUN");
+        kyc.addProperty("district", "Pune");
+        kyc.addProperty("stateCode", "MH");
+        kyc.addProperty("pincode", "411001");
+        kyc.addProperty("countryOfRes", "IN");
+        kyc.addProperty("homeBranch", Bank.BRANCH_NO);
+        kyc.addProperty("kycExpiryDate", customer.kycExpiry.format(DAY));
+        return Reply.ok("Success").put("kycDetails", kyc);
+    }
+
+    /** Confirms the address on record (self-declaration) with the TPIN: KYC runs ten more years. */
+    Reply reKyc(Call call) {
+        if (!tpinOk(call)) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        call.session.customer.kycExpiry = LocalDate.now().plusYears(10);
+        kycUpdated.put(call.session.customer.customerId, LocalDate.now());
+        return Reply.ok("Your re-KYC is complete.").put("rrn", rrn());
+    }
+
+    // ---- sovereign gold bonds
+
+    Reply sgbToken(Call call) {
+        String token = bank.digits(20);
+        sgbTokens.put(call.session.customer.customerId, token);
+        return Reply.ok("Success").put("token", token);
+    }
+
+    /** The gold bond calls need the token SGBGenerateToken gave this customer. */
+    Reply inSgb(Call call, MiddlewareServer.Handler handler) {
+        String token = sgbTokens.get(call.session.customer.customerId);
+        if (token == null || !token.equals(call.param("token"))) {
+            return Reply.failed("Your gold bond session has expired. Please try again.");
+        }
+        return handler.handle(call);
+    }
+
+    String pan(Bank.Customer customer) {
+        return pans.computeIfAbsent(customer.customerId, id -> {
+            StringBuilder pan = new StringBuilder();
+            for (int i = 0; i < 5; i++) {
+                pan.append((char) ('A' + bank.random.nextInt(26)));
+            }
+            return pan.append(bank.digits(4)).append((char) ('A' + bank.random.nextInt(26))).toString();
+        });
+    }
+
+    Reply tranches(Call call) {
+        JsonArray list = new JsonArray();
+        JsonObject tranche = new JsonObject();
+        tranche.addProperty("ONLINEGOLD_RATE", goldRate.toPlainString());
+        tranche.addProperty("ISSUE_YEAR", String.valueOf(trancheFrom.getYear()));
+        tranche.addProperty("ISSUE_SERIAL", "1");
+        tranche.addProperty("POOL_ACC_NO", "SGBPOOL0001");
+        boolean open = !LocalDate.now().isBefore(trancheFrom) && !LocalDate.now().isAfter(trancheTo);
+        tranche.addProperty("STATUS_FLAG", open ? "O" : "C");
+        tranche.addProperty("from_date", trancheFrom.format(DAY));
+        tranche.addProperty("to_date", trancheTo.format(DAY));
+        tranche.addProperty("product_name", "Sovereign Gold Bond");
+        tranche.addProperty("SGB_TRENCH", trancheSeries);
+        list.add(tranche);
+        return Reply.ok("Success").put("SGBDetails", list);
+    }
+
+    Reply investor(Call call) {
+        Bank.Customer customer = call.session.customer;
+        return Reply.ok("Success").put("panNo", pan(customer)).put("firstName", customer.firstName)
+                .put("lastName", customer.lastName).put("emailId", customer.email).put("mobileNo", customer.mobileNo)
+                .put("dateOfBirth", "").put("gender", "").put("addressLine1", "1 " + Bank.BRANCH)
+                .put("addressLine2", "").put("addressLine3", "").put("city", "Pune").put("pinCode", "411001")
+                .put("ifsc", Bank.IFSC).put("bankCode", Bank.IFSC.substring(0, 4));
+    }
+
+    Reply investorCategories(Call call) {
+        JsonArray list = new JsonArray();
+        String[][] categories = {{"INDIVIDUAL", "Individual"}, {"HUF", "Hindu Undivided Family"}, {"TRUST", "Trust"}};
+        for (int i = 0; i < categories.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("ID", String.valueOf(i + 1));
+            item.addProperty("code", categories[i][0]);
+            item.addProperty("descrp", categories[i][1]);
+            list.add(item);
+        }
+        return Reply.ok("Success").put("InventoryCategory", list);
+    }
+
+    Reply states(Call call) {
+        JsonArray list = new JsonArray();
+        String[][] states = {{"MH", "Maharashtra"}, {"GJ", "Gujarat"}, {"KA", "Karnataka"}, {"TN", "Tamil Nadu"}};
+        for (int i = 0; i < states.length; i++) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", String.valueOf(i + 1));
+            item.addProperty("STATE_CODE", states[i][0]);
+            item.addProperty("STATE_NAME", states[i][1]);
+            list.add(item);
+        }
+        return Reply.ok("Success").put("StateList", list);
+    }
+
+    /** One person may buy at most 4000 units (grams) in a financial year (April to March). */
+    static final int SGB_YEAR_LIMIT = 4000;
+
+    int unitsThisYear(String customerId) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = LocalDate.of(today.getMonthValue() >= 4 ? today.getYear() : today.getYear() - 1, 4, 1);
+        int units = 0;
+        for (Bond bond : bonds) {
+            if (bond.customerId.equals(customerId) && !LocalDate.parse(bond.issued, DAY).isBefore(from)) {
+                units += bond.units;
+            }
+        }
+        return units;
+    }
+
+    Reply existingUnits(Call call) {
+        JsonObject held = new JsonObject();
+        held.addProperty("Units", String.valueOf(unitsThisYear(call.session.customer.customerId)));
+        held.addProperty("Transaction_Date", LocalDate.now().format(DAY));
+        held.addProperty("PID_NO", pan(call.session.customer));
+        return Reply.ok("Success").put("SGBExistingQuantity", held);
+    }
+
+    /**
+     * Units times the online issue price is debited from accountno, within the open tranche and
+     * the yearly limit.
+     */
+    Reply applySgb(Call call) {
+        if (LocalDate.now().isBefore(trancheFrom) || LocalDate.now().isAfter(trancheTo)) {
+            return Reply.failed("No gold bond tranche is open now.");
+        }
+        Bank.Account from = own(call, call.param("accountno"));
+        if (from == null) {
+            return Reply.failed("The debit account is not linked to your customer ID.");
+        }
+        int units;
+        try {
+            units = Integer.parseInt(call.param("noOfUnits", "units"));
+        } catch (NumberFormatException e) {
+            return Reply.failed("Please enter the number of units.");
+        }
+        if (units < 1) {
+            return Reply.failed("Please buy at least one unit.");
+        }
+        if (unitsThisYear(call.session.customer.customerId) + units > SGB_YEAR_LIMIT) {
+            return Reply.failed("You can buy at most " + SGB_YEAR_LIMIT + " units in a financial year.");
+        }
+        BigDecimal amount = goldRate.multiply(BigDecimal.valueOf(units)).setScale(2, RoundingMode.HALF_UP);
+        if (from.balance.compareTo(amount) < 0) {
+            return Reply.failed("Insufficient balance in the debit account.");
+        }
+        bank.post(from, amount, false, trancheSeries + " " + units + " units");
+        Bond bond = new Bond();
+        bond.account = "SGB" + bank.digits(9);
+        bond.customerId = call.session.customer.customerId;
+        bond.series = trancheSeries;
+        bond.issued = LocalDate.now().format(DAY);
+        bond.units = units;
+        bond.amount = amount;
+        bonds.add(bond);
+        return Reply.ok("Your gold bond application is submitted.").put("rrn", rrn()).put("sgbAccountNo", bond.account);
+    }
+
+    Reply sgbHoldings(Call call) {
+        JsonArray list = new JsonArray();
+        for (Bond bond : bonds) {
+            if (bond.customerId.equals(call.session.customer.customerId)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("acntNo", bond.account);
+                item.addProperty("investorID", pan(call.session.customer));
+                item.addProperty("issue_dt", bond.issued);
+                item.addProperty("SGB_TRENCH", bond.series);
+                item.addProperty("response", bond.units + " units, " + bond.amount.toPlainString());
+                list.add(item);
+            }
+        }
+        if (list.isEmpty()) {
+            return Reply.failed("You have no gold bond applications.");
+        }
+        return Reply.ok("Success").put("SGBAccountDetails", list).put("panNo", pan(call.session.customer));
+    }
+
+    /** The holding certificate as a one-page PDF, Base64. */
+    Reply sgbCertificate(Call call) {
+        for (Bond bond : bonds) {
+            if (bond.customerId.equals(call.session.customer.customerId) && bond.account.equals(call.param("accountno"))) {
+                String text = "Certificate of holding " + bond.account + ": " + call.session.customer.name() + ", "
+                        + bond.units + " units of " + bond.series + " issued " + bond.issued;
+                return Reply.ok("Success").put("SGBCertificate",
+                        java.util.Base64.getEncoder().encodeToString(pdf(text).getBytes(java.nio.charset.StandardCharsets.ISO_8859_1)));
+            }
+        }
+        return Reply.failed("The gold bond holding is not found.");
+    }
+
+    static String pdf(String line) {
+        String stream = "BT /F1 12 Tf 40 800 Td (" + line.replace("(", "").replace(")", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            pdf.append(String.format("%010d 00000 n \n", offset));
+        }
+        return pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n").toString();
     }
 }
