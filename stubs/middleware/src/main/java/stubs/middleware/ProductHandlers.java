@@ -17,7 +17,7 @@ import java.util.Map;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-final class ProductHandlers {
+public final class ProductHandlers {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
@@ -92,11 +92,11 @@ final class ProductHandlers {
     final List<Ledger> ledgers = new ArrayList<>();
     final List<Bond> bonds = new ArrayList<>();
     /** The open gold bond tranche: issue price a gram (online), window, series. */
-    BigDecimal goldRate = new BigDecimal("6213");
+    public BigDecimal goldRate = new BigDecimal("6213");
     LocalDate trancheFrom = LocalDate.now().minusDays(2), trancheTo = LocalDate.now().plusDays(3);
     String trancheSeries = "SGB " + LocalDate.now().getYear() + "-" + (LocalDate.now().getYear() % 100 + 1) + " Series I";
     /** Loan offers that the bank extends to each customer (by customer id): {Name, URL}. */
-    final Map<String, List<String[]>> offers = new LinkedHashMap<>();
+    public final Map<String, List<String[]>> offers = new LinkedHashMap<>();
     final Map<String, String> creditCardAnswers = new LinkedHashMap<>();
     final Map<String, String> sgbTokens = new LinkedHashMap<>();
     final Map<String, String> pans = new LinkedHashMap<>();
@@ -105,7 +105,7 @@ final class ProductHandlers {
     private static final Map<MiddlewareServer, ProductHandlers> BY_SERVER = new java.util.WeakHashMap<>();
 
     /** This server's product state, for a test that sets offers, products or the gold rate. */
-    static synchronized ProductHandlers of(MiddlewareServer server) {
+    public static synchronized ProductHandlers of(MiddlewareServer server) {
         return BY_SERVER.get(server);
     }
 
