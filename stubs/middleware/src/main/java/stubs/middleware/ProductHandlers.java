@@ -74,6 +74,44 @@ public final class ProductHandlers {
         BigDecimal amount;
     }
 
+    /** A depository account: securities held by ISIN, and every movement. */
+    public static final class Demat {
+        public final String clientId;
+        final String customerId;
+        final Map<String, String> names = new LinkedHashMap<>();
+        final Map<String, BigDecimal> prices = new LinkedHashMap<>();
+        final Map<String, Long> quantities = new LinkedHashMap<>();
+        final List<Object[]> movements = new ArrayList<>();
+
+        Demat(String clientId, String customerId) {
+            this.clientId = clientId;
+            this.customerId = customerId;
+        }
+
+        /** Securities in (credit) or out; out may not exceed what is held. */
+        public void move(LocalDate date, String isin, String name, long quantity, boolean credit, BigDecimal price) {
+            long held = quantities.getOrDefault(isin, 0L);
+            if (!credit && held < quantity) {
+                throw new IllegalArgumentException("Only " + held + " of " + isin + " are held");
+            }
+            names.put(isin, name);
+            prices.put(isin, price);
+            quantities.put(isin, credit ? held + quantity : held - quantity);
+            movements.add(new Object[] {date, isin, quantity, credit, quantities.get(isin)});
+        }
+    }
+
+    /** What the depository charges for each debit (securities out) movement. */
+    public BigDecimal dpChargePerDebit = new BigDecimal("13.50");
+    final List<Demat> demats = new ArrayList<>();
+
+    /** Opens a demat account for the customer (as the branch would). */
+    public Demat openDemat(Bank.Customer customer) {
+        Demat demat = new Demat("IN30" + bank.digits(12), customer.customerId);
+        demats.add(demat);
+        return demat;
+    }
+
     static final class Card {
         String number, accountNo, product, status = "Active", vpan, cvv, pinHash;
         LocalDate issued = LocalDate.now(), expiry = LocalDate.now().plusYears(5);
@@ -157,6 +195,12 @@ public final class ProductHandlers {
         server.handleInSession("PreApprovedCreditCard", h::creditCardInterest);
         server.handleInSession("CustomerKYCDetailsFetch", h::kycDetails);
         server.handleInSession("UpdateReKYCStatusService", h::reKyc);
+        server.handleInSession("GetClientID", h::dematAccounts);
+        server.handleInSession("StatementOfBillingHolding", call -> h.inDemat(call, h::holdings));
+        server.handleInSession("DPSecureLatestTransaction", call -> h.inDemat(call, h::latestDematTransactions));
+        server.handleInSession("StatementOfBillingInquiry", call -> h.inDemat(call, h::bills));
+        server.handleInSession("StatementOfBillingDetails", call -> h.inDemat(call, h::billDetails));
+        server.handleInSession("StatementOfAccounts", call -> h.inDemat(call, h::dematStatement));
         server.handleInSession("SGBGenerateToken", h::sgbToken);
         server.handleInSession("GetTrancheDetails", call -> h.inSgb(call, h::tranches));
         server.handleInSession("FetchUserDataFromCBS", call -> h.inSgb(call, h::investor));
@@ -1250,5 +1294,217 @@ public final class ProductHandlers {
         }
         return pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
                 .append(xref).append("\n%%EOF\n").toString();
+    }
+
+    // ---- demat
+
+    Reply dematAccounts(Call call) {
+        JsonArray ids = new JsonArray();
+        for (Demat demat : demats) {
+            if (demat.customerId.equals(call.session.customer.customerId)) {
+                BigDecimal value = BigDecimal.ZERO;
+                for (Map.Entry<String, Long> held : demat.quantities.entrySet()) {
+                    value = value.add(demat.prices.get(held.getKey()).multiply(BigDecimal.valueOf(held.getValue())));
+                }
+                JsonObject id = new JsonObject();
+                id.addProperty("DPMClientId", demat.clientId);
+                id.addProperty("amount", value.setScale(2, RoundingMode.HALF_UP).toPlainString());
+                ids.add(id);
+            }
+        }
+        if (ids.isEmpty()) {
+            return Reply.failed("You have no demat account with the bank.");
+        }
+        JsonObject wrapper = new JsonObject();
+        wrapper.add("DPMClientIds", ids);
+        return Reply.ok("Success").put("GetClientId", wrapper);
+    }
+
+    interface DematHandler {
+        Reply handle(Call call, Demat demat);
+    }
+
+    Reply inDemat(Call call, DematHandler handler) {
+        for (Demat demat : demats) {
+            if (demat.clientId.equals(call.param("dpClientId")) && demat.customerId.equals(call.session.customer.customerId)) {
+                return handler.handle(call, demat);
+            }
+        }
+        return Reply.failed("The demat account is not linked to your customer ID.");
+    }
+
+    Reply holdings(Call call, Demat demat) {
+        JsonArray list = new JsonArray();
+        BigDecimal total = BigDecimal.ZERO;
+        for (Map.Entry<String, Long> held : demat.quantities.entrySet()) {
+            if (held.getValue() == 0) {
+                continue;
+            }
+            BigDecimal value = demat.prices.get(held.getKey()).multiply(BigDecimal.valueOf(held.getValue()))
+                    .setScale(2, RoundingMode.HALF_UP);
+            total = total.add(value);
+            JsonObject item = new JsonObject();
+            item.addProperty("isin", held.getKey());
+            item.addProperty("isinName", demat.names.get(held.getKey()));
+            item.addProperty("quantity", String.valueOf(held.getValue()));
+            item.addProperty("totalValue", value.toPlainString());
+            item.addProperty("type", "Beneficiary");
+            item.addProperty("accountDescription", "Free balance");
+            list.add(item);
+        }
+        return Reply.ok("Success").put("holdings", list).put("totalHoldings", total.toPlainString());
+    }
+
+    Reply latestDematTransactions(Call call, Demat demat) {
+        int count = 5;
+        try {
+            count = Integer.parseInt(call.param("noOfTran", "noOfTransactions"));
+        } catch (NumberFormatException e) {
+            // the app's default of five
+        }
+        JsonArray list = new JsonArray();
+        for (int i = demat.movements.size() - 1; i >= 0 && list.size() < count; i--) {
+            Object[] m = demat.movements.get(i);
+            JsonObject item = new JsonObject();
+            item.addProperty("dateOfTransation", ((LocalDate) m[0]).format(DAY));
+            item.addProperty("isinCode", (String) m[1]);
+            item.addProperty("isinName", demat.names.get((String) m[1]));
+            item.addProperty("transactionQuantity", String.valueOf(m[2]));
+            item.addProperty("debitCreditFlag", (Boolean) m[3] ? "C" : "D");
+            item.addProperty("closingBalance", String.valueOf(m[4]));
+            list.add(item);
+        }
+        // The app reads this key with a trailing space.
+        return Reply.ok("Success").put("DPSecureLatestTransaction ", list);
+    }
+
+    /** One bill a month with debit movements: the depository charge for each. */
+    Map<String, List<Object[]>> debitsByMonth(Demat demat) {
+        Map<String, List<Object[]>> months = new LinkedHashMap<>();
+        for (Object[] m : demat.movements) {
+            if (!(Boolean) m[3]) {
+                months.computeIfAbsent(((LocalDate) m[0]).format(DateTimeFormatter.ofPattern("yyyyMM")),
+                        k -> new ArrayList<>()).add(m);
+            }
+        }
+        return months;
+    }
+
+    Reply bills(Call call, Demat demat) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<String, List<Object[]>> month : debitsByMonth(demat).entrySet()) {
+            LocalDate from = LocalDate.parse(month.getKey() + "01", DateTimeFormatter.ofPattern("yyyyMMdd"));
+            JsonObject item = new JsonObject();
+            item.addProperty("invoiceId", demat.clientId + month.getKey());
+            item.addProperty("invoiceNumber", "INV" + month.getKey());
+            item.addProperty("billDate", from.plusMonths(1).format(DAY));
+            item.addProperty("invoiceAmount",
+                    dpChargePerDebit.multiply(BigDecimal.valueOf(month.getValue().size())).toPlainString());
+            item.addProperty("fromDate", from.format(DAY));
+            item.addProperty("toDate", from.plusMonths(1).minusDays(1).format(DAY));
+            list.add(item);
+        }
+        JsonObject inquiry = new JsonObject();
+        inquiry.add("sobinquiry", list);
+        return Reply.ok("Success").put("Statement Of Bill Inquiry", inquiry);
+    }
+
+    Reply billDetails(Call call, Demat demat) {
+        String invoice = call.param("invoiceId");
+        List<Object[]> debits = debitsByMonth(demat).get(invoice.startsWith(demat.clientId)
+                ? invoice.substring(demat.clientId.length()) : "");
+        if (debits == null) {
+            return Reply.failed("The bill is not found.");
+        }
+        JsonArray txns = new JsonArray();
+        for (Object[] m : debits) {
+            JsonObject t = new JsonObject();
+            t.addProperty("transactionDate", ((LocalDate) m[0]).format(DAY));
+            t.addProperty("type", "Debit");
+            t.addProperty("isin", (String) m[1]);
+            t.addProperty("isinName", demat.names.get((String) m[1]));
+            t.addProperty("quantity", String.valueOf(m[2]));
+            t.addProperty("rate", dpChargePerDebit.toPlainString());
+            t.addProperty("amount", dpChargePerDebit.toPlainString());
+            t.addProperty("value", dpChargePerDebit.toPlainString());
+            txns.add(t);
+        }
+        String total = dpChargePerDebit.multiply(BigDecimal.valueOf(debits.size())).toPlainString();
+        JsonObject section = new JsonObject();
+        section.addProperty("sectionName", "Transaction charges");
+        section.addProperty("sectionTotal", total);
+        section.add("sectionTxns", txns);
+        JsonArray sections = new JsonArray();
+        sections.add(section);
+        JsonObject sectionDetails = new JsonObject();
+        sectionDetails.add("sections", sections);
+        sectionDetails.addProperty("total", total);
+        sectionDetails.addProperty("strTotal", total);
+        JsonObject basic = new JsonObject();
+        basic.addProperty("header", "Statement of billing " + demat.clientId);
+        basic.addProperty("billDate", LocalDate.parse(invoice.substring(demat.clientId.length()) + "01",
+                DateTimeFormatter.ofPattern("yyyyMMdd")).plusMonths(1).format(DAY));
+        basic.addProperty("billNo", "INV" + invoice.substring(demat.clientId.length()));
+        JsonObject bill = new JsonObject();
+        bill.add("basicDetails", basic);
+        bill.add("sectiondetails", sectionDetails);
+        return Reply.ok("Success").put("billDetails", bill);
+    }
+
+    /** Movements between fromDate and toDate (dd/MM/yyyy or ddMMyyyy), grouped by ISIN. */
+    Reply dematStatement(Call call, Demat demat) {
+        LocalDate from, to;
+        try {
+            from = day(call.param("fromDate"));
+            to = day(call.param("toDate"));
+        } catch (RuntimeException e) {
+            return Reply.failed("Please choose the statement period.");
+        }
+        if (from.isAfter(to)) {
+            return Reply.failed("The start date must be before the end date.");
+        }
+        JsonArray isins = new JsonArray();
+        for (String isin : demat.names.keySet()) {
+            long opening = 0, closing = 0;
+            JsonArray txns = new JsonArray();
+            for (Object[] m : demat.movements) {
+                LocalDate date = (LocalDate) m[0];
+                if (!m[1].equals(isin) || date.isAfter(to)) {
+                    continue;
+                }
+                closing = (Long) m[4];
+                if (date.isBefore(from)) {
+                    opening = closing;
+                    continue;
+                }
+                JsonObject t = new JsonObject();
+                t.addProperty("bookingDate", date.format(DAY));
+                t.addProperty("txnNo", String.valueOf(txns.size() + 1));
+                t.addProperty("txnType", (Boolean) m[3] ? "Credit" : "Debit");
+                t.addProperty("creditDebit", (Boolean) m[3] ? "C" : "D");
+                t.addProperty("desc", ((Boolean) m[3] ? "Credit " : "Debit ") + m[2]);
+                t.addProperty("balance", String.valueOf(m[4]));
+                txns.add(t);
+            }
+            if (txns.isEmpty()) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("isinName", demat.names.get(isin));
+            item.addProperty("openingBalance", String.valueOf(opening));
+            item.addProperty("closingBalance", String.valueOf(closing));
+            item.addProperty("value", demat.prices.get(isin).multiply(BigDecimal.valueOf(closing)).toPlainString());
+            item.addProperty("txnType", "Beneficiary");
+            item.add("txns", txns);
+            isins.add(item);
+        }
+        JsonObject statement = new JsonObject();
+        statement.add("isinArray", isins);
+        return Reply.ok("Success").put("accountStatement", statement);
+    }
+
+    static LocalDate day(String text) {
+        String digits = text.replaceAll("\\D", "");
+        return LocalDate.parse(digits, DateTimeFormatter.ofPattern("ddMMyyyy"));
     }
 }
