@@ -9,32 +9,32 @@ import com.sysara.mahaplus.fdrd.adapter.FDRDProdListAdapter
 import com.sysara.mahaplus.fdrd.model.DepositDetail
 
 /**
- * The position indexes adapter.getDepositDetails(), and an out-of-range position throws on click.
+ * The position indexes adapter.depositDetails, and an out-of-range position throws on click.
  */
 class FDRDProductClickListener(val adapter: FDRDProdListAdapter, val position: Int) : View.OnClickListener
 {
 	override fun onClick(view: View)
 	{
-		val product = adapter.getDepositDetails().get(position)
+		val product = adapter.depositDetails!![position]
 		val arrayList = ArrayList<DepositDetail?>()
 		arrayList.clear()
 		arrayList.add(product)
 		// Product names and products are each reset to this one product. Either step is skipped
 		// when the adapter holds null for that list.
-		if (adapter.getProductNames() !== null)
+		if (adapter.productNames !== null)
 		{
-			adapter.getProductNames()!!.clear()
+			adapter.productNames!!.clear()
 		}
-		if (adapter.getProductNames() !== null)
+		if (adapter.productNames !== null)
 		{
-			adapter.getProductNames()!!.add(product.getTermRange())
+			adapter.productNames!!.add(product.termRange)
 		}
-		val intent = Intent(adapter.getContext(), OpenFDRDActivity::class.java)
+		val intent = Intent(adapter.context, OpenFDRDActivity::class.java)
 		val bundle = UpiFragmentHelper.createBundle("purpose", "add")
 		// Only an identifier equal to the FD tab title gives "FD". A null or any other value gives
 		// "RD".
-		if (adapter.getIdentifier() !== null && adapter.getIdentifier()!!
-				.equals(adapter.getContext().getString(R.string.str_fd_tab_title))
+		if (adapter.identifier !== null && adapter.identifier!!
+				.equals(adapter.context.getString(R.string.str_fd_tab_title))
 		)
 		{
 			bundle.putString("td", "FD")
@@ -43,20 +43,20 @@ class FDRDProductClickListener(val adapter: FDRDProdListAdapter, val position: I
 		{
 			bundle.putString("td", "RD")
 		}
-		if (adapter.getProducts() !== null)
+		if (adapter.products !== null)
 		{
-			adapter.getProducts()!!.clear()
+			adapter.products!!.clear()
 		}
-		val productDetails = product.getProductDetails()
-		if (adapter.getProducts() !== null)
+		val productDetails = product.productDetails
+		if (adapter.products !== null)
 		{
-			adapter.getProducts()!!.addAll(productDetails)
+			adapter.products!!.addAll(productDetails)
 		}
 		// This value is null when the adapter has no product names list.
-		bundle.putStringArrayList("termrange", adapter.getProductNames())
+		bundle.putStringArrayList("termrange", adapter.productNames)
 		bundle.putSerializable("ARRAYLIST", arrayList)
 		bundle.putInt("position", position)
 		intent.putExtra("BUNDLE", bundle)
-		adapter.getContext().startActivity(intent)
+		adapter.context.startActivity(intent)
 	}
 }

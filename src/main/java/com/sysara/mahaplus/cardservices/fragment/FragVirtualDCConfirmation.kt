@@ -110,7 +110,7 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
 
     private fun callVirtualDebitIssuance(encryptedTPIN: String?) {
         val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.VirtualDebitCardIssuanceExecution, BaseRequest.Action.VirtualDebitCardIssuanceExecution
-        ).callVirtualDebitCardIssuance(nameOnCard,cardNumber,accountType,
+        ).VirtualDebitCardIssuance(accountNumber, cardNumber, accountType, nameOnCard,
             encryptedTPIN)
         // Nothing is sent when no request body was built.
         if (jsonObject != null) {
