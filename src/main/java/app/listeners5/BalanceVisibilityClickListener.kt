@@ -8,7 +8,6 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.account.adapter.StatementViewPagerAdapter
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.utils.Utilities
-import util.StringUtils
 
 /**
  * The toggle is declared nullable but is dereferenced on click, so it must be set by then.
@@ -34,12 +33,12 @@ class BalanceVisibilityClickListener(
             }
             // Type codes compare ignoring case, so "lna" matches too.
             if (account.accTypeCode != null &&
-                StringUtils.equals(account.accTypeCode, "LNA", true)
+                account.accTypeCode.equals("LNA", true)
             ) {
                 c0_2.c(adapter.context, R.string.str_total_outstanding_loan_amount, labelView)
             } else if (account.accTypeCode != null &&
-                (StringUtils.equals(account.accTypeCode, "ODA", true)
-                        || StringUtils.equals(account.accTypeCode, "CCA", true))
+                (account.accTypeCode.equals("ODA", true)
+                        || account.accTypeCode.equals("CCA", true))
             ) {
                 // For ODA and CCA the ledger balance overwrites the balance written above. An
                 // empty ledger balance masks the view even when balance was present.

@@ -49,7 +49,11 @@ final class AccountHandlers {
         String balance = account.balance.toPlainString();
         return Reply.ok("Success")
                 .put("account_no", account.number)
+                .put("customerName", account.customer.name())
                 .put("availableBalance", balance)
-                .put("ledgerBalance", balance);
+                .put("ledgerBalance", balance)
+                .put("branchNo", Bank.BRANCH_NO)
+                .put("IFSC", Bank.IFSC)
+                .put("hold_amount", "0.00");
     }
 }

@@ -62,6 +62,9 @@ public final class MiddlewareServer {
         RegistrationHandlers.register(this);
         LoginHandlers.register(this);
         AccountHandlers.register(this);
+        DashboardHandlers.register(this);
+        StatementHandlers.register(this);
+        SettingsHandlers.register(this);
     }
 
     public Bank bank() {

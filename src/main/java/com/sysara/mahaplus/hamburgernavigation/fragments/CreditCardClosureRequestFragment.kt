@@ -36,7 +36,6 @@ import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.pinview.PinView
 import app.presenter.util.ProfileViewActionFunction
 import app.ui.listener.ReasonSelectionListener
-import strings.StringUtils
 import org.json.JSONObject
 
 /**
@@ -259,7 +258,7 @@ class CreditCardClosureRequestFragment : Fragment(), View.OnClickListener, Custo
     override fun onResponse(response: JSONObject?) {
         try {
             // Responses are handled only while the current request carries this screen's tag.
-            if (StringUtils.equals(VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString(), "creditCardClosureRequest", true)
+            if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals("creditCardClosureRequest", true)
             ) {
                 // Only status "00" shows success and "01" shows the server message. Any other
                 // status, a null response or a missing key gives no feedback; exceptions are only
