@@ -6,8 +6,6 @@ import android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment
@@ -25,7 +23,7 @@ import java.util.Objects
  * One object implements several callback interfaces. The method that is called decides the target
  * type, and only run consults lambdaId.
  */
-class MultiCallback : androidx.arch.core.util.Function<SupportSQLiteDatabase, Any?>, ActivityResultCallback<ActivityResult>, MvpBasePresenter.ViewAction<MvpView>, LinearListView.OnItemClickListener, com.airbnb.lottie.value.SimpleLottieValueCallback<android.graphics.PorterDuffColorFilter> {
+class MultiCallback : ActivityResultCallback<ActivityResult>, MvpBasePresenter.ViewAction<MvpView>, LinearListView.OnItemClickListener, com.airbnb.lottie.value.SimpleLottieValueCallback<android.graphics.PorterDuffColorFilter> {
 
     val lambdaId: Int
     val target: Any
@@ -33,10 +31,6 @@ class MultiCallback : androidx.arch.core.util.Function<SupportSQLiteDatabase, An
     constructor(target: Any, lambdaId: Int) {
         this.lambdaId = lambdaId
         this.target = target
-    }
-
-    override fun apply(holder: SupportSQLiteDatabase): Any? {
-        return RoomDatabase.b(target as RoomDatabase, holder)
     }
 
     override fun getValue(valueHolder: com.airbnb.lottie.value.LottieFrameInfo<android.graphics.PorterDuffColorFilter>): android.graphics.PorterDuffColorFilter? {

@@ -1,24 +1,19 @@
 package app.ui.listeners4
 
 import android.content.ContentResolver
-import android.database.sqlite.SQLiteDatabase
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
-import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.navigation.NavigationBarView
-import com.google.firebase.messaging.FirebaseMessaging
 import com.sysara.mahaplus.account.fragment.FrgamentStatementList
 import com.sysara.mahaplus.utils.UserInfoData
 import com.linearlistview.LinearListView
 import com.ralnotec.onboarding.controller.OtpVerifyController
 import com.ralnotec.recharge.controller.SelectCountryController
 import com.ralnotec.sdk.security.SaveSecretCallBack
-import app.handlers2.TokenRegistrar
 
 /**
  * One instance serves whichever interface the caller uses it as. target must have the type that
@@ -26,20 +21,8 @@ import app.handlers2.TokenRegistrar
  */
 class MultiCallback(
     private val target: Any,
-) : NavigationBarView.OnItemSelectedListener,
-    SQLiteEventStore.Function<Any?, Any?>, OnSuccessListener<Any?>, ActivityResultCallback<Any?>, SaveSecretCallBack,
+) : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<Any?>, SaveSecretCallBack,
     LinearListView.OnItemClickListener {
-
-    override fun apply(database: Any?): Any? {
-        val store = target as SQLiteEventStore
-        val db = database as SQLiteDatabase
-        // Dropped-event rows are deleted first, then the value of store.b.getTime() is written as
-        // the last metrics upload time.
-        db.compileStatement("DELETE FROM log_event_dropped").execute()
-        db.compileStatement(
-            "UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.b.getTime()).execute()
-        return null
-    }
 
     override fun onActivityResult(result: Any?) {
         val fragment = target as FrgamentStatementList
@@ -75,18 +58,5 @@ class MultiCallback(
 
     override fun onSecretSaved() {
         OtpVerifyController.dispatchSignupSuccess(target as OtpVerifyController)
-    }
-
-
-    /**
-     * The response value is ignored; only the messaging instance's own fields are passed on.
-     */
-    override fun onSuccess(response: Any?) {
-        val messaging = target as FirebaseMessaging
-        TokenRegistrar.register(
-            messaging.c,
-            messaging.d,
-            messaging.g()
-        )
     }
 }

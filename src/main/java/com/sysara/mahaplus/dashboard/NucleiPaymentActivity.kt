@@ -43,7 +43,7 @@ import com.sysara.mahaplus.utils.pinview.PinView
 
 import app.listeners.BillerHelper
 import app.listeners.CommonHelpers
-import formatters.StringFormatter
+import app.text.AccountMasker
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -275,7 +275,7 @@ class NucleiPaymentActivity : AppCompatActivity(), CustomDialogClick, Response.E
                         categoryName!!,
                         selectedAccount!!,
                         remarks!!,
-                        StringFormatter.formatPin(pinView)
+                        AccountMasker.textOf(pinView)
                     )
 
                     // The same tag is read back in onResponse to route the reply.

@@ -7,7 +7,8 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
-import android.support.v4.media.EditTextHelper
+import android.support.v4.media.b_2
+import com.sysara.mahaplus.base.BaseActivity
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -41,7 +42,7 @@ import com.sysara.mahaplus.utils.PermissionUtils
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 
-class HambugerNavigationActivity : AppCompatActivity(), CustomDialogClick, SuccessFragmentButtonClick {
+class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFragmentButtonClick {
 
     /**
      * Back is handled here so the top success screen can block it and the last entry closes the
@@ -348,7 +349,7 @@ class HambugerNavigationActivity : AppCompatActivity(), CustomDialogClick, Succe
         super.onResume()
         // The locale is applied again on every resume, so a language change made elsewhere shows
         // up on return.
-        val locale = EditTextHelper.getLanguage(UserInfoData)
+        val locale = b_2.c(UserInfoData)
         Utilities.setAppLocale(locale, resources)
         // Registers this as the current activity; onPause and onDestroy undo this through
         // clearActivityReference.

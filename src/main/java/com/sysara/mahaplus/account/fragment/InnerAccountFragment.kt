@@ -19,7 +19,7 @@ import com.sysara.mahaplus.fundTransfer.fragment.JnkFragment
 import com.sysara.mahaplus.fundTransfer.fragment.MmidFragment
 import com.sysara.mahaplus.fundTransfer.fragment.OtherFragment
 import com.sysara.mahaplus.fundTransfer.model.Beneficiary
-import util.requireActionBar
+import app.presenter.util.ProfileViewActionFunction
 
 /**
  * Hosts a tabbed ViewPager whose tab set and toolbar title are chosen by the "flowIdentifier"
@@ -140,19 +140,19 @@ class InnerAccountFragment : Fragment(), DeleteFavourite, UpdateBeneficiary {
 
         // Any flowIdentifier not listed, including null, gets the loans title.
         if (flowIdentifier == "Accounts")
-            requireActionBar(activity as AppCompatActivity?).title =
+            ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
                 context!!.resources.getString(R.string.str_account)
         else if (flowIdentifier == "Deposits")
-            requireActionBar(activity as AppCompatActivity?).title =
+            ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
                 context!!.resources.getString(R.string.depo)
         else if (flowIdentifier == "dashboardfunds")
-            requireActionBar(activity as AppCompatActivity?).title =
+            ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
                 context!!.resources.getString(R.string.manage_beneficiary)
         else if (flowIdentifier == "OPEN FDRD")
-            requireActionBar(activity as AppCompatActivity?).title =
+            ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
                 context!!.resources.getString(R.string.open_fixed_deposit)
         else
-            requireActionBar(activity as AppCompatActivity?).title =
+            ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
                 context!!.resources.getString(R.string.lbl_loans)
 
         if (flowIdentifier == "Deposits") {

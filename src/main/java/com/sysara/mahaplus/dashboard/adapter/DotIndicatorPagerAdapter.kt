@@ -14,7 +14,7 @@ import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.utils.Utilities
 
-import melmevia.EyeToggleListener
+import app.listeners5.RemarkToggleClickListener
 
 /**
  * Each page shows one account card. activity must be non-null whenever an account has an
@@ -43,7 +43,7 @@ class DotIndicatorPagerAdapter(internal var activity: DashBoardNavigationActivit
         // The field shows the masked number. The raw number goes only to the eye listener, which
         // is given the same TextView.
         accNum.text = Utilities.maskAccountNumber(acNo)
-        eye.setOnClickListener(EyeToggleListener(eye, acNo, accNum))
+        eye.setOnClickListener(RemarkToggleClickListener(eye, accNum, acNo, 0))
 
         accIType.text= Utilities.formatAccountType(type)
 

@@ -23,12 +23,12 @@ import melmevia.LoanClickListener
 class LoanAdapter(
         context: Context,
         loamPayments: ArrayList<Loan>,
-        private val menuItemListener: iMenuItemListener?,
+        val menuItemListener: iMenuItemListener?,
         private val itemWidth: Int,
         private val itemHeight: Double
 ) : RecyclerView.Adapter<LoanAdapter.ViewHolder>() {
 
-    private val loans: ArrayList<Loan> = loamPayments
+    val loans: ArrayList<Loan> = loamPayments
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

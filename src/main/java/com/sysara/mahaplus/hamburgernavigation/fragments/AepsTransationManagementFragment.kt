@@ -48,6 +48,7 @@ var selectedText: String? = null
 private var customDialogClick: CustomDialogClick? = null
 var statusSwitch: Switch? = null
 var accountList: ArrayList<AccountModel>? = null
+var selectedAccount: AccountModel? = null
 var confirmationProceed: ConfirmationProceed? = null
 
 class AepsTransationManagementFragment : Fragment(), View.OnClickListener, CustomDialogClick, ConfirmationProceed, Response.ErrorListener, Response.Listener<JSONObject>, SuccessDialogCallBack {

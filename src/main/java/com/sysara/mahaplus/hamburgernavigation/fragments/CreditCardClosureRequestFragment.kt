@@ -52,7 +52,7 @@ private var submitButton: Button? = null
 private var cardPrefix = ""
 private var pinView: PinView? = null
 private var confirmationProceed: ConfirmationProceed? = null
-private var creditCardNumberEditText: EditText? = null
+var accountEditText: EditText? = null
 private var remarksEditText: EditText? = null
 private var requestQueue: VolleyRequestQueue? = null
 private var accountHint: String? = null
@@ -80,7 +80,7 @@ class CreditCardClosureRequestFragment : Fragment(), View.OnClickListener, Custo
         closureView = inflater.inflate(R.layout.fragment_credit_card_closure_request, container, false)
         val context = context
         accountHint = context?.resources?.getString(R.string.select).toString()
-        creditCardNumberEditText = closureView!!.findViewById(R.id.etCustomReason)
+        accountEditText = closureView!!.findViewById(R.id.etCustomReason)
         // Despite the field names, the card number is read from this view (credit_card_number)
         // everywhere below.
         remarksEditText = closureView!!.findViewById(R.id.credit_card_number)

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ActionClickListener
+import app.clicks2.ActionClickListener
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -70,13 +70,13 @@ import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import com.ralnotec.sdk.payments.data.NucleiPaymentInitData
-import dialogs.DialogActionClickListener
+import app.dialogs.listeners.ActionClickListener as DialogActionClickListener
 import app.support.UpiFragmentHelper
 import app.ui.listener.MultiModeClickListener
 import app.adapters.AppLogger
 import org.json.JSONObject
 import app.presenter.util.ProfileViewActionFunction
-import userinfo.UserInfoReader
+import app.support.UpiFragmentHelper
 import java.util.ArrayList
 import java.util.Locale
 
@@ -656,7 +656,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                         DashboardInnerJson(requireContext(),
                                            BaseRequest.SubAction.FetchAllAccountsService, BaseRequest
                                                .Action.FetchAllAccountsService).fetchAllAccounts(
-                            UserInfoReader.readValue(UserInfoData.Companion, "FKDC"),
+                            UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"),
                             UserInfoData.getInstance()!!.getValue("THMD")
                         ),
                         getString(R.string.please_wait),

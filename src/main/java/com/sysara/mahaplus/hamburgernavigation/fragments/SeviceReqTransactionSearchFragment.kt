@@ -32,6 +32,7 @@ import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.hamburgernavigation.model.TxnModel
+import com.sysara.mahaplus.hamburgernavigation.fragments.SeviceReqTransactionSearchFragmentKt.checkDates
 import com.sysara.mahaplus.utils.AutoCompleteDropDown
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.accounts.UserModelHelper
+import app.listeners.BillerHelper
 import app.history.listeners.NeftPrimaryDateTouchListener
 import app.history.listeners.NeftSecondaryDateTouchListener
 import com.android.volley.Request
@@ -85,7 +85,7 @@ class NEFTTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
         warningText = rootView!!.findViewById(R.id.tvWarning)
 
 
-        accountModels = UserModelHelper.getWithinBeneListFrom(UserModel)
+        accountModels = BillerHelper.getWithinBeneListFrom(UserModel)
 
         getStatementButton!!.setOnClickListener(this)
         clearButton!!.setOnClickListener(this)
