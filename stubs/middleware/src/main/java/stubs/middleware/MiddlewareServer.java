@@ -65,6 +65,7 @@ public final class MiddlewareServer {
         DashboardHandlers.register(this);
         StatementHandlers.register(this);
         SettingsHandlers.register(this);
+        ServiceRequestHandlers.register(this);
     }
 
     public Bank bank() {
