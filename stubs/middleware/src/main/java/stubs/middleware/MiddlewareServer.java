@@ -63,6 +63,10 @@ public final class MiddlewareServer {
         LoginHandlers.register(this);
         AccountHandlers.register(this);
         ProductHandlers.register(this);
+        DashboardHandlers.register(this);
+        StatementHandlers.register(this);
+        SettingsHandlers.register(this);
+        ServiceRequestHandlers.register(this);
     }
 
     public Bank bank() {
