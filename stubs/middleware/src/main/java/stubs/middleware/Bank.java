@@ -96,6 +96,14 @@ public final class Bank {
         public final String accountNo;
         public final String ifsc;
         public final String nickName;
+        /** INT (an account of this bank), ACC (another bank's, by IFSC) or MMID (mobile number and MMID). */
+        public String type = "INT";
+        public String mobileNo = "";
+        public String mmid = "";
+        public String favourite = "N";
+        /** P (pending) until the customer approves the payee with the transaction PIN, then A. */
+        public String status = "P";
+        public String payeeId = "";
 
         public Payee(String name, String accountNo, String ifsc, String nickName) {
             this.name = name;

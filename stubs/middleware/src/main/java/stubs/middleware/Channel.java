@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class Channel {
 
@@ -22,6 +23,8 @@ public final class Channel {
     /** Banners for the login page and dashboard: each {imagePath, redirectUrl}. */
     public final List<Map<String, String>> banners = new ArrayList<>();
 
+    /** Told of each SMS that reaches a gateway number (the bank's SMS services). */
+    public final List<Consumer<Sms>> smsListeners = new ArrayList<>();
     final List<Sms> received = new ArrayList<>();
     final List<Sms> sent = new ArrayList<>();
     final Map<String, Registration> registrations = new HashMap<>();
@@ -85,7 +88,11 @@ public final class Channel {
 
     /** An SMS that a phone sent to one of the gateway numbers. */
     public synchronized void receiveSms(String from, String to, String text) {
-        received.add(new Sms(from, to, text));
+        Sms sms = new Sms(from, to, text);
+        received.add(sms);
+        for (Consumer<Sms> listener : smsListeners) {
+            listener.accept(sms);
+        }
     }
 
     /** An SMS that the bank sends to a customer's mobile. */

@@ -66,7 +66,7 @@ class IMTToAccountAdapter(context: Context, beneficiaries: List<IMTBeneficiary>?
             when (v.id) {
                 // setCustomButtonListener must have been given a non-null listener before a row is
                 // tapped, or this throws.
-                holder.cell.id -> customButtonListener!!.onButtonClickListener(item)
+                holder.cell.id -> customButtonListener!!.selectedBene(holder.adapterPosition, item)
             }
         }
 
