@@ -42,6 +42,8 @@ public final class TransferHandlers {
         public final List<ImtPayment> imtPayments = new ArrayList<>();
         public final List<CashRequest> cashRequests = new ArrayList<>();
         final Map<Bank.Customer, String> accessTokens = new WeakHashMap<>();
+        /** When each customer last confirmed a transaction with an OTP. */
+        final Map<Bank.Customer, LocalDateTime> otpConfirmed = new WeakHashMap<>();
         int nextRecord = 1;
 
         /** An account that another bank holds, which transfers out of this bank can reach. */
@@ -306,18 +308,22 @@ public final class TransferHandlers {
             return Reply.failed("The OTP is incorrect.");
         }
         call.channel.otps.values().removeIf(o -> o == otp);
+        ledger(call.bank).otpConfirmed.put(customer, LocalDateTime.now());
         return Reply.ok("The OTP is verified.");
     }
 
     // ---- fund transfer ----
 
-    /** The fraud check before a transfer: an amount from stepUpAmount on needs an OTP (STEP_UP 1). */
+    /**
+     * The fraud check before a transfer: an amount from stepUpAmount on needs an OTP (STEP_UP 1),
+     * which the transfer then requires.
+     */
     static Reply fraudCheck(Call call) {
         if (!tpinMatches(call)) {
             return wrongTpin().put("EVENT_STATUS", "1").put("STEP_UP", "0");
         }
         BigDecimal amount = amount(call.param("amount"));
-        boolean stepUp = amount.compareTo(ledger(call.bank).stepUpAmount) >= 0 && !"1".equals(call.param("feedback"));
+        boolean stepUp = amount.compareTo(ledger(call.bank).stepUpAmount) >= 0;
         Reply reply = stepUp ? Reply.failed("Please verify this transaction with an OTP.") : Reply.ok("Success");
         return reply.put("EVENT_STATUS", "0").put("STEP_UP", stepUp ? "1" : "0").put("reqMsgType", stepUp ? "STEPUP" : "TXN");
     }
@@ -344,6 +350,12 @@ public final class TransferHandlers {
         }
         if (ledger.sentToday(customer).add(amount).compareTo(ledger.dailyLimit) > 0) {
             return Reply.failed("The amount exceeds your daily transfer limit.").top("error", "01");
+        }
+        if (amount.compareTo(ledger.stepUpAmount) >= 0) {
+            LocalDateTime confirmed = ledger.otpConfirmed.remove(customer);
+            if (confirmed == null || confirmed.isBefore(LocalDateTime.now().minusMinutes(10))) {
+                return Reply.failed("Please confirm this transaction with the OTP sent to your mobile.").top("error", "01");
+            }
         }
         String payeeAccount = deep(call, "payeeAccount");
         String ifsc = deep(call, "payeeIfsc");
