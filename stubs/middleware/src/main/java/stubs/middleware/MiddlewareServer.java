@@ -63,6 +63,7 @@ public final class MiddlewareServer {
         LoginHandlers.register(this);
         AccountHandlers.register(this);
         TransferHandlers.register(this);
+        ProductHandlers.register(this);
     }
 
     public Bank bank() {
