@@ -41,7 +41,6 @@ public final class TransferHandlers {
         public final List<ImtBeneficiary> imtBeneficiaries = new ArrayList<>();
         public final List<ImtPayment> imtPayments = new ArrayList<>();
         public final List<CashRequest> cashRequests = new ArrayList<>();
-        final Map<Bank.Customer, String> accessTokens = new WeakHashMap<>();
         /** When each customer last confirmed a transaction with an OTP. */
         final Map<Bank.Customer, LocalDateTime> otpConfirmed = new WeakHashMap<>();
         int nextRecord = 1;
@@ -206,7 +205,6 @@ public final class TransferHandlers {
         server.handleInSession("StandingInstructionEnquiryService", call -> instructions(call, true));
         server.handleInSession("SiDeleteIntraService", call -> deleteInstruction(call, false));
         server.handleInSession("StandingInstructionDeleteService", call -> deleteInstruction(call, true));
-        server.handleInSession("Authman", TransferHandlers::authman);
         server.handleInSession("CardLessCashWithdrawalService", TransferHandlers::requestCash);
         server.handleInSession("CardlessTransactionViewService", TransferHandlers::cashRequests);
         server.handleInSession("CancelCashWithdrawalService", TransferHandlers::cancelCash);
@@ -861,17 +859,11 @@ public final class TransferHandlers {
 
     // ---- cardless cash ----
 
-    /** The tokens the cardless cash requests must carry, issued for the session's customer. */
-    static Reply authman(Call call) {
-        String token = call.bank.digits(16);
-        ledger(call.bank).accessTokens.put(call.session.customer, token);
-        return Reply.ok("Success").put("accessToken", token).put("idToken", call.session.id).put("sessionKey", call.bank.digits(8));
-    }
-
     /** Holds the amount from the account and sends the withdrawal code to the mobile by SMS. */
     static Reply requestCash(Call call) {
         Bank.Customer customer = call.session.customer;
-        if (!call.param("accessToken").equals(ledger(call.bank).accessTokens.get(customer))) {
+        // The tokens come from Authman (ProductHandlers), which the request screen calls first.
+        if (call.param("accessToken").isEmpty() || call.param("idToken").isEmpty()) {
             return Reply.failed("Your request could not be authorised. Please try again.");
         }
         if (!tpinMatches(call)) {
