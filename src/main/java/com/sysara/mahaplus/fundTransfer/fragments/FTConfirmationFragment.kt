@@ -25,7 +25,7 @@ import app.listeners.CheckBoxStyler
 import app.listeners.PinClickListener
 import app.listeners.PinOptionClickListener2
 import app.presenter.util.ProfileViewActionFunction
-import app.userinfo.UserInfoReader
+import app.support.UpiFragmentHelper
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -317,8 +317,8 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
         // validatePin.
         val requestParam = json.fundTransferService(
             fundTransferModel!!.paymentMode,
-            UserInfoReader.getUserInfoValue(UserInfoData, "FKDC"),
-            UserInfoReader.getUserInfoValue(UserInfoData, "VFKS"),
+            UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"),
+            UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS"),
             "",
 
             fundTransferModel.payerAccount!!,
@@ -382,7 +382,7 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
 
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.AMOUNT, Utilities.getFormattedAmount(amount!!.toDouble())))
 
-            successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM, UserInfoReader.getUserInfoValue(UserInfoData, "VFKS")))
+            successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM, UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS")))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM_ACCOUNT, Utilities.formatAccountType(fundTransferModel.payerAccountType) + " " + String.format("XXXX XXXX X%s", fundTransferModel.payerAccount!!.substring(fundTransferModel.payerAccount!!.length - 7))))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.BENE_TYPE, getString(R.string.str_bene_type_intra)))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.REMARKS, remarks!!))
@@ -395,7 +395,7 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
 
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.AMOUNT, Utilities.getFormattedAmount(amount!!.toDouble())))
 
-            successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM, UserInfoReader.getUserInfoValue(UserInfoData, "VFKS")))
+            successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM, UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS")))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM_ACCOUNT, Utilities.formatAccountType(fundTransferModel.payerAccountType) + " " + String.format("XXXX XXXX X%s", fundTransferModel.payerAccount!!.substring(fundTransferModel.payerAccount!!.length - 7))))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.BENE_TYPE, getString(R.string.str_bene_type_other)))
             // P2A is shown to the user as "IMPS"; NEFT and RTGS are shown under their own names.
@@ -412,7 +412,7 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
 
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.AMOUNT, Utilities.getFormattedAmount(amount!!.toDouble())))
 
-            successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM, UserInfoReader.getUserInfoValue(UserInfoData, "VFKS")))
+            successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM, UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS")))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM_ACCOUNT, Utilities.formatAccountType(fundTransferModel.payerAccountType) + " " + String.format("XXXX XXXX X%s", fundTransferModel.payerAccount!!.substring(fundTransferModel.payerAccount!!.length - 7))))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.BENE_TYPE, getString(R.string.str_bene_type_mmid)))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.REMARKS, remarks!!))

@@ -86,13 +86,12 @@ import app.listeners.DismissDialogClickListener
 import app.listeners.DispatchingClickListener
 import app.listeners.SearchDialogDismissListener
 import app.clicklisteners.IndexedClickListener
-import app.clicks.ActivityCreationExtras
+import app.format.MultiActionClickListener
 import app.clicks2.ActionClickListener
 import app.clicks2.ActionClickListener4
-import app.clicks2.CancelButtonClickListener
-import app.dialogs.DialogCancelClickListener
+import app.clicks2.FieldClickListener
 import app.ui.listeners.FragmentClickListener
-import app.userinfo.UserInfoValues
+import app.support.UpiFragmentHelper
 import app.fundtransfer.click.DonationChoiceListener
 import app.fundtransfer.click.GiftChoiceListener
 import app.fundtransfer.click.InstaFtRadioListener
@@ -342,12 +341,12 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
         etOtherBeneName = rootView!!.findViewById(R.id.et_otherbeneName)
         etOtherAcctNo = rootView!!.findViewById(R.id.et_OtheracctNo)
         etOtherAcctNo1 = rootView!!.findViewById(R.id.et_OtheracctNo1)
-        etOtherAcctNo1?.addTextChangedListener(OtherAccountTextWatcher(this))
+        etOtherAcctNo1?.addTextChangedListener(OtherAcctNoTextWatcher(this))
         etBeneName = rootView!!.findViewById(R.id.et_beneName)
         etNickName = rootView!!.findViewById(R.id.et_nickName)
         etAcctNo = rootView!!.findViewById(R.id.et_acctNo)
         etAcctNo1 = rootView!!.findViewById(R.id.et_acctNo1)
-        etAcctNo1?.addTextChangedListener(AccountTextWatcher(this))
+        etAcctNo1?.addTextChangedListener(AcctNoTextWatcher(this))
         tvRemark = rootView!!.findViewById(R.id.tv_remark)
         tvAmountLetter = rootView!!.findViewById(R.id.tv_amounts_letter)
         tvKnowYourLimit = rootView!!.findViewById(R.id.tv_know_your_limit)
@@ -371,7 +370,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
         etAmount!!.addTextChangedListener(AmountTextWatcher(this))
         modeRadioGroup!!.setOnCheckedChangeListener(InstaFtRadioListener(this))
 
-        canclebboBtn!!.setOnClickListener(CancelButtonClickListener(this, 3))
+        canclebboBtn!!.setOnClickListener(FieldClickListener(this, 3))
 
         return rootView
     }
@@ -406,8 +405,8 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
                     .inflate(R.layout.self_transfer_bottom_sheet, rootView!!.findViewById<View>(R.id.selfTransferCL) as? ConstraintLayout)
                 selfTransferDialog!!.setContentView(selfTransferBottomSheetView)
                 val recyclerView = selfTransferBottomSheetView.findViewById<View>(R.id.selfTransferRV) as RecyclerView
-                selfTransferBottomSheetView.findViewById<View>(R.id.cancelLL).setOnClickListener(ChooseAccountCancelListener(this))
-                selfTransferBottomSheetView.findViewById<View>(R.id.applyBTN).setOnClickListener(ChooseAccountApplyListener(this))
+                selfTransferBottomSheetView.findViewById<View>(R.id.cancelLL).setOnClickListener(com.sysara.mahaplus.fundTransfer.fragments.DismissDialogClickListener(this))
+                selfTransferBottomSheetView.findViewById<View>(R.id.applyBTN).setOnClickListener(SelectAccountClickListener(this))
                 val mLayoutManager = LinearLayoutManager(activity)
                 mLayoutManager.orientation = RecyclerView.VERTICAL
                 recyclerView.layoutManager = mLayoutManager
@@ -1081,7 +1080,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
             inflater1.inflate(R.layout.transfer_limit_bottom_sheet, rootView!!.findViewById<View>(R.id.transferLimitCL) as? ConstraintLayout)
         mBottomSheetDialog1.setContentView(sheetView1)
         mBottomSheetDialog1.show()
-        sheetView1.findViewById<View>(R.id.cancelLL).setOnClickListener(DialogCancelClickListener(mBottomSheetDialog1, 7))
+        sheetView1.findViewById<View>(R.id.cancelLL).setOnClickListener(DismissDialogClickListener(mBottomSheetDialog1, 7))
         val newtxt_limit = sheetView1.findViewById<TextView>(R.id.newtxt)
         val othertxt_limit = sheetView1.findViewById<TextView>(R.id.othertxt)
         val know_txt_limit = sheetView1.findViewById<TextView>(R.id.know_Your_transferLimitTextTV)
@@ -1156,7 +1155,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
                 BaseRequest.SubAction.EfrmsCheck,
                 BaseRequest.Action.EfrmsCheck).efrmsService(
                 fundTransferModel!!.payerBalance, mode,
-                UserInfoValues.getValue(UserInfoData.Companion, "FKDC"), UserInfoValues.getValue(UserInfoData.Companion, "VFKS"),
+                UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"), UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS"),
                 mpin, fundTransferModel!!.payerAccount!!, fundTransferModel!!.payerAccountType!!,
                 fundTransferModel!!.payeeAccount!!, fundTransferModel!!.payeeIfsc!!,
                 fundTransferModel!!.payeeMmid!!, fundTransferModel!!.payerMmid!!,
@@ -1195,8 +1194,8 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
             FundTransferInnerJson(requireActivity(),
                 BaseRequest.SubAction.FundsTransferService,
                 BaseRequest.Action.FundsTransferService).fundTransferService(
-                mode, UserInfoValues.getValue(UserInfoData.Companion, "FKDC"),
-                UserInfoValues.getValue(UserInfoData.Companion, "VFKS"), mpin, fundTransfer.payerAccount!!,
+                mode, UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"),
+                UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS"), mpin, fundTransfer.payerAccount!!,
                 fundTransfer.payerAccountType!!, fundTransfer.payeeAccount!!,
                 fundTransfer.payeeIfsc!!, fundTransfer.payeeMmid!!, fundTransfer.payerMmid!!,
                 fundTransfer.payeeMobile!!, fundTransfer.payeeNickName!!,
@@ -1489,7 +1488,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
         et_otp?.setOnClickListener(ViewModelFactoryProvider())
         personalDetailBT?.setOnClickListener(ActionClickListener4(this, 6))
         cancel?.setOnClickListener(ActionClickListener(this, 6))
-        tvResend?.setOnClickListener(ActivityCreationExtras(this, 4))
+        tvResend?.setOnClickListener(MultiActionClickListener(this, 4))
     }
 
 

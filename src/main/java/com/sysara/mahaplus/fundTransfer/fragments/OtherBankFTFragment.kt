@@ -830,10 +830,10 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                     val rvAccounts = sheetView.findViewById<RecyclerView>(R.id.selfTransferRV)
 
                     sheetView.findViewById<View>(R.id.cancelLL)
-                        .setOnClickListener(ChooseAccountCancelListener(this))
+                        .setOnClickListener(DismissDialogClickListener(this))
 
                     sheetView.findViewById<View>(R.id.applyBTN)
-                        .setOnClickListener(ChooseAccountApplyListener(this))
+                        .setOnClickListener(ProceedButtonClickListener(this))
 
 
                     var linearLayoutManager = LinearLayoutManager(activity)

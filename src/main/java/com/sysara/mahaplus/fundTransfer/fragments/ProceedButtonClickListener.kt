@@ -10,7 +10,7 @@ class ProceedButtonClickListener(private val fragment: OtherBankFTFragment) : Vi
         // Does nothing without an adapter. Otherwise the dialog is closed before the adapter
         // handles proceed.
         if (fragment.selfTransferAdapter != null) {
-            fragment.dialog!!.dismiss()
+            fragment.fromSheet!!.dismiss()
 
             fragment.selfTransferAdapter!!.handleProceedButtonClick()
         }

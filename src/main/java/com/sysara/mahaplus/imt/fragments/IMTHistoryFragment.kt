@@ -19,7 +19,7 @@ import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.imt.adapters.IMTHistoryAdapter
-import com.sysara.mahaplus.imt.model.IMTTransactionModel
+import com.sysara.mahaplus.imt.model.IMTHistoryModel
 import com.sysara.mahaplus.imt.services.IMTInnerJson
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -40,7 +40,7 @@ class IMTHistoryFragment : Fragment(), CustomDialogClick, Response.ErrorListener
     private var adapter: IMTHistoryAdapter? = null
     private val selfRef = this
     private val filterOptions = arrayOf("To Self", "To Bene", "To New Bene")
-    private var iMTTransactionModels = ArrayList<IMTTransactionModel?>()
+    private var iMTTransactionModels = ArrayList<IMTHistoryModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
