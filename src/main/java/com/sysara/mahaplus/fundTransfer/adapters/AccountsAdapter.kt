@@ -131,7 +131,7 @@ class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildCo
                         }
                         val model = accountsList[selectedPosition]
                         model.balance = balanceJSON
-                        model.setBalanceUpdateRequired(false)
+                        model.isBalanceUpdateRequired = false
                         model.balanceVisible = true
                         onAccountSelected(model, model.accTypeCode, model.accType, model.accSubType, model.accNum, bal, selectedPosition)
                     }
@@ -141,7 +141,7 @@ class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildCo
                     // shows "XXXX".
                     val model = accountsList[selectedPosition]
                     model.balance = "--"
-                    model.setBalanceUpdateRequired(true)
+                    model.isBalanceUpdateRequired = true
                     model.balanceVisible = false
                     onAccountSelected(model, model.accTypeCode, model.accType, model.accSubType, model.accNum, "--", selectedPosition)
                 }

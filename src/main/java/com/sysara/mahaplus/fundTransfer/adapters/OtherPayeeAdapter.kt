@@ -82,18 +82,18 @@ class OtherPayeeAdapter(
         // Swipe dragging is locked, so the edit, delete and approve actions are reached only
         // through their own views.
         viewHolder.swipeLayout.setLockDrag(true)
-        if (payeeModel.getBeneAccNo() == null) {
+        if (payeeModel.beneAccNo == null) {
             viewHolder.tvPayeeAccountNumber.setText("NA")
         } else {
-            viewHolder.tvPayeeAccountNumber.setText(payeeModel.getBeneAccNo())
+            viewHolder.tvPayeeAccountNumber.text = payeeModel.beneAccNo
         }
         viewHolder.tvPayeeName.setText(
-            String.format("%s (%s)", payeeModel.getBeneName(), payeeModel.getBeneNickName())
+            String.format("%s (%s)", payeeModel.beneName, payeeModel.beneNickName)
         )
 
         // "A" means active and "I" means activation pending; any other value, including an empty
         // one, is treated as approval pending, the only state that shows tvApprove.
-        if (payeeModel.isActive()!! == "A") {
+        if (payeeModel.isActive!! == "A") {
             viewHolder.tvActivationStatus.setText("• Active")
             viewHolder.tvActivationStatus.setTextColor(
                 ContextCompat.getColor(
@@ -102,7 +102,7 @@ class OtherPayeeAdapter(
             )
             viewHolder.tvApprove.setVisibility(View.INVISIBLE)
             viewHolder.tvNote.setVisibility(View.GONE)
-        } else if (payeeModel.isActive()!! == "I") {
+        } else if (payeeModel.isActive!! == "I") {
             viewHolder.tvApprove.setVisibility(View.INVISIBLE)
             viewHolder.tvNote.setVisibility(View.VISIBLE)
             viewHolder.tvActivationStatus.setText("• Activation Pending")
@@ -131,7 +131,7 @@ class OtherPayeeAdapter(
 
         // The badge shows the initials of the first two space-separated words, so "ravi kumar
         // sharma" gives "RK" and "ravi" gives "R".
-        var beneCode: String = payeeModel.getBeneName()!!
+        var beneCode: String = payeeModel.beneName!!
         if (beneCode.contains(" ")) {
             var beneCodeArray: Array<String> =
                 beneCode.split(" ").toTypedArray()
@@ -188,7 +188,7 @@ class OtherPayeeAdapter(
             )
         )
 
-        if (payeeModel.isFavourite() == "Y") {
+        if (payeeModel.isFavourite == "Y") {
             viewHolder.imgFavourite.setImageResource(R.drawable.ic_starselected)
         } else {
             viewHolder.imgFavourite.setImageResource(R.drawable.ic_star)
@@ -238,10 +238,10 @@ class OtherPayeeAdapter(
     public fun updatFaveUI(beneficiaryModel: Beneficiary) {
         if (payeeList != null) {
             if (payeeList!!.size > 0) {
-                val beneFavourite = beneficiaryModel.isFavourite()!!
+                val beneFavourite = beneficiaryModel.isFavourite!!
                 var index = -1
                 for (iterator in 0 until payeeList!!.size) {
-                    val otherFavourite = payeeList!!.get(iterator).isFavourite()!!
+                    val otherFavourite = payeeList!!.get(iterator).isFavourite!!
                     if (beneFavourite != null && otherFavourite != null) {
                         if (beneFavourite == otherFavourite) {
                             index = iterator
@@ -261,14 +261,14 @@ class OtherPayeeAdapter(
     public fun updateUI(beneToRemove: Beneficiary) {
         if (payeeList != null) {
             if (payeeList!!.size > 0) {
-                val beneToRemoveAccNo = beneToRemove.getBeneAccNo()
-                val beneToRemoveTranType = beneToRemove.getTransactionType()
-                val beneToRemoveBeneName = beneToRemove.getBeneName()
+                val beneToRemoveAccNo = beneToRemove.beneAccNo
+                val beneToRemoveTranType = beneToRemove.transactionType
+                val beneToRemoveBeneName = beneToRemove.beneName
                 var index = -1
                 for (iterator in 0 until payeeList!!.size) {
-                    val beneAccNo = payeeList!!.get(iterator).getBeneAccNo()
-                    val beneTranType = payeeList!!.get(iterator).getTransactionType()
-                    val beneForMmid = payeeList!!.get(iterator).getBeneName()
+                    val beneAccNo = payeeList!!.get(iterator).beneAccNo
+                    val beneTranType = payeeList!!.get(iterator).transactionType
+                    val beneForMmid = payeeList!!.get(iterator).beneName
                     if (beneToRemoveTranType != null && beneToRemoveTranType == "MMID") {
                         if (beneTranType != null && beneTranType == "MMID") {
                             if (beneToRemoveBeneName != null && beneForMmid != null) {
@@ -341,7 +341,7 @@ class OtherPayeeAdapter(
             val filterString = charSequence.toString().lowercase()
             val filterUserList: MutableCollection<Beneficiary?> = ArrayList(copyList.size)
             for (model in copyList) {
-                val filterableString = model.getBeneName()
+                val filterableString = model.beneName
                 // Matching is a case-insensitive substring test on the beneficiary name, so "KU"
                 // matches "Ravi Kumar".
                 if (filterableString!!.lowercase().contains(filterString)) {

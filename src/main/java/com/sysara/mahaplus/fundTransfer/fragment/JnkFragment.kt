@@ -237,13 +237,13 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
      * it to pick the index after a delete.
      */
     override fun onButtonClickListner(position: Int, model: Beneficiary?, isFavourite: Boolean) {
-        isFavouriteAccount = model!!.isFavourite()
+        isFavouriteAccount = model!!.isFavourite
         if (!isFavourite) {
             selectedPosition = position
             showAuthenticationDialog(model)
         } else {
             favouritePosition = position
-            if (model.isFavourite()!! == "Y") {
+            if (model.isFavourite!! == "Y") {
                 updateFavourite(model, "N")
             } else {
                 updateFavourite(model, "Y")
@@ -367,18 +367,18 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                             if (t != null && t == "MMID" && beneficiaryName != null && n != null) {
                                 if (beneficiaryName == n) {
                                     if (isFavourite) {
-                                        beneficiaryList!![i].setFavourite("Y")
+                                        beneficiaryList!![i].isFavourite = "Y"
                                     } else {
-                                        beneficiaryList!![i].setFavourite("N")
+                                        beneficiaryList!![i].isFavourite = "N"
                                     }
                                     pos = i
                                 }
                             }
                         } else if (fKDC != null && f != null && fKDC == f) {
                             if (isFavourite) {
-                                beneficiaryList!![i].setFavourite("Y")
+                                beneficiaryList!![i].isFavourite = "Y"
                             } else {
-                                beneficiaryList!![i].setFavourite("N")
+                                beneficiaryList!![i].isFavourite = "N"
                             }
                             pos = i
                         }
@@ -483,8 +483,8 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                     // in step with updateFavourite, which sent the opposite of the same flag.
                     if (responseObject.has("responseParameter")) {
                         val beneficiary = beneficiaryList!![favouritePosition]
-                        if (beneficiary.isFavourite()!! == "Y") {
-                            beneficiary.setFavourite("N")
+                        if (beneficiary.isFavourite!! == "Y") {
+                            beneficiary.isFavourite = "N"
                             (this.parentFragment as InnerAccountFragment?)!!.onBeneUpdated(
                                 beneficiary,
                                 "INT",
@@ -492,7 +492,7 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                             )
 
                         } else {
-                            beneficiary.setFavourite("Y")
+                            beneficiary.isFavourite = "Y"
                             (this.parentFragment as InnerAccountFragment?)!!.onBeneUpdated(
                                 beneficiary,
                                 "INT",

@@ -245,16 +245,16 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
                         remarksValue = remarkText!!.text.toString()
                         remarksValue = if (remarksValue.equals(getString(R.string.remarks), true)) "NA" else remarksValue
                         remarksValue = if (TextUtils.isEmpty(remarksValue)) "NA" else remarksValue
-                        fundTransferModel!!.getPayerAccount()
-                        fundTransferModel!!.setRemarks(remarksValue)
+                        fundTransferModel!!.payerAccount
+                        fundTransferModel!!.remarks = remarksValue
                         val amount: Double = if (amountValue != null && !TextUtils.isEmpty(amountValue)) {
                             amountValue!!.toDouble()
                         } else {
                             0.0
                         }
 
-                        fundTransferModel!!.setTxnAmount(String.format("%.2f", amount))
-                        var tempBalance: String? = fundTransferModel!!.getPayerBalance()
+                        fundTransferModel!!.txnAmount = String.format("%.2f", amount)
+                        var tempBalance: String? = fundTransferModel!!.payerBalance
                         if (tempBalance != null && tempBalance.contains(" ")) {
                             tempBalance = tempBalance.replace(" ", "")
                         }
@@ -279,7 +279,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
                                 list.add(ConfirmationModel("Beneficiary Mobile Number", beneMobileField!!.text.toString()))
                                 list.add(ConfirmationModel("Beneficiary MMID", beneMmidField!!.text.toString()))
                                 list.add(ConfirmationModel("Beneficiary Type", "" + getString(R.string.str_bene_type_mmid)))
-                                list.add(ConfirmationModel("From Account", "" + Utilities.formatAccountType(fundTransferModel!!.getPayerAccountType()) + " " + fromAccountNumberText!!.text.toString()))
+                                list.add(ConfirmationModel("From Account", "" + Utilities.formatAccountType(fundTransferModel!!.payerAccountType) + " " + fromAccountNumberText!!.text.toString()))
                                 list.add(ConfirmationModel("Amount", "" + Utilities.getFormattedAmount(amountValue!!.toDouble())))
                                 list.add(ConfirmationModel("Remarks", remarksValue))
                                 arguments.putParcelableArrayList("ConfirmationList", list)
@@ -384,30 +384,30 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
         }
         if (Tag.equals("From", true)) {
             fromAccountSelected = true
-            fundTransferModel!!.setPayerAccount(model.getAccNum())
-            fundTransferModel!!.setPayerName(model.getCustomerName())
-            fundTransferModel!!.setPayerMmid(model.getMmid())
-            fundTransferModel!!.setPayerAccountType(model.getAccType())
+            fundTransferModel!!.payerAccount = model.accNum
+            fundTransferModel!!.payerName = model.customerName
+            fundTransferModel!!.payerMmid = model.mmid
+            fundTransferModel!!.payerAccountType = model.accType
             var netWithdrawalBalance: String?
-            netWithdrawalBalance = if (model.getAccTypeCode().equals("ODA", true) ||
-                    model.getAccTypeCode().equals("CCA", true)) {
-                model.getNetWithdrawalBalance()
+            netWithdrawalBalance = if (model.accTypeCode.equals("ODA", true) ||
+                    model.accTypeCode.equals("CCA", true)) {
+                model.netWithdrawalBalance
             } else {
-                model.getBalance()
+                model.balance
             }
             val balance = netWithdrawalBalance!!.toDouble()
-            fundTransferModel!!.setPayerBalance("" + balance)
+            fundTransferModel!!.payerBalance = "" + balance
             fromAccountLabel!!.setVisibility(View.GONE)
             fromAccountIcon!!.setVisibility(View.VISIBLE)
             fromAccountNumberText!!.setVisibility(View.VISIBLE)
             availableBalanceText!!.setVisibility(View.VISIBLE)
             balanceTypeText!!.setVisibility(View.VISIBLE)
             accountTypeText!!.setVisibility(View.VISIBLE)
-            fromAccountNumberText!!.text = Utilities.maskAccountNumber(model.getAccNum())
+            fromAccountNumberText!!.text = Utilities.maskAccountNumber(model.accNum)
             availableBalanceText!!.setText(Utilities.getFormattedAmount(balance))
-            balanceTypeText!!.setText(if (model.getAccTypeCode().equals("ODA", true) ||
-                    model.getAccTypeCode().equals("CCA", true)) R.string.str_net_withdrawable_bal else R.string.str_available_balance)
-            accountTypeText!!.text = "\u2022 " + Utilities.formatAccountType(model.getAccType())
+            balanceTypeText!!.setText(if (model.accTypeCode.equals("ODA", true) ||
+                    model.accTypeCode.equals("CCA", true)) R.string.str_net_withdrawable_bal else R.string.str_available_balance)
+            accountTypeText!!.text = "\u2022 " + Utilities.formatAccountType(model.accType)
 
             if (fromAccountSelected) {
                 amountLayout!!.setVisibility(View.VISIBLE)

@@ -155,8 +155,8 @@ class IMTParentFragment : Fragment(), Response.ErrorListener, Response.Listener<
             // soft keyboard. A checked beneficiary is therefore never carried from one tab to
             // another.
             override fun onPageSelected(position: Int) {
-                for (i in 0 until UserModel.getInstance()!!.getWithinBeneList()!!.size) {
-                    UserModel.getInstance()!!.getWithinBeneList()!![i].setChecked(false)
+                for (i in 0 until UserModel.getInstance()!!.withinBeneList!!.size) {
+                    UserModel.getInstance()!!.withinBeneList!![i].isChecked = false
                 }
                 Utilities.hideSoftKeyboard(activity!!)
             }
@@ -188,7 +188,7 @@ class IMTParentFragment : Fragment(), Response.ErrorListener, Response.Listener<
                             // The stored list is replaced only when at least one beneficiary
                             // arrives. An empty array leaves the previous list untouched.
                             if (beneficiaryDetList.length() > 0) {
-                                UserModel.getInstance()!!.getImtBeneficiaries()!!.clear()
+                                UserModel.getInstance()!!.imtBeneficiaries!!.clear()
                                 for (i in 0 until beneficiaryDetList.length()) {
                                     val cardHolder = Gson().fromJson(
                                         beneficiaryDetList.getString(i),
@@ -198,15 +198,14 @@ class IMTParentFragment : Fragment(), Response.ErrorListener, Response.Listener<
                                     // is 255, and each channel is 0 to 255 because nextInt(256)
                                     // excludes 256.
                                     val rnd = Random()
-                                    cardHolder.setColor(
+                                    cardHolder.color =
                                         Color.argb(
                                         255,
                                         rnd.nextInt(256),
                                         rnd.nextInt(256),
                                         rnd.nextInt(256)
                                     )
-                                    )
-                                    UserModel.getInstance()!!.getImtBeneficiaries()!!.add(cardHolder)
+                                    UserModel.getInstance()!!.imtBeneficiaries!!.add(cardHolder)
                                 }
                             }
                         }

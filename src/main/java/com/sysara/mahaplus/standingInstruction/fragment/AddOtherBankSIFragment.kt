@@ -282,7 +282,7 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
                                 )
                                 // Only beneficiaries flagged exactly "A" are kept. The comparison
                                 // is case-sensitive, so "a" is dropped.
-                                if (beneficiary.isActive().equals("A", false)) {
+                                if (beneficiary.isActive.equals("A", false)) {
                                     activeBeneficiaries!!.add(beneficiary)
                                 }
                             }
