@@ -4,6 +4,7 @@ import android.view.View
 import com.android.volley.Response
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.common.model.UserModel
+import com.sysara.mahaplus.dashboard.model.AccountModel
 import org.json.JSONObject
 
 class BillerHelper : Response.Listener<Any> {
@@ -34,7 +35,7 @@ class BillerHelper : Response.Listener<Any> {
         }
 
         @JvmStatic
-        fun getWithinBeneListFrom(userModel: UserModel.Companion): ArrayList<*>? {
+        fun getWithinBeneListFrom(userModel: UserModel.Companion): ArrayList<AccountModel>? {
             return userModel.instance!!.withinBeneList
         }
     }

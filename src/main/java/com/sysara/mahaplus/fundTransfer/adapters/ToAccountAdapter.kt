@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.fundtransfer.ui.ToAccountClickListener
-import logging.logVolleyError
+import app.listeners.SdkCallbacks
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.gson.Gson
@@ -147,7 +147,7 @@ class ToAccountAdapter(
     override fun onErrorResponse(error: VolleyError?) {
         // A null error is not logged.
         if (error != null) {
-            logVolleyError(
+            SdkCallbacks.logVolleyError(
                 error,
                 Constants.LOGKEY
             )

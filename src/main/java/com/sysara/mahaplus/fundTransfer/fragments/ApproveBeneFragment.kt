@@ -22,7 +22,7 @@ import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.pinview.PinView
-import helpers.requireActionBar
+import app.presenter.util.ProfileViewActionFunction
 import app.adapters.AppLogger
 import org.json.JSONObject
 
@@ -63,7 +63,7 @@ class ApproveBeneFragment : Fragment(), SuccessDialogCallBack, Response.ErrorLis
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         // Runs after setSupportActionBar, so the title is set on this fragment's toolbar.
-        requireActionBar(activity as AppCompatActivity?)
+        ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?)
             .setTitle(resources.getString(R.string.str_approve_bene))
         beneTypeText = rootView.findViewById(ViewIds.txt_bene_type)
         beneNickNameText = rootView.findViewById(ViewIds.txt_bene_nick_name)

@@ -108,7 +108,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
                     layoutInflater.inflate(R.layout.delete_beneficiary_bottom_sheet,
                         (rootView.findViewById<View>(ViewIds.deleteBeneficiaryConstrainLayout) as? ConstraintLayout))
                 bottomSheetDialog!!.setContentView(sheetLayout)
-                val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)
+                val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)!!
                 noButton.setOnClickListener(NoClickListener(this, 3))
                 // These lookups go through the dialog after setContentView. The !! assumes the
                 // sheet layout has every one of these ids.

@@ -64,7 +64,7 @@ class CancelWithMMIDFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
                 bottomSheetDialog!!.setContentView(sheetLayout)
                 // The sheet is shown through DialogHelper before the title, message and No label
                 // are looked up on the dialog.
-                val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)
+                val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)!!
                 noButton.setOnClickListener(FragmentClickListener(this, 3))
                 val titleTextView = bottomSheetDialog!!.findViewById<TextView>(ViewIds.deleteBeneficiaryTextTV)
                 val messageTextTV = bottomSheetDialog!!.findViewById<TextView>(ViewIds.termsAndCondTV)

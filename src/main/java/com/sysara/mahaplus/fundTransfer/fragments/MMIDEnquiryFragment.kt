@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import actions.BottomSheetHelper
+import app.listeners.BillerHelper
 import app.listeners.FragmentClickDispatcher
 import app.clicks2.ActionClickListener2
 import app.clicks2.MultiActionClickListener
@@ -95,7 +95,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
                     )
 
                     bottomSheetDialog!!.setContentView(bottomSheet)
-                    BottomSheetHelper.showDialogAndFindView(bottomSheetDialog, bottomSheet, R.id.btn_no)
+                    BillerHelper.showDialogAndFindView(bottomSheetDialog, bottomSheet, R.id.btn_no)!!
                         .setOnClickListener(
                             ActionClickListener2(this, 4)
                         )

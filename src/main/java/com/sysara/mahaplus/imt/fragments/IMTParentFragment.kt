@@ -27,7 +27,7 @@ import com.sysara.mahaplus.imt.services.IMTInnerJson
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
-import app.presenter.util.requireActionBar
+import app.presenter.util.ProfileViewActionFunction
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Random
@@ -121,7 +121,7 @@ class IMTParentFragment : Fragment(), Response.ErrorListener, Response.Listener<
 
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        (activity as AppCompatActivity?).requireActionBar().title = getString(R.string.str_imt_cardless_cash)
+        ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title = getString(R.string.str_imt_cardless_cash)
         // Zero elevation removes the toolbar's shadow.
         toolbar!!.elevation = 0f;
 
