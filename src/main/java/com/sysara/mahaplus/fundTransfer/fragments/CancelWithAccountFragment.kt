@@ -21,8 +21,7 @@ import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.utils.AutoCompleteDropDown
 import com.sysara.mahaplus.utils.MMIDSMSHelper
 import com.sysara.mahaplus.utils.Utilities
-import app.ui.listeners.NoClickListener
-import listeners.ActionClickListener
+import app.listeners.FragmentClickListener
 import listeners.ConfirmClickListener
 import app.listeners.BillerHelper
 
@@ -34,7 +33,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
     private lateinit var rootView: View
     private lateinit var proceedButton: Button
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var selectedAccountNumber: String? = null
+    var selectedAccountNumber: String? = null
     private lateinit var accountDropDown: AutoCompleteDropDown
     private var accountList: ArrayList<AccountModel>? = null
     private var selectedAccount: AccountModel? = null
@@ -109,7 +108,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
                         (rootView.findViewById<View>(ViewIds.deleteBeneficiaryConstrainLayout) as? ConstraintLayout))
                 bottomSheetDialog!!.setContentView(sheetLayout)
                 val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)!!
-                noButton.setOnClickListener(NoClickListener(this, 3))
+                noButton.setOnClickListener(FragmentClickListener(this, 3))
                 // These lookups go through the dialog after setContentView. The !! assumes the
                 // sheet layout has every one of these ids.
                 val titleTextView = bottomSheetDialog!!.findViewById<TextView>(ViewIds.deleteBeneficiaryTextTV)
@@ -121,7 +120,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
                 val pressYesButton: View = sheetLayout.findViewById(ViewIds.btn_yes)
                 pressYesButton.setOnClickListener(ConfirmClickListener(this, 4))
                 val pressCancel: View = sheetLayout.findViewById(ViewIds.cancelLL)
-                pressCancel.setOnClickListener(ActionClickListener(this, 3))
+                pressCancel.setOnClickListener(FragmentClickListener(this, 3))
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import clicks.CancelClickListener
+import app.clicks2.ActionClickListener5
 import app.clicks2.DialogActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
@@ -19,7 +19,7 @@ import com.sysara.mahaplus.common.model.UserModel
 import com.sysara.mahaplus.utils.MMIDSMSHelper
 import com.sysara.mahaplus.utils.Utilities
 import app.listeners.BillerHelper
-import app.listeners.FragmentClickListener
+import app.listeners.FragmentClickListener2
 import app.util2.TextHelper
 
 /**
@@ -65,7 +65,7 @@ class CancelWithMMIDFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
                 // The sheet is shown through DialogHelper before the title, message and No label
                 // are looked up on the dialog.
                 val noButton = BillerHelper.showDialogAndFindView(bottomSheetDialog, sheetLayout, ViewIds.btn_no)!!
-                noButton.setOnClickListener(FragmentClickListener(this, 3))
+                noButton.setOnClickListener(FragmentClickListener2(this, 3))
                 val titleTextView = bottomSheetDialog!!.findViewById<TextView>(ViewIds.deleteBeneficiaryTextTV)
                 val messageTextTV = bottomSheetDialog!!.findViewById<TextView>(ViewIds.termsAndCondTV)
                 val noBtn = bottomSheetDialog!!.findViewById<TextView>(ViewIds.btn_no)
@@ -77,7 +77,7 @@ class CancelWithMMIDFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
                 val pressYesButton: View = sheetLayout.findViewById(ViewIds.btn_yes)
                 pressYesButton.setOnClickListener(DialogActionClickListener(this, 3))
                 val pressCancel: View = sheetLayout.findViewById(ViewIds.cancelLL)
-                pressCancel.setOnClickListener(CancelClickListener(this, 3))
+                pressCancel.setOnClickListener(ActionClickListener5(this, 3))
             }
         }
     }
