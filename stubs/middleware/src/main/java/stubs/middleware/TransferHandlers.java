@@ -619,7 +619,7 @@ public final class TransferHandlers {
 
     /**
      * SMS that the customer's phone sends to the bank's number: "MMID nnnn" issues an MMID for the
-     * account ending in nnnn, "MMIDCANCEL" cancels the customer's MMIDs, "9014001" lists them,
+     * account ending in nnnn, "MMIDCANCEL [mmid|nnnn]" cancels MMIDs, "9014001" lists them,
      * "IMPS mobile mmid amount pin" pays the account an MMID stands for. Answers go back by SMS.
      */
     static void mmidSms(MiddlewareServer server, Channel.Sms sms) {
@@ -642,8 +642,12 @@ public final class TransferHandlers {
                 }
                 answer = answer == null ? "No account ends in " + words[1] + "." : answer;
             } else if (words[0].equalsIgnoreCase("MMIDCANCEL")) {
-                ledger.mmids.values().removeIf(account -> account.customer == customer);
-                answer = "Your MMIDs are cancelled.";
+                // Alone it cancels all the customer's MMIDs; with an MMID, that one; with digits,
+                // the MMID of the account ending in them.
+                String which = words.length > 1 ? words[1] : "";
+                boolean cancelled = ledger.mmids.entrySet().removeIf(entry -> entry.getValue().customer == customer
+                        && (which.isEmpty() || entry.getKey().equals(which) || entry.getValue().number.endsWith(which)));
+                answer = cancelled ? "Your MMID is cancelled." : "No MMID matches " + which + ".";
             } else if (words[0].equals("9014001")) {
                 StringBuilder list = new StringBuilder();
                 ledger.mmids.forEach((mmid, account) -> {
