@@ -18,7 +18,7 @@ import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
 import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.deposits.fragment.Form15GHDetailsFragment
 import com.sysara.mahaplus.fundTransfer.fragments.ApproveBeneFragment
-import com.sysara.mahaplus.fundTransfer.fragments.ApproveBeneWebServiceCall
+import com.sysara.mahaplus.fundTransfer.fragments.ApproveBeneFragmentWebServiceCall1
 import com.sysara.mahaplus.fundTransfer.fragments.MMIDEnquiryFragment
 import com.sysara.mahaplus.fundTransfer.services.FundTransferInnerJson
 import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinIBFragment
@@ -29,10 +29,9 @@ import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.MMIDSMSHelper
 import com.sysara.mahaplus.utils.Utilities
 import com.ralnotec.donation.customView.ReviewItemLayout
-import app.listeners.DialogViewFinder
+import app.listeners.BillerHelper
 import app.listeners.FragmentClickDispatcher
-import app.masking.AccountMasker
-import app.text.FieldTextReader
+import app.text.AccountMasker
 
 /**
  * Target is Any so one listener can serve fragments, an activity, a dialog and a layout. Each
@@ -84,7 +83,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 // layout itself is returned.
                 val view1 = inflate.inflate(R.layout.rekyc_durdate_dialog, authenticationView)
                 target.bottomSheetDialog!!.setContentView(view1)
-                val dynamicUserName = DialogViewFinder.showDialogAndFindView(target.bottomSheetDialog, view1, R.id.tvText) as TextView
+                val dynamicUserName = BillerHelper.showDialogAndFindView(target.bottomSheetDialog, view1, R.id.tvText) as TextView
                 val btnYes: Button = view1.findViewById(R.id.btn_yes)
                 dynamicUserName.text = target.getString(R.string.suggest_rekyc_dashboard)
                 // Yes is handled by FragmentClickDispatcher action 2, with this activity as its
@@ -100,7 +99,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 // The trim drops leading and trailing characters up to and including space. For
                 // example, " 12 " becomes "12", which has fewer than four characters and is
                 // rejected.
-                val tpin = FieldTextReader.textOf(target.tpinField).trim { it <= ' ' }
+                val tpin = AccountMasker.textOf(target.tpinField).trim { it <= ' ' }
                 if (tpin.length < 4) Utilities.showSnackMessage(
                     target.rootView,
                     target.context,
@@ -116,7 +115,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                             .approveBeneficiary(
                                 target.beneficiary!!.beneName,
                                 AccountMasker.textOf(target.beneTypeText),
-                                FieldTextReader.textOf(target.tpinField),
+                                AccountMasker.textOf(target.tpinField),
                                 target.beneficiary!!.beneNickName
                             )
                         // If no request object is built, nothing is sent and no message is shown.
@@ -125,7 +124,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                             val message = target.getString(R.string.please_wait)
                             val requestTag = VolleyRequestTag.APPROVE_BENEFICIARY
                             // When offline, no request is sent. A dialog offers Retry or Cancel,
-                            // handled by ApproveBeneWebServiceCall.
+                            // handled by ApproveBeneFragmentWebServiceCall1.
                             if (Utilities.isNetworkAvailable(requestActivity!!)) {
                                 VolleyRequestQueue.getInstance(requestActivity)?.sendJObjRequest(
                                     requestTag,
@@ -140,7 +139,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                             } else {
                                 Utilities.showCustomDialog(
                                     target.context!!,
-                                    ApproveBeneWebServiceCall(),
+                                    ApproveBeneFragmentWebServiceCall1(),
                                     target.resources.getString(R.string.str_connection_failed),
                                     Constants.ErrorDialogTag.NetworkError,
                                     "Retry",

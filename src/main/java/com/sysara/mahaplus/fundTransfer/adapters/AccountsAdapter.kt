@@ -14,7 +14,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.sysara.mahaplus.R
-import com.sysara.mahaplus.account.AccountInfoActivity
+import com.sysara.mahaplus.account.AccountInfoActivityR
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
@@ -30,7 +30,7 @@ import org.json.JSONObject
 
 /**
  * Lists accounts. The identifier decides what a tap does: "From" and "To" return the account to
- * the calling activity and close it, and any other value opens AccountInfoActivity. The adapter
+ * the calling activity and close it, and any other value opens AccountInfoActivityR. The adapter
  * also receives the balance enquiry responses itself.
  */
 class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildContainer, var context: Context, var accountsList: ArrayList<AccountModel>, var identifier: String?, var view: View) :
@@ -176,7 +176,7 @@ class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildCo
             (context as AppCompatActivity).setResult(224, intent)
             (context as AppCompatActivity).finish()
         } else {
-            val intent = Intent(context, AccountInfoActivity::class.java)
+            val intent = Intent(context, AccountInfoActivityR::class.java)
                 .putExtra("accTypeCode", accTypeCode).putExtra("accSubType", accSubType).putExtra("pagerPosition", pagerPosition).putExtra("tabPosition", 0)
             when (accTypeCode) {
                 "SBA" ->
