@@ -99,7 +99,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 // The trim drops leading and trailing characters up to and including space. For
                 // example, " 12 " becomes "12", which has fewer than four characters and is
                 // rejected.
-                val tpin = AccountMasker.textOf(target.tpinField).trim { it <= ' ' }
+                val tpin = AccountMasker.textOf(target.pinView).trim { it <= ' ' }
                 if (tpin.length < 4) Utilities.showSnackMessage(
                     target.rootView,
                     target.context,
@@ -115,7 +115,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                             .approveBeneficiary(
                                 target.beneficiary!!.beneName,
                                 AccountMasker.textOf(target.beneTypeText),
-                                AccountMasker.textOf(target.tpinField),
+                                AccountMasker.textOf(target.pinView),
                                 target.beneficiary!!.beneNickName
                             )
                         // If no request object is built, nothing is sent and no message is shown.

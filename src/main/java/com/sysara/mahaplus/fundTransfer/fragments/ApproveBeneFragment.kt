@@ -38,7 +38,7 @@ class ApproveBeneFragment : Fragment(), SuccessDialogCallBack, Response.ErrorLis
     var beneficiary: Beneficiary? = null
     lateinit var beneTypeText: TextView
     private lateinit var beneNickNameText: TextView
-    private lateinit var pinView: PinView
+    lateinit var pinView: PinView
 
     lateinit var rootView: View
 
