@@ -109,7 +109,7 @@ class ValvaRioHistoryFragment : Fragment(), ConfirmationProceed,
             deletebottomSheetDialog!!.dismiss()
         }
         bottoView.findViewById<View>(R.id.btn_yes).setOnClickListener {
-            webServiceCall(activity!!, CardServicesInnerJson(activity!!, BaseRequest.SubAction.CancelCashWithdrawalService, BaseRequest.Action.CardServices).cancelCashWithdrawal(mModel.requestTrnDateTime.toString()), getString(R.string.please_wait), VolleyRequestTag.CANCEL_CASH_WITHDRAWAL_SERVICE)
+            webServiceCall(activity!!, CardServicesInnerJson(activity!!, BaseRequest.SubAction.CancelCashWithdrawalService, BaseRequest.Action.CancelCashWithdrawalService).cancelCashWithdrawal(mModel.requestTrnDateTime.toString()), getString(R.string.please_wait), VolleyRequestTag.CANCEL_CASH_WITHDRAWAL_SERVICE)
             // This is remembered so handleOkButton can update the matching row once the cancel
             // succeeds.
             updateRef = mModel.requestTrnDateTime

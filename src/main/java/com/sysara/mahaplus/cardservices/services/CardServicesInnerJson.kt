@@ -937,6 +937,25 @@ class CardServicesInnerJson(var mContext: Context, subActionName: BaseRequest.Su
         return baseJSON
     }
 
+    /**
+     * Cancels the cardless cash request made at requestTrnDateTime; like valvaRioView it sends the
+     * customer id, plus the request's time.
+     */
+    fun cancelCashWithdrawal(requestTrnDateTime: String?): JSONObject? {
+        innerObject = JSONObject()
+        try {
+            innerObject!!.put(VolleyRequestTag.KEY_CUSTOMER_ID, UserInfoData.getInstance()!!.getValue("THMD"))
+            innerObject!!.put("requestTrnDateTime", requestTrnDateTime)
+            baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,"BOM")
+            baseJSON!!.put(VolleyRequestTag.KEY_DEVICE, DeviceInfo.getDeviceId(mContext))
+            baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
+        } catch (e: JSONException) {
+            Log.d(Constants.LOGKEY, e.toString())
+        }
+
+        return baseJSON
+    }
+
     companion object
 
 }
