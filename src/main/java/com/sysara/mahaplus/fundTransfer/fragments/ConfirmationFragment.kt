@@ -112,4 +112,9 @@ class ConfirmationFragment(val proceed: ConfirmationProceed?) : Fragment() {
 
         return rootView
     }
+
+    companion object {
+        /** The value the shared listeners read when they act on this screen. */
+        const val DEFAULT_INT = 0
+    }
 }

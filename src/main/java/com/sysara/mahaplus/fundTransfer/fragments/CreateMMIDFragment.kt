@@ -168,4 +168,9 @@ class CreateMMIDFragment : Fragment(), Response.ErrorListener, Response.Listener
                 Constants.ErrorDialogTag.NetworkError, "Retry", "Cancel")
         }
     }
+
+    companion object {
+        /** The value the shared listeners read when they act on this screen. */
+        const val DEFAULT_INT = 0
+    }
 }
