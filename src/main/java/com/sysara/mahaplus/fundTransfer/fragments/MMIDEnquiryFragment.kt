@@ -19,7 +19,6 @@ import app.listeners.BillerHelper
 import app.listeners.FragmentClickDispatcher
 import app.clicks2.ActionClickListener2
 import app.clicks2.MultiActionClickListener
-import app.ui.listeners.NoClickListener
 import app.presenter.util.ProfileViewActionFunction
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -122,7 +121,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
 
                     bottomSheet.findViewById<View>(R.id.cancelLL)
                         .setOnClickListener(
-                            NoClickListener(this,
+                            ActionClickListener2(this,
                                 4
                             )
                         )
