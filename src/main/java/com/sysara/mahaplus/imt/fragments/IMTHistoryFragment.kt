@@ -131,8 +131,35 @@ class IMTHistoryFragment : Fragment(), CustomDialogClick, Response.ErrorListener
     override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {
     }
 
+    /**
+     * Replaces the rows with the transactions of a status "00" reply; any other reply leaves the
+     * list as it is.
+     */
     override fun onResponse(response: JSONObject?) {
-
+        try {
+            if (response != null && response.optString("status") == "00") {
+                val transactions = response.getJSONObject("responseParameter").optJSONArray("transactionList")
+                iMTTransactionModels = ArrayList()
+                for (i in 0 until (transactions?.length() ?: 0)) {
+                    val item = transactions!!.getJSONObject(i)
+                    iMTTransactionModels.add(
+                        IMTHistoryModel(item.optString("name"), item.optString("txnId"), item.optString("txnDate"),
+                            item.optString("amount"), item.optString("status"))
+                    )
+                }
+                if (iMTTransactionModels.isEmpty()) {
+                    rvHistory.visibility = View.GONE
+                    tvWarning.visibility = View.VISIBLE
+                } else {
+                    adapter = IMTHistoryAdapter(requireActivity(), selfRef, iMTTransactionModels)
+                    rvHistory.adapter = adapter
+                    rvHistory.visibility = View.VISIBLE
+                    tvWarning.visibility = View.GONE
+                }
+            }
+        } catch (e: Exception) {
+            Utilities.showStackTrace(e)
+        }
     }
 
     /**
