@@ -15,11 +15,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
-import actions.BottomSheetHelper
+import app.listeners.BillerHelper
 import app.listeners.FragmentClickDispatcher
 import app.clicks2.ActionClickListener2
 import app.clicks2.MultiActionClickListener
-import app.ui.listeners.NoClickListener
 import app.presenter.util.ProfileViewActionFunction
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -95,7 +94,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
                     )
 
                     bottomSheetDialog!!.setContentView(bottomSheet)
-                    BottomSheetHelper.showDialogAndFindView(bottomSheetDialog, bottomSheet, R.id.btn_no)
+                    BillerHelper.showDialogAndFindView(bottomSheetDialog, bottomSheet, R.id.btn_no)!!
                         .setOnClickListener(
                             ActionClickListener2(this, 4)
                         )
@@ -122,7 +121,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
 
                     bottomSheet.findViewById<View>(R.id.cancelLL)
                         .setOnClickListener(
-                            NoClickListener(this,
+                            ActionClickListener2(this,
                                 4
                             )
                         )
