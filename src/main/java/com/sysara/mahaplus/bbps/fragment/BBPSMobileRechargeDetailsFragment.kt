@@ -1,7 +1,7 @@
 package com.sysara.mahaplus.bbps.fragment
 
 import app.clicks3.ActionClickListener
-import extensions.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import app.listeners.BillerHelper
 import app.listeners.CheckBoxStyler
 import app.listeners.CommonHelpers

@@ -44,9 +44,9 @@ import app.listeners.CheckBoxStyler
 import app.listeners.IbPinOptionClickListener2
 import app.listeners.PinOptionClickListener
 import app.listeners.SdkCallbacks
-import listeners.SheetViews
+import app.listeners.BillerHelper
 import app.listeners.TpinOptionClickListener
-import ui.ActionBarHelper
+import app.presenter.util.ProfileViewActionFunction
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -161,7 +161,7 @@ class BBPSModifyConfirmationFragment : Fragment(),View.OnClickListener , CustomD
         toolbar = rootViewJ!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        ActionBarHelper.requireActionBar(activity as AppCompatActivity?)
+        ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?)
             .setTitle(getString(R.string.confirmation))
         toolbar?.setElevation(0f)
         payButton!!.setOnClickListener(this)
@@ -211,7 +211,7 @@ class BBPSModifyConfirmationFragment : Fragment(),View.OnClickListener , CustomD
 
         // Initialize views
         val tPinCheckBox =
-            SheetViews.findSheetView(bottomSheetDialog, bottomSheetView, R.id.tPinCB) as CheckBox
+            BillerHelper.showDialogAndFindView(bottomSheetDialog, bottomSheetView, R.id.tPinCB) as CheckBox
         val ibPinCheckBox = bottomSheetView.findViewById<CheckBox>(R.id.ibPinCB)
         val atmPinCheckBox = bottomSheetView.findViewById<CheckBox>(R.id.atmPinCB)
         val selectedPinType = bottomSheetView.findViewById<TextView>(R.id.selectedPinTV)

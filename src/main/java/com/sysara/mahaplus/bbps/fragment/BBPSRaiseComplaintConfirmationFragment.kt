@@ -36,7 +36,7 @@ import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.Utilities
-import extensions.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import app.listeners.AtmPinOptionListener
 import app.listeners.BbpsPinOrRemarkClickListener
 import app.listeners.BillerHelper
@@ -162,7 +162,7 @@ class BBPSRaiseComplaintConfirmationFragment : Fragment, View.OnClickListener, C
         toolbar = rootView.findViewById(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)//Setting toolbar as the ActionBar with setSupportActionBar() call
         (activity as AppCompatActivity?)!!.supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        (activity as AppCompatActivity).requireActionBar().title = getString(R.string.confirmation)
+        requireActionBar(activity as AppCompatActivity).title = getString(R.string.confirmation)
         toolbar?.elevation = 0F
         payButton!!.setOnClickListener(this)
         return rootView

@@ -108,26 +108,26 @@ class ComplaintViewFragment : androidx.fragment.app.Fragment, View.OnClickListen
     private var toolbar: Toolbar? = null
     private var errorTextView: TextView? = null
 
-    private var transactionIdRadio: RadioButton? = null
-    private var durationRadio: RadioButton? = null
-    private var payeeTypeGroup: CustomRadionButtonGroup? = null
+    var transactionIdRadio: RadioButton? = null
+    var durationRadio: RadioButton? = null
+    var payeeTypeGroup: CustomRadionButtonGroup? = null
 
-    private var endDateLayout: TextInputLayout? = null
-    private var startDateLayout: TextInputLayout? = null
-    private var transactionIdLayout: TextInputLayout? = null
+    var endDateLayout: TextInputLayout? = null
+    var startDateLayout: TextInputLayout? = null
+    var transactionIdLayout: TextInputLayout? = null
 
-    private var transactionIdEditText: EditText? = null
-    private var startDateEditText: EditText? = null
-    private var endDateEditText: EditText? = null
+    var transactionIdEditText: EditText? = null
+    var startDateEditText: EditText? = null
+    var endDateEditText: EditText? = null
 
-    private var fromDate = ""
-    private var toDate = ""
+    var fromDate = ""
+    var toDate = ""
 
     // This flag decides whether a GET_COMPLAINT_SERVICE response fills this list or opens a result
     // screen.
     private var filterSheetShowing = false
-    private var complaintTypeLayout: RelativeLayout? = null
-    private var complaintTypeSpinner: Spinner? = null
+    var complaintTypeLayout: RelativeLayout? = null
+    var complaintTypeSpinner: Spinner? = null
     private var complaintTypeList: ArrayList<LocationModel>? = null
     private var complaintType: String? = ""
     private var billDetailsList: ArrayList<PayBillDetailsModel>?= null

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.listeners.EditBillReminderCheckListener
 import app.listeners.SdkCallbacks
-import app.presenter.util.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import app.util2.TextHelper
 import com.android.volley.Request
 import com.android.volley.Response
@@ -99,6 +99,8 @@ class EditBillReminderFragment() : Fragment(), View.OnClickListener, CustomDialo
     private var authenticatorParams: ArrayList<ParametersModel>? = null
     private var fragmentInstance: EditBillReminderFragment? = null
     private var reminderDateCheckBox: AppCompatCheckBox? = null
+    /** Whether the reminder-date box is ticked; EditBillReminderCheckListener keeps it. */
+    var contentChecked = false
     private var reminderDate: String? = null
     private var nickName: String? = null
     var msgKey: String? = null
@@ -345,7 +347,7 @@ class EditBillReminderFragment() : Fragment(), View.OnClickListener, CustomDialo
         toolbar = rootView!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         (activity as AppCompatActivity).supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        (activity as AppCompatActivity).requireActionBar().setTitle(getString(R.string.str_nav_add_bill_reminder))
+        requireActionBar(activity as AppCompatActivity).setTitle(getString(R.string.str_nav_add_bill_reminder))
         reminderDateCheckBox!!.setOnClickListener(this)
         proceedButton!!.setOnClickListener(this)
         // Starts the load chain: categories, then billers through the category listener, then

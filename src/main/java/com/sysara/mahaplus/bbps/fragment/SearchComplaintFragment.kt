@@ -89,8 +89,8 @@ class SearchComplaintFragment @SuppressLint("ValidFragment") constructor(identif
     private var payBillDetails: ArrayList<PayBillDetailsModel>? = null
     var bottomSheetDialog: BottomSheetDialog? = null
 
-    private var fromDate: String = ""
-    private var toDate: String = ""
+    var fromDate: String = ""
+    var toDate: String = ""
 
 
     /**

@@ -1,6 +1,6 @@
 package com.sysara.mahaplus.billpay.fragment
 
-import actionbar.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
