@@ -62,6 +62,7 @@ public final class MiddlewareServer {
         RegistrationHandlers.register(this);
         LoginHandlers.register(this);
         AccountHandlers.register(this);
+        BillHandlers.register(this);
     }
 
     public Bank bank() {
