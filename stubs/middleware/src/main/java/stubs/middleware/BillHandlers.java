@@ -100,6 +100,9 @@ final class BillHandlers {
     final Map<String, List<JsonObject>> scheduled = new HashMap<>();
     final Map<String, List<JsonObject>> reminders = new HashMap<>();
     final Map<String, List<JsonObject>> complaints = new HashMap<>();
+    /** Per customer id: BillPay's registered billers and payments. */
+    final Map<String, List<JsonObject>> billPayBillers = new HashMap<>();
+    final Map<String, List<JsonObject>> billPayPayments = new HashMap<>();
     /** Bills paid: billerId + "|" + the first authenticator's value -> the bill period paid. */
     final Map<String, String> paid = new HashMap<>();
     /** Debits made for bill payments and not yet used by one: reference -> {account, amount}. */
@@ -157,6 +160,18 @@ final class BillHandlers {
         server.handleInSession("RetrieveComplaintService", bills::complaintList);
         server.handleInSession("RetrieveOperatorDetails", bills::operator);
         server.handleInSession("RetrieveRechargePlans", bills::plans);
+        server.handleInSession("GetBillerCategories", call -> Reply.ok("Success").put("categoryList", bills.categoryNames()));
+        server.handleInSession("GetBillerLocationsByCategory", bills::billPayLocations);
+        server.handleInSession("GetBillerDetails", bills::billPayBillers);
+        server.handleInSession("GetFormFormat", bills::formFormat);
+        server.handleInSession("AddBillerDetails", bills::addBillPayBiller);
+        server.handleInSession("ViewBillerAccounts", bills::billPayAccounts);
+        server.handleInSession("ViewBillDetails", bills::billPayBill);
+        server.handleInSession("GetPaymentDetails", bills::billPayPayment);
+        server.handleInSession("ViewPaymentHistory", call -> Reply.ok("Success").put("PaymentHistory",
+                array(bills.list(bills.billPayPayments, call).stream()
+                        .filter(item -> text(item, "BillerId").equalsIgnoreCase(p(call, "billerId"))).toList())));
+        server.handleInSession("DeleteBillerDetails", bills::deleteBillPayBiller);
     }
 
     // ---- the request ----
@@ -253,16 +268,24 @@ final class BillHandlers {
 
     // ---- the catalogue ----
 
-    Reply categories(Call call) {
+    JsonArray categoryNames() {
         Set<String> names = new LinkedHashSet<>();
         catalogue.forEach(biller -> names.add(biller.category));
-        return Reply.ok("Success").put("billerCatList", strings(names));
+        return strings(names);
+    }
+
+    Reply categories(Call call) {
+        return Reply.ok("Success").put("billerCatList", categoryNames());
+    }
+
+    Set<String> locationNames(String category) {
+        Set<String> names = new LinkedHashSet<>();
+        catalogue.stream().filter(b -> b.category.equalsIgnoreCase(category)).forEach(b -> names.add(b.location));
+        return names;
     }
 
     Reply locations(Call call) {
-        String category = p(call, "category");
-        Set<String> names = new LinkedHashSet<>();
-        catalogue.stream().filter(b -> b.category.equalsIgnoreCase(category)).forEach(b -> names.add(b.location));
+        Set<String> names = locationNames(p(call, "category"));
         return names.isEmpty() ? Reply.failed("No billers are available in this category.")
                 : Reply.ok("Success").put("BillerLocation", strings(names));
     }
@@ -896,5 +919,147 @@ final class BillHandlers {
             details.add(group);
         });
         return Reply.ok("Success").put("viewPlan", strings(byCategory.keySet())).put("viewPlanDetails", details);
+    }
+
+    // ---- BillPay ----
+
+    Reply billPayLocations(Call call) {
+        Set<String> names = locationNames(p(call, "billerCategory"));
+        return names.isEmpty() ? Reply.failed("No billers are available in this category.")
+                : Reply.ok("Success").put("result", strings(names));
+    }
+
+    Reply billPayBillers(Call call) {
+        String category = p(call, "billerCategory");
+        String location = p(call, "billerLocation");
+        JsonArray list = new JsonArray();
+        for (Biller biller : catalogue) {
+            if (biller.category.equalsIgnoreCase(category) && biller.location.equalsIgnoreCase(location)) {
+                JsonObject item = new JsonObject();
+                item.addProperty("BillerId", biller.id);
+                item.addProperty("BillerName", biller.name);
+                item.addProperty("BillerType", biller.type);
+                item.addProperty("PartialPay", "N");
+                item.addProperty("PayAfterDueDate", "Y");
+                list.add(item);
+            }
+        }
+        return list.size() == 0 ? Reply.failed("No billers are available in this location.")
+                : Reply.ok("Success").put("result", list);
+    }
+
+    Reply formFormat(Call call) {
+        Biller biller = biller(p(call, "billerId"));
+        if (biller == null) {
+            return Reply.failed("The biller is not available.");
+        }
+        JsonArray format = biller.parameters();
+        format.forEach(param -> param.getAsJsonObject().addProperty("parameter_value", "1"));
+        return Reply.ok("Success").put("formformat", format);
+    }
+
+    Reply addBillPayBiller(Call call) {
+        Biller biller = biller(p(call, "billerId"));
+        JsonArray authenticators = arrayParam(call, "authenticatorParam", "authenticators");
+        String shortName = p(call, "shortName").trim();
+        if (biller == null) {
+            return Reply.failed("The biller is not available.");
+        }
+        String invalid = checkAuthenticators(biller, authenticators);
+        if (invalid != null || shortName.isEmpty()) {
+            return Reply.failed(invalid != null ? invalid : "Please enter a short name for the biller.");
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("BillerId", biller.id);
+        account.addProperty("BillerAccountId", nextId("BD"));
+        account.addProperty("BillerShortName", shortName);
+        account.addProperty("Status", "ACTIVE");
+        account.add("Authenticators", authenticators);
+        list(billPayBillers, call).add(account);
+        return Reply.ok("The biller " + shortName + " is added.").put("BillerAccountId", text(account, "BillerAccountId"));
+    }
+
+    Reply billPayAccounts(Call call) {
+        List<JsonObject> mine = list(billPayBillers, call);
+        return mine.isEmpty() ? Reply.failed("No Biller Found") : Reply.ok("Success").put("BillerAccounts", array(mine));
+    }
+
+    /** The bill of a BillPay biller account this month, from the same billers' bills. */
+    Reply billPayBill(Call call) {
+        JsonObject account = find(list(billPayBillers, call), "BillerAccountId", p(call, "billerAccountId"));
+        if (account == null) {
+            return Reply.failed("The biller is not registered.");
+        }
+        JsonObject bill = bill(biller(text(account, "BillerId")), account.getAsJsonArray("Authenticators"));
+        if (bill == null) {
+            return Reply.failed("There is no bill due for this biller.");
+        }
+        JsonObject item = new JsonObject();
+        item.addProperty("BillId", text(bill, "billid"));
+        item.addProperty("BillNumber", text(bill, "billid"));
+        item.addProperty("BillDate", text(bill, "billdate"));
+        item.addProperty("BillDueDate", text(bill, "billduedate"));
+        item.addProperty("BillAmount", text(bill, "billamount"));
+        item.addProperty("BillStatus", "UNPAID");
+        item.addProperty("BillerId", text(account, "BillerId"));
+        item.addProperty("BillerAccountId", text(account, "BillerAccountId"));
+        item.addProperty("BillerShortName", text(account, "BillerShortName"));
+        item.addProperty("Authenticators", account.get("Authenticators").toString());
+        JsonArray list = new JsonArray();
+        list.add(item);
+        return Reply.ok("Success").put("BillDetails", list);
+    }
+
+    /** Pays a BillPay bill from the customer's account after checking the transaction PIN. */
+    Reply billPayPayment(Call call) {
+        Bank.Customer customer = call.session.customer;
+        JsonObject account = find(list(billPayBillers, call), "BillerAccountId", p(call, "billerAccountId"));
+        Bank.Account from = call.bank.account(p(call, "accountno"));
+        if (customer.tpinHash == null || !customer.tpinHash.equals(p(call, "credData"))) {
+            return Reply.failed("Incorrect transaction PIN.");
+        }
+        if (account == null) {
+            return Reply.failed("The biller is not registered.");
+        }
+        if (from == null || from.customer != customer) {
+            return Reply.failed("The account is not linked to your customer ID.");
+        }
+        Biller biller = biller(text(account, "BillerId"));
+        JsonObject bill = bill(biller, account.getAsJsonArray("Authenticators"));
+        BigDecimal value = bill != null ? amount(text(bill, "billamount")) : amount(p(call, "txnAmount", "tranAmount"));
+        if (value == null || value.signum() <= 0) {
+            return Reply.failed("There is no bill due for this biller.");
+        }
+        try {
+            call.bank.post(from, value, false, "BillPay " + text(account, "BillerShortName"));
+        } catch (IllegalArgumentException e) {
+            return Reply.failed("Insufficient balance in your account.");
+        }
+        if (bill != null) {
+            paid.put(biller.id + "|" + text(account.getAsJsonArray("Authenticators").get(0).getAsJsonObject(), "value"),
+                    text(bill, "billperiod"));
+        }
+        String id = nextId("T");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("TransactionId", id);
+        payment.addProperty("BillerId", biller.id);
+        payment.addProperty("BillerAccountId", text(account, "BillerAccountId"));
+        payment.addProperty("Amount", value.toPlainString());
+        payment.addProperty("AccountNo", from.number);
+        payment.addProperty("PaymentDate", LocalDateTime.now().format(TIME));
+        list(billPayPayments, call).add(0, payment);
+        return Reply.ok("Your payment of Rs " + value.toPlainString() + " is successful.").top("response", id)
+                .put("TransactionId", id);
+    }
+
+    Reply deleteBillPayBiller(Call call) {
+        List<JsonObject> mine = list(billPayBillers, call);
+        JsonObject account = find(mine, "BillerAccountId", p(call, "billerAccountId"));
+        if (account == null) {
+            return Reply.failed("The biller is not registered.");
+        }
+        mine.remove(account);
+        return Reply.ok("The biller " + text(account, "BillerShortName") + " is deleted.")
+                .put("BillerAccountId", text(account, "BillerAccountId"));
     }
 }
