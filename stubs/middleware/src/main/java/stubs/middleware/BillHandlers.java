@@ -708,7 +708,7 @@ final class BillHandlers {
         payment.addProperty("cou_conv_fee", FEE.toPlainString());
         payment.addProperty("bou_conv_fee", "0.00");
         payment.addProperty("schedule_date", date.format(DAY));
-        payment.addProperty("paylater_allowed", p(call, "paylaterAllowed").isEmpty() ? "N" : p(call, "paylaterAllowed"));
+        payment.addProperty("paylater_allowed", p(call, "paylater_allowed").isEmpty() ? "N" : p(call, "paylater_allowed"));
         payment.addProperty("fromAccount", account.number);
         list(scheduled, call).add(payment);
         validations.remove(p(call, "validationId"));
@@ -892,7 +892,7 @@ final class BillHandlers {
         if (biller == null || !biller.category.equals("Mobile Prepaid")) {
             return Reply.failed("No plans are available for this operator.");
         }
-        String circle = p(call, "circleName");
+        String circle = p(call, "circle_name", "circleName");
         Map<String, JsonArray> byCategory = new java.util.LinkedHashMap<>();
         int id = 1;
         for (String[] plan : PLANS) {
