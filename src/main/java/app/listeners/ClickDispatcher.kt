@@ -21,7 +21,7 @@ import com.sysara.mahaplus.registration.fragment.RegistrationUsingIBFragment
 import com.sysara.mahaplus.registration.fragment.SetMpinFragment
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.cysazo.upi.psp.ui.fragment.UPILiteEnableDialogFragment
-import com.cysazo.upi.psp.ui.fragment.UpiLiteWebViewClient
+import com.cysazo.upi.psp.ui.fragment.UPILiteEnableWebViewClient
 import com.cysazo.upi.psp.utils.visible
 import app.listeners3.DashboardClickListener
 
@@ -161,7 +161,7 @@ class ClickDispatcher(private val host: View.OnCreateContextMenuListener, privat
                 fragment.binding?.webView?.loadUrl(fragment.termsUrl)
                 fragment.binding?.progressbar?.visibility = View.VISIBLE
                 fragment.binding?.webView?.webViewClient =
-                    UpiLiteWebViewClient(fragment)
+                    UPILiteEnableWebViewClient(fragment)
             }
         }
     }

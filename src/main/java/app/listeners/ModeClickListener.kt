@@ -16,8 +16,8 @@ import com.cysazo.api.model.registration.request.DeviceBindingGenerateOtpReq
 import com.cysazo.extentions.StringExt
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.ui.autoReadOtp.AutoReadOTP
-import com.cysazo.upi.psp.ui.fragment.AutoReadOtpCountDownTimer
-import com.cysazo.upi.psp.ui.fragment.ResendOtpCallback
+import android.os.CountDownTimer
+import com.cysazo.upi.psp.ui.fragment.OtpSendCompletionHandler
 import com.cysazo.upi.psp.ui.fragment.VerifyMobileNumberFragment
 import kotlin.jvm.internal.Ref
 
@@ -64,7 +64,7 @@ class ModeClickListener private constructor(
         verifyFragment: VerifyMobileNumberFragment?,
         isResend: Ref.BooleanRef?,
         autoReadOTP: AutoReadOTP?,
-        countDownTimer: AutoReadOtpCountDownTimer?,
+        countDownTimer: CountDownTimer?,
         context: FragmentActivity?
     ) : this(3, isResend, countDownTimer, verifyFragment, autoReadOTP, context)
 
@@ -216,7 +216,7 @@ class ModeClickListener private constructor(
                 val isResend = primaryCheck as Ref.BooleanRef
                 val verifyFragment = secondaryCheck as VerifyMobileNumberFragment
                 val autoReadOTP = tertiaryCheck as AutoReadOTP
-                val countDownTimer = owner as AutoReadOtpCountDownTimer
+                val countDownTimer = owner as CountDownTimer
                 val context = target as FragmentActivity
                 // A false flag makes the click a no-op; the same BooleanRef goes to the callback
                 // so it can change the flag.
@@ -227,7 +227,7 @@ class ModeClickListener private constructor(
                     // If sdkManager is null, no request is sent and the callback is never created.
                     LaunchUiSDKActivity.sdkManager?.resendDeviceBindingOTP(
                         req,
-                        ResendOtpCallback(
+                        OtpSendCompletionHandler(
                             verifyFragment,
                             isResend,
                             autoReadOTP,

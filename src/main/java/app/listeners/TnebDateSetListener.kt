@@ -23,7 +23,7 @@ class TnebDateSetListener(
         if (monthValue.length < 2) {
             monthValue = k_2.c('0', monthValue)
         }
-        val display = DateFormatter.concatMixed(day, '/', monthValue, '/', year)
+        val display = CommonHelper.concatMixed(day, '/', monthValue, '/', year)
         editText.setText(display)
         // Example: dayOfMonth 15, month 10 stores "15-11-" followed by year.
         bindingFragment.endDate = "$day-$monthValue-$year"
