@@ -63,6 +63,7 @@ public final class MiddlewareServer {
         LoginHandlers.register(this);
         AccountHandlers.register(this);
         TransferHandlers.register(this);
+        BillHandlers.register(this);
         ProductHandlers.register(this);
         DashboardHandlers.register(this);
         StatementHandlers.register(this);
