@@ -35,7 +35,7 @@ data class DisputeStatusMobileAppData(
                         }
                         if (arrayObject.length() > 0) {
                             for (i in 0 until arrayObject.length()) {
-                                val dispute: Dispute = JsonObjectMapper.fromJson(
+                                val dispute: Dispute = JsonObjectMapper.parse(
                                     arrayObject.getJSONObject(i),
                                     Dispute::class.java,
                                     "null cannot be cast to non-null type com.cysazo.models.Dispute"

@@ -25,7 +25,7 @@ data class GetComplaintListMobileAppData(
 					complaintList = ArrayList()
 					for (i in 0 until arrayObject.length()) {
 						val complaint =
-							JsonObjectMapper.fromJson(
+							JsonObjectMapper.parse(
 								arrayObject.getJSONObject(i),
 								ComplaintList::class.java,
 								"null cannot be cast to non-null type com.cysazo.models.ComplaintList"
