@@ -60,7 +60,7 @@ import java.io.IOException
 import java.util.Locale
 
 @AndroidEntryPoint
-class LaunchUiSDKActivity : AppCompatActivity(), CompletionHandler, GpsUtils.OnGpsListener {
+class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUtils.OnGpsListener {
 
 
     private var progressDialog: CustomProgressDialog? = null
@@ -296,7 +296,7 @@ class LaunchUiSDKActivity : AppCompatActivity(), CompletionHandler, GpsUtils.OnG
         super.onDestroy()
         // sdkLaunched is reset so UniversalSDKUI can launch again, and the timer is cancelled so a
         // timeout cannot call finish after destroy.
-        UniversalSDKUI.sdkLaunched = false
+        UniversalSDKUI.isSdkLaunched = false
         UniversalSDKUI.uiCompletionHandler?.onExit()
         sessionManager?.run {
             sessionTimer?.cancel()

@@ -16,7 +16,7 @@ import com.cysazo.network.response.UniversalSDKResponse
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.R
 import com.cysazo.upi.psp.databinding.FragmentMandateHistoryBinding
-import com.cysazo.upi.psp.logError
+import com.cysazo.upi.psp.PspLogger.logError
 import com.cysazo.upi.psp.ui.adapters.MandatesHistoryAdapter
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.debugErrorLog

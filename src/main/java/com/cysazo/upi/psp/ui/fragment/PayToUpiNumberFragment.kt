@@ -231,7 +231,7 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
             }
         } catch (e: Exception) {
             // Exceptions are logged and dropped, so the user sees no message for them.
-            PspLogger.e("MyQRCodeFragment: onFinish(): ", e)
+            PspLogger.logError("MyQRCodeFragment: onFinish(): ", e)
         }
     }
 

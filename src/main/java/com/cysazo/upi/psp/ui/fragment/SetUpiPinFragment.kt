@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class SetUpiPinFragment : BaseFragment(R.layout.fragment_set_upi_pin), View.OnClickListener, CompletionHandler {
+class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin), View.OnClickListener, CompletionHandler {
 
     private lateinit var binding: FragmentSetUpiPinBinding
 

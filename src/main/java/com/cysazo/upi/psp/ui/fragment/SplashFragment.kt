@@ -32,7 +32,7 @@ import com.cysazo.upi.psp.R
 import com.cysazo.upi.psp.bomsdk.UISDKParameters
 import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
 import com.cysazo.upi.psp.databinding.FragmentSplashBinding
-import com.cysazo.upi.psp.logError
+import com.cysazo.upi.psp.PspLogger.logError
 import com.cysazo.upi.psp.model.NotificationModel
 import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
 import com.cysazo.upi.psp.utils.Constants
