@@ -9,6 +9,7 @@ import com.cysazo.models.Beneficiary
 import com.cysazo.network.RequestCodes
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.R
+import com.cysazo.upi.psp.ui.fragment.BeneficiaryDeleteProfileListener
 import com.cysazo.upi.psp.ui.fragment.BeneficiaryFragment
 import com.cysazo.upi.psp.utils.getSeqNumber
 
@@ -58,7 +59,7 @@ class DeleteClickListener(
                     manageBeneficiary.ifsc = beneficiary.ifsc
                     manageBeneficiary.beneficiaryVPA = beneficiary.beneVpa
                     (fragment.activity as LaunchUiSDKActivity).checkGps(
-                        DeleteProfileApi(
+                        BeneficiaryDeleteProfileListener(
                             manageBeneficiary,
                             fragment
                         )

@@ -2,7 +2,7 @@ package app.handlers3
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cysazo.upi.psp.LaunchUiSDKActivity
-import com.cysazo.upi.psp.ui.fragment.SmsCallback
+import com.cysazo.upi.psp.ui.fragment.OtpValidateLocation
 import com.cysazo.upi.psp.ui.fragment.VerifyMobileNumberFragment
 
 /**
@@ -12,6 +12,6 @@ import com.cysazo.upi.psp.ui.fragment.VerifyMobileNumberFragment
 class VerifyOtpDialogRunnable(private val dialog: BottomSheetDialog, private val fragment: VerifyMobileNumberFragment, private val smsOtp: String) : Runnable {
     override fun run() {
         dialog.dismiss()
-        (fragment.activity as LaunchUiSDKActivity).checkGps(SmsCallback(fragment, smsOtp))
+        (fragment.activity as LaunchUiSDKActivity).checkGps(OtpValidateLocation(fragment, smsOtp))
     }
 }

@@ -17,11 +17,11 @@ import com.cysazo.models.Accounts
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.R
 import com.cysazo.upi.psp.ui.adapters.UPIAccountsAdapter
-import com.cysazo.upi.psp.ui.fragment.CallPayToMerchantVpaCallback
-import com.cysazo.upi.psp.ui.fragment.CallPayToVpaCallback
+import com.cysazo.upi.psp.ui.fragment.PayToMerchantVpaReceiver
+import com.cysazo.upi.psp.ui.fragment.PayToVpaReceiver
 import com.cysazo.upi.psp.ui.fragment.HomeFragment
-import com.cysazo.upi.psp.ui.fragment.PayToAccountCallback
-import com.cysazo.upi.psp.ui.fragment.PayToSelfCallback
+import com.cysazo.upi.psp.ui.fragment.PayToAccountReceiver
+import com.cysazo.upi.psp.ui.fragment.PayToSelfReceiver
 import com.cysazo.upi.psp.ui.fragment.SendMoneyFragment
 import com.cysazo.upi.psp.ui.fragment.TrimmedTextHelper
 import com.cysazo.upi.psp.utils.containsOnlyDigits
@@ -115,7 +115,7 @@ class MultiActionClickListener5(
                     // a separate request.
                     payToSelfAccountReq.seqNo = getSeqNumber()
                     (f.activity as LaunchUiSDKActivity).checkGps(
-                        PayToSelfCallback(
+                        PayToSelfReceiver(
                             payToSelfAccountReq,
                             f
                         )
@@ -165,7 +165,7 @@ class MultiActionClickListener5(
                         f.fromAccount!!.getAllowedCredentials()
                     payToSelfAccountReq.seqNo = getSeqNumber()
                     (f.activity as LaunchUiSDKActivity).checkGps(
-                        PayToAccountCallback(
+                        PayToAccountReceiver(
                             f,
                             payToSelfAccountReq
                         )
@@ -231,7 +231,7 @@ class MultiActionClickListener5(
                                 payToMerchantVpaReq.lrn = HomeFragment.Companion.lrn
                             }
                             (f.activity as LaunchUiSDKActivity).checkGps(
-                                CallPayToVpaCallback(
+                                PayToVpaReceiver(
                                     f,
                                     payToMerchantVpaReq
                                 )
@@ -306,7 +306,7 @@ class MultiActionClickListener5(
                         payToMerchantVpaReq.lrn = HomeFragment.Companion.lrn
                     }
                     (f.activity as LaunchUiSDKActivity).checkGps(
-                        CallPayToMerchantVpaCallback(
+                        PayToMerchantVpaReceiver(
                             f,
                             payToMerchantVpaReq
                         )

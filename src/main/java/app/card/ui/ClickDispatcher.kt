@@ -18,8 +18,8 @@ import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.PspLogger
 import com.cysazo.upi.psp.databinding.DialogBottomsheetConfirmSendMoneyBinding
 import com.cysazo.upi.psp.ui.fragment.HomeFragment
-import com.cysazo.upi.psp.ui.fragment.PayToMerchantVpaCallback
-import com.cysazo.upi.psp.ui.fragment.PayToVpaCallback
+import com.cysazo.upi.psp.ui.fragment.PayToMerchantVpaReceiver
+import com.cysazo.upi.psp.ui.fragment.PayToVpaReceiver
 import com.cysazo.upi.psp.ui.fragment.PayWithQRFragment
 import com.cysazo.upi.psp.utils.disableClick
 import com.cysazo.upi.psp.utils.getSeqNumber
@@ -315,7 +315,7 @@ class ClickDispatcher(
             Gson().toJson(payToMerchantVpaReq, PayToMerchantVpaReq::class.java)
 
             (outer.activity as LaunchUiSDKActivity).checkGps(
-                PayToMerchantVpaCallback(
+                PayToMerchantVpaReceiver(
                     payToMerchantVpaReq,
                     outer
                 )
@@ -386,7 +386,7 @@ class ClickDispatcher(
             }
 
             (outer.activity as LaunchUiSDKActivity).checkGps(
-                PayToVpaCallback(
+                PayToVpaReceiver(
                     payToVpaReq,
                     outer
                 )

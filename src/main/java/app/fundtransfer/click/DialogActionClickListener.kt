@@ -22,7 +22,7 @@ import com.cysazo.network.RequestCodes
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.utils.getSeqNumber
 import com.cysazo.upi.ui.fragment.BeneficiaryDailogFragment
-import com.cysazo.upi.ui.fragment.BeneficiaryDeleteProfileApi
+import com.cysazo.upi.ui.fragment.DeleteProfileLocationReceiver
 import app.clicks3.BottomSheetDismissListener
 import app.ui.click.ActionClickListener
 
@@ -142,7 +142,7 @@ class DialogActionClickListener (
                         beneficiaryVPA = beneficiary.beneVpa.toString()
                     }
                     (fragment.activity as LaunchUiSDKActivity)
-                        .checkGps(BeneficiaryDeleteProfileApi(toSend, fragment))
+                        .checkGps(DeleteProfileLocationReceiver(toSend, fragment))
                 } catch (e: Exception) {
                     (fragment.activity as LaunchUiSDKActivity).hideProgress()
                 }

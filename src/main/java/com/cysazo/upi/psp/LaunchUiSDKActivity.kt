@@ -84,7 +84,7 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
         var pendingNotification: NotificationModel? = null
     }
 
-    interface OnReceiveLocation {
+    fun interface OnReceiveLocation {
         fun onReceiveLocation()
     }
 

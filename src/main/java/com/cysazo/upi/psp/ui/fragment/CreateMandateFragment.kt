@@ -847,7 +847,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
                         return
                     }
                     (activity as LaunchUiSDKActivity).checkGps(
-                        LocationForMandateCollect(
+                        InitiateCollectMandateReceiver(
                             collectReq,
                             this
                         )
@@ -971,7 +971,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
                     }
                     (activity as LaunchUiSDKActivity).showProgress()
                     (activity as LaunchUiSDKActivity).checkGps(
-                        LocationForManageMandate(
+                        ManageMandatesReceiver(
                             manageMandateReq,
                             this
                         )
@@ -987,7 +987,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
             validateVirtualAddressReq.seqNo = getSeqNumber()
             validateVirtualAddressReq.virtualAddress = binding!!.edtToVpa.text.toString().trim()
             (activity as LaunchUiSDKActivity).checkGps(
-                LocationForVpa(
+                ValidateAddressReceiver(
                     validateVirtualAddressReq,
                     this
                 )

@@ -847,7 +847,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                 virtualAddress = suffixToCheck
             }
             (activity as LaunchUiSDKActivity).checkGps(
-                ValidateVpaLocation1(req, this)
+                ValidateVpaReceiver(req, this)
             )
         } else if (!binding!!.txtPayToAccount.isSelected || suffixToCheck != resolvedVpa) {
             // This branch is reached for pay to self, or for account details that differ from the
@@ -862,7 +862,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                 virtualAddress = suffixToCheck
             }
             (activity as LaunchUiSDKActivity).checkGps(
-                ValidateVpaLocation3(req, this)
+                ValidateVpaCheckReceiver(req, this)
             )
         } else {
             // The account and IFSC are the same as the last lookup, so no new request is sent.
@@ -884,7 +884,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                 virtualAddress = suffixToCheck
             }
             (activity as LaunchUiSDKActivity).checkGps(
-                ValidateVpaLocation2(req, this)
+                ValidateVpaRetryReceiver(req, this)
             )
         }
 
@@ -912,7 +912,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
             virtualAddress = suffixToCheck
         }
         (activity as LaunchUiSDKActivity).checkGps(
-            VerifyVpaLocation1(req, this)
+            VerifyVpaReceiver(req, this)
         )
     }
 

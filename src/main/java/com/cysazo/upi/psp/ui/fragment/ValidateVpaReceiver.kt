@@ -1,14 +1,16 @@
 package com.cysazo.upi.psp.ui.fragment
 
 import com.cysazo.api.model.payment.request.ValidateVirtualAddressReq
+import com.cysazo.manager.listener.CompletionHandler
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 
 /**
- * Holds an address validation request until location arrives, then passes it on.
+ * Holds an address validation request until location arrives, then passes it on to the fragment
+ * that asked (PayWithQRFragment or SendMoneyFragment).
  */
 class ValidateVpaReceiver(
     private val request: ValidateVirtualAddressReq,
-    private val fragment: PayWithQRFragment
+    private val fragment: CompletionHandler
 ) : LaunchUiSDKActivity.OnReceiveLocation {
 
     /**
