@@ -1,31 +1,34 @@
 package com.cysazo.api.model.registration.response;
 
-import com.cysazo.api.model.accountManagement.response.ListAccountsMobileAppData;
 import com.cysazo.api.model.common.MobileAppData;
 import com.cysazo.models.Accounts;
 import com.cysazo.network.response.UniversalSDKResponse;
+import com.google.gson.Gson;
 
 import org.jetbrains.annotations.NotNull;
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * The registered profile: its mobile number, its status ("P" while the UPI PIN is still to be set)
- * and its accounts. Accounts stays null unless the answer is a success with details.
+ * The profile of get-profile-details: its id, mobile number, status ("P" while a UPI PIN is still
+ * to be set) and linked accounts. Accounts stays null unless the answer is "0" with details. A
+ * Java class: the screens call getAccounts() and read accounts after a null check.
  */
 public class GetProfileDetailsMobileAppData implements MobileAppData {
-    private ArrayList<Accounts> accounts;
+    private String profileId;
     private String mobile;
     private String status;
+    private ArrayList<Accounts> accounts;
 
-    public ArrayList<Accounts> getAccounts() {
-        return accounts;
+    public String getProfileId() {
+        return profileId;
     }
 
-    public void setAccounts(ArrayList<Accounts> accounts) {
-        this.accounts = accounts;
+    public void setProfileId(String profileId) {
+        this.profileId = profileId;
     }
 
     public String getMobile() {
@@ -44,21 +47,31 @@ public class GetProfileDetailsMobileAppData implements MobileAppData {
         this.status = status;
     }
 
-    /**
-     * Reads "details" of a successful answer; its accounts have the same form as a ListAccounts
-     * answer and are read by ListAccountsMobileAppData.
-     */
+    public ArrayList<Accounts> getAccounts() {
+        return accounts;
+    }
+
+    public void setAccounts(ArrayList<Accounts> accounts) {
+        this.accounts = accounts;
+    }
+
     @NotNull
     @Override
     public MobileAppData getParsedMobileAppData(@NotNull UniversalSDKResponse response) {
         Object data = response.getMobileAppData();
-        if (data instanceof Map && "0".equals(response.getResponse())) {
+        if ("0".equals(response.getResponse()) && data instanceof Map) {
             JSONObject details = new JSONObject((Map<?, ?>) data).optJSONObject("details");
-            if (details != null) {
-                mobile = details.optString("mobile", null);
-                status = details.optString("status", null);
-                accounts = ((ListAccountsMobileAppData) new ListAccountsMobileAppData()
-                        .getParsedMobileAppData(response)).getAccounts();
+            if (details == null) {
+                return this;
+            }
+            profileId = details.optString("profileId");
+            mobile = details.optString("mobile");
+            status = details.optString("status");
+            JSONArray list = details.optJSONArray("accounts");
+            accounts = new ArrayList<>();
+            Gson gson = new Gson();
+            for (int i = 0; list != null && i < list.length(); i++) {
+                accounts.add(gson.fromJson(list.optJSONObject(i).toString(), Accounts.class));
             }
         }
         return this;
