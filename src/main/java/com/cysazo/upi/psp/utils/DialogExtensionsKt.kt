@@ -45,7 +45,7 @@ fun Context.showVPABottomSheetDialog(
 
     // Every entry equal to selectedVPA is removed, duplicates included. If selectedVPA is not in
     // the list, all entries are shown, and an empty list gives an empty sheet.
-    val filteredList = list.filter { it != selectedVPA }
+    val filteredList = ArrayList(list.filter { it != selectedVPA })
 
     val categoriesAdapter = SelectionAdapter(this, filteredList) { selectedOption ->
         onOptionSelected(selectedOption)

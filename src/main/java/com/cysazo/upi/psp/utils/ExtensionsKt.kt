@@ -475,6 +475,8 @@ fun getErrorMessage(errorObj: JSONObject): String {
 
 fun getFormattedAmount(double: Double) = "%.2f".format(double)
 
+fun Number.getFormattedAmount() = getFormattedAmount(toDouble())
+
 fun String.getInitials(): String {
     val words = this.split(" ")
     var initials = ""
@@ -754,6 +756,8 @@ fun Context.showToast(msg: String) {
     }
 }
 
+
+fun showToast(context: Context, msg: String) = context.showToast(msg)
 
 fun Context.showToastLong(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_LONG).show()

@@ -44,7 +44,7 @@ class GpsUtils(
     fun checkGps() {
         if (EasyPermissions.hasPermissions(
                 context,
-                *RequestCode.getLocationPermission()
+                *RequestCode.locationPermission
             )
         ) {
 
@@ -79,7 +79,7 @@ class GpsUtils(
                                         val rae = e as ResolvableApiException
                                         rae.startResolutionForResult(
                                             context,
-                                            REQUEST_CHECK_SETTINGS
+                                            RequestCode.GPS_STATUS_CODE
                                         )
                                     } catch (sie: IntentSender.SendIntentException) {
                                     }

@@ -10,7 +10,7 @@ import android.text.method.DigitsKeyListener
  */
 class PropertyCostInputFilter : DigitsKeyListener(false, true) {
 
-    companion object
+    companion object {}
 
     /**
      * Returns the text to insert: either the accepted slice, or "" to drop the edit. The checks

@@ -59,7 +59,7 @@ class RangeTimePicker(context: Context?, listener: TimePickerDialog.OnTimeSetLis
         updateTime(selectedHour, selectedMinute)
         calendar[Calendar.HOUR_OF_DAY] = selectedHour
         calendar[Calendar.MINUTE] = selectedMinute
-        title = timeFormat.format(calendar.time)
+        setTitle(timeFormat.format(calendar.time))
     }
 
     fun setMin(hour: Int, minute: Int) {

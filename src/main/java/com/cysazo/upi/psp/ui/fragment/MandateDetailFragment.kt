@@ -343,12 +343,12 @@ class MandateDetailFragment :
         // Runtime storage permission is only checked up to API 32. On newer releases the capture
         // goes ahead without asking.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-            if (!EasyPermissions.hasPermissions(requireActivity(), *RequestCode.getStoragePermissionPerms())) {
+            if (!EasyPermissions.hasPermissions(requireActivity(), *RequestCode.storagePermissionPerms)) {
                 EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.rationale_camera),
                     1001,
-                    *RequestCode.getStoragePermissionPerms()
+                    *RequestCode.storagePermissionPerms
                 )
                 // Without permission nothing is hidden or captured. The flow resumes only through
                 // the annotation above once access is granted.
