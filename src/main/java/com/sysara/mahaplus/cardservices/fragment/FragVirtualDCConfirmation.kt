@@ -109,8 +109,8 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
     }
 
     private fun callVirtualDebitIssuance(encryptedTPIN: String?) {
-        val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.VirtualDebitCardIssuance, BaseRequest.Action.VirtualDebitCardIssuance
-        ).callVirtualDebitCardIssuance(nameOnCard,cardNumber,accountType,
+        val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.VirtualDebitCardIssuanceExecution, BaseRequest.Action.VirtualDebitCardIssuanceExecution
+        ).VirtualDebitCardIssuance(accountNumber, cardNumber, accountType, nameOnCard,
             encryptedTPIN)
         // Nothing is sent when no request body was built.
         if (jsonObject != null) {

@@ -21,7 +21,7 @@ import com.sysara.mahaplus.fundTransfer.model.ConfirmationModel
 /**
  * Fragment to display a list of confirmation items before proceeding.
  */
-class ConfirmationFragment(private val proceed: ConfirmationProceed?) : Fragment() {
+class ConfirmationFragment(val proceed: ConfirmationProceed?) : Fragment() {
     var rootView: View? = null
     private var recyclerView: RecyclerView? = null
 
@@ -111,5 +111,10 @@ class ConfirmationFragment(private val proceed: ConfirmationProceed?) : Fragment
         recyclerView!!.setAdapter(adapter)
 
         return rootView
+    }
+
+    companion object {
+        /** The value the shared listeners read when they act on this screen. */
+        const val DEFAULT_INT = 0
     }
 }

@@ -86,13 +86,12 @@ import app.listeners.DismissDialogClickListener
 import app.listeners.DispatchingClickListener
 import app.listeners.SearchDialogDismissListener
 import app.clicklisteners.IndexedClickListener
-import app.clicks.ActivityCreationExtras
+import app.format.MultiActionClickListener
 import app.clicks2.ActionClickListener
 import app.clicks2.ActionClickListener4
-import app.clicks2.CancelButtonClickListener
-import app.dialogs.DialogCancelClickListener
+import app.clicks2.FieldClickListener
 import app.ui.listeners.FragmentClickListener
-import app.userinfo.UserInfoValues
+import app.support.UpiFragmentHelper
 import app.fundtransfer.click.DonationChoiceListener
 import app.fundtransfer.click.GiftChoiceListener
 import app.fundtransfer.click.InstaFtRadioListener
@@ -142,7 +141,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var tvTimer: TextView? = null
     private var tvResend: TextView? = null
     var et_otp: EditText? = null
-    private var otpTimer: CountDownTimer? = null
+    var otpTimer: CountDownTimer? = null
     private var otpRetryCount = 0
     private var rrn: String? = null
 
@@ -151,8 +150,8 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
 
     var tvCorrectBaneName: TextView? = null
     var tvCorrectBaneName1: TextView? = null
-    private var clWithin: ConstraintLayout? = null
-    private var clOther: ConstraintLayout? = null
+    var clWithin: ConstraintLayout? = null
+    var clOther: ConstraintLayout? = null
     private var muturityDetailsLL: ViewGroup? = null
     private var muturityDetailsLL1: ViewGroup? = null
 
@@ -168,11 +167,11 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var etNickName: EditText? = null
     private var termsCheckBox1: CheckBox? = null
 
-    private var etAcctNo: EditText? = null
+    var etAcctNo: EditText? = null
 
     private var tvManageBeneficiary: TextView? = null
 
-    private var etAcctNo1: EditText? = null
+    var etAcctNo1: EditText? = null
     private var etAmount: EditText? = null
     private var etBeneMob: EditText? = null
 
@@ -182,11 +181,11 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
 
     private var toCard: CardView? = null
 
-    private var etOtherAcctNo: EditText? = null
+    var etOtherAcctNo: EditText? = null
 
     private var btnFundsProceed: Button? = null
 
-    private var etOtherAcctNo1: EditText? = null
+    var etOtherAcctNo1: EditText? = null
 
     private var clAmount: ConstraintLayout? = null
     private var etOtherIfsc: EditText? = null
@@ -208,7 +207,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private val fundTransferModel: FundTransferModel? = FundTransferModel.getInstance()
     var editAccounts: Beneficiary? = null
 
-    private var selfTransferDialog: BottomSheetDialog? = null
+    var selfTransferDialog: BottomSheetDialog? = null
     private var favourite: String = ""
     private var payeeAccountType: String = ""
     private var tvFromAccount: TextView? = null
@@ -222,7 +221,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var biometricCL: ConstraintLayout? = null
     private var isFingerAuthStopped = false
     private var fingerprintManager: FingerprintManager? = null
-    private var otpBottomSheet: BottomSheetDialog? = null
+    var otpBottomSheet: BottomSheetDialog? = null
     private var tvFromAccountNumber: TextView? = null
     private var tvAvlBalance: TextView? = null
     private var tvBalanceType: TextView? = null
@@ -233,17 +232,17 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var ivToAccount: ConstraintLayout? = null
     private var tvToAccHolderName: TextView? = null
     private var tvToAccountNumber: TextView? = null
-    private var tvRemark: TextView? = null
-    private var tvAmountLetter: TextView? = null
+    var tvRemark: TextView? = null
+    var tvAmountLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private var clRemark: ConstraintLayout? = null
 
     private var frameLayoutBiometric: FrameLayout? = null
 
-    private var proceedEnabled = true
+    var proceedEnabled = true
     private var amount: String? = null
-    private var remarks: String? = null
+    var remarks: String? = null
     private var paymentScope = "Within"
     private var payeeName = ""
     var mode: String = ""
@@ -251,11 +250,11 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var canclebboBtn: Button? = null
     private var modeRadioGroup: RadioGroup? = null
     private var rbRent: RadioButton? = null
-    private var rbDonation: RadioButton? = null
-    private var rbGroceries: RadioButton? = null
-    private var rbGift: RadioButton? = null
+    var rbDonation: RadioButton? = null
+    var rbGroceries: RadioButton? = null
+    var rbGift: RadioButton? = null
     private var rbMedical: RadioButton? = null
-    private var rbLoanRepayment: RadioButton? = null
+    var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
@@ -342,12 +341,12 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
         etOtherBeneName = rootView!!.findViewById(R.id.et_otherbeneName)
         etOtherAcctNo = rootView!!.findViewById(R.id.et_OtheracctNo)
         etOtherAcctNo1 = rootView!!.findViewById(R.id.et_OtheracctNo1)
-        etOtherAcctNo1?.addTextChangedListener(OtherAccountTextWatcher(this))
+        etOtherAcctNo1?.addTextChangedListener(OtherAcctNoTextWatcher(this))
         etBeneName = rootView!!.findViewById(R.id.et_beneName)
         etNickName = rootView!!.findViewById(R.id.et_nickName)
         etAcctNo = rootView!!.findViewById(R.id.et_acctNo)
         etAcctNo1 = rootView!!.findViewById(R.id.et_acctNo1)
-        etAcctNo1?.addTextChangedListener(AccountTextWatcher(this))
+        etAcctNo1?.addTextChangedListener(AcctNoTextWatcher(this))
         tvRemark = rootView!!.findViewById(R.id.tv_remark)
         tvAmountLetter = rootView!!.findViewById(R.id.tv_amounts_letter)
         tvKnowYourLimit = rootView!!.findViewById(R.id.tv_know_your_limit)
@@ -371,7 +370,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
         etAmount!!.addTextChangedListener(AmountTextWatcher(this))
         modeRadioGroup!!.setOnCheckedChangeListener(InstaFtRadioListener(this))
 
-        canclebboBtn!!.setOnClickListener(CancelButtonClickListener(this, 3))
+        canclebboBtn!!.setOnClickListener(FieldClickListener(this, 3))
 
         return rootView
     }
@@ -406,8 +405,8 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
                     .inflate(R.layout.self_transfer_bottom_sheet, rootView!!.findViewById<View>(R.id.selfTransferCL) as? ConstraintLayout)
                 selfTransferDialog!!.setContentView(selfTransferBottomSheetView)
                 val recyclerView = selfTransferBottomSheetView.findViewById<View>(R.id.selfTransferRV) as RecyclerView
-                selfTransferBottomSheetView.findViewById<View>(R.id.cancelLL).setOnClickListener(ChooseAccountCancelListener(this))
-                selfTransferBottomSheetView.findViewById<View>(R.id.applyBTN).setOnClickListener(ChooseAccountApplyListener(this))
+                selfTransferBottomSheetView.findViewById<View>(R.id.cancelLL).setOnClickListener(com.sysara.mahaplus.fundTransfer.fragments.DismissDialogClickListener(this))
+                selfTransferBottomSheetView.findViewById<View>(R.id.applyBTN).setOnClickListener(SelectAccountClickListener(this))
                 val mLayoutManager = LinearLayoutManager(activity)
                 mLayoutManager.orientation = RecyclerView.VERTICAL
                 recyclerView.layoutManager = mLayoutManager
@@ -1081,7 +1080,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
             inflater1.inflate(R.layout.transfer_limit_bottom_sheet, rootView!!.findViewById<View>(R.id.transferLimitCL) as? ConstraintLayout)
         mBottomSheetDialog1.setContentView(sheetView1)
         mBottomSheetDialog1.show()
-        sheetView1.findViewById<View>(R.id.cancelLL).setOnClickListener(DialogCancelClickListener(mBottomSheetDialog1, 7))
+        sheetView1.findViewById<View>(R.id.cancelLL).setOnClickListener(DismissDialogClickListener(mBottomSheetDialog1, 7))
         val newtxt_limit = sheetView1.findViewById<TextView>(R.id.newtxt)
         val othertxt_limit = sheetView1.findViewById<TextView>(R.id.othertxt)
         val know_txt_limit = sheetView1.findViewById<TextView>(R.id.know_Your_transferLimitTextTV)
@@ -1156,7 +1155,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
                 BaseRequest.SubAction.EfrmsCheck,
                 BaseRequest.Action.EfrmsCheck).efrmsService(
                 fundTransferModel!!.payerBalance, mode,
-                UserInfoValues.getValue(UserInfoData.Companion, "FKDC"), UserInfoValues.getValue(UserInfoData.Companion, "VFKS"),
+                UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"), UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS"),
                 mpin, fundTransferModel!!.payerAccount!!, fundTransferModel!!.payerAccountType!!,
                 fundTransferModel!!.payeeAccount!!, fundTransferModel!!.payeeIfsc!!,
                 fundTransferModel!!.payeeMmid!!, fundTransferModel!!.payerMmid!!,
@@ -1195,8 +1194,8 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
             FundTransferInnerJson(requireActivity(),
                 BaseRequest.SubAction.FundsTransferService,
                 BaseRequest.Action.FundsTransferService).fundTransferService(
-                mode, UserInfoValues.getValue(UserInfoData.Companion, "FKDC"),
-                UserInfoValues.getValue(UserInfoData.Companion, "VFKS"), mpin, fundTransfer.payerAccount!!,
+                mode, UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "FKDC"),
+                UpiFragmentHelper.getUserInfoValue(UserInfoData.Companion, "VFKS"), mpin, fundTransfer.payerAccount!!,
                 fundTransfer.payerAccountType!!, fundTransfer.payeeAccount!!,
                 fundTransfer.payeeIfsc!!, fundTransfer.payeeMmid!!, fundTransfer.payerMmid!!,
                 fundTransfer.payeeMobile!!, fundTransfer.payeeNickName!!,
@@ -1489,7 +1488,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
         et_otp?.setOnClickListener(ViewModelFactoryProvider())
         personalDetailBT?.setOnClickListener(ActionClickListener4(this, 6))
         cancel?.setOnClickListener(ActionClickListener(this, 6))
-        tvResend?.setOnClickListener(ActivityCreationExtras(this, 4))
+        tvResend?.setOnClickListener(MultiActionClickListener(this, 4))
     }
 
 
