@@ -2204,6 +2204,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     fun setKEY_CARD_TYPE(KEY_CARD_TYPE: String) {
         this.CARD_TYPE = KEY_CARD_TYPE
     }
+    val KEY_CATEGORY: String
+        get() = CATEGORY
     fun setKEY_CATEGORY(KEY_CATEGORY: String) {
         this.CATEGORY = KEY_CATEGORY
     }
