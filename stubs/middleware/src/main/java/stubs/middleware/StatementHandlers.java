@@ -41,6 +41,9 @@ final class StatementHandlers {
         server.handleInSession("TransactionSearchService", StatementHandlers::search);
         server.handleInSession("CertificateOfAccountBalancePDFService", StatementHandlers::balanceCertificate);
         server.handleInSession("LoanInterestCertificateService", StatementHandlers::interestCertificate);
+        server.handleInSession("NEFTStatusInq", call -> remittances(call, "NEFT"));
+        server.handleInSession("RTGSStatus", call -> remittances(call, "RTGS"));
+        server.handleInSession("NEFTTransactionDeatils", StatementHandlers::remittance);
     }
 
     /** The account the request names (accNum, accountno or loanAccount), if it is the session customer's. */
@@ -161,6 +164,63 @@ final class StatementHandlers {
             list.add(line);
         }
         return Reply.ok("Success").put("accountStatement", list);
+    }
+
+    /** The NEFT or RTGS transfers out of the account in the date range, newest first (AccountDetails). */
+    static Reply remittances(Call call, String mode) {
+        Bank.Account account = account(call);
+        if (account == null) {
+            return notLinked();
+        }
+        LocalDate from = date(call.param("fromDate"));
+        LocalDate to = date(call.param("toDate"));
+        if (from == null || to == null || from.isAfter(to)) {
+            return Reply.failed("Please select a valid date range.");
+        }
+        JsonArray list = new JsonArray();
+        for (TransferHandlers.Transfer transfer : TransferHandlers.ledger(call.bank).transfers) {
+            LocalDate day = transfer.time.toLocalDate();
+            if (transfer.mode.equals(mode) && transfer.from.equals(account.number) && !day.isBefore(from) && !day.isAfter(to)) {
+                list.add(remittanceJson(call, transfer));
+            }
+        }
+        if (list.isEmpty()) {
+            return Reply.failed("No " + mode + " transactions in this period.");
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            newestFirst.add(list.get(i));
+        }
+        return Reply.ok("Success").put("AccountDetails", newestFirst);
+    }
+
+    static JsonObject remittanceJson(Call call, TransferHandlers.Transfer transfer) {
+        String[] target = transfer.to.split("/", 2);
+        TransferHandlers.OtherBankAccount payee = target.length == 2
+                ? TransferHandlers.ledger(call.bank).otherBankAccount(target[0], target[1]) : null;
+        JsonObject json = new JsonObject();
+        json.addProperty("BeneficiaryName", payee == null ? "" : payee.name);
+        json.addProperty("CurrentStatus", "Completed");
+        json.addProperty("DestinationBank", target[0].length() >= 4 ? target[0].substring(0, 4) : target[0]);
+        json.addProperty("FromAccount", transfer.from);
+        json.addProperty("ToAccount", target.length == 2 ? target[1] : transfer.to);
+        json.addProperty("TransactionAmount", transfer.amount.toPlainString());
+        json.addProperty("TransactionDate", transfer.time.format(DateTimeFormatter.ofPattern("yyyyMMdd")));
+        json.addProperty("TransactionRefNo", transfer.rrn);
+        json.addProperty("ifscCode", target[0]);
+        return json;
+    }
+
+    /** One transfer by its reference (UTRNo), if it left one of the customer's accounts. */
+    static Reply remittance(Call call) {
+        for (TransferHandlers.Transfer transfer : TransferHandlers.ledger(call.bank).transfers) {
+            if (transfer.rrn.equals(call.param("UTRNo")) && transfer.customer == call.session.customer) {
+                JsonObject json = remittanceJson(call, transfer);
+                return Reply.ok("Success").put("DestinationBank", json.get("DestinationBank").getAsString())
+                        .put("IFSCCode", json.get("ifscCode").getAsString());
+            }
+        }
+        return Reply.failed("The transaction was not found.");
     }
 
     /** The account's transactions in the request's fromDate..toDate, or null when the range is not valid. */
