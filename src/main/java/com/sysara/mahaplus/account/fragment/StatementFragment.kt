@@ -95,7 +95,7 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
      */
     fun onCompleted(isAccountDetail: Boolean, acc: AccountModel) {
         account = acc
-        accountNumber = acc.getAccNum()
+        accountNumber = acc.accNum
         loadMiniStatement()
         if (!isAccountDetail) {
             recyclerView!!.visibility = View.GONE
@@ -124,7 +124,7 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
         rootView = inflater.inflate(R.layout.fragment_statement, container, false)
         // Read once per view creation. account comes from the three-argument constructor or from
         // onCompleted, and the code selects which scroll listener is attached.
-        accTypeCode = account?.getAccTypeCode()
+        accTypeCode = account?.accTypeCode
         generateButton =
             rootView!!.findViewById(R.id.btn_generate_statement) as Button
         recyclerView = rootView!!.findViewById(R.id.rvStatement) as RecyclerView
@@ -240,7 +240,7 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
         recyclerView!!.visibility = View.GONE
         val actionService =
             AccountInnerJson(activity!!, BaseRequest.SubAction.MiniStatementService, BaseRequest.Action.MiniStatementService)
-        val requestJsonData = actionService.accountMiniStatement(param1,accountNumber,account?.getAccTypeFlag())
+        val requestJsonData = actionService.accountMiniStatement(param1,accountNumber,account?.accTypeFlag)
         val dailogMessage = getString(R.string.please_wait)
         webServiceCall(
             activity,
@@ -331,15 +331,15 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
 
                             }
                             if (account != null) {
-                                account!!.setBalance(availableBalance)
-                                account!!.setBalanceUpdateRequired(false)
-                                account!!.setBalanceVisible(false)
+                                account!!.balance = availableBalance
+                                account!!.isBalanceUpdateRequired = false
+                                account!!.isBalanceVisible = false
                             }
                             // If account is null, the !! here throws into the catch below, so the
                             // balance is only passed on when an account is set.
                             openFundTransfer(
-                                account!!.getAccType(),
-                                account!!.getAccNum(),
+                                account!!.accType,
+                                account!!.accNum,
                                 ledgerBalance
                             )
                         }
@@ -350,13 +350,13 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
                         if (account != null) {
 
 
-                            account!!.setBalance("--")
-                            account!!.setBalanceUpdateRequired(true)
-                            account!!.setBalanceVisible(false)
+                            account!!.balance = "--"
+                            account!!.isBalanceUpdateRequired = true
+                            account!!.isBalanceVisible = false
                         }
                         openFundTransfer(
-                            account!!.getAccType(),
-                            account!!.getAccNum(),
+                            account!!.accType,
+                            account!!.accNum,
                             "--"
                         )
                     }
@@ -436,21 +436,21 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
     fun openFundTransfer(accName: String?, accNumber: String?, balance: String?) {
         val intent = Intent(activity, FundTransferActivity::class.java)
         val modal = FundTransferModel.getInstance()
-        modal!!.setPayerAccount(accNumber)
+        modal!!.payerAccount = accNumber
         // These are case-sensitive substring checks, and "Saving" is tested before "Current". Any
         // other name, or null, is passed through unchanged.
         if (accName != null && accName.contains("Saving")) {
-            modal!!.setPayerAccountType("Savings A/C")
+            modal!!.payerAccountType = "Savings A/C"
 
         } else {
             if (accName != null && accName.contains("Current")) {
-                modal!!.setPayerAccountType("Current A/C")
+                modal!!.payerAccountType = "Current A/C"
 
             } else {
-                modal!!.setPayerAccountType(accName)
+                modal!!.payerAccountType = accName
             }
         }
-        modal!!.setPayerBalance(balance)
+        modal!!.payerBalance = balance
         intent.putExtra("flowIdentifier", TAG)
         startActivity(intent)
         // Finishing the host activity means Back from the fund-transfer screen does not return

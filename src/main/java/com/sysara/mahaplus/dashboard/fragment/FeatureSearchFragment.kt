@@ -227,8 +227,8 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
         billerList = ArrayList()
         for (i in billerNames.indices) {
             val billerDetailsModel = BillerDetailsModel()
-            billerDetailsModel.setBillerName(billerNames[i])
-            billerDetailsModel.setBillerNameHindi(billerNamesHindi[i])
+            billerDetailsModel.BillerName = billerNames[i]
+            billerDetailsModel.BillerNameHindi = billerNamesHindi[i]
             billerList!!.add(billerDetailsModel)
         }
         val linearLayoutManager = LinearLayoutManager(activity)
@@ -263,7 +263,7 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
                     if (position == 0) {
                         billerID = ""
                     } else {
-                        billerID = (billerAccountList!!.get(position) as RegisterBillerBillDetailsModel).getBillerId()
+                        billerID = (billerAccountList!!.get(position) as RegisterBillerBillDetailsModel).BillerId
 
                     }
                 }
@@ -286,25 +286,25 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
      * does nothing. Renaming an entry in billerNames requires the same change here.
      */
     override fun onBillerClick(position: Int, billerDetailsModel: BillerDetailsModel) {
-        if (billerDetailsModel.getBillerName().equals("Chequebook Request")) {
+        if (billerDetailsModel.BillerName.equals("Chequebook Request")) {
             val intent = Intent(context, HambugerNavigationActivity::class.java)
             intent.putExtra("flowIdentifier", "KEY_CHEQUEBOOK_REQUEST")
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Bill Payment")) {
+        } else if (billerDetailsModel.BillerName.equals("Bill Payment")) {
 
             val intent: Intent = Intent(activity, BillPayWebViewActivity::class.java)
             startActivity(intent)
-        } else if (billerDetailsModel.getBillerName().equals("Fund Transfer")) {
+        } else if (billerDetailsModel.BillerName.equals("Fund Transfer")) {
             val intent: Intent = Intent(activity, FundTransferActivity::class.java)
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Service Request")) {
+        } else if (billerDetailsModel.BillerName.equals("Service Request")) {
             val intent = Intent(context, HambugerNavigationActivity::class.java)
             intent.putExtra("flowIdentifier", "KEY_SERVICE_REQUEST")
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Card Services")) {
+        } else if (billerDetailsModel.BillerName.equals("Card Services")) {
 
 
             // Unlike the other entries, this replaces R.id.container in the host activity instead
@@ -312,46 +312,46 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
             val bundle = UpiFragmentHelper.createBundle("flowIdentifier", "Card Services VAS")
             MyFragmentManager.callFragment(activity!!.supportFragmentManager, CommonServiceListFragment(), R.id.container, bundle)
 
-        }else if (billerDetailsModel.getBillerName().equals("Cardless Cash")) {
+        }else if (billerDetailsModel.BillerName.equals("Cardless Cash")) {
             val intent = Intent(activity, CardServicesActivity::class.java)
             intent.putExtra("flowIdentifier", "CARDLESS_CASH")
             startActivity(intent)
 
 
-        } else if (billerDetailsModel.getBillerName().equals("Change Login Password(MPIN)")) {
+        } else if (billerDetailsModel.BillerName.equals("Change Login Password(MPIN)")) {
             val intent = Intent(context, HambugerNavigationActivity::class.java)
             intent.putExtra("flowIdentifier", "KEY_CHANGE_LOGIN_PIN")
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Change Transaction Password(MTPIN)")) {
+        } else if (billerDetailsModel.BillerName.equals("Change Transaction Password(MTPIN)")) {
             val intent = Intent(context, HambugerNavigationActivity::class.java)
             intent.putExtra("flowIdentifier", "KEY_CHANGE_MT_PIN")
             // Marks the MTPIN change as opened from search.
             intent.putExtra("subflowIdentifier", "From Search")
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Request for ATM Debit Card")) {
+        } else if (billerDetailsModel.BillerName.equals("Request for ATM Debit Card")) {
             // No action for this entry
 
-        } else if (billerDetailsModel.getBillerName().equals("FAQs")) {
+        } else if (billerDetailsModel.BillerName.equals("FAQs")) {
             // The help screens open through LoginActivity, which receives the target fragment's
             // TAG as flowIdentifier.
             val intent = Intent(context, LoginActivity::class.java)
             intent.putExtra("flowIdentifier", FAQFragment.TAG)
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Contact Us")) {
+        } else if (billerDetailsModel.BillerName.equals("Contact Us")) {
             val intent = Intent(context, LoginActivity::class.java)
             intent.putExtra("flowIdentifier", ContactUsFragment.TAG)
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Submit Feedback")) {
+        } else if (billerDetailsModel.BillerName.equals("Submit Feedback")) {
             val intent = Intent(context, LoginActivity::class.java)
             intent.putExtra("flowIdentifier", FeedbackFragment.TAG)
             startActivity(intent)
 
         }
-        else if (billerDetailsModel.getBillerName().equals("Debit Card Pin Generation")) {
+        else if (billerDetailsModel.BillerName.equals("Debit Card Pin Generation")) {
             // Shares the CARD_SERVICES flow with "Block Debit Card"; neither passes which action
             // was picked.
             val intent = Intent(activity, CardServicesActivity::class.java)
@@ -362,23 +362,23 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
         }
 
 
-        else if (billerDetailsModel.getBillerName().equals("Block Debit Card")) {
+        else if (billerDetailsModel.BillerName.equals("Block Debit Card")) {
             val intent = Intent(activity, CardServicesActivity::class.java)
             intent.putExtra("flowIdentifier", "CARD_SERVICES")
             startActivity(intent)
         }
 
-        else if (billerDetailsModel.getBillerName().equals("VAS")) {
+        else if (billerDetailsModel.BillerName.equals("VAS")) {
             val intent = Intent(context, HambugerNavigationActivity::class.java)
             intent.putExtra("flowIdentifier", "KEY_VAS")
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Apply for Loan")) {
+        } else if (billerDetailsModel.BillerName.equals("Apply for Loan")) {
            val intent = Intent(activity, LoanActivity::class.java)
             intent.putExtra("flowIdentifier", "APPLY_LOAN")
             startActivity(intent)
 
-        } else if (billerDetailsModel.getBillerName().equals("Credit Card Request")) {
+        } else if (billerDetailsModel.BillerName.equals("Credit Card Request")) {
 
           // activity can be null once detached; in that case nothing is sent.
           if (activity != null) {
@@ -419,13 +419,13 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
 
             }
         }
-        else if (billerDetailsModel.getBillerName().equals("Create MMID")) {
+        else if (billerDetailsModel.BillerName.equals("Create MMID")) {
             val intent = Intent(activity, ManageMMIDActivity::class.java)
             intent.putExtra("flowIdentifier", "Create MMID")
             startActivity(intent)
 
 
-        }else if (billerDetailsModel.getBillerName().equals("Add favourite")) {
+        }else if (billerDetailsModel.BillerName.equals("Add favourite")) {
             // Saves the default favourites before opening the favourites screen.
             FavouriteFeatureOperationWrapper.getInstance().saveDefaultFavouriteList()
             val intent = Intent(activity, HambugerNavigationActivity::class.java)
@@ -433,12 +433,12 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
             startActivity(intent)
 
 
-        } else if (billerDetailsModel.getBillerName().equals("Complaints")) {
+        } else if (billerDetailsModel.BillerName.equals("Complaints")) {
 
 
             Utilities.showToastMessage(context, "Comming Soon")
 
-        } else if (billerDetailsModel.getBillerName().equals("overdraft against deposit")) {
+        } else if (billerDetailsModel.BillerName.equals("overdraft against deposit")) {
 
 
             Utilities.showToastMessage(context, "Comming Soon")

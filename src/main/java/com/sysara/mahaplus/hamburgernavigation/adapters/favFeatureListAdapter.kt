@@ -75,144 +75,144 @@ class favFeatureListAdapter(val context: Context,
         // Exact, case-sensitive match, and the first match wins. Each match restores the app
         // locale before the same string id is shown in the app's language. A new favourite feature
         // needs its own branch here, or its stored English text stays on screen.
-        if (feature.getFeatureTitle().equals(resources.getString(R.string.change_login_pin))) {
+        if (feature.featureTitle.equals(resources.getString(R.string.change_login_pin))) {
             setLocalee()
             c0_2.c(context, R.string.change_login_pin, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.chng_tpin))){
+        else if (feature.featureTitle.equals(resources.getString(R.string.chng_tpin))){
             setLocalee()
             c0_2.c(context, R.string.chng_tpin, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.cheque_book_request))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.cheque_book_request))) {
             setLocalee()
             c0_2.c(context, R.string.cheque_book_request, viewholder.tvTitle)
         }
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.cheque_status))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.cheque_status))) {
             setLocalee()
             c0_2.c(context, R.string.cheque_status, viewholder.tvTitle)
         }
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.new_fd_acc))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.new_fd_acc))) {
             setLocalee()
             c0_2.c(context, R.string.new_fd_acc, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.new_rd_acc))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.new_rd_acc))) {
             setLocalee()
             c0_2.c(context, R.string.new_rd_acc, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.dbc_card_lim))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.dbc_card_lim))) {
             setLocalee()
             c0_2.c(context, R.string.dbc_card_lim, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.dbc_block_unblock_c))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.dbc_block_unblock_c))) {
             setLocalee()
             c0_2.c(context, R.string.dbc_block_unblock_c, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.pay_chan_sett))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.pay_chan_sett))) {
             setLocalee()
             c0_2.c(context, R.string.pay_chan_sett, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.manage_biller))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.manage_biller))) {
             setLocalee()
             c0_2.c(context, R.string.manage_biller, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_fund_transfer))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_fund_transfer))) {
             setLocalee()
             c0_2.c(context, R.string.str_fund_transfer, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.acc_details))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.acc_details))) {
             setLocalee()
             c0_2.c(context, R.string.acc_details, viewholder.tvTitle)
         }
 
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.loan_accts))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.loan_accts))) {
             setLocalee()
             c0_2.c(context, R.string.loan_accts, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_standing_instruction))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_standing_instruction))) {
             setLocalee()
             c0_2.c(context, R.string.str_standing_instruction, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.fdrd))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.fdrd))) {
             setLocalee()
             c0_2.c(context, R.string.fdrd, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_recharge))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_recharge))) {
             setLocalee()
             c0_2.c(context, R.string.str_recharge, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_bill_pay))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_bill_pay))) {
             setLocalee()
             c0_2.c(context, R.string.str_bill_pay, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_travel_more))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_travel_more))) {
             setLocalee()
             c0_2.c(context, R.string.str_travel_more, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.more_offer_menu))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.more_offer_menu))) {
             setLocalee()
             c0_2.c(context, R.string.more_offer_menu, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.cardless_cash))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.cardless_cash))) {
             setLocalee()
             c0_2.c(context, R.string.cardless_cash, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_str_debit_card))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_str_debit_card))) {
             setLocalee()
             c0_2.c(context, R.string.str_str_debit_card, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_shareqr_title))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_shareqr_title))) {
             setLocalee()
             c0_2.c(context, R.string.str_shareqr_title, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.gft_card))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.gft_card))) {
             setLocalee()
             c0_2.c(context, R.string.gft_card, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_menu_manage_payee))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_menu_manage_payee))) {
             setLocalee()
             c0_2.c(context, R.string.str_menu_manage_payee, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_loan_interest_certificate))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_loan_interest_certificate))) {
             setLocalee()
             c0_2.c(context, R.string.str_loan_interest_certificate, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.pension_slip))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.pension_slip))) {
             setLocalee()
             c0_2.c(context, R.string.pension_slip, viewholder.tvTitle)
         }
 
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_balance_certificate))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_balance_certificate))) {
             setLocalee()
             c0_2.c(context, R.string.str_balance_certificate, viewholder.tvTitle)
         }
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.str_complaint))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.str_complaint))) {
             setLocalee()
             c0_2.c(context, R.string.str_complaint, viewholder.tvTitle)
         }
-        else if (feature.getFeatureTitle().equals(resources.getString(R.string.flights))) {
+        else if (feature.featureTitle.equals(resources.getString(R.string.flights))) {
             setLocalee()
             c0_2.c(context, R.string.flights, viewholder.tvTitle)
         }

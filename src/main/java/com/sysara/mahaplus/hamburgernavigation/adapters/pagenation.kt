@@ -15,18 +15,18 @@ class pagenation {
         for (i in 0..counts-1) {
             // A new model is filled field by field for each row.
             val loc_balance = MiniStatementModel(Parcel.obtain())
-            loc_balance.setTxn_date(complaintList.get(i).getTxn_date())
-            loc_balance.setTxn_amount(complaintList.get(i).getTxn_amount())
-            loc_balance.setTxn_type(complaintList.get(i).getTxn_type())
-            loc_balance.setPostTxnBalance(complaintList.get(i).getPostTxnBalance())
-            loc_balance.setId(complaintList.get(i).getId())
-            loc_balance.setRemarks(complaintList.get(i).getRemarks())
-            loc_balance.setTrn_date(complaintList.get(i).getTrn_date())
+            loc_balance.txn_date = complaintList.get(i).txn_date
+            loc_balance.txn_amount = complaintList.get(i).txn_amount
+            loc_balance.txn_type = complaintList.get(i).txn_type
+            loc_balance.postTxnBalance = complaintList.get(i).postTxnBalance
+            loc_balance.Id = complaintList.get(i).Id
+            loc_balance.remarks = complaintList.get(i).remarks
+            loc_balance.trn_date = complaintList.get(i).trn_date
             // Narration is copied only for "DR" or "CR" rows. Other or null types leave it unset.
-            if (loc_balance.getTxn_type() != null && loc_balance.getTxn_type() !!.equals("DR")) {
-                loc_balance.setNarration(complaintList.get(i).getNarration())
-            } else if (loc_balance.getTxn_type() != null && loc_balance.getTxn_type() !! .equals("CR")) {
-                loc_balance.setNarration(complaintList.get(i).getNarration())
+            if (loc_balance.txn_type != null && loc_balance.txn_type !!.equals("DR")) {
+                loc_balance.narration = complaintList.get(i).narration
+            } else if (loc_balance.txn_type != null && loc_balance.txn_type !! .equals("CR")) {
+                loc_balance.narration = complaintList.get(i).narration
             }
             tList.add(loc_balance)
         }

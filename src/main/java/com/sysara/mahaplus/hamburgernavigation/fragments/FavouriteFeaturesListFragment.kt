@@ -607,47 +607,47 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
             // A null or empty title does nothing. This path compares titles with FavConstants
             // values, while the delete path compares them with English string resources.
             if (titletag != null && titletag.isNotEmpty()) {
-                if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHANGE_LOGIN_PIN.getFeature()) {
+                if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHANGE_LOGIN_PIN.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    ChangeMpinTpinFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHANGE_TPIN.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHANGE_TPIN.feature) {
                     // The flowIdentifier argument is the only difference from the login PIN entry
                     // above, which passes no arguments to the same fragment.
                     val args = UpiFragmentHelper.createBundle(
                         "flowIdentifier", "VAL_TPIN")
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    ChangeMpinTpinFragment(), R.id.container, args)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHEQUE_BOOK_REQUEST.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHEQUE_BOOK_REQUEST.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    BookRequestFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.OPEN_NEW_FD.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.OPEN_NEW_FD.feature) {
                     // New FD, new RD and manage biller only show a coming-soon message.
                     Utilities.showSnackMessage(rootView, context,
                                                getString(R.string.str_coming_soon))
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.OPEN_NEW_RD.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.OPEN_NEW_RD.feature) {
                     Utilities.showSnackMessage(rootView, context,
                                                getString(R.string.str_coming_soon))
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.SET_CARD_LIMIT.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.SET_CARD_LIMIT.feature) {
                     // Card limit, block/unblock and payment channel setting all open the same
                     // CardServicesFragment with no arguments.
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    CardServicesFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.BLOCK_UNBLOCK_CARD.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.BLOCK_UNBLOCK_CARD.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    CardServicesFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.PAYMENT_CHANNEL_SETTING.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.PAYMENT_CHANNEL_SETTING.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    CardServicesFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.MANAGE_BILLER.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.MANAGE_BILLER.feature) {
                     Utilities.showSnackMessage(rootView, context,
                                                getString(R.string.str_coming_soon))
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHEQUE_STATUS.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CHEQUE_STATUS.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    StatusEnquiryFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.FUND_TRANSFER.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.FUND_TRANSFER.feature) {
                     startActivity(
                         Intent(requireActivity(), FundTransferActivity::class.java))
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.ACC_DETAILS.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.ACC_DETAILS.feature) {
                     Utilities.showLogE("TAG", "getAllAccounts")
                     // No screen opens here. AccountInfoActivityR is started from onResponse once
                     // the FETCH_ALL_ACCOUNT_SERVICE reply arrives.
@@ -661,43 +661,43 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                         ),
                         getString(R.string.please_wait),
                         VolleyRequestTag.FETCH_ALL_ACCOUNT_SERVICE)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.LOAN_ACCT.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.LOAN_ACCT.feature) {
                     val intent = Intent(requireActivity(), LoanActivity::class.java)
                     intent.putExtra("flowIdentifier", "LOAN_ACCOUNTS")
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.SI.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.SI.feature) {
                     val sdfd = Intent(
                         requireActivity(), StandingInstructionActivity::class.java)
                     startActivity(sdfd)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.FD_RD.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.FD_RD.feature) {
                     val intent = Intent(requireActivity(), AllAcountsActivity::class.java)
                     intent.putExtra("flowIdentifier", "Deposits")
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.RECHARGE.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.RECHARGE.feature) {
                     // nucleiFlow must be set before fetchNucleiToken, because the token reply
                     // reads it to choose which flow to open.
                     nucleiFlow = resources.getString(R.string.str_recharge)
                     fetchNucleiToken()
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.BILL_PAY.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.BILL_PAY.feature) {
                     val intent = Intent(requireActivity(), BillPayWebViewActivity::class.java)
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.TRAVEL_MORE.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.TRAVEL_MORE.feature) {
                     nucleiFlow = resources.getString(R.string.str_travel_more)
                     fetchNucleiToken()
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.OFFERS.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.OFFERS.feature) {
                     val intent = Intent(requireActivity(), CommonActivity::class.java)
                     intent.putExtra("flowIdentifier",
                                     PreApprovedOffersFragment.TAG)
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CARDLESS_CASH.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.CARDLESS_CASH.feature) {
                     val intent = Intent(requireActivity(), CardServicesActivity::class.java)
                     intent.putExtra("flowIdentifier", "CARDLESS_CASH")
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.DEBIT_C.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.DEBIT_C.feature) {
                     val intent = Intent(requireActivity(), CardServicesActivity::class.java)
                     intent.putExtra("flowIdentifier", "CARD_SERVICES")
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.SHARE_QR.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.SHARE_QR.feature) {
                     // No screen opens here. The GET_UPI_VPA_LIST reply shows the QR dialog when it
                     // holds at least one address.
                     webServiceCall(
@@ -707,10 +707,10 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                             UserInfoData.getInstance()!!.getValue(
                                 "FKDC")), getString(R.string.please_wait),
                         VolleyRequestTag.GET_UPI_VPA_LIST)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.GIFT_C.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.GIFT_C.feature) {
                     nucleiFlow = resources.getString(R.string.gft_card)
                     fetchNucleiToken()
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.MANAGE_PAYEE.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.MANAGE_PAYEE.feature) {
                     // The payee screen opens from the VIEW_BENEFICIARY reply, after the
                     // beneficiary cache has been refreshed.
                     webServiceCall(
@@ -720,25 +720,25 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                         ).viewBeneficiary(
                             UserInfoData.getInstance()!!.getValue("FKDC")),
                         getString(R.string.please_wait), VolleyRequestTag.VIEW_BENEFICIARY)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.LOAN_INT_CERT.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.LOAN_INT_CERT.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    InterestCertificateFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.PENSION_SLIP.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.PENSION_SLIP.feature) {
                     // Opens a fixed web page in WebViewActivity under a localized title.
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("WEBURL", "https://portal.example/cgp/pension_data.aspx")
                     intent.putExtra("activityTitle",
                                     getString(R.string.generate_pension_slip))
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.BAL_CERT.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.BAL_CERT.feature) {
                     MyFragmentManager.callFragment(activity!!.supportFragmentManager,
                                                    BalanceCertificateFragment(), R.id.container, null)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.COMPLAINT.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.COMPLAINT.feature) {
                     val intent = Intent(activity, WebViewActivity::class.java)
                     intent.putExtra("WEBURL", "https://odr.portal.example/odr/")
                     intent.putExtra("activityTitle", getString(R.string.str_complaint))
                     startActivity(intent)
-                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.FLIGHTS.getFeature()) {
+                } else if (titletag == FavouriteFeatureOperationWrapper.FavConstants.FLIGHTS.feature) {
                     nucleiFlow = resources.getString(R.string.flights)
                     fetchNucleiToken()
                 }

@@ -142,7 +142,7 @@ class MobilePassbookFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
         spinnerItems.add(context?.resources?.getString(R.string.str_select_only).toString())
 
         for (accountModel in casaAccounts!!) {
-            spinnerItems.add(Utilities.maskAccountNumber(accountModel.getAccNum())!!)
+            spinnerItems.add(Utilities.maskAccountNumber(accountModel.accNum)!!)
         }
 
         populateDropDown(accountsDropDown, spinnerItems)
@@ -219,7 +219,7 @@ class MobilePassbookFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
                     // casaAccounts has no placeholder but the drop-down has one at index 0, so
                     // position 2 maps to casaAccounts[1].
                     selectedAccount = casaAccounts!![position - 1]
-                    selectedAccountNumber = selectedAccount!!.getAccNum()
+                    selectedAccountNumber = selectedAccount!!.accNum
                 }
             }
         }
@@ -318,15 +318,14 @@ class MobilePassbookFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
 
                         //Add "Select" on position 0
                         val selectPassbookAccountModel = PassbookAccountModel()
-                        selectPassbookAccountModel.setAccountNo(
+                        selectPassbookAccountModel.accountNo =
                             getString(R.string.select)
-                        )
-                        selectPassbookAccountModel.setCustomerId("")
-                        selectPassbookAccountModel.setActivationDate("")
-                        selectPassbookAccountModel.setLastUpdatedDate("")
-                        selectPassbookAccountModel.setActivationStatus("")
-                        selectPassbookAccountModel.setUpdateStatus("")
-                        selectPassbookAccountModel.setId("")
+                        selectPassbookAccountModel.customerId = ""
+                        selectPassbookAccountModel.activationDate = ""
+                        selectPassbookAccountModel.lastUpdatedDate = ""
+                        selectPassbookAccountModel.activationStatus = ""
+                        selectPassbookAccountModel.updateStatus = ""
+                        selectPassbookAccountModel.id = ""
                         passbookAccounts!!.add(selectPassbookAccountModel)
                         for (i in 0 until activatedAccountsArr.length()) {
                             val passbookAccountModel = Gson()
@@ -341,11 +340,10 @@ class MobilePassbookFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
                         // account.
                         for (i in 0 until activatedAccountsArr.length()) {
                             val passbookAccountModel = PassbookAccountModel()
-                            passbookAccountModel.setAccountNo(
+                            passbookAccountModel.accountNo =
                                 activatedAccountsArr.getJSONObject(i).getString("accountNo")
-                            )
                             maskedActivatedAccounts!!.add(
-                                Utilities.maskAccountNumber(passbookAccountModel.getAccountNo()!!)!!
+                                Utilities.maskAccountNumber(passbookAccountModel.accountNo!!)!!
                             )
                         }
                         if (passbookAccounts!!.size > 0) {

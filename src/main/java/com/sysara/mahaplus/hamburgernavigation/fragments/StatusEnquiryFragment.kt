@@ -111,7 +111,7 @@ class StatusEnquiryFragment : Fragment(), CustomDialogClick, View.OnClickListene
         lstAccounts.add(red)
         for (usercardsModel: AccountModel in usercardsArrayList!!) {
             lstAccounts.add(
-                Utilities.maskAccountNumber(usercardsModel.getAccNum())!!
+                Utilities.maskAccountNumber(usercardsModel.accNum)!!
             )
         }
         val accountAdapter: ArrayAdapter<String?> = ArrayAdapter<String?>(
