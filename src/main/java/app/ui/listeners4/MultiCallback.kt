@@ -21,10 +21,10 @@ import com.ralnotec.sdk.security.SaveSecretCallBack
  */
 class MultiCallback(
     private val target: Any,
-) : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<Any?>, SaveSecretCallBack,
+) : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult>, SaveSecretCallBack,
     LinearListView.OnItemClickListener {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
         val fragment = target as FrgamentStatementList
         val activityResult = result as ActivityResult
         // -1 is Activity.RESULT_OK

@@ -51,7 +51,7 @@ class StatmentDetailActivity : AppCompatActivity(), Response.ErrorListener,
     private var statements: ArrayList<MiniStatementModel>? = null
     private var noTransactionText: TextView? = null
     private var filterText: TextView? = null
-    private var accountNumberText: TextView? = null
+    var accountNumberText: TextView? = null
     private var balanceText: TextView? = null
     private var adapter: MiniStatementAdapter? = null
     private var pageStatements: ArrayList<MiniStatementModel>? = null
@@ -59,7 +59,7 @@ class StatmentDetailActivity : AppCompatActivity(), Response.ErrorListener,
 
     private var layoutManager: LinearLayoutManager? = null
     private var toolbar: Toolbar? = null
-    private var eyeCheckBox: CheckBox? = null
+    var eyeCheckBox: CheckBox? = null
 
 
     private var statementItems = ArrayList<MiniStatementModel>()

@@ -2315,7 +2315,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         bottomSheetDialog.show()
     }
 
-    private fun generateQR(paymentAddress: String, imageView: ImageView?) {
+    fun generateQR(paymentAddress: String, imageView: ImageView?) {
         try {
             Utilities.showLogE(Constants.LOGKEY, "Generating QR")
             val amountText = ""
@@ -2403,7 +2403,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         return bitmap
     }
 
-    private fun saveScreenshot(imageView: ImageView?) {
+    fun saveScreenshot(imageView: ImageView?) {
         imageView!!.isDrawingCacheEnabled = true
         val bitmap = Bitmap.createBitmap(imageView.drawingCache)
 

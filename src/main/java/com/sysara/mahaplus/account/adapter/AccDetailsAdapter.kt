@@ -16,7 +16,7 @@ import com.sysara.mahaplus.account.model.AccDetails
  */
 class AccDetailsAdapter(
     val context: Context,
-    private val fragment: AccountDetailsFragment?,
+    val fragment: AccountDetailsFragment?,
     private val details: List<AccDetails>?
 ) : RecyclerView.Adapter<AccDetailsAdapter.ViewHolder>() {
     private lateinit var itemView: View

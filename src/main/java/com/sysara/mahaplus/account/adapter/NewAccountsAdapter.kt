@@ -26,7 +26,7 @@ import java.util.ArrayList
  */
 class NewAccountsAdapter(
     val context: Context,
-    private val accounts: ArrayList<AccountModel>?,
+    val accounts: ArrayList<AccountModel>?,
     identifier: String,
     val view: View
 ) : RecyclerView.Adapter<NewAccountsAdapter.ViewHolder>() {

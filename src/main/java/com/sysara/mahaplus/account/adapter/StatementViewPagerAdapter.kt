@@ -26,7 +26,7 @@ import java.util.ArrayList
  * so the root of account_pager_item must be one.
  */
 class StatementViewPagerAdapter(mContext: Context, mResources: ArrayList<AccountModel>) : PagerAdapter() {
-    private val context: Context
+    val context: Context
     val accounts: ArrayList<AccountModel>
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         container.removeView(`object` as ConstraintLayout)

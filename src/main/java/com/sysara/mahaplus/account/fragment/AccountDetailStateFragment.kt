@@ -103,14 +103,14 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      * Period code set by the radio listeners: 1 last month, 2 three months, 3 six months, 4 one
      * year, 5 custom. setDates reads it.
      */
-    private var selectedOption: Int? = null
+    var selectedOption: Int? = null
     private var emailId: String? = null
     var deletebottomSheetDialog: BottomSheetDialog? = null
 
     private var dateRangeLayout: LinearLayout? = null
     private var dateInputLayout: LinearLayout? = null
-    private var startDateEdit: EditText? = null
-    private var endDateEdit: EditText? = null
+    var startDateEdit: EditText? = null
+    var endDateEdit: EditText? = null
     /**
      * Request code matched in onRequestPermissionsResult; a grant there starts the PDF download.
      */
@@ -281,13 +281,13 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
                 BaseRequest.SubAction.AccountStatementPDFService,
                 BaseRequest.Action.AccountStatementPDFService
             ).accountStatementPDF(
-                startDate = Utilities.convertDate(
+                fromDate = Utilities.convertDate(
                     startDate,
                     "yyyy-MM-dd",
                     "dd/MM/yyyy"
                 ),
-                endDate = Utilities.convertDate(endDate, "yyyy-MM-dd", "dd/MM/yyyy"),
-                accountNum = it!!.accNum
+                toDate = Utilities.convertDate(endDate, "yyyy-MM-dd", "dd/MM/yyyy"),
+                accountNumber = it!!.accNum
             )
             webServiceCall(
                 activity,
@@ -307,7 +307,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
             activity!!,
             BaseRequest.SubAction.AccountStatementContactDetails,
             BaseRequest.Action.AccountStatementContactDetails
-        ).accountStatementContactDetails(accountNum = accountModel!!.accNum)
+        ).accountStatementContactDetails(accountNumber = accountModel!!.accNum)
         webServiceCall(
             activity,
             jsonObject,
@@ -325,14 +325,14 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
             activity!!,
             BaseRequest.SubAction.AccountStatementOverEmail,
             BaseRequest.Action.AccountStatementOverEmail
-        ).accountStatementOverEmail(accNo = accountModel!!.accNum,
+        ).accountStatementOverEmail(accountNumber = accountModel!!.accNum,
             fromDate = Utilities.convertDate(
                 startDate,
                 "yyyy-MM-dd",
                 "yyyy-MM-dd"
             ),
             toDate = Utilities.convertDate(endDate, "yyyy-MM-dd", "yyyy-MM-dd"),
-            email = email)
+            emailID = email)
         webServiceCall(
             activity,
             jsonObject,
@@ -530,7 +530,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      */
     private fun webServiceCall(
         context: Context?,
-        postBody: JSONObject,
+        postBody: JSONObject?,
         progressMsg: String,
         ServiceName: String
     ) {

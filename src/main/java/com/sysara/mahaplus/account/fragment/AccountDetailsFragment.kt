@@ -42,7 +42,7 @@ import org.json.JSONObject
  */
 @SuppressLint("ValidFragment")
 class AccountDetailsFragment constructor(
-    private var accountModel: AccountModel? = null
+    var accountModel: AccountModel? = null
 ) : Fragment(), Response.ErrorListener, Response.Listener<JSONObject?>, CustomDialogClick,
     AccountInfoActivityR.OnAccountDataReceivedListener {
     private var detailsRecycler: RecyclerView? = null
@@ -62,7 +62,7 @@ class AccountDetailsFragment constructor(
     private var overdueMsgText: TextView? = null
     private var overdueIcon: ImageView? = null
     private var modFdText: TextView? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var updateNomineeCard: CardView? = null
     private var updateNomineeText: TextView? = null
 
@@ -87,21 +87,21 @@ class AccountDetailsFragment constructor(
         }
     }
 
-    private var branchNo: String? = null
+    var branchNo: String? = null
     private var openingDate: String? = null
     private var limitSanctioned: String? = ""
     private var availableBalance: String? = null
     private var unclearedBalance: String? = null
     private var drawingPower: String? = null
-    private var branch: String? = null
+    var branch: String? = null
     private var nomineeAvailable: String? = null
     private var currentBalance: String? = null
     private var amountOnHold: String? = null
     private var modeOfOperation: String? = null
-    private var ifsc: String? = null
-    private var mmid: String? = null
+    var ifsc: String? = null
+    var mmid: String? = null
     var maturityAmount: String? = null
-    private var customerName: String? = null
+    var customerName: String? = null
     var maturityDate: String? = null
     var accBal: String? = null
     /**

@@ -132,14 +132,14 @@ class FragStatementConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
      */
     fun accAccountStatementOverEmail() {
         val requestJson = AccountInnerJson(
-            context = activity!!,
-            subAction = BaseRequest.SubAction.AccountStatementOverEmail,
-            action = BaseRequest.Action.AccountStatementOverEmail
+            mContext = activity!!,
+            action = BaseRequest.SubAction.AccountStatementOverEmail,
+            mainAction = BaseRequest.Action.AccountStatementOverEmail
         ).accountStatementOverEmail(
             accountNumber = accountNumber,
-            startDate = startDate,
-            endDate = endDate,
-            emailId = mailAddress
+            fromDate = startDate,
+            toDate = endDate,
+            emailID = mailAddress
         )
         val msg = getString(R.string.please_wait)
         val tag = VolleyRequestTag.ACCOUNT_STATEMENT_OVER_MAIL

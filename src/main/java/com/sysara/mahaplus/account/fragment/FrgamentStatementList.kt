@@ -220,7 +220,7 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
         // Registration must happen before the fragment reaches STARTED, so it is done in onCreate.
         // DocumentTreeDialogClick launches through this launcher.
         launcher=(registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            MultiCallback<Any>(this)))
+            MultiCallback(this)))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -46,7 +46,7 @@ import org.json.JSONObject
 
 class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.ErrorListener, CustomDialogClick {
 
-    private var rootView: View? = null
+    var rootView: View? = null
     private var generateButton: Button? = null
     private var param1: String? = null
     private var accountNumber: String? = null

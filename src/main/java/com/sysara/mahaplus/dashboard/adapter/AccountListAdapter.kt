@@ -20,9 +20,9 @@ import com.sysara.mahaplus.utils.Utilities
  * offer card, and that entry's account data is not shown.
  */
 class AccountListAdapter(private var offerEnabled:Boolean,
-        private var activity: Activity,
-        private var accounts: ArrayList<AccountModel>,
-        private var listener: iSelectedAccountListener
+        var activity: Activity,
+        var accounts: ArrayList<AccountModel>,
+        var listener: iSelectedAccountListener
 ) : RecyclerView.Adapter<AccountListAdapter.AccountListVH>() {
 
     // Card backgrounds, cycled by position

@@ -23,12 +23,12 @@ import app.ui.listeners4.CardActionClickListener
 class CardsAdapter(
     context: Context,
     cardsPayments: ArrayList<Cards>,
-    private val menuItemListener: iMenuItemListener?,
+    val menuItemListener: iMenuItemListener?,
     private val itemWidth: Int,
     private val itemHeight: Double
 ) : RecyclerView.Adapter<CardsAdapter.ViewHolder>() {
 
-    private val cards: ArrayList<Cards> = cardsPayments
+    val cards: ArrayList<Cards> = cardsPayments
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -23,7 +23,7 @@ import app.ui.listeners.MultiClickListener
 class DepositAdapter(
         var context: Context,
         deposits: ArrayList<Deposit>,
-        private val menuItemListener: iMenuItemListener?,
+        val menuItemListener: iMenuItemListener?,
         private val itemWidth: Int,
         private val itemHeight: Double
 ) : RecyclerView.Adapter<DepositAdapter.ViewHolder>() {

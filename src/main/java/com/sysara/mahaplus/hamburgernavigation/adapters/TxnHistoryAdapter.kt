@@ -21,8 +21,8 @@ import com.sysara.mahaplus.utils.Utilities
  */
 class TxnHistoryAdapter(
     private val context: Context,
-    private val fragment: Fragment,
-    private val transactions: MutableList<TxnDetailsModel>?
+    val fragment: Fragment,
+    val transactions: MutableList<TxnDetailsModel>?
 ) : RecyclerView.Adapter<TxnHistoryAdapter.ViewHolder>() {
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -30,7 +30,7 @@ import app.ui.listeners4.ActionClickListener
  */
 class addFavFeatureAdapter(
     private val context: Context,
-    private val listener: iFavFeatureActionListener?,
+    val listener: iFavFeatureActionListener?,
     private val models: MutableList<FavouriteFeatureModel>?
 ) : RecyclerView.Adapter<addFavFeatureAdapter.ViewHolder>() {
 

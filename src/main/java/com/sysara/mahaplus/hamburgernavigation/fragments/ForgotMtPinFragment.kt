@@ -38,7 +38,7 @@ class ForgotMtPinFragment : Fragment(), View.OnClickListener, CustomDialogClick,
     private var errorDialogListener: ForgotMtPinFragment? = null
     private var mtpinInput: PinView? = null
     private var confirmMtpinInput: PinView? = null
-    private var mtpinVisibilityIcon: ImageView? = null
+    var mtpinVisibilityIcon: ImageView? = null
     private var confirmMtpinVisibilityIcon: ImageView? = null
     private var proceedButton: Button? = null
     private var message: String? = null

@@ -56,10 +56,10 @@ class ForgotTpinIBFragment : Fragment(), View.OnClickListener, CustomDialogClick
     private lateinit var callbackFragment: ForgotTpinIBFragment
     private var otpDialog: BottomSheetDialog? = null
     var resendView: TextView? = null
-    private var otpField: EditText? = null
+    var otpField: EditText? = null
     private var otpTimer: OtpCountDownTimer? = null
     var timerView: TextView? = null
-    private var resendCount: Int = 0
+    var resendCount: Int = 0
     /**
      * Counts wrong OTP answers since the last correct one. The fifth sends the user back to login.
      */

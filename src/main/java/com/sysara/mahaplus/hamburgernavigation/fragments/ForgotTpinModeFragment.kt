@@ -22,10 +22,10 @@ import app.presenter.util.ProfileViewActionFunction
 class ForgotTpinModeFragment : Fragment(), CustomDialogClick {
 
 
-    private var internetBankingRadio: RadioButton? = null
-    private var atmCardRadio: RadioButton? = null
-    private var bankRadio: RadioButton? = null
-    private var aadhaarOtpRadio: RadioButton? = null
+    var internetBankingRadio: RadioButton? = null
+    var atmCardRadio: RadioButton? = null
+    var bankRadio: RadioButton? = null
+    var aadhaarOtpRadio: RadioButton? = null
     private var proceedButton: Button? = null
     private var rootView: View? = null
     var mCustomDialogClick: CustomDialogClick? = null

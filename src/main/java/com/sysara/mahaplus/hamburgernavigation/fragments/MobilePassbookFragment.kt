@@ -52,7 +52,7 @@ class MobilePassbookFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
     var fragment: MobilePassbookFragment? = null
     var submitButton: Button? = null
     var activateRadioButton: RadioButton? = null
-    private var viewRadioButton: RadioButton? = null
+    var viewRadioButton: RadioButton? = null
     var accountsDropDown: AutoCompleteDropDown? = null
     var viewAccountsDropDown: AutoCompleteDropDown? = null
     var casaAccounts: ArrayList<AccountModel>? = null

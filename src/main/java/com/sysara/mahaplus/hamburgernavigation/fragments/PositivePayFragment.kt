@@ -37,17 +37,17 @@ import java.util.Date
 import java.util.Locale
 
 class PositivePayFragment : Fragment(), Response.ErrorListener, Response.Listener<JSONObject>, CustomDialogClick {
-    private var rootView: View? = null
-    private var accountSpinner: AutoCompleteDropDown? = null
-    private var endDateField: EditText? = null
+    var rootView: View? = null
+    var accountSpinner: AutoCompleteDropDown? = null
+    var endDateField: EditText? = null
     private var proceedButton: Button? = null
     private var selfFragment: PositivePayFragment? = null
     private var micrNumberField: EditText? = null
-    private var payeeNameField: EditText? = null
-    private var amountField: EditText? = null
-    private var chequeNumberField: EditText? = null
-    private var atmPinView: PinView? = null
-    private var chequeDate: String? = ""
+    var payeeNameField: EditText? = null
+    var amountField: EditText? = null
+    var chequeNumberField: EditText? = null
+    var atmPinView: PinView? = null
+    var chequeDate: String? = ""
     private var accountList: ArrayList<AccountModel>? = arrayListOf()
 
     override fun onResponse(response: JSONObject?) {

@@ -61,7 +61,7 @@ import kotlin.math.abs
  * proceed. It then shows a confirmation, asks for authentication and submits the new limits. This
  * fragment is the success and error listener for all three requests.
  */
-internal class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.ErrorListener, Response.Listener<JSONObject>,CustomDialogClick, AuthenticationInterface,ConfirmationProceed {
+class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.ErrorListener, Response.Listener<JSONObject>,CustomDialogClick, AuthenticationInterface,ConfirmationProceed {
     var rootView:View?=null
     var toolbar:Toolbar?=null
     var proceedButton:Button?=null
