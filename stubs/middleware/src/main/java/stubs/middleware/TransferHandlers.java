@@ -43,6 +43,8 @@ public final class TransferHandlers {
         public final List<CashRequest> cashRequests = new ArrayList<>();
         /** When each customer last confirmed a transaction with an OTP. */
         final Map<Bank.Customer, LocalDateTime> otpConfirmed = new WeakHashMap<>();
+        /** Customers whose last PIN was checked for bill payments: their OTPs have 8 digits, as BBPS asks. */
+        final Map<Bank.Customer, Boolean> billPaymentPin = new WeakHashMap<>();
         int nextRecord = 1;
 
         /** An account that another bank holds, which transfers out of this bank can reach. */
@@ -277,6 +279,7 @@ public final class TransferHandlers {
         if (call.param("credData").isEmpty()) {
             return Reply.failed("Please authenticate with your transaction PIN.");
         }
+        ledger(call.bank).billPaymentPin.put(call.session.customer, "BBPS".equalsIgnoreCase(call.param("serviceId")));
         return tpinMatches(call) ? Reply.ok("Your transaction PIN is validated.").put("rrn", rrn(call)) : wrongTpin();
     }
 
@@ -284,7 +287,8 @@ public final class TransferHandlers {
     static Reply generateOtp(Call call) {
         Bank.Customer customer = call.session.customer;
         String rrn = rrn(call);
-        Channel.Otp otp = new Channel.Otp(customer, call.bank.digits(6));
+        Channel.Otp otp = new Channel.Otp(customer,
+                call.bank.digits(ledger(call.bank).billPaymentPin.getOrDefault(customer, false) ? 8 : 6));
         call.channel.otps.put(rrn, otp);
         call.channel.otps.put("latest:" + customer.customerId, otp);
         call.channel.sendSms(customer.mobileNo, otp.code + " is your OTP to authorise the transaction. Do not share it.");
