@@ -8,7 +8,6 @@ import com.sysara.mahaplus.utils.Utilities
 import com.cysazo.manager.smsUtils.SmsUtils
 import com.cysazo.sdkManager.BaseSDKManager
 import com.cysazo.upi.psp.utils.vpaRegexFilter
-import rpc.stream.listener.StreamHalfCloseCallback
 
 // Runs one of several deferred actions; kind selects which action applies to target.
 class ActionRunnable(val target: Any, val kind: Int) : Runnable {
@@ -18,12 +17,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
      */
     override fun run() {
         when (this.kind) {
-            0 -> {
-                with(target as androidx.room.e) {
-                    b.onQuery(c, d)
-                }
-            }
-
             1 -> {
                 with(target as AppJSONObjectRequest) {
                     Utilities.showCustomDialog(
@@ -55,14 +48,6 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                     // The edit text is held weakly; if it has been collected, clearing the error
                     // is skipped.
                     it.editTextRef.get()?.error = null
-                }
-            }
-
-            else -> {
-                // Every kind other than 0 to 3, negatives included, lands here and needs a
-                // StreamHalfCloseCallback target.
-                with(target as StreamHalfCloseCallback) {
-                    streamListener.halfClosed()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.cysazo.api
 
+import com.cysazo.api.SessionKeyUtil.Companion.extractSessionKey
 import com.cysazo.api.model.RequestBuilder
 import com.cysazo.helpers.UniversalSDKCache
 import com.cysazo.manager.listener.UniversalSDKCallBack

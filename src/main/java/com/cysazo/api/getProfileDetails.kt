@@ -30,7 +30,7 @@ suspend fun getProfileDetails(
             universalSDKRequest.seqNo!!
         )
     val callBack = universalSDKCallBack!!
-    val sessionKey = SessionKeyHelper.getSessionKey(slice, requestBuilder)
+    val sessionKey = SessionKeyUtil.extractSessionKey(slice, requestBuilder)
     val initVector = requestBuilder.initVector!!
     val retroFitCallBack =
         RetroFitCallBack(callBack, universalSDKRequest, slice, sessionKey, initVector)

@@ -29,7 +29,7 @@ suspend fun getProfileId(
     val callBack = universalSDKCallBack!!
     // The key and IV come from this same requestBuilder, so RetroFitCallBack holds the values this
     // request was built with.
-    val sessionKey = SessionKeyHelper.getSessionKey(slice, requestBuilder)
+    val sessionKey = SessionKeyUtil.extractSessionKey(slice, requestBuilder)
     val initVector = requestBuilder.initVector!!
     val retroFitCallBack =
         RetroFitCallBack(

@@ -28,7 +28,7 @@ suspend fun getUpiLiteDetails(
             universalSDKRequest.seqNo!!
         )
     val callBack = universalSDKCallBack!!
-    val sessionKey = SessionKeyHelper.getSessionKey(slice, requestBuilder)
+    val sessionKey = SessionKeyUtil.extractSessionKey(slice, requestBuilder)
     val initVector = requestBuilder.initVector!!
     // sessionKey and initVector come from the same requestBuilder, so RetroFitCallBack gets the
     // values this request was built with.

@@ -30,7 +30,7 @@ suspend fun initiateMandateCollect(
     // This is unwrapped after the call is created. A null callback throws before enqueue, leaving
     // the created call unused.
     val callBack = universalSDKCallBack!!
-    val sessionKey = SessionKeyHelper.getSessionKey(slice, requestBuilder)
+    val sessionKey = SessionKeyUtil.extractSessionKey(slice, requestBuilder)
     val initVector = requestBuilder.initVector!!
     val retroFitCallBack =
         RetroFitCallBack(callBack, universalSDKRequest, slice, sessionKey, initVector)

@@ -64,3 +64,11 @@ fun calculateControlFlag(flowName: String): Int{
 
 	return flag
 }
+
+/** dotSeparatedAmount of this amount text. */
+@JvmName("dotSeparatedAmountOf")
+fun String.dotSeparatedAmount(): String = dotSeparatedAmount(this)
+
+/** Whether this value of a JSON answer is a String. */
+@JvmName("isStringValue")
+fun Any.isString(): Boolean = isString(this)

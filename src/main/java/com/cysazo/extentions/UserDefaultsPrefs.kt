@@ -132,7 +132,7 @@ object UserDefaultsPrefs {
         putPrefs<Long>(getPreferences(),timestampeKey, timestampeValue)
     }
 
-    internal fun getKeyToken(): String {
+    fun getKeyToken(): String {
         val default = ""
         var default1 = buildKey(getSdkType(), Prefs.PREFS_TOKEN_KEY.KEY)
 
@@ -184,8 +184,8 @@ object UserDefaultsPrefs {
 
     internal fun setTime() {
 
-        val timestampeValue = 0
-        putPrefs<Int>(getPreferences(),buildKey(getSdkType(), Prefs.PREFS_TIMESTAMP_KEY.KEY), timestampeValue)
+        val timestampeValue = 0L
+        putPrefs<Long>(getPreferences(),buildKey(getSdkType(), Prefs.PREFS_TIMESTAMP_KEY.KEY), timestampeValue)
 
     }
 
@@ -227,7 +227,7 @@ object UserDefaultsPrefs {
             buildKey(getSdkType(), Prefs.PREFS_DEVICE_ID.KEY),id)
         // Reads back the value just written, which apply() has already placed in memory, so the
         // cache gets the stored id.
-        UniversalSDKCache.setDeviceID(getDeviceID())
+        UniversalSDKCache.deviceID = getDeviceID()
     }
 
     internal fun getDeviceID(): String {

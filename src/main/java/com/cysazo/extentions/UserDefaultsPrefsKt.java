@@ -8,6 +8,6 @@ public final class UserDefaultsPrefsKt {
      */
     @NotNull
     public static final String getKeyToken() {
-        return UserDefaultsPrefs.INSTANCE.getKeyToken$SrvtUniversalSDK_BOM_PRODCL_1_8Release();
+        return UserDefaultsPrefs.INSTANCE.getKeyToken();
     }
 }

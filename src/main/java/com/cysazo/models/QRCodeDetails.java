@@ -652,8 +652,8 @@ public final class QRCodeDetails implements Serializable {
       value = this.umn;
       tail = builder.append(value).append(", skip=").append(this.skip).append(", enTips=").append(this.enTips).append(", gstBrkUp=").append(this.gstBrkUp).append(", mg=").append(this.mg).append(", invoiceNo=").append(this.invoiceNo).append(", invoiceDate=").append(this.invoiceDate).append(", invoiceName=").append(this.invoiceName).append(", qrExpire=").append(this.qrExpire).append(", qRts=").append(this.qRts).append(", split=").append(this.split).append(", tier=").append(this.tier).append(", consent=").append(this.consent).append(", qrType=");
       value = this.qrType;
-      // The last field, qrType, and the closing ')' go through AppHelpers.appendValueAndChar
-      // instead of inline appends. The returned string is whatever that call yields for tail.
-      return AppHelpers.appendValueAndChar(tail, value, ')');
+      // The last field, qrType, and the closing ')' go through AppHelpers.appendChar instead of
+      // inline appends. The returned string is whatever that call yields for tail.
+      return AppHelpers.appendChar(tail, String.valueOf(value), ')');
    }
 }

@@ -69,8 +69,8 @@ class BaseSDKManagerWithCL(val mContext: Context) {
      */
     fun integrateLibrary(_subType: String, challengeVal: (String) -> Unit) {
 
-        if (UserDefaultsPrefs.isTokenAvailable) {
-            val timeStampKey = UserDefaultsPrefs.timeStampKey
+        if (UserDefaultsPrefs.isTokenAvailable()) {
+            val timeStampKey = UserDefaultsPrefs.getTimeStampKey()
             // Starts above the 85-day limit, so a missing timestamp (0 or less) always forces a
             // new "initial" challenge.
             var noofdays = 90L
@@ -92,8 +92,8 @@ class BaseSDKManagerWithCL(val mContext: Context) {
             if (noofdays > 85) {
                 val challenge: String = fetchChallenge(UniversalSDKCache.deviceID, "initial")!!
                 logDebug("Get Challenger: $challenge")
-                UserDefaultsPrefs.subType = "initial"
-                UserDefaultsPrefs.challenge = challenge
+                UserDefaultsPrefs.setSubType("initial")
+                UserDefaultsPrefs.setChallenge(challenge)
                 challengeVal.invoke(challenge)
             } else {
                 // Only place a stored token is marked valid without re-registering. getCredentials
@@ -103,8 +103,8 @@ class BaseSDKManagerWithCL(val mContext: Context) {
         } else {
             val challenge = fetchChallenge(UniversalSDKCache.deviceID, _subType)!!
             logDebug("Get Challenger: $challenge")
-            UserDefaultsPrefs.subType = _subType
-            UserDefaultsPrefs.challenge = challenge
+            UserDefaultsPrefs.setSubType(_subType)
+            UserDefaultsPrefs.setChallenge(challenge)
             challengeVal.invoke(challenge)
         }
     }
@@ -129,12 +129,12 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                         clServices = services
                         UniversalSDKCache.isUPIInitSuccess = true
                         try {
-                            var challenge: String? = UserDefaultsPrefs.challenge
+                            var challenge: String? = UserDefaultsPrefs.getChallenge()
                             // The lambda runs inside integrateLibrary, before it returns, so
                             // challenge is already updated by the check below.
                             integrateLibrary(subType) { temp ->
                                 challenge = temp
-                                UserDefaultsPrefs.challenge = temp
+                                UserDefaultsPrefs.setChallenge(temp)
                                 UniversalSDKCache.challenge = challenge
                             }
                             // Connected counts as success with a non-empty challenge, or with no
@@ -237,7 +237,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
             val keyBytes =
                 CryptoUtilities().sha256Bytes(plainText, random)!!
             // The decoded token bytes, round-tripped through hex, serve as the IV.
-            val iv = Trust.hexStringToByteArray(Trust.bytesToHex(decodedBytes))!!
+            val iv = hexStringToByteArray(bytesToHex(decodedBytes))!!
 
             val encrypted: ByteArray = cryptoUtilities.aesEncrypt(
                 keyBytes,
@@ -285,7 +285,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                 logError("Initialized_version_1.8:: $pspRegistered")
 
                 if (pspRegistered) {
-                    UserDefaultsPrefs.token = token
+                    UserDefaultsPrefs.setToken(token)
                     isTokenValid = true
                 }
             }
@@ -312,7 +312,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                         response?.mobileAppData as GetTokenMobileAppData
                     var token = getTokenRes.token
                     if (token != null && token.isNotEmpty()) {
-                        UserDefaultsPrefs.token = token
+                        UserDefaultsPrefs.setToken(token)
                         val mMobileNo: String = UniversalSDKCache.mobileNo
                         val registerResponse = registerPSPApp(token, mMobileNo)
                         if (registerResponse) {
@@ -357,12 +357,12 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                 getTokenReq.challenge = temp
                 // Reads the subType that integrateLibrary just stored. That value can be "initial"
                 // when a stored token has expired.
-                getTokenReq.subType = UserDefaultsPrefs.subType
+                getTokenReq.subType = UserDefaultsPrefs.getSubType()
                 getTokenReq.seqNo = StringExt.generateSeqNumber()
                 getTokenReq.txnType = "GetToken"
                 apiService.getToken(
                     RequestCodes.GET_TOKEN.requestCode,
-                    getTokenReq.requestParameters, getTokenCallBack
+                    getTokenReq.getRequestParameters(), getTokenCallBack
                 )
             }
         } else {
@@ -406,7 +406,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                     )
                 } else {
                     // Cached so later requests skip ListKeys until error 1008 clears it.
-                    UserDefaultsPrefs.listKeysXml = keysXmlPayload
+                    UserDefaultsPrefs.setListKeysXml(keysXmlPayload)
                     // The fetched keys XML is passed on in the xmlPayloadString position.
                     getCredentialsInternal(
                         keysXmlPayload,
@@ -429,11 +429,11 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                 )
             }
         }
-        val listKeysXmlPayload = UserDefaultsPrefs.listKeysXml
+        val listKeysXmlPayload = UserDefaultsPrefs.getListKeysXml()
         if (listKeysXmlPayload == null || listKeysXmlPayload.length == 0) {
             apiService.listKeys(
                 requestCode,
-                ListKeysReq().requestParameters,
+                ListKeysReq().getRequestParameters(),
                 listKeysCallBack
             )
         } else {
@@ -479,7 +479,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
         clCredentialsCallBack: CLCredentialsCallBack, credType: Array<String>
     ) {
         var errorResponse: UniversalSDKException
-        if (UserDefaultsPrefs.keyToken.isNotEmpty()) {
+        if (UserDefaultsPrefs.getKeyToken().isNotEmpty()) {
 
             val remoteResultReceiver =
                 object : ResultReceiver(Handler()) {
@@ -507,11 +507,10 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                                     logDebug("Inside if errorCode: $errorCode")
                                     isTokenValid = false
                                     saltSeqNo = null
-                                    UserDefaultsPrefs.listKeysXml = ""
-                                    UserDefaultsPrefs.setTime()
+                                    UserDefaultsPrefs.setListKeysXml("")
                                     // Zeroing the timestamp makes integrateLibrary treat the token
                                     // as older than 85 days and fetch a new challenge.
-                                    UserDefaultsPrefs.timeStampKey = 0L
+                                    UserDefaultsPrefs.setTime()
                                     checkTokenAndGetCredentials(
                                         xmlPayloadString,
                                         credsAllowed,
@@ -548,7 +547,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
 
                                     val apiServiceRequest =
                                         RequestCodes.GENERATE_OTP.requestCode
-                                    val params = generateOTPReq.requestParameters
+                                    val params = generateOTPReq.getRequestParameters()
                                     val apiServiceResponse = object : UniversalSDKCallBack {
                                         override fun onFailure(
                                             response: UniversalSDKResponse?,
@@ -607,7 +606,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
 
                                     val apiServiceRequest =
                                         RequestCodes.GENERATE_OTP.requestCode
-                                    val params = generateOTPReq.requestParameters
+                                    val params = generateOTPReq.getRequestParameters()
                                     val apiServiceResponse = object : UniversalSDKCallBack {
                                         override fun onFailure(
                                             response: UniversalSDKResponse?,
@@ -700,7 +699,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
             // Trust is a one-entry JSON keyed by credType[0]. An empty credType, or any failure
             // here, leaves trust as an empty string.
             val trust: String = try {
-                val trustKey = Trust.createTrust(salt!!, UserDefaultsPrefs.keyToken)!!
+                val trustKey = Trust.createTrust(salt!!, UserDefaultsPrefs.getKeyToken())!!
                 "{\"${credType[0]}\":\"$trustKey\"}"
             } catch (e: Exception) {
                 logError("Trust exception:: ${e.message}")

@@ -118,7 +118,7 @@ class GenerateOtpCLCallBack(
 
             sdkManager.apiService.registerMobile(
                 reqCode,
-                requestParams.requestParameters,
+                requestParams.getRequestParameters(),
                 ultraSDKCallBack
             )
         } catch (e: JSONException) {

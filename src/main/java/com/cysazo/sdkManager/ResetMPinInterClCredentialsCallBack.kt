@@ -73,7 +73,7 @@ internal class ResetMPinInterClCredentialsCallBack(
                 registerResetMPinRequest.mpin = manager.clManager?.credentialData?.get("MPIN").toString()
             }
             if (manager.clManager?.credentialData?.has(RequestCodes.NMPIN.requestCode)!!) {
-                registerResetMPinRequest.NMpin = manager.clManager?.credentialData?.get("NMPIN").toString()
+                registerResetMPinRequest.nMpin = manager.clManager?.credentialData?.get("NMPIN").toString()
             }
             if (manager.clManager?.credentialData?.has(RequestCodes.OTP.requestCode)!!) {
                 registerResetMPinRequest.otp = manager.clManager?.credentialData?.get("OTP").toString()
@@ -93,7 +93,7 @@ internal class ResetMPinInterClCredentialsCallBack(
                 registerResetMPinRequest.expiryDate = manager.validateStringValue(req.expiryDate.toString())
             }
             // The server result goes straight to the caller's ultraSDKCallBack.
-            manager.apiService.resetPIN(reqCode,registerResetMPinRequest.requestParameters,ultraSDKCallBack)
+            manager.apiService.resetPIN(reqCode,registerResetMPinRequest.getRequestParameters(),ultraSDKCallBack)
         }
     }
 

@@ -144,3 +144,7 @@ fun responseLog(
 ) {
     upiSDKLogger.log("Response:", getLoggerObject(type, subType, data))
 }
+
+/** printJsonRequest under this API name. */
+@JvmName("printJsonRequestOf")
+fun String.printJsonRequest(requestStr: String) = printJsonRequest(this, requestStr)

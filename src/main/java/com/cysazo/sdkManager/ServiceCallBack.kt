@@ -14,10 +14,10 @@ class ServiceCallBack(private val sdkManager: BaseSDKManager) :
         // The challenge is taken from the in-memory cache first, then saved prefs, then clManager.
         // With no clManager this becomes the text "null".
         var challenge = if (UniversalSDKCache.challenge.isNullOrEmpty()){
-            if (!UserDefaultsPrefs.challenge.isNullOrEmpty()){
-                UserDefaultsPrefs.challenge
+            if (!UserDefaultsPrefs.getChallenge().isNullOrEmpty()){
+                UserDefaultsPrefs.getChallenge()
             } else{
-                sdkManager.clManager?.updatedChallenge.toString()
+                sdkManager.clManager?.getUpdatedChallenge().toString()
             }
         } else{
             UniversalSDKCache.challenge

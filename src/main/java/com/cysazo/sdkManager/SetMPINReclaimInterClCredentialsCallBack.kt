@@ -69,7 +69,7 @@ internal class SetMPINReclaimInterClCredentialsCallBack(
                 registerResetMPinRequest.mpin = manager.clManager?.credentialData?.get("MPIN").toString()
             }
             if (manager.clManager?.credentialData?.has(RequestCodes.NMPIN.requestCode)!!){
-                registerResetMPinRequest.NMpin = manager.clManager?.credentialData?.get("NMPIN").toString()
+                registerResetMPinRequest.nMpin = manager.clManager?.credentialData?.get("NMPIN").toString()
             }
             if (manager.clManager?.credentialData?.has(RequestCodes.OTP.requestCode)!!){
                 registerResetMPinRequest.otp = manager.clManager?.credentialData?.get("OTP").toString()
@@ -88,7 +88,7 @@ internal class SetMPINReclaimInterClCredentialsCallBack(
                 registerResetMPinRequest.cardDigits=manager.validateStringValue(req.cardDigits.toString())
                 registerResetMPinRequest.expiryDate=manager.validateStringValue(req.expiryDate.toString())
             }
-            manager.apiService.setMPINReclaim(reqCode,registerResetMPinRequest.requestParameters,ultraSDKCallBack)
+            manager.apiService.setMPINReclaim(reqCode,registerResetMPinRequest.getRequestParameters(),ultraSDKCallBack)
         }
     }
 }

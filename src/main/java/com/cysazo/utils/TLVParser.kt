@@ -4,6 +4,12 @@ class TLVParser {
     companion object {
         var tlvParsingErrorCallBack: (() -> Unit)? = null
 
+        /** Sets tlvParsingErrorCallBack, run when a tag or length is not numeric. */
+        @JvmName("onParsingError")
+        fun setTlvParsingErrorCallBack(callBack: () -> Unit) {
+            tlvParsingErrorCallBack = callBack
+        }
+
         /**
          * Reads one entry at index: a 2-character tag, a 2-character decimal length, then that
          * many value characters. For "0005hello" at 0 this gives tag "00", length 5, value "hello"

@@ -16,13 +16,13 @@ class RequestBuilder {
 
         @JvmStatic
         fun getEncryptedRequest(
-            reqCode: String, request: UniversalSDKRequest,
+            reqCode: String?, request: UniversalSDKRequest?,
             publicKey: String,
             api_name: String
         ): SDKRequestModel {
             // Both branches build the same configuration. HTML escaping is off so characters like
             // < > & = stay literal in the JSON, and pretty printing adds whitespace to the body.
-            gson = (if (request.qrPayload != null) GsonBuilder()
+            gson = (if (request?.qrPayload != null) GsonBuilder()
             else GsonBuilder()).disableHtmlEscaping().setPrettyPrinting().create()
 
             val requestBody: String = gson.toJson(request)
@@ -36,9 +36,9 @@ class RequestBuilder {
                 val securityUtil: SecurityUtil = JksSecurityUtil(
                     publicKey
                 )
-                securityUtil.setHashingAlgorithm("SHA256")
-                securityUtil.setIvMode(SecurityUtil.ValueMode.RsaBase64)
-                securityUtil.setApi(api)
+                securityUtil.hashingAlgorithm = "SHA256"
+                securityUtil.ivMode = SecurityUtil.ValueMode.RsaBase64
+                securityUtil.api = api
                 val encryptedData = securityUtil.encrypt(requestBody)
 
                 logDebug("Secure API After setting params")

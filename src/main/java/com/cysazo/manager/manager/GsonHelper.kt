@@ -4,7 +4,7 @@ import com.google.gson.Gson
 
 object GsonHelper {
     @JvmStatic
-    fun fromJson2(json: String, clazz: Class<*>): Any {
+    fun <T> fromJson(json: String, clazz: Class<T>): T {
         return Gson().fromJson(json, clazz)!!
     }
 }

@@ -20,7 +20,7 @@ class UniversalSDKFactory {
 
 
         fun deviceBindingStatus(): Boolean {
-            return UserDefaultsPrefs.deviceBindingStatus
+            return UserDefaultsPrefs.getDeviceBindingStatus()
         }
 
         /**
@@ -28,7 +28,7 @@ class UniversalSDKFactory {
          * false.
          */
         fun deviceBindingStatus(mobileNo: String): Boolean {
-            return UserDefaultsPrefs.deviceBindingStatus && UserDefaultsPrefs.mobile == mobileNo
+            return UserDefaultsPrefs.getDeviceBindingStatus() && UserDefaultsPrefs.getMobile() == mobileNo
         }
 
         private fun startDeviceBinding(
@@ -41,7 +41,7 @@ class UniversalSDKFactory {
                 sdkManager = UpiSDKManager.getInstance(context, parameters)
             }
             // An already bound device skips binding unless reInitializeApp forces it again.
-            if (UserDefaultsPrefs.deviceBindingStatus && !parameters.reInitializeApp) {
+            if (UserDefaultsPrefs.getDeviceBindingStatus() && !parameters.reInitializeApp) {
                 sdkManager!!.initCLSDK(parameters, object : CompletionHandler {
                     override fun onFinish(response: UniversalSDKResponse) {
                         // Both branches pass the same manager. On "0" it is asserted non-null.
@@ -63,44 +63,14 @@ class UniversalSDKFactory {
                                 listner.onSDKInit(sdkManager!!, response)
                             } else if (response.response == "1041") {
                                 listner.onSDKInit(
-                                    null, UniversalSDKResponse(
-                                        null,
-                                        null,
-                                        UniversalSdkError.MAX_DEVICE_BINDING_ATTEMPTS,
-                                        null,
-                                        UniversalSdkError.getErrorDescription(UniversalSdkError.MAX_DEVICE_BINDING_ATTEMPTS),
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                    )
+                                    null, UniversalSDKResponse(UniversalSdkError.MAX_DEVICE_BINDING_ATTEMPTS)
                                 )
                             } else if (response.response == "9999") {
                                 // "9999" keeps the server response but gives no manager.
                                 listner.onSDKInit(null, response)
                             } else if (response.response == "S029") {
                                 listner.onSDKInit(
-                                    null, UniversalSDKResponse(
-                                        null,
-                                        null,
-                                        UniversalSdkError.MAX_DEVICE_BINDING_ATTEMPTS,
-                                        null,
-                                        UniversalSdkError.getErrorDescription(UniversalSdkError.MAX_DEVICE_BINDING_ATTEMPTS),
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                        null,
-                                    )
+                                    null, UniversalSDKResponse(UniversalSdkError.MAX_DEVICE_BINDING_ATTEMPTS)
                                 )
                                 return
                             } else {

@@ -98,7 +98,7 @@ class UpiSDKManager(mContext: Context) {
          */
         @SuppressLint("StaticFieldLeak")
         lateinit var context: Context
-        private lateinit var sdkManager: BaseSDKManager
+        internal lateinit var sdkManager: BaseSDKManager
 
         /**
          * Volatile, so a write made in getInstance is visible to readers on other threads;
@@ -525,7 +525,7 @@ class UpiSDKManager(mContext: Context) {
      */
     fun clearSDKData() {
         logError("clearSDKData")
-        UniversalSDKCache.UPIInitSuccess = false
+        UniversalSDKCache.isUPIInitSuccess = false
         UserDefaultsPrefs.clearAllPrefs()
     }
 
@@ -1095,7 +1095,7 @@ class UpiSDKManager(mContext: Context) {
     fun skipDeviceBinding(
         mobileNo: String,
         completionHandler: CompletionHandler,
-        profileId: (String?, BaseSDKManager.CheckBindingState?, UniversalSDKResponse?) -> Unit
+        profileId: (String?, BaseSDKManager.CheckBindingState, UniversalSDKResponse?) -> Unit
     ) {
         logError("skipDeviceBinding")
         sdkManager.skipDeviceBinding(

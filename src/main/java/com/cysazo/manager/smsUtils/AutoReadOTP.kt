@@ -12,7 +12,7 @@ import android.telephony.SmsMessage
 import androidx.core.content.ContextCompat
 import com.cysazo.helpers.logDebug
 import com.cysazo.sdkManager.BaseSDKManager
-import unnamed.SmsConfig
+import com.cysazo.upi.BankConstants
 
 class AutoReadOTP(
     mContext: Context,
@@ -50,7 +50,7 @@ class AutoReadOTP(
                                     val from: String =
                                         msg.displayOriginatingAddress
                                     val otpValue = extractOtp(msg.messageBody)
-                                    if (SmsConfig.CONST_MSG_SENDER_NAME.any { pattern ->
+                                    if (BankConstants.CONST_MSG_SENDER_NAME.any { pattern ->
                                             from.contains(
                                                 pattern
                                             )

@@ -138,6 +138,23 @@ public class UniversalSDKRequest {
     private String limit;
     private String offset;
     private String consent;
+    private String fcmToken;
+    private String subMername;
+    private String globalAddressType;
+    private String upi;
+    private String mandateTxnFlag;
+    private String mandateTxn;
+    private String va;
+    private String upiTxnId;
+    private String aadharOtpTxnid;
+    private String aadhaarNum;
+    private String reason;
+    private String deleteVaFlag;
+    private String showStatus;
+    private String validatePayeraccount;
+    private String newMPin;
+    private String category;
+    public String uIDSuccessFlag;
 
     public String getSeqNo() { return seqNo; }
     public void setSeqNo(String seqNo) { this.seqNo = seqNo; }
@@ -403,4 +420,36 @@ public class UniversalSDKRequest {
     public void setOffset(String offset) { this.offset = offset; }
     public String getConsent() { return consent; }
     public void setConsent(String consent) { this.consent = consent; }
+    public String getSubMername() { return subMername; }
+    public void setSubMername(String subMername) { this.subMername = subMername; }
+    public String getGlobalAddressType() { return globalAddressType; }
+    public void setGlobalAddressType(String globalAddressType) { this.globalAddressType = globalAddressType; }
+    public String getUpi() { return upi; }
+    public void setUpi(String upi) { this.upi = upi; }
+    public String getMandateTxnFlag() { return mandateTxnFlag; }
+    public void setMandateTxnFlag(String mandateTxnFlag) { this.mandateTxnFlag = mandateTxnFlag; }
+    public String getMandateTxn() { return mandateTxn; }
+    public void setMandateTxn(String mandateTxn) { this.mandateTxn = mandateTxn; }
+    public String getVa() { return va; }
+    public void setVa(String va) { this.va = va; }
+    public String getUpiTxnId() { return upiTxnId; }
+    public void setUpiTxnId(String upiTxnId) { this.upiTxnId = upiTxnId; }
+    public String getAadharOtpTxnid() { return aadharOtpTxnid; }
+    public void setAadharOtpTxnid(String aadharOtpTxnid) { this.aadharOtpTxnid = aadharOtpTxnid; }
+    public String getAadhaarNum() { return aadhaarNum; }
+    public void setAadhaarNum(String aadhaarNum) { this.aadhaarNum = aadhaarNum; }
+    public String getReason() { return reason; }
+    public void setReason(String reason) { this.reason = reason; }
+    public String getDeleteVaFlag() { return deleteVaFlag; }
+    public void setDeleteVaFlag(String deleteVaFlag) { this.deleteVaFlag = deleteVaFlag; }
+    public String getShowStatus() { return showStatus; }
+    public void setShowStatus(String showStatus) { this.showStatus = showStatus; }
+    public String getValidatePayeraccount() { return validatePayeraccount; }
+    public void setValidatePayeraccount(String validatePayeraccount) { this.validatePayeraccount = validatePayeraccount; }
+    public String getNewMPin() { return newMPin; }
+    public void setNewMPin(String newMPin) { this.newMPin = newMPin; }
+    public String getCategory() { return category; }
+    public void setCategory(String category) { this.category = category; }
+    public String getFcmToken() { return fcmToken; }
+    public void setFcmToken(String fcmToken) { this.fcmToken = fcmToken; }
 }

@@ -1,5 +1,7 @@
 package com.cysazo.network.response;
 
+import com.cysazo.utils.constants.UniversalSdkError;
+
 /**
  * The answer of every UPI SDK call. The server sends it with only payload set (the encrypted
  * answer); ResponseBuilder decrypts that into the other fields and parses mobileAppData (first the
@@ -18,6 +20,16 @@ public class UniversalSDKResponse {
     private String keysXmlPayload;
     private String payload;
     private Object mobileAppData;
+
+    public UniversalSDKResponse() {
+    }
+
+    /** A failed answer carrying an SDK error code (UniversalSdkError) and its description. */
+    public UniversalSDKResponse(String errorCode) {
+        success = "false";
+        response = errorCode;
+        message = UniversalSdkError.Companion.getErrorDescription(errorCode);
+    }
 
     public String getSuccess() { return success; }
     public void setSuccess(String success) { this.success = success; }

@@ -18,8 +18,8 @@ import retrofit2.Response
 
 class RetroFitCallBack : Callback<UniversalSDKResponse> {
 
-    private var callback: UniversalSDKCallBack
-    private var requestCode: String
+    private var callback: UniversalSDKCallBack?
+    private var requestCode: String?
     private lateinit var sessionKey: ByteArray
     private lateinit var initVector: ByteArray
 
@@ -27,22 +27,22 @@ class RetroFitCallBack : Callback<UniversalSDKResponse> {
         val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
     }
 
-    constructor(callback: UniversalSDKCallBack, request: UniversalSDKRequest?, reqCode: String ){
+    constructor(callback: UniversalSDKCallBack?, request: UniversalSDKRequest?, reqCode: String? ){
         this.callback = callback
         this.requestCode=reqCode
     }
 
     constructor(
-        callback: UniversalSDKCallBack,
+        callBack: UniversalSDKCallBack?,
         request: UniversalSDKRequest?,
-        reqCode: String,
-        mSessionKey : ByteArray,
-        mInitVector : ByteArray
+        plainText: String?,
+        sessionKey : ByteArray,
+        initVector : ByteArray
     ) {
-        this.callback = callback
-        this.requestCode=reqCode
-        this.sessionKey=mSessionKey
-        this.initVector=mInitVector
+        this.callback = callBack
+        this.requestCode=plainText
+        this.sessionKey=sessionKey
+        this.initVector=initVector
     }
 
     private fun createInvalidResponse(): UniversalSDKResponse {
@@ -104,7 +104,7 @@ class RetroFitCallBack : Callback<UniversalSDKResponse> {
                 logError("SDK API FAILURE: " + response.message + ": " + call.request())
             }
         }
-        callback.onFailure(response, t)
+        callback?.onFailure(response, t)
 
     }
 
@@ -121,13 +121,13 @@ class RetroFitCallBack : Callback<UniversalSDKResponse> {
                 )
                 sdkResponse.reqCode = requestCode
                 call.cancel()
-                callback.onResponse(sdkResponse)
+                callback?.onResponse(sdkResponse)
             } else {
-                callback.onFailure(createInvalidResponse())
+                callback?.onFailure(createInvalidResponse())
             }
         } else {
             call.cancel()
-            callback.onFailure(createInvalidResponse())
+            callback?.onFailure(createInvalidResponse())
             logError("onResponse: invalid server response: " + response.toString())
         }
     }

@@ -11,7 +11,7 @@ class vpaRegexFilter(
     private val editText: AppCompatEditText
 ) : InputFilter {
 
-    private val editTextRef: WeakReference<AppCompatEditText> =
+    val editTextRef: WeakReference<AppCompatEditText> =
         WeakReference(editText)
 
     private var handler: Handler? = null

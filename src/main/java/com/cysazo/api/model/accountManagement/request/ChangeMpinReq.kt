@@ -12,7 +12,7 @@ import com.cysazo.network.response.AllowedCredentials
  * Builds the change-mpin body. Both the old and new PIN travel in one request, together with the
  * account taken from selectedAccount.
  */
-internal class ChangeMpinReq: APIRequest {
+class ChangeMpinReq: APIRequest {
 
     var mOldPin: String? = null
     var mNewPin: String? = null

@@ -10,7 +10,7 @@ import com.cysazo.network.request.UniversalSDKRequest
  * Starts from UniversalSDKCache.defaultRequestFields and overwrites the fields below. Each
  * property left unset is assigned as null.
  */
-internal class ChangePrimaryAccountReq :APIRequest {
+class ChangePrimaryAccountReq :APIRequest {
     var ifsc: String? = null
     var va: String? = null
     var seqNo: String ?= null

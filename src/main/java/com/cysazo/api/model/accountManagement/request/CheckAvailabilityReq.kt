@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class CheckAvailabilityReq: APIRequest {
+class CheckAvailabilityReq: APIRequest {
     var va: String = ""
     /**
      * Starts as an empty string, so a seqNo is generated unless the caller sets a non-empty one.

@@ -7,7 +7,7 @@ import com.cysazo.models.Accounts
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class CheckBalanceReq: APIRequest {
+class CheckBalanceReq: APIRequest {
 
     /**
      * mPin goes out as the mpin field.

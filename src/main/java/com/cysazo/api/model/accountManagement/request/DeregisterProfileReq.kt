@@ -10,7 +10,7 @@ import com.cysazo.network.request.UniversalSDKRequest
  * Request for deregister-profile. deleteVaFlag, reason and va are copied as given, including
  * nulls.
  */
-internal class DeregisterProfileReq : APIRequest {
+class DeregisterProfileReq : APIRequest {
 
     var deleteVaFlag: String? = null
     var va: String? = null

@@ -26,8 +26,7 @@ class ListAccountsReq : APIRequest {
      * Rebuilt on each read from the default request fields, so property changes made after one
      * read show up in the next.
      */
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val requestBody = UniversalSDKCache.getDefaultRequestFields()
             // A null or empty consent leaves the default field's aadhaarConsent value in place.
             if (!aadharrConsent.isNullOrEmpty()) {

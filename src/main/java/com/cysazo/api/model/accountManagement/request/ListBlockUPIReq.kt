@@ -17,8 +17,7 @@ class ListBlockUPIReq : APIRequest {
      * Each read takes the default fields and sets only seqNo, generating one when it is null or
      * empty.
      */
-    override val requestParameters
-        get() = UniversalSDKCache.getDefaultRequestFields().apply {
+    override fun getRequestParameters() = UniversalSDKCache.getDefaultRequestFields().apply {
             this.seqNo = if (!this@ListBlockUPIReq.seqNo.isNullOrEmpty()) {
                 this@ListBlockUPIReq.seqNo
             } else {

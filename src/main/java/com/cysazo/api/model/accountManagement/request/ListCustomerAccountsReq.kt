@@ -19,8 +19,7 @@ class ListCustomerAccountsReq : APIRequest {
     var seqNo: String? = ""
     var va: String? = ""
 
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val requestBody = UniversalSDKCache.getDefaultRequestFields()
             requestBody.virtualAddress = va
             requestBody.seqNo = if (!seqNo.isNullOrEmpty()) {

@@ -34,8 +34,7 @@ class RegisterMobileNumberReq : APIRequest {
     var mmid: String? = null
     var generateOtpSubtype: String? = null
 
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val requestBody: UniversalSDKRequest = UniversalSDKCache.getDefaultRequestFields()
 
             // seqNo is sent exactly as set, with no generated fallback when it is null or empty.

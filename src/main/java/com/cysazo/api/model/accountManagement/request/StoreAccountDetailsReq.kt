@@ -29,8 +29,7 @@ data class StoreAccountDetailsReq(
     override var defaultError: UniversalSDKException = UniversalSDKException.vpaNotAvailable
 
 
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val sdkKRequest = UniversalSDKCache.defaultRequestFields
             sdkKRequest.setAccountProvider(accountProvider)
             sdkKRequest.setIfsc(ifsc)

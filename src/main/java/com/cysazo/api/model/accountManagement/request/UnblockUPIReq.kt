@@ -17,8 +17,7 @@ class UnblockUPIReq : APIRequest {
     /**
      * Built again on each read from the default request fields.
      */
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val sdkKRequest = UniversalSDKCache.defaultRequestFields
             sdkKRequest.setPayeeVa(payeeVa)
             // A null or empty seqNo gets a generated value that is not kept, so repeated reads

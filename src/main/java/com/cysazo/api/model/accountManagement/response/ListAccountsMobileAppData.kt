@@ -61,7 +61,7 @@ class ListAccountsMobileAppData() :
 
         // Runs on every call, even for a null payload or a failed response, so the cache then
         // receives whatever accounts already holds.
-        UniversalSDKCache.setListAccounts(accounts)
+        UniversalSDKCache.listAccounts = accounts
         return this
     }
 

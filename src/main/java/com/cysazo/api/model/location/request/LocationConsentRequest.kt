@@ -14,8 +14,7 @@ class LocationConsentRequest(var consent: String = "", var name: String = "", va
      * This getter runs on every read, so later changes to consent, name or seqNo show up in the
      * next request built.
      */
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             // Shared default fields come first, and the three values below are laid over them.
             val defaultRequest = UniversalSDKCache.getDefaultRequestFields()
             defaultRequest.consent = consent

@@ -13,8 +13,7 @@ class GetAllMandatesReq : APIRequest {
     var va: String? = null
     var seqNo: String? = ""
 
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val defaultRequest = UniversalSDKCache.getDefaultRequestFields()
             defaultRequest.virtualAddress = va
             // A null or empty seqNo, including the "" default, gets a generated number on each

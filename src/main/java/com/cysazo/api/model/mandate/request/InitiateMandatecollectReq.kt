@@ -25,8 +25,7 @@ class InitiateMandatecollectReq : APIRequest {
     override var defaultError: UniversalSDKException = UniversalSDKException.invalidRequestParameters
     override var apiPath: String = "initiate-mandate-collect"
 
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val defaultRequest = UniversalSDKCache.getDefaultRequestFields()
             // When accRefNo is present it wins and goes out in the accountNumber field.
             // accountNumber is used only when accRefNo is null.

@@ -7,7 +7,7 @@ import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 import com.cysazo.network.response.AllowedCredentials
 
-internal class ManagePendingMandatesReq : APIRequest {
+class ManagePendingMandatesReq : APIRequest {
     override var apiPath: String = "approve-pending-mandates"
     override var defaultError = UniversalSDKException.vpaNotAvailable
 

@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class MandateHistoryReq : APIRequest {
+class MandateHistoryReq : APIRequest {
     override var apiPath: String = "get-mandate-history"
     override var defaultError = UniversalSDKException.vpaNotAvailable
 

@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class PendingRequestReq : APIRequest {
+class PendingRequestReq : APIRequest {
     override var apiPath: String = "get-pending-request"
     override var defaultError = UniversalSDKException.vpaNotAvailable
 

@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class StatusCheckReq : APIRequest {
+class StatusCheckReq : APIRequest {
     override var apiPath: String = "transaction-status"
     override var defaultError = UniversalSDKException.transactionStatusFailed
 

@@ -62,8 +62,7 @@ class PayToGlobalAddressReq : APIRequest {
 
     override var defaultError = UniversalSDKException.vpaNotAvailable
 
-    override val requestParameters: UniversalSDKRequest
-        get() {
+    override fun getRequestParameters(): UniversalSDKRequest {
             val request = UniversalSDKCache.defaultRequestFields
 
             val afterDecimal = dotSeparatedAmount(amount.toString())

@@ -13,7 +13,7 @@ import com.cysazo.network.response.AllowedCredentials
  * Builds the "common-pay-request" body on top of the cached default fields. amount must be
  * non-null, or the !! reads below throw NullPointerException.
  */
-internal class PayToVirtualAccountReq : APIRequest {
+class PayToVirtualAccountReq : APIRequest {
     var amount: String? = null
     var accountProvider: String? = null
     var useDefaultAcc: String? = null
@@ -74,7 +74,7 @@ internal class PayToVirtualAccountReq : APIRequest {
         request.setMpin(mpin)
         request.setPayeeVa(payeeVa)
         request.setPayerVa(payerVa)
-        request.setProfileId(UniversalSDKCache.getProfileId())
+        request.setProfileId(UniversalSDKCache.profileId)
         // Null and empty notes both fall back to "PAY TO VPA".
         request.setNote(note?.ifEmpty { "PAY TO VPA" } ?: "PAY TO VPA")
         request.setPreApproved(preApproved)

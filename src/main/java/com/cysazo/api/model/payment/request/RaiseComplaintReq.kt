@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class RaiseComplaintReq : APIRequest {
+class RaiseComplaintReq : APIRequest {
     var seqNo: String?= null
     var oriSeqNo: String? = null
     var remark: String? = null

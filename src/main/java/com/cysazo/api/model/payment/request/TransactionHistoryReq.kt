@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class TransactionHistoryReq : APIRequest {
+class TransactionHistoryReq : APIRequest {
     var startTime : String?= null
     var endTime : String?= null
     var limit : String?= null

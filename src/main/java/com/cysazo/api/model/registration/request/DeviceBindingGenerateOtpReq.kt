@@ -18,7 +18,7 @@ class DeviceBindingGenerateOtpReq: APIRequest {
         // An empty seqNo is replaced by a freshly generated one. A value set beforehand is sent
         // unchanged.
         request.seqNo = if (seqNo.isEmpty()) StringExt.generateSeqNumber() else seqNo
-        request.mobile = UserDefaultsPrefs.mobile
+        request.mobile = UserDefaultsPrefs.getMobile()
         return request
     }
 }

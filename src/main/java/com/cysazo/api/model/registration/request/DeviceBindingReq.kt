@@ -18,7 +18,7 @@ class DeviceBindingReq(private val verificationData: String, private val channel
         request.verificationData = verificationData
         // An empty channelCustomerId falls back to the stored mobile number, so the customer is
         // identified by mobile when no id is given.
-        request.channelCustomerId = if (channelCustomerId.isEmpty()) UserDefaultsPrefs.mobile else channelCustomerId
+        request.channelCustomerId = if (channelCustomerId.isEmpty()) UserDefaultsPrefs.getMobile() else channelCustomerId
         request.deviceId = UniversalSDKCache.deviceID
         request.appId = UniversalSDKCache.appId
         // A new sequence number is generated on every call. Unlike the OTP requests, no

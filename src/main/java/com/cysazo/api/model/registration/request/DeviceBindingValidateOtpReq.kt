@@ -21,7 +21,7 @@ class DeviceBindingValidateOtpReq: APIRequest {
         request.otp = otp
         // An empty seqNo is replaced by a newly generated one.
         request.seqNo = if (seqNo.isEmpty()) StringExt.generateSeqNumber() else seqNo
-        request.mobile = UserDefaultsPrefs.mobile
+        request.mobile = UserDefaultsPrefs.getMobile()
         return request
 
     }

@@ -24,7 +24,7 @@ class GetProfileIdReq(var seqNo: String = "", var mobileNo: String = "") : APIRe
         request.os = "android"
         // ip, geocode and location are assigned only when non-empty. Otherwise those request
         // fields are left untouched rather than set to null or empty strings.
-        val ipAdd = NetworkUtils.getIPAddress(SDKApplication.getInstance())
+        val ipAdd = NetworkUtils.getIPAddress(SDKApplication.instance)
         if (!ipAdd.isNullOrEmpty()) request.ip = ipAdd
         if (!UniversalSDKCache.geocode.isNullOrEmpty()) request.geocode = UniversalSDKCache.geocode
         if (!UniversalSDKCache.location.isNullOrEmpty()) request.location = UniversalSDKCache.location

@@ -15,7 +15,7 @@ class GetUpiLiteDetails : APIRequest {
 
     override fun getRequestParameters(): UniversalSDKRequest {
         val request = UniversalSDKCache.getDefaultRequestFields()
-        request.profileId = UniversalSDKCache.getProfileId()
+        request.profileId = UniversalSDKCache.profileId
         // seqNo is reused only when it is non-null and non-empty. Otherwise a new one is
         // generated.
         request.seqNo = if (seqNo?.isNotEmpty() == true) seqNo else StringExt.generateSeqNumber()

@@ -5,7 +5,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class ListKeysReq : APIRequest {
+class ListKeysReq : APIRequest {
 
     override var apiPath: String = "list-keys"
     override var defaultError: UniversalSDKException = UniversalSDKException.listKeysFailed

@@ -26,7 +26,7 @@ data class GetTokenMobileAppData(
     keyValue.setContent(token)
     this.token = keyValue.getContent()!!
     // The cache gets the trimmed token whenever a keyValue element is parsed.
-    UniversalSDKCache.setToken(this.token)
+    UniversalSDKCache.token = this.token
     val keyList = KeyList()
     val key = Key()
     val keys = RespListKeys()

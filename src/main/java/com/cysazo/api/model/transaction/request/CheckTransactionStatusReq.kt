@@ -10,7 +10,7 @@ import com.cysazo.network.request.UniversalSDKRequest
  * Request for the "check-txn-disput-status" endpoint; its properties are copied onto the cached
  * default request fields.
  */
-internal class CheckTransactionStatusReq: APIRequest {
+class CheckTransactionStatusReq: APIRequest {
     override var apiPath = "check-txn-disput-status"
     override var defaultError = UniversalSDKException.someErrorOccured
     var oriTrnType: String? = null

@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class ComplaintListReq: APIRequest {
+class ComplaintListReq: APIRequest {
     override var apiPath = "get-complaint-list"
     override var defaultError = UniversalSDKException.someErrorOccured
     var seqNo: String? = null

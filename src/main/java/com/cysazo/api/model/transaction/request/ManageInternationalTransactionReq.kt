@@ -7,7 +7,7 @@ import com.cysazo.models.Accounts
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class ManageInternationalTransactionReq : APIRequest {
+class ManageInternationalTransactionReq : APIRequest {
     override var apiPath = "manage-international-txn"
     override var defaultError = UniversalSDKException.someErrorOccured
     var seqNo: String? = null

@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class SyncUpiLiteRequest: APIRequest {
+class SyncUpiLiteRequest: APIRequest {
     override var apiPath = "check-txn-disput-status"
     override var defaultError = UniversalSDKException.someErrorOccured
     var txnType: String? = null

@@ -6,7 +6,7 @@ import com.cysazo.manager.universalException.UniversalSDKException
 import com.cysazo.network.APIRequest
 import com.cysazo.network.request.UniversalSDKRequest
 
-internal class ValidateQrGlobalReq: APIRequest {
+class ValidateQrGlobalReq: APIRequest {
     override var apiPath = "validate-qr"
     override var defaultError = UniversalSDKException.someErrorOccured
     var seqNo: String? = null

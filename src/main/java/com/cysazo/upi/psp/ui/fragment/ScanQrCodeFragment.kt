@@ -20,7 +20,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetInsecureQrBinding
 import com.cysazo.upi.psp.databinding.FragmentScanQrCodeBinding
 import com.cysazo.upi.psp.utils.DateTimeHelper
 import com.cysazo.upi.psp.utils.RequestCode
-import com.cysazo.upi.psp.utils.TLVParser
+import com.cysazo.utils.TLVParser
 import com.cysazo.upi.psp.utils.extractQueryParametersForBharatScan
 import com.cysazo.upi.psp.utils.extractQueryParametersFromScanMandate
 import com.cysazo.upi.psp.utils.gone

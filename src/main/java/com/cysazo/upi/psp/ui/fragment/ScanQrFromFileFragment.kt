@@ -25,7 +25,7 @@ import com.cysazo.upi.psp.R
 import com.cysazo.upi.psp.databinding.FragmentScanQrFromFileBinding
 import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
 import com.cysazo.upi.psp.utils.DateTimeHelper
-import com.cysazo.upi.psp.utils.TLVParser
+import com.cysazo.utils.TLVParser
 import com.cysazo.upi.psp.utils.extractQueryParametersForBharatScan
 import com.cysazo.upi.psp.utils.extractQueryParametersFromScanMandate
 import com.cysazo.upi.psp.utils.logPspError
