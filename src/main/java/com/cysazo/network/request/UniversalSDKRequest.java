@@ -139,6 +139,10 @@ public class UniversalSDKRequest {
     private String offset;
     private String consent;
     private String fcmToken;
+    private String internationalPayDetail;
+    private String payerConsentName;
+    private String qrExpireTs;
+    private String orgTxnId;
     private String subMername;
     private String globalAddressType;
     private String upi;
@@ -452,4 +456,12 @@ public class UniversalSDKRequest {
     public void setCategory(String category) { this.category = category; }
     public String getFcmToken() { return fcmToken; }
     public void setFcmToken(String fcmToken) { this.fcmToken = fcmToken; }
+    public String getInternationalPayDetail() { return internationalPayDetail; }
+    public void setInternationalPayDetail(String internationalPayDetail) { this.internationalPayDetail = internationalPayDetail; }
+    public String getPayerConsentName() { return payerConsentName; }
+    public void setPayerConsentName(String payerConsentName) { this.payerConsentName = payerConsentName; }
+    public String getQrExpireTs() { return qrExpireTs; }
+    public void setQrExpireTs(String qrExpireTs) { this.qrExpireTs = qrExpireTs; }
+    public String getOrgTxnId() { return orgTxnId; }
+    public void setOrgTxnId(String orgTxnId) { this.orgTxnId = orgTxnId; }
 }

@@ -11,10 +11,10 @@ class ValidateVPAMobileAppData : MobileAppData {
     var upiNumber: String = ""
     var upiNumberVPA: String = ""
     var verifiedMerchant: String = ""
-    var Mid: String = ""
-    var Sid: String = ""
-    var Tid: String = ""
-    var MerchantGenre: String = ""
+    var mid: String = ""
+    var sid: String = ""
+    var tid: String = ""
+    var merchantGenre: String = ""
     var OnBoardingType: String = ""
 
     override fun getParsedMobileAppData(upisdkResponse: UniversalSDKResponse): MobileAppData {
@@ -61,17 +61,17 @@ class ValidateVPAMobileAppData : MobileAppData {
                     verifiedMerchant = it.substring(it.indexOf('=') + 1)
                 }
                 it.startsWith("Mid", true) -> {
-                    Mid = it.substring(it.indexOf('=') + 1)
+                    mid = it.substring(it.indexOf('=') + 1)
                 }
 
                 it.startsWith("Sid", true) -> {
-                    Sid = it.substring(it.indexOf('=') + 1)
+                    sid = it.substring(it.indexOf('=') + 1)
                 }
                 it.startsWith("Tid", true) -> {
-                    Tid = it.substring(it.indexOf('=') + 1)
+                    tid = it.substring(it.indexOf('=') + 1)
                 }
                 it.startsWith("MerchantGenre", true) -> {
-                    MerchantGenre = it.substring(it.indexOf('=') + 1)
+                    merchantGenre = it.substring(it.indexOf('=') + 1)
                 }
                 it.startsWith("OnBoardingType", true) -> {
                     OnBoardingType = it.substring(it.indexOf('=') + 1)
