@@ -62,6 +62,13 @@ public final class MiddlewareServer {
         RegistrationHandlers.register(this);
         LoginHandlers.register(this);
         AccountHandlers.register(this);
+        TransferHandlers.register(this);
+        BillHandlers.register(this);
+        ProductHandlers.register(this);
+        DashboardHandlers.register(this);
+        StatementHandlers.register(this);
+        SettingsHandlers.register(this);
+        ServiceRequestHandlers.register(this);
     }
 
     public Bank bank() {

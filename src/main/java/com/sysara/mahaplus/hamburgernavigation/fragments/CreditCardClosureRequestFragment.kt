@@ -36,7 +36,6 @@ import com.sysara.mahaplus.utils.Utilities
 import com.sysara.mahaplus.utils.pinview.PinView
 import app.presenter.util.ProfileViewActionFunction
 import app.ui.listener.ReasonSelectionListener
-import strings.StringUtils
 import org.json.JSONObject
 
 /**
@@ -53,7 +52,7 @@ private var submitButton: Button? = null
 private var cardPrefix = ""
 private var pinView: PinView? = null
 private var confirmationProceed: ConfirmationProceed? = null
-private var creditCardNumberEditText: EditText? = null
+var accountEditText: EditText? = null
 private var remarksEditText: EditText? = null
 private var requestQueue: VolleyRequestQueue? = null
 private var accountHint: String? = null
@@ -81,7 +80,7 @@ class CreditCardClosureRequestFragment : Fragment(), View.OnClickListener, Custo
         closureView = inflater.inflate(R.layout.fragment_credit_card_closure_request, container, false)
         val context = context
         accountHint = context?.resources?.getString(R.string.select).toString()
-        creditCardNumberEditText = closureView!!.findViewById(R.id.etCustomReason)
+        accountEditText = closureView!!.findViewById(R.id.etCustomReason)
         // Despite the field names, the card number is read from this view (credit_card_number)
         // everywhere below.
         remarksEditText = closureView!!.findViewById(R.id.credit_card_number)
@@ -259,7 +258,7 @@ class CreditCardClosureRequestFragment : Fragment(), View.OnClickListener, Custo
     override fun onResponse(response: JSONObject?) {
         try {
             // Responses are handled only while the current request carries this screen's tag.
-            if (StringUtils.equals(VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString(), "creditCardClosureRequest", true)
+            if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals("creditCardClosureRequest", true)
             ) {
                 // Only status "00" shows success and "01" shows the server message. Any other
                 // status, a null response or a missing key gives no feedback; exceptions are only
