@@ -87,7 +87,7 @@ class MultiActionClickListener5(
                     // toAccount mark the destination.
                     payToSelfAccountReq.payeeVa = f.fromVpa
                     payToSelfAccountReq.payerVa = f.fromVpa
-                    val note = TrimmedTextHelper.trimmedText(f.binding.edtRemarks)
+                    val note = TrimmedTextHelper.getTrimmedText(f.binding.edtRemarks)
                     payToSelfAccountReq.note =
                         if (note.equals("", ignoreCase = true)) f.getString(R.string.upi) else note
                     payToSelfAccountReq.accountProvider = f.lastSelectedAccount?.account_provider_id
@@ -130,7 +130,7 @@ class MultiActionClickListener5(
                     // The masked name from VPA validation wins. The typed beneficiary name is used
                     // only when it is null or empty.
                     payToSelfAccountReq.payeeName =
-                        if (f.validateVpaModel.maskName.isNullOrEmpty()) TrimmedTextHelper.trimmedText(f.binding.edtNameBene) else f.validateVpaModel.maskName
+                        if (f.validateVpaModel.maskName.isNullOrEmpty()) TrimmedTextHelper.getTrimmedText(f.binding.edtNameBene) else f.validateVpaModel.maskName
                     payToSelfAccountReq.payerName = f.fromAccount?.getName()
                     payToSelfAccountReq.accountProvider = f.fromAccount?.account_provider_id
                     payToSelfAccountReq.payerBankName = f.fromAccount?.account_provider_name

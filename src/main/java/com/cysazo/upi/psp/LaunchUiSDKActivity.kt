@@ -36,7 +36,7 @@ import com.cysazo.network.response.UniversalSDKResponse
 import com.cysazo.upi.psp.bomsdk.UISDKConstants
 import com.cysazo.upi.psp.bomsdk.UISDKParameters
 import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
-import com.cysazo.upi.psp.firebase.getFirebaseToken
+import com.cysazo.upi.psp.firebase.FirebaseUtilsKt.getFirebaseToken
 import com.cysazo.upi.psp.model.NotificationModel
 import com.cysazo.upi.psp.session.SessionManager
 import com.cysazo.upi.psp.session.SessionTimeOutListener

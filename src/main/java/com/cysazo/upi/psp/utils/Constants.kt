@@ -136,17 +136,9 @@ object Constants {
     const val ACC_CREDITLINE = "CREDITLINE"
 
     /* List view */
-    fun getVIEW_TYPE_GRID(): Int {
-        return 0
-    }
-
-    fun getVIEW_TYPE_LIST(): Int {
-        return 1
-    }
-
-    fun getVIEW_TYPE_BALANCE(): Int {
-        return 2
-    }
+    const val VIEW_TYPE_GRID = 0
+    const val VIEW_TYPE_LIST = 1
+    const val VIEW_TYPE_BALANCE = 2
 
     /*Scan Tags*/
     const val SCAN_CU = "cu"

@@ -36,11 +36,11 @@ class DateTimeHelper {
          * input from empty input. New formatters are built per call because SimpleDateFormat is
          * not thread-safe. Both use the default locale and time zone.
          */
-        fun String.DateConverter(inputFormatStr: String, outputFormatStr: String): String {
+        fun DateConverter(input: String?, inputFormatStr: String, outputFormatStr: String): String {
             val inputFormat = SimpleDateFormat(inputFormatStr)
             val outputFormat = SimpleDateFormat(outputFormatStr)
             return try {
-                val date = inputFormat.parse(this)
+                val date = inputFormat.parse(input)
                 outputFormat.format(date)
             } catch (e: Exception) {
                 logPspError("DateTimeHelper::  DateConverter(): exception:$e")
@@ -99,10 +99,10 @@ class DateTimeHelper {
          * Returns null instead of throwing when parsing fails. The resulting Calendar is in the
          * default time zone.
          */
-        fun String.toCalendar(inputFormat: String): Calendar? {
+        fun toCalendar(input: String?, inputFormat: String): Calendar? {
             val inputFormatter = SimpleDateFormat(inputFormat)
             return try {
-                val date = inputFormatter.parse(this)
+                val date = inputFormatter.parse(input)
                 val calendar = Calendar.getInstance()
                 calendar.time = date
                 calendar

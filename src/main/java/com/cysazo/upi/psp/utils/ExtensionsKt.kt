@@ -144,6 +144,10 @@ fun debugErrorLog(tag: String, veryLongString: String) {
 }
 
 
+fun View.enableClick() {
+    this.isEnabled = true
+}
+
 fun View.disableClick() {
     this.isEnabled = false
     // The view is re-enabled on the main thread 3000 ms later, even if it was disabled again in
@@ -717,7 +721,13 @@ fun mapDaywithNumbers(day: String): Int {
 }
 
 fun String.maskAccount(i: Int = 4): String {
-    return this
+    // All but the last i characters are shown as X, e.g. "12345678".maskAccount() is "XXXX5678".
+    return if (length <= i) this else "X".repeat(length - i) + takeLast(i)
+}
+
+/** Shows the account number masked (maskAccount), or nothing for a null account. */
+fun TextView.setMaskedAccountText(account: String?, visibleDigits: Int = 4) {
+    text = account?.maskAccount(visibleDigits) ?: ""
 }
 
 fun Mandate.parseToMandateDetail(): MandateDetails? {

@@ -38,6 +38,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetProviderBinding
 import com.cysazo.upi.psp.databinding.FragmentAddBankAccountBinding
 import com.cysazo.upi.psp.ui.adapters.ProviderAdapter
 import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.DateTimeHelper
 import com.cysazo.upi.psp.utils.PrefsStore
@@ -56,7 +57,7 @@ import com.cysazo.upi.psp.utils.visible
 import app.adapters.DialogWindowUtil
 import app.clicks2.CheckedChangeListener
 import app.handlers3.AddBankAccountExpiryListener
-import app.handlers3.AddBankAccountPreparedListener
+import app.handlers3.MediaPreparedListener
 import app.handlers3.AddBankAccountTypeListener
 import app.ui.listeners.DebitCardToggleListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -232,7 +233,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
         }
 
         mediaPlayer = MediaPlayer.create(context, R.raw.rupay_tran_sec)
-        mediaPlayer?.setOnPreparedListener(AddBankAccountPreparedListener())
+        mediaPlayer?.setOnPreparedListener(MediaPreparedListener())
     }
 
     override fun onClick(v: View?) {
@@ -360,16 +361,12 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                             ""
                         ) {
                             selectedAccount = it
-                            AccountTextHelper.setMaskedAccountText(
-                                selectedAccount?.account, 0, 1, null, binding.edtSelectAccount
-                            )
+                            binding.edtSelectAccount.setMaskedAccountText(selectedAccount?.account)
                             updatePaymentOptions()
                         }
                     } else {
                         selectedAccount = it
-                        AccountTextHelper.setMaskedAccountText(
-                            selectedAccount?.account, 0, 1, null, binding.edtSelectAccount
-                        )
+                        binding.edtSelectAccount.setMaskedAccountText(selectedAccount?.account)
                         updatePaymentOptions()
                     }
                     binding.ivBhimUPI.setImageResource(

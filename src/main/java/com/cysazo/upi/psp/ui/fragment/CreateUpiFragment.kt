@@ -45,7 +45,7 @@ class CreateUpiFragment : Fragment(R.layout.fragment_create_upi), View.OnClickLi
         when (v?.id) {
             R.id.txtCheckAvailability -> {
                 shouldProceed = false
-                if (EditTextEmptyCheck.getTrimmedLength(binding.edtUpi) == 0) {
+                if (TrimmedLengthHelper.getTrimmedLength(binding.edtUpi) == 0) {
                     context?.showToast(getString(R.string.please_enter_upi_id_to_check_availability))
                 } else if (binding.edtUpi.text.toString().trim().length >= 3) {
                     binding.txtCheckAvailability.disableClick()
@@ -56,7 +56,7 @@ class CreateUpiFragment : Fragment(R.layout.fragment_create_upi), View.OnClickLi
             }
             R.id.btnProceed -> {
                 shouldProceed = true
-                if (EditTextEmptyCheck.getTrimmedLength(binding.edtUpi) == 0) {
+                if (TrimmedLengthHelper.getTrimmedLength(binding.edtUpi) == 0) {
                     context?.showToast(getString(R.string.please_enter_upi_id))
                 } else if (binding.edtUpi.text.toString().trim().length >= 3) {
                     // If the field still holds the confirmed ID, account selection opens without a

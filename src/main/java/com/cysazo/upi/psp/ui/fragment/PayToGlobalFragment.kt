@@ -44,7 +44,7 @@ import com.cysazo.upi.psp.utils.visible
 import app.adapters.DialogWindowUtil
 import app.listeners4.MultiPayActionClickListener
 import app.fundtransfer.click.DismissDialogClickListener
-import app.handlers3.PreparedListener
+import app.handlers3.MediaPreparedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -143,7 +143,7 @@ class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.O
             }
 
             mediaPlayer = MediaPlayer.create(context, R.raw.rupay_tran_sec)
-            mediaPlayer?.setOnPreparedListener(PreparedListener())
+            mediaPlayer?.setOnPreparedListener(MediaPreparedListener())
 
             if (validateKey("mode", qrParams)) {
                 mode = qrParams.get("mode")!!

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapters.DialogWindowUtil
 import app.card.ui.ClickDispatcher
 import app.fundtransfer.click.BottomSheetDismissClickListener
-import handlers.SoundPreparedListener
+import app.handlers3.MediaPreparedListener
 import app.listeners.BillerHelper
 import app.tasks.QrNavigationRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,6 +30,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetConfirmSendMoneyBinding
 import com.cysazo.upi.psp.databinding.FragmentPayWithQrBinding
 import com.cysazo.upi.psp.model.ValidateVPAModel
 import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.DateTimeHelper
 import com.cysazo.upi.psp.utils.PropertyCostInputFilter
@@ -127,13 +128,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                     val selAcc = getSelectedAccount(allAccountList)
                     if (selAcc != null) {
                         selectedAccount = selAcc
-                        MaskedAccountBinder.setMaskedAccountText(
-                            selectedAccount?.account,
-                            0,
-                            1,
-                            null,
-                            binding!!.edtFromAccount
-                        )
+                        binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
                     }
                     updateBottomLogo()
                 }
@@ -748,7 +743,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
         // MediaPlayer.create returns null on failure. soundPlayer stays nullable, so the playback
         // calls are then skipped.
         soundPlayer = MediaPlayer.create(context, R.raw.rupay_tran_sec)
-        soundPlayer?.setOnPreparedListener(SoundPreparedListener())
+        soundPlayer?.setOnPreparedListener(MediaPreparedListener())
         // Set the input filter for edtAmount
         val filterAmount = PropertyCostInputFilter()
         // Set after setAmountFieldValidations2, so a preset amount does not pass through this
@@ -892,13 +887,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                 val selAcc = getSelectedAccount(allAccountList)
                 if (selAcc != null) {
                     selectedAccount = selAcc
-                    MaskedAccountBinder.setMaskedAccountText(
-                        selectedAccount?.account,
-                        0,
-                        1,
-                        null,
-                        binding!!.edtFromAccount
-                    )
+                    binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
                 }
             }
         }

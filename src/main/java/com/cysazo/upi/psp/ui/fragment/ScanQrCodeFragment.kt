@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.zxing.Result
 import app.adapters.DialogWindowUtil
-import handlers.MediaPreparedListener
+import app.handlers3.MediaPreparedListener
 import app.listeners.DialogClickListener
 import app.listeners.MultiActionClickListener4
 import com.cysazo.upi.psp.LaunchUiSDKActivity

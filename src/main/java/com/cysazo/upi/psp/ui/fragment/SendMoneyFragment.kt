@@ -55,7 +55,7 @@ import com.cysazo.upi.psp.utils.isSuccessSound
 import dagger.hilt.android.AndroidEntryPoint
 import app.adapters.DialogWindowUtil
 import app.handlers3.NavigateTask
-import handlers.PlayerPreparedListener
+import app.handlers3.MediaPreparedListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -162,7 +162,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
         // One player serves the whole fragment; showTransactionDetailDialog starts it on success
         // and stops it two seconds later.
         player = MediaPlayer.create(context, R.raw.rupay_tran_sec)
-        player?.setOnPreparedListener(PlayerPreparedListener())
+        player?.setOnPreparedListener(MediaPreparedListener())
         binding!!.edtToVpa.filters = arrayOf(vpaRegexFilter(binding!!.edtToVpa))
 
         // Arguments are read first so that setPayMode can prefill, and lock, a beneficiary passed
