@@ -9,10 +9,9 @@ class AddBankAccountFragmentDirections private constructor() {
   private data class ActionAddBankAccountToHomeFragment(
     val isUpiNumberCreate: String = "true"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_add_bank_account_to_home_fragment
+    override fun getActionId(): Int = R.id.action_add_bank_account_to_home_fragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination declares, and the flag is sent as a
         // String, not a Boolean.

@@ -11,14 +11,13 @@ class CreateUpiFragmentDirections private constructor() {
     public val isAccountCreate: String = "true",
     public val accountType: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_create_upi_to_add_bank
+    public override fun getActionId(): Int = R.id.action_create_upi_to_add_bank
 
     /**
      * These keys must match the argument names declared for the add-bank destination. All three
      * values are strings, so the flag is "true" rather than a boolean.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("arg_upi_id", this.argUpiId)
         result.putString("is_account_create", this.isAccountCreate)

@@ -14,14 +14,13 @@ class HomeFragmentDirections private constructor() {
   public data class ActionHomeFragmentToWebview(
     public val faqUrl: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_home_fragment_to_webview
+    public override fun getActionId(): Int = R.id.action_home_fragment_to_webview
 
     /**
      * A new Bundle is built on every read; the "faq_url" key must match the argument name the
      * destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("faq_url", this.faqUrl)
         return result
@@ -37,14 +36,13 @@ class HomeFragmentDirections private constructor() {
     public val isAccountCreate: String = "false",
     public val accountType: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_home_to_add_bank
+    public override fun getActionId(): Int = R.id.action_home_to_add_bank
 
     /**
      * Keys mix snake_case and camelCase ("accountType"); each must match the destination's
      * argument name exactly, or the value lands under a key nobody reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("arg_upi_id", this.argUpiId)
         result.putString("is_account_create", this.isAccountCreate)

@@ -14,10 +14,9 @@ class ManageUpiNumberFragmentDirections private constructor() {
   private data class ActionHomeFragmentToWebview(
     public val faqUrl: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_home_fragment_to_webview
+    public override fun getActionId(): Int = R.id.action_home_fragment_to_webview
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("faq_url", this.faqUrl)
         return result

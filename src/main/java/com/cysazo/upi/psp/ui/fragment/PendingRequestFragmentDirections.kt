@@ -16,6 +16,6 @@ class PendingRequestFragmentDirections private constructor() {
         fun actionGenerateQrMyQr(): NavDirections = NavGraphDirections.actionGenerateQrMyQr()
 
         fun actionPendingRequestToPaymentCompleted(): NavDirections =
-            ActionOnlyNavDirections(actionId = R.id.action_pending_request_to_payment_completed)
+            ActionOnlyNavDirections(R.id.action_pending_request_to_payment_completed)
     }
 }

@@ -16,6 +16,6 @@ class RemoveAccountFragmentDirections private constructor() {
          * Action-only, so the payment option screen gets no arguments from this direction.
          */
         fun actionRemoveAccountToPaymentoptionFragment(): NavDirections =
-            ActionOnlyNavDirections(actionId = R.id.action_remove_account_to_paymentoptionFragment)
+            ActionOnlyNavDirections(R.id.action_remove_account_to_paymentoptionFragment)
     }
 }

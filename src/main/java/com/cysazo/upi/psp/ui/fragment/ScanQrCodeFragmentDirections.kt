@@ -11,7 +11,7 @@ class ScanQrCodeFragmentDirections private constructor() {
          * The name mirrors the resource id aaction_scan_to_to_pay_qr; keep both in step.
          */
         fun aactionScanToToPayQr(): NavDirections =
-            ActionOnlyNavDirections(actionId = R.id.aaction_scan_to_to_pay_qr)
+            ActionOnlyNavDirections(R.id.aaction_scan_to_to_pay_qr)
 
         /**
          * Delegates to the graph-wide action shared by the other screens' directions.
@@ -19,12 +19,12 @@ class ScanQrCodeFragmentDirections private constructor() {
         fun actionGenerateQrMyQr(): NavDirections = NavGraphDirections.actionGenerateQrMyQr()
 
         fun actionScanToCreateMandate(): NavDirections =
-            ActionOnlyNavDirections(actionId = R.id.action_scan_to_create_mandate)
+            ActionOnlyNavDirections(R.id.action_scan_to_create_mandate)
 
         fun actionScanToScanFromFile(): NavDirections =
-            ActionOnlyNavDirections(actionId = R.id.action_scan_to_scan_from_file)
+            ActionOnlyNavDirections(R.id.action_scan_to_scan_from_file)
 
         fun actionScanToToPayToGlobal(): NavDirections =
-            ActionOnlyNavDirections(actionId = R.id.action_scan_to_to_pay_to_global)
+            ActionOnlyNavDirections(R.id.action_scan_to_to_pay_to_global)
     }
 }
