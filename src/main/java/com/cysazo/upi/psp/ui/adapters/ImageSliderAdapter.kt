@@ -12,7 +12,7 @@ import com.cysazo.upi.psp.databinding.CellImageSliderBinding
 
 class ImageSliderAdapter(
     val context: Context,
-    private val imageList: ArrayList<Int>,
+    val imageList: ArrayList<Int>,
     val onImageClick: (index: Int) -> Unit
 ) : PagerAdapter() {
     override fun getCount(): Int {

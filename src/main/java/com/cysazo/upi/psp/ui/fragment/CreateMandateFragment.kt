@@ -46,7 +46,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
     View.OnClickListener,
     CompletionHandler {
 
-    private var binding: FragmentCreateMandateBinding? = null
+    var binding: FragmentCreateMandateBinding? = null
     private var isSubmitting: Boolean = false
     private var selectedAccount: Accounts? = null
     /**
@@ -79,7 +79,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
     var eDate = ""
 
     private var qrParams = hashMapOf<String, String>()
-    private var mandateAction = "CREATE"
+    var mandateAction = "CREATE"
     private var bankRrn = ""
 
     /**

@@ -52,7 +52,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_create_upi_number),
     View.OnClickListener, CompletionHandler {
 
-    private lateinit var binding: FragmentCreateUpiNumberBinding
+    lateinit var binding: FragmentCreateUpiNumberBinding
 
     /**
      * True only while the typed number passes every local rule, not just the prefix.
@@ -60,8 +60,8 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
     private var isUpiPrefixValid = false
     private var isNumberAvailable = false
     private var submitPending = false
-    private val authViewModel: AuthViewModel by activityViewModels()
-    private var previousVpa = ""
+    val authViewModel: AuthViewModel by activityViewModels()
+    var previousVpa = ""
     /**
      * The number the server last reported NEW/CHECK, or empty when none.
      */
@@ -211,7 +211,7 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
      * operation is "CREATE" or "PORT". previousVpa holds the VPA from the last ACTIVE/PORT status
      * entry, or is empty.
      */
-    private fun manageUpiNumber(operation: String) {
+    fun manageUpiNumber(operation: String) {
         (activity as LaunchUiSDKActivity).showProgress()
         val request = ManageUpiNumberReq(
             virtualAddress = binding.edtFromVpa.text.toString().trim(),
@@ -355,7 +355,7 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
         }
     }
 
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         // Needs a valid number and a From VPA, plus either server-confirmed availability or the
         // mobile type. For mobile type, Submit runs the check itself.
         if ((isUpiPrefixValid && binding.edtFromVpa.text.toString().trim().length > 0 && isNumberAvailable)

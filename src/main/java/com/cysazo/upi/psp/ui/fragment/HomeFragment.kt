@@ -78,14 +78,14 @@ import java.util.HashMap
 class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), View.OnClickListener, CompletionHandler {
 
     val authViewModel: AuthViewModel by activityViewModels()
-    private var binding: FragmentHomeBinding? = null
+    var binding: FragmentHomeBinding? = null
     private var menuAdapter: MenuAdapter? = null
     private var vpa: String = "NA"
     private var shouldScanQr: Boolean = false
 
     // region ============== Auto Slider ==============
-    private var autoScrollRunnable: UiRunnable? = null
-    private val handler = Handler(Looper.getMainLooper())
+    var autoScrollRunnable: UiRunnable? = null
+    val handler = Handler(Looper.getMainLooper())
     private lateinit var imageSliderAdapter: ImageSliderAdapter
     private var autoScrollPaused = false
 
@@ -97,7 +97,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), View.OnClickList
         autoScrollPaused = true
     }
 
-    private var sliderImages = arrayListOf(
+    var sliderImages = arrayListOf(
         R.drawable.upi_safety,
         R.drawable.rupay_cc_banner,
     )

@@ -68,7 +68,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
     /**
      * The last item the user acted on. Follow-up requests in onFinish target it.
      */
-    private var selectedNumber = ListUpiNumber()
+    var selectedNumber = ListUpiNumber()
 
     companion object {
         // This is also passed as a Toast duration, where 0 is Toast.LENGTH_SHORT.
@@ -142,7 +142,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
     /**
      * When no type is passed, the query is a CHECK.
      */
-    private fun getUpiNumberStatus(item: ListUpiNumber, type: String = "CHECK") {
+    fun getUpiNumberStatus(item: ListUpiNumber, type: String = "CHECK") {
         (activity as LaunchUiSDKActivity).showProgress()
         val getUpiNumberReq = GetUpiNumberReq()
         getUpiNumberReq.seqNo = seqNumber
@@ -169,7 +169,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
         })
     }
 
-    private fun manageUpiNumber(item: ListUpiNumber, operation: String, reqStatus: String) {
+    fun manageUpiNumber(item: ListUpiNumber, operation: String, reqStatus: String) {
         (activity as LaunchUiSDKActivity).showProgress()
         val manageUpiNumberReq = ManageUpiNumberReq()
         manageUpiNumberReq.seqNo = seqNumber

@@ -61,26 +61,26 @@ import java.text.NumberFormat
  */
 class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.OnClickListener,
     CompletionHandler {
-    private lateinit var binding: FragmentPayToGlobalQrBinding
+    lateinit var binding: FragmentPayToGlobalQrBinding
     private val payViewModel: PayToGlobalViewModel by activityViewModels()
     private val authViewModel: AuthViewModel by activityViewModels()
-    private var selectedAccount: Accounts? = null
-    private var selectedVpa = ""
+    var selectedAccount: Accounts? = null
+    var selectedVpa = ""
     private var accountList = ArrayList<Accounts>()
     private var scanUrl = ""
-    private var qrParams = HashMap<String, String?>()
-    private var markupRate: String = ""
-    private var currencyFx: String = ""
+    var qrParams = HashMap<String, String?>()
+    var markupRate: String = ""
+    var currencyFx: String = ""
     /**
      * Mode 02 lets the user type a base amount; modes 16 and 22 lock that field and take the
      * amount from the QR response.
      */
-    private var mode = "02"
-    private var seqNo: String = ""
-    private var baseCurrency = ""
-    private var mobileAppData = JSONObject()
-    private var merchantName = ""
-    private var merchantVpa = ""
+    var mode = "02"
+    var seqNo: String = ""
+    var baseCurrency = ""
+    var mobileAppData = JSONObject()
+    var merchantName = ""
+    var merchantVpa = ""
     private var profileId = ""
     private var mediaPlayer: MediaPlayer? = null
 

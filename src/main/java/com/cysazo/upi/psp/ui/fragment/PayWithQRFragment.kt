@@ -70,23 +70,23 @@ import kotlinx.coroutines.launch
 class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
     View.OnClickListener, CompletionHandler {
 
-    private var binding: FragmentPayWithQrBinding? = null
+    var binding: FragmentPayWithQrBinding? = null
     /**
      * True only after Proceed passed its field checks. It decides whether validateAndConfirm opens
      * the confirm sheet or only verifies the payee.
      */
     private var amountChecked = false
-    private var selectedAccount: Accounts? = null
-    private var payeeType: Int = 0
+    var selectedAccount: Accounts? = null
+    var payeeType: Int = 0
 
     private var soundPlayer: MediaPlayer? = null
 
-    private var isUpiLite = false
+    var isUpiLite = false
 
     private val authViewModel: AuthViewModel by activityViewModels()
 
     private var scanUrl = ""
-    private var qrParams = HashMap<String, String>()
+    var qrParams = HashMap<String, String>()
 
     /**
      * Holds the payee VPA from the last successful VALIDATE_VPA response. validateAndConfirm
@@ -94,7 +94,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
      */
     private var validatedVpa = ""
 
-    private var fromVpa = ""
+    var fromVpa = ""
     var allAccountList: ArrayList<Accounts> = ArrayList()
     /**
      * 0.0..0.0 stands for "no range"; validateAndConfirm skips the range check while it has this
@@ -859,7 +859,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
      * HomeFragment.detailList, otherwise the first entry of LaunchUiSDKActivity.vpaList. With an
      * empty list nothing is set.
      */
-    private fun setDefaultVPA(isUpiLite : Boolean = false) {
+    fun setDefaultVPA(isUpiLite : Boolean = false) {
         this.isUpiLite = isUpiLite
         if(isUpiLite){
             if (HomeFragment.detailList!!.size > 0) {

@@ -44,7 +44,7 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment(R.layout.fragment_scan_qr_cod
     , ZXingScannerView.ResultHandler, EasyPermissions.PermissionCallbacks {
     private var binding: FragmentScanQrCodeBinding? = null
 
-    private var scannerView: ZXingScannerView? = null
+    var scannerView: ZXingScannerView? = null
     private var flashOn = false
     private var mediaPlayer: MediaPlayer? = null
 

@@ -103,7 +103,7 @@ class TransactionHistoryFragment :
      * The code of the last request sent. onFinish dispatches on the code returned in the response.
      */
     var reqCode: String? = null
-    private var selectedTxn: TrnHistory? = null
+    var selectedTxn: TrnHistory? = null
     private var complaintListAdapter: ComplaintListAdapter? = null
     /**
      * True while a "load more" request is pending. The response then appends to the list instead
@@ -232,7 +232,7 @@ class TransactionHistoryFragment :
         }
     }
 
-    private fun showTransactionDetails(history: TrnHistory) {
+    fun showTransactionDetails(history: TrnHistory) {
         val bundle = Bundle()
         val map = HashMap<String, String>()
         // String templates turn null fields into the text "null" rather than leaving them out.
@@ -439,7 +439,7 @@ class TransactionHistoryFragment :
     }
 
 
-    private fun loadHistoryForDateRange() {
+    fun loadHistoryForDateRange() {
         (activity as LaunchUiSDKActivity).showProgress()
         // Calendar.after and == (equals) compare the full instant and calendar settings, not just
         // the day. Picked dates keep the time of day they were picked at.

@@ -23,7 +23,7 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
      * Set in onViewCreated. It is null before then, so the later non-null assertions depend on
      * that order.
      */
-    private var binding: FragmentUpiGlobalBinding? = null
+    var binding: FragmentUpiGlobalBinding? = null
     private var selectedAccount: Accounts? = null
     private var dateSetListener: UpiGlobalEndDateListener? = null
     var selectedVpa = ""
@@ -31,9 +31,9 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
     private val viewModel: UpiGlobalViewModel by activityViewModels()
     private var profileId = ""
     private var fromDate: String = ""
-    private var endDate: String = ""
-    private var endDateCalendar = Calendar.getInstance()
-    private val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+    var endDate: String = ""
+    var endDateCalendar = Calendar.getInstance()
+    val dateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -31,12 +31,12 @@ import javax.inject.Inject
 class UpiGlobalViewModel @Inject constructor() : ViewModel(), CompletionHandler {
 
     private lateinit var context: Context
-    private lateinit var fragment: Fragment
+    lateinit var fragment: Fragment
     private lateinit var activity: FragmentActivity
     private lateinit var profileId: String
     // Label of the action offered for the selected account (activate / deactivate)
     var actionLabel = ""
-    private lateinit var selectedAccount: Accounts
+    lateinit var selectedAccount: Accounts
     var startDate = ""
     var endDate = ""
 
