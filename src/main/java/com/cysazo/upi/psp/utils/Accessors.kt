@@ -1,8 +1,9 @@
 package com.cysazo.upi.psp.utils
 
+import android.view.View
 import com.cysazo.models.Accounts
 
-// The property and receiver forms in which the screens call helpers of ExtensionsKt.kt (kept in
+// The forms in which the screens call helpers that ExtensionsKt.kt declares otherwise (kept in
 // this file: the same JVM names would clash there).
 
 /** A new request sequence number on every read, as getSeqNumber gives. */
@@ -12,3 +13,7 @@ val seqNumber: String
 fun PrefsStore.isSuccessSound() = isSuccessSound(this)
 
 fun ArrayList<Accounts>.getSelectedAccount() = getSelectedAccount(this)
+
+fun visible(view: View) = view.visible()
+
+fun gone(view: View) = view.gone()

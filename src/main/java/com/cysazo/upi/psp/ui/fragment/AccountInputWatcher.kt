@@ -8,13 +8,13 @@ internal class AccountInputWatcher(private val fragment: SendMoneyFragment) : Te
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
-        val currentAccount = fragment.binding.edtToAccount.trimmedText
+        val currentAccount = fragment.binding!!.edtToAccount.trimmedText
         // Only after a finished lookup: editing the account number away from the looked-up value
         // invalidates it and hides the beneficiary name.
-        if (fragment.accountLookupDone && fragment.toAccountNumber != currentAccount) {
-            fragment.accountLookupDone = false
-            fragment.binding.edtNameBene.setText("")
-            fragment.binding.lnrBeneficiaryName.gone()
+        if (fragment.isAccountVerified && fragment.toAccountNumber != currentAccount) {
+            fragment.isAccountVerified = false
+            fragment.binding!!.edtNameBene.setText("")
+            fragment.binding!!.lnrBeneficiaryName.gone()
         }
     }
 }

@@ -8,9 +8,9 @@ internal class AmountInputWatcher(private val fragment: SendMoneyFragment) : Tex
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
-        if (fragment.binding.txtPayToSelf.isSelected) return
-        if (fragment.binding.edtAmount.text.toString().isNotEmpty()) {
-            val amount = fragment.binding.edtAmount.text.toString().trim().toDouble()
+        if (fragment.binding!!.txtPayToSelf.isSelected) return
+        if (fragment.binding!!.edtAmount.text.toString().isNotEmpty()) {
+            val amount = fragment.binding!!.edtAmount.text.toString().trim().toDouble()
             val liteBalance = HomeFragment.liteBalance!!
             // The else pairs with the inner if. A lite balance of zero or less changes nothing.
             if (liteBalance > 0)

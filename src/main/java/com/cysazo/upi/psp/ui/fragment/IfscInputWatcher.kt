@@ -8,13 +8,13 @@ internal class IfscInputWatcher(private val fragment: SendMoneyFragment) : TextW
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
     override fun afterTextChanged(s: Editable?) {
-        val currentIfsc = fragment.binding.edtIfsc.trimmedText
+        val currentIfsc = fragment.binding!!.edtIfsc.trimmedText
         // Only after a finished lookup: editing the IFSC away from the looked-up value invalidates
         // it and hides the beneficiary name.
-        if (fragment.accountLookupDone && fragment.toIfsc != currentIfsc) {
-            fragment.accountLookupDone = false
-            fragment.binding.edtNameBene.setText("")
-            fragment.binding.lnrBeneficiaryName.gone()
+        if (fragment.isAccountVerified && fragment.toIfsc != currentIfsc) {
+            fragment.isAccountVerified = false
+            fragment.binding!!.edtNameBene.setText("")
+            fragment.binding!!.lnrBeneficiaryName.gone()
         }
     }
 }
