@@ -20,12 +20,12 @@ class UPIAccountsAdapter(
     val context: Context,
     var listCategory: ArrayList<Accounts>,
     val viewType: Int,
-    val onAccountClick: (Accounts) -> Unit,
-    val onRemoveAccount: (Accounts) -> Unit,
-    val onSetPrimary: (Accounts) -> Unit,
-    val onForgotUpiClick: (Accounts) -> Unit,
-    val onChangeUpiClick: (Accounts) -> Unit,
-    val onCheckBalanceClick: (Accounts) -> Unit
+    val onAccountClick: (Accounts) -> Unit = {},
+    val onRemoveAccount: (Accounts) -> Unit = {},
+    val onSetPrimary: (Accounts) -> Unit = {},
+    val onForgotUpiClick: (Accounts) -> Unit = {},
+    val onChangeUpiClick: (Accounts) -> Unit = {},
+    val onCheckBalanceClick: (Accounts) -> Unit = {}
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

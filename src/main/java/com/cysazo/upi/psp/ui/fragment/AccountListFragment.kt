@@ -128,8 +128,8 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
         // either confirms first or goes straight to a location check before calling the SDK.
         upiAccountsAdapter = UPIAccountsAdapter(
             activity!!, ArrayList(), Constants.VIEW_TYPE_LIST,
-            onItemClicked = { },
-            onAccountRemove = { accountToBeRemoved ->
+            onAccountClick = { },
+            onRemoveAccount = { accountToBeRemoved ->
                 activity!!.showConfirmDialog(
                     getString(R.string.remove_account),
                     "",
@@ -155,7 +155,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                     }
                 )
             },
-            onPrimaryAccountSet = { accountToBeSetPrimary ->
+            onSetPrimary = { accountToBeSetPrimary ->
                 activity!!.showConfirmDialog(
                     getString(R.string.set_as_primary),
                     "",
@@ -187,13 +187,13 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                     }
                 )
             },
-            onSetUpiPinClicked = { accountSelected ->
+            onForgotUpiClick = { accountSelected ->
                 selectedAccount = accountSelected
                 val data = Bundle()
                 data.putString("extra_account_detail", Gson().toJson(accountSelected))
                 findNavController().navigate(R.id.action_account_list_to_set_upi_pin, data)
             },
-            onChangeUpiPinClicked = { selectedAccount ->
+            onChangeUpiClick = { selectedAccount ->
                 (activity as LaunchUiSDKActivity).showProgress()
                 (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                     override fun onReceiveLocation() {
@@ -209,7 +209,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                     }
                 })
             },
-            onBalanceEnquiryClicked = { selectedAc ->
+            onCheckBalanceClick = { selectedAc ->
                 selectedAccount = selectedAc
                 (activity as LaunchUiSDKActivity).showProgress()
                 (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {

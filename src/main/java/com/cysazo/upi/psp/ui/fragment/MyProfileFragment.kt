@@ -385,8 +385,7 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
                 bundle.putString("extra_account_detail", Gson().toJson(it))
                 findNavController().navigate(R.id.action_profile_to_account_list, bundle)
             },
-            onAdded = {},
-            onPrimaryClick = { accounts ->
+            onSetPrimary = { accounts ->
 
                 val fa = requireActivity()
                 showConfirmDialog(
@@ -411,10 +410,7 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
                         )
                     }
                 )
-            },
-            onDeregisterVpa = {},
-            onAddLite = {},
-            onModifyLite = {})
+            })
 
         binding.rvUpiAccounts.apply {
             adapter = accountsAdapter
