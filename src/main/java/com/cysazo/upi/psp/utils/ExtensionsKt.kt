@@ -481,6 +481,9 @@ fun getFormattedAmount(double: Double) = "%.2f".format(double)
 
 fun Number.getFormattedAmount() = getFormattedAmount(toDouble())
 
+/** Whether the text is a number, e.g. "100" or "99.50". */
+fun String.isNumeric(): Boolean = toDoubleOrNull() != null
+
 fun String.getInitials(): String {
     val words = this.split(" ")
     var initials = ""

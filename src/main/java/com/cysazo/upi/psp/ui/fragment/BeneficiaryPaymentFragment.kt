@@ -8,7 +8,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import com.cysazo.api.model.beneficiary.request.BeneficiaryDetails
 import com.cysazo.api.model.beneficiary.request.ManageBeneficiaryReq
 import com.cysazo.manager.listener.CompletionHandler
 import com.cysazo.models.Beneficiary
@@ -21,6 +20,7 @@ import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.gone
 import com.cysazo.upi.psp.utils.getInitials
+import com.cysazo.upi.psp.utils.getSeqNumber
 import com.cysazo.upi.psp.utils.maskAccount
 import com.cysazo.upi.psp.utils.showErrorInfoDialog
 import com.cysazo.upi.psp.utils.showToast
@@ -181,49 +181,19 @@ class BeneficiaryPaymentFragment : Hilt_BeneficiaryPaymentFragment(R.layout.frag
                 // A transparent window background lets the inflated layout's own background show.
                 alertDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 digBinding.cvYes.setOnClickListener {
-                    // The literal values below are sent as written. The exception is psp, app,
-                    // custRefId and mobileNumber, which are replaced when a security profile is
-                    // loaded.
+                    // The same delete request as the beneficiary list sends.
                     val request = ManageBeneficiaryReq().apply {
-                        mobileNumber = "9000000001"
-                        mAction = "Delete"
-                        psp = "examplepsp"
-                        app = "PSP"
-                        bankName = "SBI"
-                        accRefId = beneficiary.beneAccRefId  //from beneficiary list
-                        custRefId = "9000000001"
-                        timeStamp = "1702446494918"
-                        mmid = "123"
-                        name = "abc"
+                        seqNo = getSeqNumber()
+                        action = getString(R.string.profile_action_delete)
+                        beneficiaryName = beneficiary.beneName
                         accountNumber = beneficiary.account
-                        abstractBeneficiary = BeneficiaryDetails().apply {
-                            accRefId = beneficiary.beneAccRefId
-                            maskedAccountNumber = beneficiary.account.maskAccount(4)
-                            ifscCode = beneficiary.ifsc
-                            accountNumber = beneficiary.account
-                            name = beneficiary.beneName
-                            nickname = beneficiary.beneNickName
-                            vpa = beneficiary.beneVpa
-                            bankId = beneficiary.bankId
-                            accRefId = beneficiary.beneAccRefId
-                        }
-                    }
-
-                    // If no profile is loaded, the literal psp, app, custRefId and mobileNumber
-                    // above stay in the request.
-                    authViewModel.securityProfileData?.value?.let { profile ->
-                        request.psp = profile.psp
-                        request.app = profile.app
-                        request.custRefId = profile.mobileNumber
-                        request.mobileNumber = profile.mobileNumber
+                        ifsc = beneficiary.ifsc
+                        beneficiaryVPA = beneficiary.beneVpa
                     }
 
                     (activity as LaunchUiSDKActivity).showProgress()
-                    // The delete is not sent here. The callback is registered before the location
-                    // request so it is in place when the location arrives. The callback then calls
-                    // manageBeneficiary, and the result returns to onFinish.
-                    authViewModel.setOnReceiveLocation(DeleteProfileCallback(request, this))
-                    authViewModel.getCurrentLocation(requireContext())
+                    // The result returns to onFinish.
+                    (activity as LaunchUiSDKActivity).checkGps(DeleteProfileCallback(request, this))
                     alertDialog.dismiss()
                 }
 

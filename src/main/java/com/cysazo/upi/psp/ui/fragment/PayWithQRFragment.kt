@@ -177,7 +177,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
             // while it is enabled.
             R.id.btnProceed -> {
                 var isValidated = false
-                binding!!.let {
+                binding!!.also {
                     if (TrimmedLengthHelper.getTrimmedLength(it.edtFromVpa) == 0) {
                         context?.showToast(getString(R.string.please_select_from_vpa))
                     } else if (TrimmedLengthHelper.getTrimmedLength(it.edtFromAccount) == 0) {
@@ -325,9 +325,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                 validateVirtualAddressReq.seqNo = getSeqNumber()
                 validateVirtualAddressReq.virtualAddress =
                     binding!!.edtToVpa.text.toString().trim()
-                (activity as LaunchUiSDKActivity).checkGps {
-                    authViewModel.validateVPA(validateVirtualAddressReq, this)
-                }
+                (activity as LaunchUiSDKActivity).checkGps(ValidateVpaReceiver(validateVirtualAddressReq, this))
             }
         }
     }
@@ -397,10 +395,10 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                         vpaModel.maskName = validateVPAMobileAppData.maskName
                         vpaModel.code = validateVPAMobileAppData.code
                         vpaModel.type = validateVPAMobileAppData.type
-                        vpaModel.mid = validateVPAMobileAppData.mid
-                        vpaModel.sid = validateVPAMobileAppData.sid
-                        vpaModel.tid = validateVPAMobileAppData.tid
-                        vpaModel.merchantGenre = validateVPAMobileAppData.merchantGenre
+                        vpaModel.mid = validateVPAMobileAppData.Mid
+                        vpaModel.sid = validateVPAMobileAppData.Sid
+                        vpaModel.tid = validateVPAMobileAppData.Tid
+                        vpaModel.merchantGenre = validateVPAMobileAppData.MerchantGenre
                         binding!!.txtValidatedName.visible()
                         binding!!.txtValidatedName.text =
                             getString(R.string.name_, validateVPAMobileAppData.maskName)
@@ -880,7 +878,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
 
         }else {
             if (LaunchUiSDKActivity.vpaList.size > 0) {
-                fromVpa = VpaListHelper.getListItem(LaunchUiSDKActivity.Companion, 0, "get(...)") as String
+                fromVpa = VpaListHelper.getVpaListItem(LaunchUiSDKActivity.Companion, 0, "get(...)") as String
                 binding!!.edtFromVpa.setText(fromVpa)
                 allAccountList = (activity as LaunchUiSDKActivity).getCustomerAllAccountList(
                     fromVpa)

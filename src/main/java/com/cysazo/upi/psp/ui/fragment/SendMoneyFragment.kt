@@ -989,10 +989,10 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                             this.maskName = mobileAppData.maskName
                             this.code = mobileAppData.code
                             this.type = mobileAppData.type
-                            this.mid = mobileAppData.mid
-                            this.sid = mobileAppData.sid
-                            this.tid = mobileAppData.tid
-                            this.merchantGenre = mobileAppData.merchantGenre
+                            this.mid = mobileAppData.Mid
+                            this.sid = mobileAppData.Sid
+                            this.tid = mobileAppData.Tid
+                            this.merchantGenre = mobileAppData.MerchantGenre
                         }
 
                         isVpaValidated = true

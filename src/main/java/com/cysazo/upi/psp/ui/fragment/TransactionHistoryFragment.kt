@@ -359,9 +359,7 @@ class TransactionHistoryFragment :
                     (activity as LaunchUiSDKActivity).showProgress()
                     val req = ComplaintListReq()
                     req.seqNo = seqNumber
-                    (activity as LaunchUiSDKActivity).checkGps {
-                        authViewModel.getComplaintList(req, this@TransactionHistoryFragment)
-                    }
+                    (activity as LaunchUiSDKActivity).checkGps(ComplaintListCallback(req, this@TransactionHistoryFragment))
                     refreshVisibility()
                     binding!!.dateOption.gone()
                 }
@@ -394,9 +392,7 @@ class TransactionHistoryFragment :
                     (activity as LaunchUiSDKActivity).showProgress()
                     val reasonsReq = ComplaintReasonsReq()
                     reasonsReq.seqNo = seqNumber
-                    (activity as LaunchUiSDKActivity).checkGps {
-                        authViewModel.getComplaintReasons(reasonsReq, this@TransactionHistoryFragment)
-                    }
+                    (activity as LaunchUiSDKActivity).checkGps(ComplaintReasonsCallback(reasonsReq, this@TransactionHistoryFragment))
                     return
                 }
                 reasonDialog()
@@ -433,9 +429,7 @@ class TransactionHistoryFragment :
         req.endTime = endDate
         req.limit = "10"
         req.offset = offStr
-        (activity as LaunchUiSDKActivity).checkGps {
-            authViewModel.getTransactionHistory(req, this@TransactionHistoryFragment)
-        }
+        (activity as LaunchUiSDKActivity).checkGps(TransactionHistoryCallback(req, this@TransactionHistoryFragment))
     }
 
 
@@ -693,9 +687,7 @@ class TransactionHistoryFragment :
         req.oriSeqNo = selectedTxn?.seqNo
         req.remark = selectedTxn?.note
         req.reasonCode = selectreasonCode
-        (activity as LaunchUiSDKActivity).checkGps {
-            authViewModel.raiseComplaint(req, this@TransactionHistoryFragment)
-        }
+        (activity as LaunchUiSDKActivity).checkGps(RaiseComplaintCallback(req, this@TransactionHistoryFragment))
     }
 
 
