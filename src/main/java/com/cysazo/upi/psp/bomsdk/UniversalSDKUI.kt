@@ -110,9 +110,9 @@ class UniversalSDKUI(val context: Context, val sdkData: UISDKParameters) {
         val parameters = SDKParameters().apply {
             mobileNumber = sdkData.mobile
             simId = sdkData.simID
-            deviceId = PrefsStore(context).androidId
+            deviceId = PrefsStore(context).getAndroidId()
             appId = sdkData.appId
-            isEnableDeviceBindingOnWifi = true
+            enableDeviceBindingOnWifi = true
         }
         Gson().toJson(parameters)
         UniversalSDKFactory.initCL(parameters, object : onSDKInitialiseListner {

@@ -1,7 +1,10 @@
 package com.cysazo.upi.psp.utils
 
+import android.app.Activity
+import android.content.Context
 import android.view.View
 import com.cysazo.models.Accounts
+import com.cysazo.upi.psp.model.NotificationModel
 
 // The forms in which the screens call helpers that ExtensionsKt.kt declares otherwise (kept in
 // this file: the same JVM names would clash there).
@@ -17,3 +20,13 @@ fun ArrayList<Accounts>.getSelectedAccount() = getSelectedAccount(this)
 fun visible(view: View) = view.visible()
 
 fun gone(view: View) = view.gone()
+
+fun maskAccount(account: String?, i: Int = 4) = (account ?: "").maskAccount(i)
+
+fun getInitials(name: String?) = (name ?: "").getInitials()
+
+fun sendNotificationBroadcast(context: Context, notificationModel: NotificationModel) =
+    context.sendNotificationBroadcast(notificationModel)
+
+fun toggleIntentFilterInManifest(activity: Activity, enable: Boolean) =
+    activity.toggleIntentFilterInManifest(enable)

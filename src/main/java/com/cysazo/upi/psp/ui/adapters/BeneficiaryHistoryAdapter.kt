@@ -127,11 +127,11 @@ class BeneficiaryHistoryAdapter(
         }
 
         holder.itemBinding.layBeneName.setOnClickListener {
-            onclickMandate.onMandateSelected(beneficiary)
+            onclickMandate.itemClick(beneficiary)
         }
 
         holder.itemBinding.layoutDeleteBene.setOnClickListener {
-            onclickMandate.onMandateDelete(beneficiary)
+            onclickMandate.itemDelete(beneficiary)
         }
 
 

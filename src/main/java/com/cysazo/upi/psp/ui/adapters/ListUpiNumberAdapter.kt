@@ -115,13 +115,13 @@ class ListUpiNumberAdapter(
         }
 
         viewHolder.itemBinding.txtAction.setOnClickListener {
-            onClickUpiNumber.onAction(data)
+            onClickUpiNumber.itemClick(data)
         }
         viewHolder.itemBinding.imgRemove.setOnClickListener {
-            onClickUpiNumber.onRemove(data)
+            onClickUpiNumber.itemDelete(data)
         }
         viewHolder.itemBinding.btnChangeUPIID.setOnClickListener {
-            onClickUpiNumber.onChangeUPIID(data)
+            onClickUpiNumber.itemChangeUPIID(data)
         }
 
     }

@@ -41,7 +41,7 @@ class TransactionHistoryAdapter(
         // Icon priority: a lite transaction wins over COLLECTMANDATE, which wins over a CREDIT
         // payer account. Anything else gets the default logo.
         holderItem.itemBinding.ivTxnType.setImageResource(
-            if (txn.liteTxn) R.drawable.ic_lite_one
+            if (txn.isLiteTxn) R.drawable.ic_lite_one
             else if (txn.type == "COLLECTMANDATE") R.drawable.autoplay_upi
             else if (txn.payerAccountType == "CREDIT") R.drawable.rupay_cc_on_upi_logo
             else R.drawable.powered_by_pl_logo

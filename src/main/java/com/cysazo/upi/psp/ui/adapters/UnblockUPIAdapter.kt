@@ -47,11 +47,11 @@ class UnblockUPIAdapter(
         itemBinding.nameText.text = obj.blockedVpaName
         itemBinding.vpaText.text = obj.blockedVpa
         itemBinding.layBeneName.setOnClickListener {
-            onVpaClick.onItemClick(obj)
+            onVpaClick.itemClick(obj)
         }
 
         itemBinding.layoutDeleteBene.setOnClickListener {
-            onVpaClick.onItemClick2(obj)
+            onVpaClick.itemRemove(obj)
         }
 
     }

@@ -262,7 +262,7 @@ class TransactionHistoryFragment :
         map["extra_reason_msg"] = "${history.reason}"
         // A lite transaction takes precedence over a credit account. Otherwise "PAY" (any case) is
         // sent as COLLECT_PAY and other types pass through unchanged.
-        if (history.liteTxn) {
+        if (history.isLiteTxn) {
             map["extra_txn_details"] = "true"
             map["extra_txn_type"] = "UPI_LITE"
         } else if ("${history.payerAccountType}" == "CREDIT") {

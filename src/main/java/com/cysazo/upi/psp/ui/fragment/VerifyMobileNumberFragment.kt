@@ -368,7 +368,7 @@ class VerifyMobileNumberFragment : Fragment(R.layout.fragment_verify_mobile_numb
                         (activity as LaunchUiSDKActivity).showProgress()
                         val sdkParam = SDKParameters()
                         sdkParam.mobileNumber = ""
-                        sdkParam.deviceId = authViewModel.myPreference.androidId
+                        sdkParam.deviceId = authViewModel.myPreference.getAndroidId()
                         sdkParam.enableDeviceBindingOnWifi = false
 
                         // The stored index is the one restoreSimSelection uses on the next visit.

@@ -103,7 +103,7 @@ class PayToGlobalViewModel @Inject constructor() : ViewModel(), CompletionHandle
         }
     }
 
-    fun validateQR(request: ValidateQrGlobalReq) {
+    internal fun validateQR(request: ValidateQrGlobalReq) {
         (activity as LaunchUiSDKActivity).showProgress()
         LaunchUiSDKActivity.sdkManager!!.validateQRGlobal(request, this)
     }

@@ -64,7 +64,7 @@ class UpiGlobalViewModel @Inject constructor() : ViewModel(), CompletionHandler 
         actionLabel = context.getString(if (selectedAccount.allowGlobalTxn.equals("Y", true)) R.string.deactivate else R.string.activate)
     }
 
-    fun manageInternationalTransaction(request: ManageInternationalTransactionReq) {
+    internal fun manageInternationalTransaction(request: ManageInternationalTransactionReq) {
         // Without allowed credentials the SDK is never called and only an error dialog appears.
         if (request.selectedAccount?.allowedCredentials != null) {
             (activity as LaunchUiSDKActivity).showProgress()
@@ -142,12 +142,12 @@ class UpiGlobalViewModel @Inject constructor() : ViewModel(), CompletionHandler 
         // "deactivate" here means the account has just been deactivated.
         if (actionLabel == context.getString(R.string.deactivate)) {
             message = String.format(context.getString(R.string.upi_global_account_deactivate_successfully), maskAccount(selectedAccount.account.toString(), 4))
-            showErrorInfoDialogWithListener(context, message, "", listener = { goToBackScreen() })
+            showErrorInfoDialogWithListener(context, message, "", onOkClick = { goToBackScreen() })
         } else {
             // The activation message also carries the validity dates kept by
             // manageInternationalTransaction.
             message = String.format(context.getString(R.string.upi_global_account_activated_successfully), maskAccount(selectedAccount.account.toString(), 4), "$startDate", "$endDate")
-            showErrorInfoDialogWithListener(context, message, "", listener = { goToBackScreen() })
+            showErrorInfoDialogWithListener(context, message, "", onOkClick = { goToBackScreen() })
         }
     }
 
