@@ -90,7 +90,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                         getString(R.string.remove_upi_id),
                         getString(R.string.remove_upi_id_desc1),
                         getString(R.string.remove_upi_id_desc),
-                        executeOnPositive = {
+                        onConfirmClick = {
                             (activity as LaunchUiSDKActivity).showProgress()
                             (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                                 override fun onReceiveLocation() {
@@ -104,7 +104,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                                 }
                             })
                         },
-                        executeOnSetOnDismissListener = { d, dialog ->
+                        listener = { d, dialog ->
                             dialog.setOnDismissListener(AccountDeleteVpaDismissListener())
                         }
                     )
@@ -134,7 +134,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                     getString(R.string.remove_account),
                     "",
                     getString(R.string.remove_account_desc),
-                    executeOnPositive = {
+                    onConfirmClick = {
                         (activity as LaunchUiSDKActivity).showProgress()
                         (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                             override fun onReceiveLocation() {
@@ -150,7 +150,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                         })
 
                     },
-                    executeOnSetOnDismissListener = {d, dialog ->
+                    listener = {d, dialog ->
                         dialog.setOnDismissListener(AccountRemoveConfirmDismissListener())
                     }
                 )
@@ -160,7 +160,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                     getString(R.string.set_as_primary),
                     "",
                     getString(R.string.primary_account_desc),
-                    executeOnPositive = {
+                    onConfirmClick = {
                         (activity as LaunchUiSDKActivity).showProgress()
                         (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                             override fun onReceiveLocation() {
@@ -182,7 +182,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                         })
 
                     },
-                    executeOnSetOnDismissListener = {d, dialog ->
+                    listener = {d, dialog ->
                         dialog.setOnDismissListener(AccountPrimaryConfirmDismissListener())
                     }
                 )
@@ -399,14 +399,14 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                                 selectedAccount?.let {  selectedAcc  ->
                                     selectedAcc.accountType?.let { accountType ->
                                         showDisplayBalanceDialog(
-                                            act = activity!!,
+                                            context = activity!!,
                                             balance = checkBalanceMobileAppData.balance,
                                             ledgerBalance = checkBalanceMobileAppData.ledgerBalance,
                                             accountType = accountType,
-                                            executeOnSetOnDismissListener = {d, dialog ->
+                                            listener = {d, dialog ->
                                                 dialog.setOnDismissListener(AccountBalanceDismissListener())
                                             },
-                                            callback = {
+                                            onDoneClick = {
                                             }
                                         )
                                     }

@@ -98,9 +98,9 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
                 showConfirmDialog(
                     context = requireActivity(),
                     title = getString(R.string.deregister_profile),
-                    description = getString(R.string.deregister_profile_desc1),
-                    message = getString(R.string.deregister_profile_desc),
-                    confirm = {
+                    subtitle = getString(R.string.deregister_profile_desc1),
+                    description = getString(R.string.deregister_profile_desc),
+                    onConfirmClick = {
                         (activity as LaunchUiSDKActivity).showProgress()
                         (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                             override fun onReceiveLocation() {
@@ -119,7 +119,7 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
                             }
                         })
                     },
-                    cancel = { view, alertDialog ->
+                    listener = { view, alertDialog ->
 
                         alertDialog.setOnDismissListener(
                             MyProfileConfirmDismissListener()
@@ -391,9 +391,9 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
                 showConfirmDialog(
                     context = fa,
                     title = getString(R.string.set_as_primary),
-                    description = "",
-                    message = getString(R.string.primary_vpa_desc),
-                    confirm = {
+                    subtitle = "",
+                    description = getString(R.string.primary_vpa_desc),
+                    onConfirmClick = {
                         (activity as LaunchUiSDKActivity).showProgress()
 
                         val req = SetDefaultVpaReq()
@@ -401,7 +401,7 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
                         req.virtualAddress = accounts.va
                         LaunchUiSDKActivity.sdkManager?.setDefaultVpa(req, this)
                     },
-                    cancel = { _, alertDialog ->
+                    listener = { _, alertDialog ->
 
                         alertDialog.setOnDismissListener(
                             MyProfileConfirmationDismissListener(

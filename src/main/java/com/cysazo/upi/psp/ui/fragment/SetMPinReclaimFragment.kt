@@ -97,8 +97,8 @@ class SetMPinReclaimFragment :
     fun getProviderList(accountFlag: String = "") {
         (activity as LaunchUiSDKActivity).showProgress()
         val request: ListAccountProviderReq = ListAccountProviderReq().apply {
-            setAccountFlag(accountFlag)
-            setSeqNo(seqNumber)
+            this.accountFlag = accountFlag
+            seqNo = seqNumber
         }
         (activity as LaunchUiSDKActivity).checkGps(object :
             LaunchUiSDKActivity.OnReceiveLocation {
@@ -272,41 +272,39 @@ class SetMPinReclaimFragment :
                             ArrayList(selectedAccount?.allowedCredentials!!)
                     }
                     val request: ResetMPinReq = ResetMPinReq()
-                    request.setPayerVa(selectedVpa)
+                    request.payerVa = selectedVpa
                     if ("XYZ_PRODLibrary".contains("XYZ")) {
-                        request.setFormatType(selectedProvider?.regMobFormat)
+                        request.formatType = selectedProvider?.regMobFormat
                     }
                     if (aadhaarSelected) {
-                        request.setAadhaarNo(binding!!.edtAadhaarDigits.text.toString().trim())
-                        request.setGenerateOtpSubtype(GenerateOtpSubType.BANK_UIDAI.subType)
-                        request.setAadhaarOtpTxnId(aadhaarOtpTxnId)
-                        request.setNote("")
-                        request.setAadhaarOtpTxnTs(
-                            DateTimeHelper.getCurrentDate() + "T" + DateTimeHelper.getCurrentTime() + "+05:30"
-                        )
+                        request.aadhaarNo = binding!!.edtAadhaarDigits.text.toString().trim()
+                        request.generateOtpSubtype = GenerateOtpSubType.BANK_UIDAI.subType
+                        request.aadhaarOtpTxnId = aadhaarOtpTxnId
+                        request.note = ""
+                        request.aadhaarOtpTxnTs = DateTimeHelper.getCurrentDate() + "T" + DateTimeHelper.getCurrentTime() + "+05:30"
                         // Entered digits are compared with the first six digits of the linked Aadhaar number
                         val inputNumber: String = binding!!.edtAadhaarDigits.text.toString()
                         if (selectedAccount?.aadhaarNo.isNullOrEmpty()) {
                             selectedAccount =
                                 allAccountList.firstOrNull { it.accRefNumber == selectedAccount?.accRefNumber }
                             if ((selectedAccount?.aadhaarNo.isNullOrEmpty())) {
-                                request.setUIDSuccessFlag("N")
+                                request.uIDSuccessFlag = "N"
                             } else {
                                 if (inputNumber == selectedAccount?.aadhaarNo?.substring(
                                         0,
                                         6
                                     )
                                 ) {
-                                    request.setUIDSuccessFlag("Y")
+                                    request.uIDSuccessFlag = "Y"
                                 } else {
-                                    request.setUIDSuccessFlag("N")
+                                    request.uIDSuccessFlag = "N"
                                 }
                             }
                         } else {
                             if (inputNumber == selectedAccount?.aadhaarNo?.substring(0, 6)) {
-                                request.setUIDSuccessFlag("Y")
+                                request.uIDSuccessFlag = "Y"
                             } else {
-                                request.setUIDSuccessFlag("N")
+                                request.uIDSuccessFlag = "N"
                             }
                         }
                         selectedAccount?.allowedCredentials?.clear()
@@ -322,16 +320,16 @@ class SetMPinReclaimFragment :
                     } else {
                         selectedAccount?.allowedCredentials?.clear()
                         selectedAccount?.allowedCredentials?.addAll(allowedCredentials)
-                        request.setCardDigits(binding!!.edtCardDigits.text.toString().trim())
-                        request.setExpiryDate(binding!!.edtExpiryDate.text.toString().trim())
-                        request.setGenerateOtpSubtype(GenerateOtpSubType.BANK.subType)
-                        request.setUIDSuccessFlag("Y")
+                        request.cardDigits = binding!!.edtCardDigits.text.toString().trim()
+                        request.expiryDate = binding!!.edtExpiryDate.text.toString().trim()
+                        request.generateOtpSubtype = GenerateOtpSubType.BANK.subType
+                        request.uIDSuccessFlag = "Y"
                     }
-                    request.setSelectedAccount(selectedAccount)
-                    request.setPayerBankName(selectedAccount?.account_provider_name)
-                    request.setAccountProvider(selectedProvider?.id.toString())
-                    request.setAccountType(selectedAccount?.accountType)
-                    request.setSeqNo(seqNumber)
+                    request.selectedAccount = selectedAccount
+                    request.payerBankName = selectedAccount?.account_provider_name
+                    request.accountProvider = selectedProvider?.id.toString()
+                    request.accountType = selectedAccount?.accountType
+                    request.seqNo = seqNumber
 
                     (activity as LaunchUiSDKActivity).checkGps(object :
                         LaunchUiSDKActivity.OnReceiveLocation {
@@ -496,9 +494,7 @@ class SetMPinReclaimFragment :
     fun fetchProfileDetails() {
         val request = GetProfileDetailsReq().apply {
             RequestCodes.GET_PROFILE_DETAILS.requestCode
-            setProfileId(
-                    viewModel.myPreference.getPrefString(PrefsStore.PROFILE_ID)
-            )
+            profileId = viewModel.myPreference.getPrefString(PrefsStore.PROFILE_ID)
         }
         LaunchUiSDKActivity.sdkManager?.getProfileDetails(request, this)
     }

@@ -247,7 +247,7 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
                         getString(R.string.check_upi_global), "", message,
                         onConfirmClick = {
                             viewModel.manageInternationalTransaction(req)
-                        }, onAfterViewCreate = { view, dialog ->
+                        }, listener = { view, dialog ->
                             dialog.setOnDismissListener(UPIGlobalClickDismissListener(dialog))
                         }
                     )
