@@ -36,13 +36,13 @@ class ReasonCodeAdapter(
     }
 
     /**
-     * Returns null until a row is tapped, and again after setData.
+     * The reason code of the tapped row; null until a row is tapped, and again after setData.
      */
-    fun getSelectedCode(): ReasonCodes? {
+    fun getSelectedCode(): String? {
         if (selectedPosition == -1){
           return null
         }
-        return reasonCodes[selectedPosition]
+        return reasonCodes[selectedPosition].reasonCode
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

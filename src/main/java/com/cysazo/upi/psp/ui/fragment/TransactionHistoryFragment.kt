@@ -169,12 +169,12 @@ class TransactionHistoryFragment :
 
             transactionHistoryAdapter = TransactionHistoryAdapter(
                 requireActivity(), ArrayList()
-            ) { history -> showTransactionDetails(history) }
+            ) { _, history -> showTransactionDetails(history) }
 
             binding!!.rvTransactionHistory.adapter = transactionHistoryAdapter
             transactionQueryAdapter = TransactionQueryAdapter(
                 requireActivity(), ArrayList()
-            ) { history ->
+            ) { _, history ->
                 selectedTxn = history
                 binding!!.btnSubmit.visible()
             }
@@ -183,7 +183,7 @@ class TransactionHistoryFragment :
 
             complaintListAdapter = ComplaintListAdapter(
                 requireActivity(), ArrayList()
-            ) { item ->
+            ) { _, item ->
                 Intent(Intent.ACTION_VIEW, Uri.parse(item.compLink.toString())).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     getContext()?.startActivity(this)
@@ -380,7 +380,7 @@ class TransactionHistoryFragment :
             R.id.btnSubmit -> {
                 // selectedTxn survives a deselect in the adapter, so the adapter's index is
                 // checked as well.
-                if (selectedTxn == null || (transactionQueryAdapter != null && transactionQueryAdapter!!.getSelectedIndex() == -1)) {
+                if (selectedTxn == null || (transactionQueryAdapter != null && transactionQueryAdapter!!.selectedIndex == -1)) {
                     context?.showToast(getString(R.string.select_transaction))
                     return
                 }
@@ -478,7 +478,7 @@ class TransactionHistoryFragment :
                             // The empty-page toast appears only for "load more". An empty first
                             // page just leaves the list empty.
                             if (loadMore && (mobileData.transactionhistory == null || mobileData.transactionhistory!!.isEmpty())) {
-                                toast(requireContext(), getString(R.string.no_more_transaction_available))
+                                requireContext().toast(getString(R.string.no_more_transaction_available))
                             }
                             // A first-page response replaces the list and a "load more" response
                             // appends to it.
@@ -648,7 +648,7 @@ class TransactionHistoryFragment :
         filterList = filterList.toCollection(ArrayList())
 
         val adapterRe =
-            ReasonCodeAdapter(requireActivity(), filterList) { }
+            ReasonCodeAdapter(requireActivity(), filterList) { _, _ -> }
 
         recycler.adapter = adapterRe
         imgCancel.setOnClickListener {
