@@ -30,3 +30,11 @@ fun sendNotificationBroadcast(context: Context, notificationModel: NotificationM
 
 fun toggleIntentFilterInManifest(activity: Activity, enable: Boolean) =
     activity.toggleIntentFilterInManifest(enable)
+
+fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
+fun invisible(view: View) = view.invisible()
+
+fun disableClick(view: View) = view.disableClick()
+
+fun getMenuItemsList(context: Context) = context.getMenuItemsList()

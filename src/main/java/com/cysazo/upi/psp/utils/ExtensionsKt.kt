@@ -806,7 +806,7 @@ fun validateAmount(amoutToValidate: String?, amountFixLimit: Double? = null): Bo
     }
 }
 
-fun validateKey(key: String, qrParams: HashMap<String, String>): Boolean {
+fun validateKey(key: String, qrParams: Map<String, String?>): Boolean {
     return if (qrParams.containsKey(key)) {
         // The text "null" (case-sensitive) is what string concatenation of a null produces, so it
         // is treated as no value.

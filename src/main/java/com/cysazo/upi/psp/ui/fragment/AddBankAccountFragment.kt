@@ -320,7 +320,6 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                         bottomsheetBinding.edtSearch?.gone()
 
                         bottomsheetBinding.imgCloseSearch?.gone()
-                        bottomsheetBinding.imgSearch?.visible()
                         bottomsheetBinding.txtTitle?.visible()
                     }
 
@@ -841,17 +840,17 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                             // stored number, e.g. stored "123456789012" and entered "123456". The
                             // entered value is compared without trimming, so surrounding spaces
                             // give "N".
-                            generateOtpRequest.uidSuccessFlag =
+                            generateOtpRequest.uIDSuccessFlag =
                                 if (value == selectedAccount?.aadhaarNo?.substring(0, 6)) {
                                     "Y"
                                 } else {
                                     "N"
                                 }
                         } else {
-                            generateOtpRequest.uidSuccessFlag = "N"
+                            generateOtpRequest.uIDSuccessFlag = "N"
                         }
                     } else {
-                        generateOtpRequest.uidSuccessFlag =
+                        generateOtpRequest.uIDSuccessFlag =
                             if (value == selectedAccount?.aadhaarNo?.substring(0, 6)) {
                                 "Y"
                             } else {
@@ -881,7 +880,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
 
                     registrationRequest.cardDigits = binding.edtCardDigits.text.toString()
                     registrationRequest.expiryDate = binding.edtExpiryDate.text.toString()
-                    generateOtpRequest.uidSuccessFlag = "Y"
+                    generateOtpRequest.uIDSuccessFlag = "Y"
                 }
                 generateOtpRequest.accountRequest = registrationRequest
 
