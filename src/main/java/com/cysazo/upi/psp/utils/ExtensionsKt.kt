@@ -144,6 +144,10 @@ fun debugErrorLog(tag: String, veryLongString: String) {
 }
 
 
+fun View.enableClick() {
+    this.isEnabled = true
+}
+
 fun View.disableClick() {
     this.isEnabled = false
     // The view is re-enabled on the main thread 3000 ms later, even if it was disabled again in
@@ -477,6 +481,9 @@ fun getFormattedAmount(double: Double) = "%.2f".format(double)
 
 fun Number.getFormattedAmount() = getFormattedAmount(toDouble())
 
+/** Whether the text is a number, e.g. "100" or "99.50". */
+fun String.isNumeric(): Boolean = toDoubleOrNull() != null
+
 fun String.getInitials(): String {
     val words = this.split(" ")
     var initials = ""
@@ -717,7 +724,13 @@ fun mapDaywithNumbers(day: String): Int {
 }
 
 fun String.maskAccount(i: Int = 4): String {
-    return this
+    // All but the last i characters are shown as X, e.g. "12345678".maskAccount() is "XXXX5678".
+    return if (length <= i) this else "X".repeat(length - i) + takeLast(i)
+}
+
+/** Shows the account number masked (maskAccount), or nothing for a null account. */
+fun TextView.setMaskedAccountText(account: String?, visibleDigits: Int = 4) {
+    text = account?.maskAccount(visibleDigits) ?: ""
 }
 
 fun Mandate.parseToMandateDetail(): MandateDetails? {
@@ -793,7 +806,7 @@ fun validateAmount(amoutToValidate: String?, amountFixLimit: Double? = null): Bo
     }
 }
 
-fun validateKey(key: String, qrParams: HashMap<String, String>): Boolean {
+fun validateKey(key: String, qrParams: Map<String, String?>): Boolean {
     return if (qrParams.containsKey(key)) {
         // The text "null" (case-sensitive) is what string concatenation of a null produces, so it
         // is treated as no value.
