@@ -5,18 +5,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Android's main thread and RxJava's IO and computation pools.
+ * Android's main thread and RxJava's computation pool.
  */
 public class RxSchedulers extends RxSchedulersAbstractBase {
 
     @Override
     public Scheduler getMainThreadScheduler() {
         return AndroidSchedulers.mainThread();
-    }
-
-    @Override
-    public Scheduler getIOScheduler() {
-        return Schedulers.io();
     }
 
     @Override

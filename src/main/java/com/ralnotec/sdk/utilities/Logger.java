@@ -26,11 +26,11 @@ public final class Logger {
         if (enabled) Log.v(TAG, String.valueOf(message));
     }
 
-    public static void log(String message) {
+    public static void log(Object message) {
         if (enabled) Log.d(TAG, String.valueOf(message));
     }
 
-    public static void log(String tag, String message) {
+    public static void log(String tag, Object message) {
         if (enabled) Log.d(tag(tag), String.valueOf(message));
     }
 

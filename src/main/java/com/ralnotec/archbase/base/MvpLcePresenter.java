@@ -1,0 +1,72 @@
+package com.ralnotec.archbase.base;
+
+import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+
+import java.io.IOException;
+
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Loads a view's content (M) from the server and tells the view what to show: loading, then the
+ * content, no content, a network error (no connection, or the server not reachable) or an error.
+ */
+public abstract class MvpLcePresenter<V extends MvpLceView<M>, M> extends MvpBasePresenter<V> {
+
+    protected final CompositeDisposable disposables = new CompositeDisposable();
+
+    public abstract Observable<M> loadFromServer();
+
+    public abstract boolean isNoContent(M data);
+
+    public void loadData() {
+        ifViewAttached(MvpLceView::onLoadStart);
+        disposables.add(loadFromServer().subscribe(this::onContent, this::onFailure));
+    }
+
+    public void retry() {
+        loadData();
+    }
+
+    protected void onContent(M data) {
+        ifViewAttached(view -> {
+            if (data == null || isNoContent(data)) {
+                view.onNoContent();
+            } else {
+                view.setContent(data);
+            }
+        });
+    }
+
+    protected void onFailure(Throwable throwable) {
+        ifViewAttached(view -> {
+            if (isNetworkError(throwable)) {
+                view.onNetworkError(throwable);
+            } else {
+                view.onError(throwable);
+            }
+        });
+    }
+
+    /** No connection, or a server that cannot be reached. */
+    public static boolean isNetworkError(Throwable throwable) {
+        return throwable instanceof IOException || throwable instanceof StatusRuntimeException
+                && ((StatusRuntimeException) throwable).getStatus().getCode() == Status.Code.UNAVAILABLE;
+    }
+
+    /** The view came to the front. */
+    public void onResume() {
+    }
+
+    /** The view left the front. */
+    public void onPause() {
+    }
+
+    @Override
+    public void destroy() {
+        disposables.clear();
+        super.destroy();
+    }
+}

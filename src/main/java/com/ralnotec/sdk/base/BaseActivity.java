@@ -1,0 +1,68 @@
+package com.ralnotec.sdk.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.ralnotec.sdk.NucleiApplication;
+
+/**
+ * The SDK's activity: it wears the partner's theme and offers its toolbar as action bar.
+ */
+public abstract class BaseActivity extends AppCompatActivity implements ActionBarProvider {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        applyPartnerTheme(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    static void applyPartnerTheme(AppCompatActivity activity) {
+        NucleiApplication application = NucleiApplication.getInstance();
+        if (application != null && application.getThemeId() != 0) {
+            activity.setTheme(application.getThemeId());
+        }
+    }
+
+    /** Makes the toolbar with this id the action bar, titled, with an up arrow. */
+    public void initializeToolbar(String title, @IdRes int toolbarId) {
+        initializeToolbar(true, title, true, toolbarId);
+    }
+
+    /**
+     * Makes the toolbar with this id the action bar: with an up arrow that goes back when
+     * showBack, titled when showTitle (else the title is left to the screen's own views).
+     */
+    public void initializeToolbar(boolean showBack, String title, boolean showTitle, @IdRes int toolbarId) {
+        Toolbar toolbar = findViewById(toolbarId);
+        if (toolbar == null) {
+            return;
+        }
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayHomeAsUpEnabled(showBack);
+            actionBar.setDisplayShowTitleEnabled(showTitle);
+            actionBar.setTitle(title);
+        }
+        if (!showTitle) {
+            toolbar.setTitle(title);
+        }
+        if (showBack) {
+            toolbar.setNavigationOnClickListener(view -> onBackPressed());
+        }
+    }
+
+    public void showToast(String message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+
+    public void showToast(@StringRes int message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+}

@@ -1,0 +1,57 @@
+package com.ralnotec.sdk.base.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDialogFragment;
+
+import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
+import com.hannesdorfmann.mosby3.mvp.MvpView;
+
+/**
+ * A dialog fragment with a Mosby presenter: made once, attached to the dialog's view while it
+ * exists, destroyed with the fragment.
+ */
+public abstract class MvpDialogFragment<V extends MvpView, P extends MvpPresenter<V>> extends AppCompatDialogFragment
+        implements MvpView {
+
+    protected P presenter;
+
+    public abstract P createPresenter();
+
+    public P getPresenter() {
+        return presenter;
+    }
+
+    @SuppressWarnings("unchecked")
+    public V getMvpView() {
+        return (V) this;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        presenter.attachView(getMvpView());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            presenter.destroy();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralnotec.sdk.dagger.component;
+
+/**
+ * Debug-only bindings; a release SDK has none.
+ */
+public interface DebugComponent {
+}

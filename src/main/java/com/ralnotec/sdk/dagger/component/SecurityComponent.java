@@ -1,0 +1,7 @@
+package com.ralnotec.sdk.dagger.component;
+
+import com.ralnotec.sdk.security.ISecretKeeper;
+
+public interface SecurityComponent {
+    ISecretKeeper getSecretKeeper();
+}
