@@ -14,26 +14,26 @@ import app.handlers2.TokenResult
 class WebCallbackAdapter(private val target: Any?) :
     OnSuccessListener<Any>,
     WebViewErrorCallback,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<Boolean> {
 
     /**
      * The pending geolocation callback gets at most one answer and is always cleared afterwards,
      * so a later result cannot answer it again.
      */
-    override fun onActivityResult(obj: Any?) {
+    override fun onActivityResult(obj: Boolean) {
         val client       = target as SynapseWebChromeClient
         val isGranted    = obj as Boolean
-        val geolocationCallback = client.geolocationHolder.geolocationCallback
+        val geolocationCallback = client.webViewHelper.geolocationCallback
         if (isGranted) {
-            if (client.isLocationServiceEnabled()) {
+            if (client.isLocationEnabled()) {
                 geolocationCallback?.invoke(client.geolocationOrigin, true, false)
             } else {
-                client.promptEnableLocation()
+                client.showLocationSettingsDialog()
             }
         } else {
             geolocationCallback?.invoke(client.geolocationOrigin, false, false)
         }
-        client.geolocationHolder.geolocationCallback = null
+        client.webViewHelper.geolocationCallback = null
     }
 
     override fun onError(message: String, errorUrl: String) {

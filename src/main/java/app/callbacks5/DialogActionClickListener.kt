@@ -23,7 +23,7 @@ class DialogActionClickListener(val context: Any, val kind: Int) : DialogInterfa
 			{
 				val client = context as SynapseWebChromeClient
 				val intent = Intent("android.settings.LOCATION_SOURCE_SETTINGS")
-				val startedContext = client.getContext()
+				val startedContext = client.context
 				// Nothing is started when the client has no context.
 				startedContext?.startActivity(intent)
 			}

@@ -42,8 +42,8 @@ public final class b_2 implements ControllerChangeHandler.ControllerChangeComple
         }
 
         if (d != null) {
-            // d's instance id is removed from c before d's changeEnded runs.
-            ControllerChangeHandler.c.remove(d.getInstanceId());
+            // d's change is no longer in progress before d's changeEnded runs.
+            ControllerChangeHandler.inProgressChangeHandlers.remove(d.getInstanceId());
             d.changeEnded(b, e);
         }
 
@@ -53,7 +53,7 @@ public final class b_2 implements ControllerChangeHandler.ControllerChangeComple
             listener.onChangeCompleted(d, a, g, h, b);
         }
 
-        if (b.a && i != null) {
+        if (b.forceRemoveViewOnPush && i != null) {
             ViewParent parent = i.getParent();
             if (parent != null && parent instanceof ViewGroup) {
                 ((ViewGroup) parent).removeView(i);

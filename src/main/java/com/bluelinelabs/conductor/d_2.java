@@ -10,8 +10,8 @@ public final class d_2 implements Runnable {
 
     @Override
     public final void run() {
-        // Only raises the router's f_3 flag. Nothing here lowers it.
-        a.f_3 = true;
+        // Only marks the router's container as fully attached. Nothing here lowers it.
+        a.containerFullyAttached = true;
     }
 
 }

@@ -11,12 +11,8 @@ public final class e implements Runnable {
     // Runs every queued change, then empties the queue.
     @Override
     public final void run() {
-        // Size is reread each pass, so entries added during the loop also run.
-        for (int i = 0; i < a.c.size(); i++) {
-            ControllerChangeHandler.b((ControllerChangeHandler.b_2) a.c.get(i));
-        }
-
-        a.c.clear();
+        // The router's pending changes run in order; changes queued meanwhile also run.
+        a.performPendingControllerChanges();
     }
 
 }

@@ -125,8 +125,7 @@ class MerchantWebViewActivity : BaseActivity() {
     val url = URL(
       webViewParam.webUrl
     )
-    // The web view is only set up here. The page itself is loaded once the config call finishes,
-    // through SY_HIDE_LOADING.
+    // The web view is only set up here. The page itself is loaded once the config call finishes.
     webViewHelper = SynapseWebViewHelper(binding.synapseWebview, this, url)
 
     //Add JavaScript Interface
@@ -143,7 +142,7 @@ class MerchantWebViewActivity : BaseActivity() {
     preferences = SynapsePreferences(this)
     loadMerchantConfig()
     // Cleared in onDestroy, so it is true only while this activity is alive.
-    MerchantWebViewActivityState.activityIsInStack = true
+    MerchantWebViewActivityState.setActivityIsInStack(true)
   }
 
   /**
@@ -165,9 +164,11 @@ class MerchantWebViewActivity : BaseActivity() {
     menu?.let {
       aboutMenuItem = it.findItem(R.id.menu_item_about)
       aboutMenuItem!!.actionView?.setOnClickListener {
-        // A new popup is created on every click.
-        aboutPopup = AboutBottomPopup()
-        aboutPopup.show(supportFragmentManager, "about_popup")
+        // A new popup is created on every click, once the merchant's config is there.
+        merchantConfig?.let { config ->
+          aboutPopup = AboutBottomPopup(config)
+          aboutPopup.show(supportFragmentManager, "about_popup")
+        }
       }
     }
     return super.onCreateOptionsMenu(menu)
@@ -182,7 +183,7 @@ class MerchantWebViewActivity : BaseActivity() {
     // Disposing cancels pending config and order calls, so their callbacks do not touch the
     // destroyed activity.
     compositeDisposable.dispose()
-    MerchantWebViewActivityState.activityIsInStack = false
+    MerchantWebViewActivityState.setActivityIsInStack(false)
   }
 
   override fun onPause() {
@@ -231,12 +232,12 @@ class MerchantWebViewActivity : BaseActivity() {
       SynapseApi.getMerchantConfig(
         GetConfigRequest.newBuilder()
           .setName("merchants/" + webViewParam.merchantId + "/config").build(),
-        object : NetworkCallBack<MerchantConfig> {
+        object : NetworkCallBack<MerchantConfig?> {
           override fun noNetworkError() {
             onSynapseActivityEvent(SynapseActivityEvent(SynapseActivityEventType.NO_INTERNET_ERROR))
           }
 
-          override fun onContent(merchantConfig: MerchantConfig) {
+          override fun onContent(merchantConfig: MerchantConfig?) {
           }
 
           override fun onError() {
@@ -244,7 +245,13 @@ class MerchantWebViewActivity : BaseActivity() {
           }
         })
         .subscribe(
-          { onSynapseActivityEvent(SynapseActivityEvent(SynapseActivityEventType.SY_HIDE_LOADING)) },
+          { config ->
+            // The page loads once the config is there; only the config's domains may be loaded.
+            merchantConfig = config
+            preferences.putObject("allowed_domains", config?.allowedDomainsList)
+            onSynapseActivityEvent(SynapseActivityEvent(SynapseActivityEventType.SY_HIDE_LOADING))
+            loadInitialUrl()
+          },
           { onSynapseActivityEvent(SynapseActivityEvent(SynapseActivityEventType.SERVICE_ERROR)) }
         )
     )
@@ -405,8 +412,6 @@ class MerchantWebViewActivity : BaseActivity() {
         runOnUiThread {
           binding.synapseWebview.visibility = View.VISIBLE
         }
-        // This is the point where the initial URL loads after the config call.
-        runOnUiThread { loadInitialUrl() }
       }
       else -> {}
     }

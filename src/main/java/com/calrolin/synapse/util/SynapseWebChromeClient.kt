@@ -31,7 +31,7 @@ class SynapseWebChromeClient(
     val infoPopupCallback: MerchantWebViewActivity.InfoPopupCallback
 ) : WebChromeClient() {
 
-    private var geolocationOrigin: String? = ""
+    var geolocationOrigin: String? = ""
     var isGPSEnabled = false
 
 
@@ -53,7 +53,7 @@ class SynapseWebChromeClient(
 
         )
 
-    private fun isLocationEnabled(): Boolean {
+    fun isLocationEnabled(): Boolean {
         val locationManager =
             context?.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
         // True if either GPS or network location is on.
@@ -62,7 +62,7 @@ class SynapseWebChromeClient(
         )
     }
 
-    private fun showLocationSettingsDialog() {
+    fun showLocationSettingsDialog() {
         val alertDialog = AlertDialog.Builder(context)
         alertDialog.setTitle("Location Settings")
 
@@ -133,7 +133,7 @@ class SynapseWebChromeClient(
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                webViewHelper.setGeolocationCallback(callback)
+                webViewHelper.geolocationCallback = callback
                 geolocationOrigin = origin
                 permissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             } else if (isLocationEnabled()) {
@@ -160,7 +160,7 @@ class SynapseWebChromeClient(
             // The callback is stored for the chooser result. On failure the page receives null,
             // meaning no file was picked.
             fileChooserLauncher?.launch("*/*")
-            webViewHelper.setFilePathCallback(filePathCallback)
+            webViewHelper.filePathCallback = filePathCallback
             true
         } catch (e: Exception) {
             filePathCallback?.onReceiveValue(null)

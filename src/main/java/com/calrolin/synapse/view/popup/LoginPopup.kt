@@ -44,12 +44,12 @@ internal class LoginPopup(private val configResponse: MerchantConfig) :
 
         binding.skipBtn.setOnClickListener {
             // The choice is emitted before dismiss(). A dismissal from code emits nothing.
-            loginPublisher.onNext(SySSOLoginState.SKIP)
+            loginPublisher.onNext(SySSOLoginState.DENY_SSO_LOGIN)
             dismiss()
         }
 
         binding.loginBtn.setOnClickListener {
-            loginPublisher.onNext(SySSOLoginState.LOGIN)
+            loginPublisher.onNext(SySSOLoginState.ALLOW_SSO_LOGIN)
             dismiss()
         }
 
