@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Properties;
 
 public class AppConstants {
 
@@ -54,6 +55,11 @@ public class AppConstants {
     public static int inactivityMaxDuration = 30;
     public static int apiTimeOutDuration = 30;
     public static int pingInterval = 60;
+
+    /** The partner's key for the "_encr_payload" of requests and replies (Base64 AES key). */
+    public static String PAYLOAD_KEY = null;
+    /** The settings file in the app's assets that may name the SDK's servers and key. */
+    public static final String SETTINGS_FILE = "server.properties";
 
     /**
      * This only names the environment. The URLs above stay at UAT until updateBaseUrl is called.
@@ -210,8 +216,25 @@ public class AppConstants {
                 SERVER_WEB_URL = "https://" + env + WEB_URL_END_POINT;
                 break;
         }
+        readSettings();
         // Runs after the switch so the preload URL follows the new web URL.
         SERVER_PREPARE_WEB_URL = SERVER_WEB_URL + PATH_WEB_PRELOAD;
+    }
+
+    /**
+     * The settings file's fisdom.api.url, fisdom.web.url and fisdom.payload.key replace the
+     * environment's servers and set the key; without the file they stay.
+     */
+    private static void readSettings() {
+        Properties settings = new Properties();
+        try (InputStream in = FisdomSdk.appContext.getAssets().open(SETTINGS_FILE)) {
+            settings.load(in);
+        } catch (IOException | NullPointerException e) {
+            return;
+        }
+        SERVER_BASE_URL = settings.getProperty("fisdom.api.url", SERVER_BASE_URL);
+        SERVER_WEB_URL = settings.getProperty("fisdom.web.url", SERVER_WEB_URL);
+        PAYLOAD_KEY = settings.getProperty("fisdom.payload.key", PAYLOAD_KEY);
     }
 
     public static void updateWebUrlForModule(String url) {
