@@ -69,6 +69,7 @@ public final class MiddlewareServer {
         StatementHandlers.register(this);
         SettingsHandlers.register(this);
         ServiceRequestHandlers.register(this);
+        PartnersHandlers.register(this);
     }
 
     public Bank bank() {
