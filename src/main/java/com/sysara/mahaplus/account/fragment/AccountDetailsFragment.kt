@@ -1104,7 +1104,7 @@ class AccountDetailsFragment constructor(
      * onResponse or onErrorResponse. context must be non-null.
      */
     private fun webServiceCall(
-        context: Context?, requestObject: JSONObject,
+        context: Context?, requestObject: JSONObject?,
         message: String, tag: String,
     ) {
         if (Utilities.isNetworkAvailable(context!!)) {

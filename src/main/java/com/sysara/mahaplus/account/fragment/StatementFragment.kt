@@ -382,7 +382,7 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
      */
     fun webServiceCall(
         context: Context?,
-        requestJsonData: JSONObject,
+        requestJsonData: JSONObject?,
         dialogMessage: String,
         serviceName: String
     ) {

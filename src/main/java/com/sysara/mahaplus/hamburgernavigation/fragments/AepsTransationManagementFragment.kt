@@ -38,18 +38,18 @@ import com.sysara.mahaplus.utils.pinview.PinView
 import org.json.JSONObject
 
 // Views and state kept at file level, shared between fragment instances
-var transactionView: View? = null
-var accountDropDown: AutoCompleteDropDown? = null
-var pinView: PinView? = null
-var submitButton: Button? = null
-var requestQueue: VolleyRequestQueue? = null
-var inputText: String? = null
+private var transactionView: View? = null
+private var accountDropDown: AutoCompleteDropDown? = null
+private var pinView: PinView? = null
+private var submitButton: Button? = null
+private var requestQueue: VolleyRequestQueue? = null
+private var inputText: String? = null
 var selectedText: String? = null
 private var customDialogClick: CustomDialogClick? = null
-var statusSwitch: Switch? = null
+private var statusSwitch: Switch? = null
 var accountList: ArrayList<AccountModel>? = null
 var selectedAccount: AccountModel? = null
-var confirmationProceed: ConfirmationProceed? = null
+private var confirmationProceed: ConfirmationProceed? = null
 
 class AepsTransationManagementFragment : Fragment(), View.OnClickListener, CustomDialogClick, ConfirmationProceed, Response.ErrorListener, Response.Listener<JSONObject>, SuccessDialogCallBack {
 

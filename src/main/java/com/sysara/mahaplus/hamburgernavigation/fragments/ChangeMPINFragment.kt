@@ -118,7 +118,7 @@ class ChangeMPINFragment() : Fragment(), SuccessDialogCallBack, View.OnClickList
                     val strUserName = etOldMpin!!.text.toString()
                     val strTransactionPin = etNewMpin!!.text.toString()
                     val strConfirmTransactionPin = etConfirmMpin!!.text.toString()
-                    val jsonObjectRequest: JSONObject = RegistrationInnerJson(getActivity()!!, BaseRequest.SubAction.ChangeLoginPinService, BaseRequest.Action.ChangeLoginPinService).changeLoginPin(strUserName, strTransactionPin, strConfirmTransactionPin)
+                    val jsonObjectRequest: JSONObject = RegistrationInnerJson(getActivity()!!, BaseRequest.SubAction.ChangeLoginPinService, BaseRequest.Action.ChangeLoginPinService).changeLoginPin(strUserName, strTransactionPin, strConfirmTransactionPin)!!
                     val message = getString(R.string.please_wait)
                     val TAG = VolleyRequestTag.CHANGE_LOGIN_PIN
 

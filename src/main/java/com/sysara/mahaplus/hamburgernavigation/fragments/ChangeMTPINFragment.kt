@@ -108,7 +108,7 @@ class ChangeMTPINFragment() : Fragment(), SuccessDialogCallBack, CustomDialogCli
                 if (isAllValid) {
                     val strUserName = etOldMtpin!!.text.toString()
                     val strTransactionPin = etMtpin!!.text.toString()
-                    val jsonObjectRequest: JSONObject = RegistrationInnerJson(getActivity()!!, BaseRequest.SubAction.ChangeTransactionPinService, BaseRequest.Action.ChangeTransactionPinService).changeTransactionPin(strUserName, strTransactionPin)
+                    val jsonObjectRequest: JSONObject = RegistrationInnerJson(getActivity()!!, BaseRequest.SubAction.ChangeTransactionPinService, BaseRequest.Action.ChangeTransactionPinService).changeTransactionPin(strUserName, strTransactionPin)!!
                     val message = getString(R.string.please_wait)
                     val TAG = VolleyRequestTag.CHANGE_TRANSACTION_PIN
 

@@ -519,7 +519,7 @@ class ChangeMpinTpinFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
 
     fun webServiceCall(
         activity: Context,
-        request: JSONObject,
+        request: JSONObject?,
         message: String,
         tag: String
     ) {

@@ -1013,7 +1013,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
         }
     }
 
-    fun webServiceCall(context: Context?, request: JSONObject, str: String, requestTag: String?) {
+    fun webServiceCall(context: Context?, request: JSONObject?, str: String, requestTag: String?) {
         // When offline nothing is queued and a dialog tagged NetworkError is shown instead. Both
         // the success and error listeners of the queued request are this fragment.
         if (Utilities.isNetworkAvailable(requireContext())) {

@@ -267,7 +267,7 @@ class PositivePayConfirmation : Fragment(), CustomDialogClick,
             amount,
             payeeName,
             micrCode
-        )
+        )!!
 
         val message = getString(R.string.please_wait)
         val tag = VolleyRequestTag.PPSACCTSERVICE
