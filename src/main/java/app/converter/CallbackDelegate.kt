@@ -5,8 +5,6 @@ import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.app.ActivityCompat
-import androidx.core.app.SharedElementCallback
 import com.sysara.mahaplus.hamburgernavigation.fragments.GeneratePensionSlipFragment
 import com.sysara.mahaplus.utils.UserInfoData
 import com.linearlistview.LinearListView
@@ -23,7 +21,6 @@ import java.util.HashMap
  * casts [target] to the type it expects.
  */
 class CallbackDelegate(val target: Any) : ActivityResultCallback<ActivityResult>,
-    SharedElementCallback.OnSharedElementsReadyListener,
     LinearListView.OnItemClickListener, OnPermissionResultListener,
     Converter<ResponseBody, Any?> {
 
@@ -50,12 +47,6 @@ class CallbackDelegate(val target: Any) : ActivityResultCallback<ActivityResult>
             fragment.submitPensionSlipRequest()
 
         }
-    }
-
-    override fun onSharedElementsReady() {
-        // Target must implement the framework listener interface, not the androidx one this class
-        // implements.
-        ActivityCompat.d_2.a(target as android.app.SharedElementCallback.OnSharedElementsReadyListener)
     }
 
     override fun onItemClick(parent: LinearListView?, view: View?, position: Int, id: Long) {

@@ -38,6 +38,8 @@ class Constants {
         const val KEY_TENURE = "Tenure"
         const val KEY_NO_OF_LEAVES = "Number of leaves"
         var productUPIFlag = "Y"
+        /** "Y" once the customer has chosen to log out of the dashboard. */
+        var logout: String? = null
         var publicCertificate = ""
         var KEY_DISABLE_SERVICE = "disableService"
         const val KEY_HEADER_TITLE = "keyHeaderTitle"
@@ -1077,6 +1079,7 @@ class Constants {
 
     enum class ErrorDialogTag {
         PassBookViewRecordsService,
+        CUSTOM_MSG,
         NetworkError,
         PreApprovedLoan,
         PermissionError,

@@ -1994,6 +1994,36 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
         get() = PRODUCT
     val KEY_PROPERTY: String
         get() = PROPERTY
+    val KEY_ADDRESS: String
+        get() = ADDRESS
+    val KEY_ADDRESS_LINE_1: String
+        get() = kEY_ADDRESS_LINE_1
+    val KEY_ADDRESS_LINE_2: String
+        get() = kEY_ADDRESS_LINE_2
+    val KEY_BAL_AFTER_TXN: String
+        get() = BAL_AFTER_TXN
+    val KEY_BANK_CODE: String
+        get() = BANK_CODE
+    val KEY_BILLER_ID: String
+        get() = BILLER_ID2
+    val KEY_BLRID: String
+        get() = BLR_ID
+    val KEY_BRANCH_CODE: String
+        get() = BRANCH_CODE
+    val KEY_CATEGOTY_ID: String
+        get() = CATEGORY_ID
+    val KEY_CHEQUE_AMOUNT: String
+        get() = CHEQUE_AMOUNT
+    val KEY_CHEQUE_DATE: String
+        get() = CHEQUE_DATE
+    val KEY_CHEQUE_NO: String
+        get() = CHEQUE_NO
+    val KEY_CITY: String
+        get() = CITY_2
+    val KEY_CITY_LGD_CODE: String
+        get() = CITY_LGD_CODE_CODE
+    val KEY_CKYC: String
+        get() = CKYC
 	/**
 	 * Keys are matched exactly, case included, so mixed styles such as "RefId", "SGST" and
 	 * "TotalAmt" must stay as written. Most entries are var, so reassigning one changes the key

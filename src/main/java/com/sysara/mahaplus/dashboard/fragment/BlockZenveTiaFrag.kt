@@ -143,7 +143,7 @@ class BlockZenveTiaFrag : Fragment(), SuccessDialogCallBack, CustomDialogClick,
         // under the newer tag.
         val sToken = VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString()
         response.let {
-            if (sToken.equals(VolleyRequestTag.blockThroughAPI, true)) {
+            if (sToken.equals(VolleyRequestTag.BlockThroughAPI, true)) {
 
                 if (it!!.has("status") && it.getString("status") == "00") {
                     // Status "00" with an empty or missing responseParameter shows nothing at all.
@@ -225,7 +225,7 @@ class BlockZenveTiaFrag : Fragment(), SuccessDialogCallBack, CustomDialogClick,
         webServiceCall(activity, CardServicesInnerJson(activity!!, BaseRequest.SubAction.BlockThroughAPI,BaseRequest.Action.BlockThroughAPI).callBlockThroughAPI(
             selectedAccNum,channelType ?: "upi"), getString(
             R.string.please_wait
-        ), VolleyRequestTag.blockThroughAPI)
+        ), VolleyRequestTag.BlockThroughAPI)
     }
 
     fun webServiceCall(

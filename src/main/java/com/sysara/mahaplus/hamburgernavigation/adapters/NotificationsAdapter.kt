@@ -96,7 +96,7 @@ class NotificationsAdapter(private val context: Context, private val actionListe
 
         viewHolder.cell.setOnClickListener {
             // Unlike delete, this passes the position captured at bind time.
-            actionListener?.handleItemClick(Constants.NOTIFICATION_READ, notificationModel.id, i)
+            actionListener?.handleItemClick(NotificationFragment.NOTIFICATION_READ, notificationModel.id, i)
         }
     }
 

@@ -296,26 +296,26 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                         val responseParameter = `object`.getJSONObject("responseParameter")
                         if (responseParameter.has("token")) {
                             val token = responseParameter.getString("token")
-                            BOMApplication.setNucleiToken(token)
+                            BOMApplication.nucleiToken = token
                             // Registers this fragment so the SDK's payment and keep-alive
                             // callbacks reach paymentInitialised and nucleiKeepMeAlive.
-                            BOMApplication.setNucleiListener(this)
+                            BOMApplication.nucleiListener = this
                             // nucleiFlow is compared with the localized labels set in
                             // handleFavFeature. The label set for TRAVEL_MORE matches none of
                             // these, so that flow falls through to startNucleiFlow below.
                             if (nucleiFlow == resources.getString(R.string.str_recharge)) {
-                                BOMApplication.getNucleiSDK().openRecharge()
+                                BOMApplication.nucleiSDK.openRecharge()
                             } else if (nucleiFlow == resources.getString(R.string.mg)) {
                                 val intent1 = Intent(requireActivity(), CommonActivity::class.java)
                                 intent1.putExtra("flowIdentifier",
                                                  OneMGFragment.TAG)
                                 startActivity(intent1)
                             } else if (nucleiFlow == resources.getString(R.string.gft_card)) {
-                                BOMApplication.getNucleiSDK().openGiftCard()
+                                BOMApplication.nucleiSDK.openGiftCard()
                             } else if (nucleiFlow == resources.getString(R.string.flights)) {
-                                BOMApplication.getNucleiSDK().openFlights()
+                                BOMApplication.nucleiSDK.openFlights()
                             } else {
-                                BOMApplication.getNucleiSDK().startNucleiFlow()
+                                BOMApplication.nucleiSDK.startNucleiFlow()
                             }
                         }
                     }
@@ -879,7 +879,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         intent.putExtra("TotalAmt", data.nucleiPayment?.totalAmount.toString())
         intent.putExtra("CategoryName", data.categoryPayload.categoryName)
         intent.putExtra("Remarks", data.categoryPayload.remarks)
-        BOMApplication.setNucleiPayment(data.nucleiPayment!!)
+        BOMApplication.nucleiPayment = data.nucleiPayment!!
         startActivity(intent)
     }
 

@@ -94,7 +94,7 @@ class ForgotTpinModeFragment : Fragment(), CustomDialogClick {
             // to it. The same bundle is given both as its arguments and as the last parameter.
             val bundle = Bundle()
             val forgotMpinOTPFragment = ForgotTPinOTPFragment().apply { arguments = bundle }
-            com.sysara.mahaplus.utils.MyFragmentManager.addFragment(
+            com.sysara.mahaplus.utils.MyFragmentManager.callAddFragmentWithStack(
                 parentFragmentManager,
                 forgotMpinOTPFragment,
                 R.id.container,

@@ -66,7 +66,7 @@ class ServiceRequestFragment : Fragment() , CommonListClickListner,View.OnClickL
                 // EncodedObject here, or a URL in the GET_B2G2_URL branch.
                 val tag = VolleyRequestQueue.getAppJSONObjectRequest()!!.getTag()
                 if (tag.toString().equals(
-                        VolleyRequestTag.getDATA_ENCODER(),
+                        VolleyRequestTag.DATA_ENCODER,
                         true
                     )
                 ) {
@@ -101,7 +101,7 @@ class ServiceRequestFragment : Fragment() , CommonListClickListner,View.OnClickL
                 }
                 else{
                     val tag = VolleyRequestQueue.getAppJSONObjectRequest()!!.getTag()
-                    if (tag.toString().equals(VolleyRequestTag.getGET_B2G2_URL(), true)) {
+                    if (tag.toString().equals(VolleyRequestTag.GET_B2G2_URL, true)) {
 
                         val status = if (jsonObject!!.has("status")) jsonObject.getString("status") else null
                         if (status == "00") {
@@ -202,7 +202,7 @@ class ServiceRequestFragment : Fragment() , CommonListClickListner,View.OnClickL
                 val title = getString(R.string.please_wait)
                 // This tag must equal the one onResponse compares against, or the reply is not
                 // routed to the B2G2 branch.
-                val tag = VolleyRequestTag.getGET_B2G2_URL() // Unique tag to identify API call
+                val tag = VolleyRequestTag.GET_B2G2_URL // Unique tag to identify API call
 
                 if (Utilities.isNetworkAvailable(context)) {
                     val volleyRequestQueue = VolleyRequestQueue.getInstance(context)
