@@ -24,7 +24,7 @@ import io.reactivex.functions.Predicate
 
 import java.io.IOException
 
-class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResultCallback<Any?>, OnSuccessListener<Any?>, Predicate<Any>, ViewFunction, MvpBasePresenter.ViewAction<Any> {
+class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResultCallback<ActivityResult>, OnSuccessListener<Any?>, Predicate<Any>, ViewFunction, MvpBasePresenter.ViewAction<Any> {
     /**
      * getResult with IOException rethrows an IOException failure directly; a null Bundle is
      * reported as SERVICE_NOT_AVAILABLE.
@@ -55,7 +55,7 @@ class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResult
         return string
     }
 
-    override fun onActivityResult(activityResult: Any?) {
+    override fun onActivityResult(activityResult: ActivityResult) {
         val fragment = target as BalanceCertificateFragment
         val result = activityResult as ActivityResult
         // Only RESULT_OK persists the folder and runs the enquiry.
@@ -67,7 +67,7 @@ class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResult
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             UserInfoData.getInstance()!!.saveValue("FILESTORAGEURIPATH", result.data!!.data.toString())
             // The enquiry field must exist by now; its current text is sent.
-            val text = fragment.enquiryEditText!!
+            val text = fragment.accountDropDown
             fragment.balanceEnquiry(text.text.toString())
         }
     }

@@ -5,11 +5,11 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotMtPinFragment
 
 class ForgotTpinFocusChangeListener(val fragment:ForgotMtPinFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
-        // tpinVisibilityIcon is visible only while the view has focus. It must be non-null.
+        // confirmMtpinVisibilityIcon is visible only while the view has focus. It must be non-null.
         if (hasFocus) {
-            fragment.tpinVisibilityIcon!!.visibility = View.VISIBLE
+            fragment.confirmMtpinVisibilityIcon!!.visibility = View.VISIBLE
         } else {
-            fragment.tpinVisibilityIcon!!.visibility = View.GONE
+            fragment.confirmMtpinVisibilityIcon!!.visibility = View.GONE
         }
     }
 }

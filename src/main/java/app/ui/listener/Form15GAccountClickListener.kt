@@ -13,13 +13,13 @@ class Form15GAccountClickListener(private val fragment: Form15GFragment) :
         if (pos == 0) {
             // Choosing the placeholder hides and clears the balance but leaves selectedAccount as
             // it was.
-            f.balanceTextView!!.apply {
+            f.tvBalance!!.apply {
                 visibility = View.GONE
                 text = ""
             }
         } else {
-            f.selectedAccount = f.accountList!![pos - 1]
-            f.balanceTextView!!.apply {
+            f.selectedAccount = f.accounts!![pos - 1]
+            f.tvBalance!!.apply {
                 visibility = View.VISIBLE
                 // A null selectedAccount or balance throws at the !! before any formatting.
                 text = String.format(

@@ -16,8 +16,8 @@ class PensionSlipDobTouchListener(
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {
         val f = fragment
         // A touch released over the trailing drawable opens the date picker
-        if (motionEvent.action == MotionEvent.ACTION_UP && motionEvent.rawX >= f.dateOfBirthEditText!!.right - f.dateOfBirthEditText!!.compoundDrawables[2].bounds.width()) {
-            val dobField = f.dateOfBirthEditText!!
+        if (motionEvent.action == MotionEvent.ACTION_UP && motionEvent.rawX >= f.mDatePickerText!!.right - f.mDatePickerText!!.compoundDrawables[2].bounds.width()) {
+            val dobField = f.mDatePickerText!!
             val calendar = Calendar.getInstance()
             val dialog = DatePickerDialog(
                 f.requireActivity(),

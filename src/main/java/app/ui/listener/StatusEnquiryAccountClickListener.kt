@@ -12,21 +12,21 @@ class StatusEnquiryAccountClickListener(
             // Either choice clears earlier cheque results. The placeholder at 0 leaves
             // selectedAccountNumber unchanged.
             if (pos == 0) {
-                chequeNumberField!!.setText("")
-                statusText!!.setText("")
-                transactionDateText!!.setText("")
-                chequeDetailsCard!!.visibility = View.GONE
+                chequeNumberEditText!!.setText("")
+                tvChequeStatus!!.setText("")
+                tvDate!!.setText("")
+                cvChequeDetails!!.visibility = View.GONE
             } else {
-                chequeNumberField!!.setText("")
-                statusText!!.setText("")
-                transactionDateText!!.setText("")
-                chequeDetailsCard!!.visibility = View.GONE
+                chequeNumberEditText!!.setText("")
+                tvChequeStatus!!.setText("")
+                tvDate!!.setText("")
+                cvChequeDetails!!.visibility = View.GONE
 
                 // Index is pos - 1 because the placeholder occupies position 0.
-                selectedAccountNumber  = accountList!![pos - 1].accNum
+                selectedAccountNumber  = usercardsArrayList!![pos - 1].accNum
             }
             // Shown and revalidated for every position, placeholder included.
-            statusButton!!.visibility = View.VISIBLE
+            btnSubmit!!.visibility = View.VISIBLE
             updateSubmitState()
         }
     }

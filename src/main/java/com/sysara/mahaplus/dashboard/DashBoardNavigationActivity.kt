@@ -187,7 +187,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private var fisdomToken: String? = null
     private var bottomSheetDialogDelete: BottomSheetDialog? = null
     private var swipeOpenSeekBar: AppCompatSeekBar? = null
-    private var swipeTV: TextView? = null
+    var swipeTV: TextView? = null
     private var greetingTv: TextView? = null
     private var notiIv: ImageView? = null
     private var logOutIv: ImageView? = null
@@ -907,7 +907,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
             R.id.favLL -> {
                 // Default favourites are saved before the favourites screen opens, so that screen
                 // always has a list to show.
-                FavouriteFeatureOperationWrapper.getInstance()
+                FavouriteFeatureOperationWrapper.instance
                     .saveDefaultFavouriteList()
                 val favouriteFeatureIntent = Intent(
                     this,
@@ -1530,7 +1530,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
                                 // Auto-scroll advances every 2000 ms and wraps from the last
                                 // banner back to the first.
                                 viewPagerSF!!.startAutoScroll()
-                                viewPagerSF!!.setInterval(2000L)
+                                viewPagerSF!!.interval = 2000L
                                 viewPagerSF!!.setCycle(true)
                                 // The indicator reads the pager's adapter, so it is bound only
                                 // after the adapter is set.
@@ -2491,7 +2491,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     /**
      * No branch in onResponse matches KEEP_ALIVE, so the reply is only logged.
      */
-    private fun keepAlive() {
+    fun keepAlive() {
         val mInnerJson = BillPayInnerJson(this, BaseRequest.SubAction.KeepMeAlive, BaseRequest.Action.KeepMeAlive)
         webServiceCall(this, mInnerJson.keepAliveBBPS(), getString(R.string.please_wait), VolleyRequestTag.KEEP_ALIVE)
     }

@@ -232,7 +232,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
             }
             R.id.favLL -> {
                 // Default favourites are saved before the favourites screen opens.
-                FavouriteFeatureOperationWrapper.getInstance().saveDefaultFavouriteList()
+                FavouriteFeatureOperationWrapper.instance.saveDefaultFavouriteList()
                 val favFeature = Intent(this, HambugerNavigationActivity::class.java)
                 favFeature.putExtra("flowIdentifier", "KEY_FAVOURITE_FEATURE")
                 startActivity(favFeature)

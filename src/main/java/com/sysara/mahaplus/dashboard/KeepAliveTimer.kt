@@ -11,7 +11,7 @@ class KeepAliveTimer(private val activity: DashBoardNavigationActivity,  private
     override fun onTick(millisUntilFinished: Long) {
         // The keep-alive call is made only when this check returns false.
         if (!sdkUi.checkApiSessionTimeout(48000L)) {
-            activity.getKeepAliveCall()
+            activity.keepAlive()
         }
 
     }

@@ -9,9 +9,9 @@ class SwipeSeekBarListener(private val activity: DashBoardNavigationActivity) : 
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // The swipe hint stays visible until the thumb passes 25.
         if(progress > 25){
-            activity.swipeText!!.visibility = View.GONE
+            activity.swipeTV!!.visibility = View.GONE
         }else {
-            activity.swipeText!!.visibility = View.VISIBLE
+            activity.swipeTV!!.visibility = View.VISIBLE
         }
     }
 

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.account.fragment.AccountDetailsFragment
 import com.sysara.mahaplus.account.model.AccDetails
+import app.listeners5.BalanceSheetClickListener
 
 /**
  * Shows each AccDetails as a label/value row. A null or empty list gives zero rows, and binding
@@ -19,7 +20,7 @@ class AccDetailsAdapter(
     val fragment: AccountDetailsFragment?,
     private val details: List<AccDetails>?
 ) : RecyclerView.Adapter<AccDetailsAdapter.ViewHolder>() {
-    private lateinit var itemView: View
+    lateinit var itemView: View
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         if (details != null && details.isNotEmpty()) {
             val item = details[position]
@@ -47,10 +48,8 @@ class AccDetailsAdapter(
                 viewHolder.tv_value1.visibility = View.GONE
             }
             viewHolder.tv_value1.setOnClickListener { }
-            // Passes the bound item to the fragment; nothing happens when fragment is null.
-            viewHolder.ivInfo.setOnClickListener {
-                fragment?.handleOnItemClick(item)
-            }
+            // Shows the row's explanation sheet.
+            viewHolder.ivInfo.setOnClickListener(BalanceSheetClickListener(0, item, this))
         }
     }
 

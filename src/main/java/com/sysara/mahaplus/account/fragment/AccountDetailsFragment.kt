@@ -911,7 +911,7 @@ class AccountDetailsFragment constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentInstance = this
-        (activity as AccountInfoActivityR?)?.setAboutDataListener(this)
+        (activity as AccountInfoActivityR?)?.aboutDataListener = this
     }
 
     override fun onCreateView(
@@ -1021,7 +1021,7 @@ class AccountDetailsFragment constructor(
                 loanOverdueCard!!.visibility = View.VISIBLE
                 // IRACStatus above 3 gives NPA styling whatever the overdue days. It must be
                 // non-null for LNA accounts.
-                if (accountModel!!.IRACStatus!! > 3) {
+                if (accountModel!!.iRACStatus!! > 3) {
 
                     overdueLayout!!.setBackgroundColor(resources.getColor(R.color.overdue_npa))
                     overdueIcon!!.setImageDrawable(resources.getDrawable(R.drawable.ic_overdue_npa))

@@ -14,6 +14,8 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fundTransfer.listeners.iSelectedAccountListener
 import com.sysara.mahaplus.utils.Utilities
+import app.clicks2.FragmentClickListener
+import app.clicks2.SwitchClickListener
 
 /**
  * Account cards for the dashboard. When offerEnabled is true, the last position is drawn as the
@@ -49,9 +51,7 @@ class AccountListAdapter(private var offerEnabled:Boolean,
             if (position == accounts.size - 1) {
                 holder.mainCL.visibility = View.GONE
                 holder.offerCL.visibility = View.VISIBLE
-                holder.offerCL.setOnClickListener {
-                    listener.showOfferFrag()
-                }
+                holder.offerCL.setOnClickListener(FragmentClickListener(this, 3))
             }
             else{
                 holder.mainCL.visibility = View.VISIBLE
@@ -120,10 +120,8 @@ class AccountListAdapter(private var offerEnabled:Boolean,
                     notifyItemChanged(it.tag as Int)
                 }
 
-                // The details button hands the tagged position to the listener.
-                holder.accDetailsBtn.setOnClickListener {
-                    listener.onAccountSelected(it.tag as Int)
-                }
+                // The details button opens the account at the tagged position.
+                holder.accDetailsBtn.setOnClickListener(SwitchClickListener(this, 3))
 
             }
 
@@ -183,9 +181,7 @@ class AccountListAdapter(private var offerEnabled:Boolean,
                 notifyItemChanged(it.tag as Int)
             }
 
-            holder.accDetailsBtn.setOnClickListener {
-                listener.onAccountSelected(it.tag as Int)
-            }
+            holder.accDetailsBtn.setOnClickListener(SwitchClickListener(this, 3))
 
             }
     }

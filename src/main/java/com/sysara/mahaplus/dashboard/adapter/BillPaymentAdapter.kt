@@ -41,11 +41,10 @@ class BillPaymentAdapter(context:Context, private val billPayments: ArrayList<Bi
         holder.tvPaymentTitle.text = billPayment.title
         holder.ivPaymentIcon.setImageDrawable(billPayment.image)
 
-        // A null listener means clicks are ignored. adapterPosition is read at click time and may
-        // be -1 if the item has been removed; it is passed on unchanged.
+        // A null listener means clicks are ignored. adapterPosition is read at click time.
         holder.cell.setOnClickListener {
 
-                            listener?.onItemClicked(holder, holder.adapterPosition)
+                            listener?.handleMenuItemClick(billPayments[holder.adapterPosition].title!!)
 
         }
 

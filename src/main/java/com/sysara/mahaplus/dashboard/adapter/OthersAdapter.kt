@@ -34,7 +34,7 @@ class OthersAdapter(var context: Context, var deposits: ArrayList<Others>,
         holder.ivPaymentIcon.setImageDrawable(others.image)
         // The index is read at tap time, so the click maps to the row's current index even if the
         // list changed after binding.
-        holder.cell.setOnClickListener { listener?.onItemClick(deposits[holder.adapterPosition], Enums.MenuItemClickEvent.HASH_MENU_ITEM_CLICK) }
+        holder.cell.setOnClickListener { listener?.handleMenuItemClick(deposits[holder.adapterPosition].title!!) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -41,7 +41,7 @@ class PaymentAdapter(
         // The index is read at tap time rather than from the bind-time position, so it matches the
         // row's current place in paymentList.
         holder.cell.setOnClickListener { v ->
-            clickListener?.onItemClick(paymentList[holder.adapterPosition], Enums.MenuItemClickEvent.HASH_MENU_ITEM_CLICK)
+            clickListener?.handleMenuItemClick(paymentList[holder.adapterPosition].title!!)
         }
     }
 

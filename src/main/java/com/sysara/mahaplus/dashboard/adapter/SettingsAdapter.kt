@@ -26,7 +26,7 @@ class SettingsAdapter(var context: Context, var listner: CommonListClickListner?
         viewHolder.ivMoreIcon.setImageDrawable(settings.image)
         // The position is captured at bind time, so the listener gets the index from the last
         // bind.
-        viewHolder.row.setOnClickListener { listner?.onCommonClick(position) }
+        viewHolder.row.setOnClickListener { listner?.listOptionClicked(position) }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {

@@ -427,7 +427,7 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
 
         }else if (billerDetailsModel.BillerName.equals("Add favourite")) {
             // Saves the default favourites before opening the favourites screen.
-            FavouriteFeatureOperationWrapper.getInstance().saveDefaultFavouriteList()
+            FavouriteFeatureOperationWrapper.instance.saveDefaultFavouriteList()
             val intent = Intent(activity, HambugerNavigationActivity::class.java)
             intent.putExtra("flowIdentifier", "Add favourite")
             startActivity(intent)

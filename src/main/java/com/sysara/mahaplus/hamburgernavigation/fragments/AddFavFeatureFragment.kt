@@ -112,7 +112,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
             val displayMetrics = DisplayMetrics()
             // Used only for getString, so an empty DisplayMetrics is enough.
             val persianResources = Resources(context?.assets, displayMetrics, configuration)
-            val operationWrapper = FavouriteFeatureOperationWrapper.getInstance()
+            val operationWrapper = FavouriteFeatureOperationWrapper.instance
             // Flips the stored flag: a feature that was not a favourite becomes one, and the
             // reverse. The title must be non-null or this throws before any update.
             val success = operationWrapper.updateFavFlag(title!!, !isFavourite)
@@ -443,7 +443,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
         recyclerView!!.layoutManager = linearLayoutManager
         // Stored in a field because handleFavFeature reads entries by the same positions the
         // adapter shows.
-        features = FavouriteFeatureOperationWrapper.getInstance().allFeatures
+        features = FavouriteFeatureOperationWrapper.instance.getAllFeatures()
         if (features != null && !features!!.isEmpty()) {
             adapter = addFavFeatureAdapter(activity!!, this, features)
             recyclerView!!.adapter = adapter

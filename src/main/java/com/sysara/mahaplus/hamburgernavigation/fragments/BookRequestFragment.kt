@@ -278,7 +278,7 @@ class BookRequestFragment : Fragment(), View.OnClickListener, CustomDialogClick,
                     it,
                     BaseRequest.SubAction.GetChequeBookLeaves,
                     BaseRequest.Action.GetChequeBookLeaves
-                ).chequeLeaves
+                ).getChequeLeaves()
             }, getString(R.string.please_wait),
             VolleyRequestTag.GET_CHEQUE_LEAVES
         )

@@ -167,7 +167,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView!!.layoutManager = layoutManager
-        favouriteFeatures = FavouriteFeatureOperationWrapper.getInstance().favouriteFeatures
+        favouriteFeatures = FavouriteFeatureOperationWrapper.instance.getFavouriteFeatures()
         // A null or empty list hides the RecyclerView and shows the empty message, and no adapter
         // is set.
         if (favouriteFeatures != null && !favouriteFeatures!!.isEmpty()) {
@@ -414,7 +414,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
             // English resources, used to match the stored feature title
             val englishRes = Resources(context?.assets, metrics, conf)
             // When updateFavFlag returns false, the row stays and only a generic snack is shown.
-            if (FavouriteFeatureOperationWrapper.getInstance().updateFavFlag(title!!, false)) {
+            if (FavouriteFeatureOperationWrapper.instance.updateFavFlag(title!!, false)) {
                 // The branches differ only in the string resource. A new favourite feature needs
                 // its own branch here, or its removal shows no dialog.
                 if (title == englishRes.getString(R.string.change_login_pin)) {

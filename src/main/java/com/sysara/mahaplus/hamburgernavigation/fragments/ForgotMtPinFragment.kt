@@ -39,7 +39,7 @@ class ForgotMtPinFragment : Fragment(), View.OnClickListener, CustomDialogClick,
     private var mtpinInput: PinView? = null
     private var confirmMtpinInput: PinView? = null
     var mtpinVisibilityIcon: ImageView? = null
-    private var confirmMtpinVisibilityIcon: ImageView? = null
+    var confirmMtpinVisibilityIcon: ImageView? = null
     private var proceedButton: Button? = null
     private var message: String? = null
     var subflowIdentifier: String? = null

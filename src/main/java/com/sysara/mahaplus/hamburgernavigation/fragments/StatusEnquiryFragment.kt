@@ -37,17 +37,17 @@ import org.json.JSONObject
 
 class StatusEnquiryFragment : Fragment(), CustomDialogClick, View.OnClickListener, Response.ErrorListener,
     Response.Listener<JSONObject> {
-    private var usercardsArrayList: ArrayList<AccountModel>? = null
+    var usercardsArrayList: ArrayList<AccountModel>? = null
     var selectedAccountNumber: String? = null
     private var rootView: View? = null
     private var accountDropDown: AutoCompleteDropDown? = null
-    private var chequeNumberEditText: EditText? = null
-    private var btnSubmit: Button? = null
+    var chequeNumberEditText: EditText? = null
+    var btnSubmit: Button? = null
 
-    private var tvChequeStatus: TextView? = null
-    private var tvDate: TextView? = null
+    var tvChequeStatus: TextView? = null
+    var tvDate: TextView? = null
 
-    private var cvChequeDetails: CardView? = null
+    var cvChequeDetails: CardView? = null
 
     private var fragment: StatusEnquiryFragment? = null
     private var red: String = ""
