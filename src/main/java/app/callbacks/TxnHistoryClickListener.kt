@@ -16,11 +16,11 @@ class TxnHistoryClickListener(
         // Each branch needs its own smart cast to reach that fragment's handleTxnClick; any other
         // fragment type ignores the click.
         if (fragment is NEFTTxnHistoryFragment) {
-            fragment.handleTxnClick(adapter.transactions[position])
+            fragment.handleTxnClick(adapter.transactions!![position])
         } else if (fragment is RTGSTxnHistoryFragment) {
-            fragment.handleTxnClick(adapter.transactions[position])
+            fragment.handleTxnClick(adapter.transactions!![position])
         } else if (fragment is IMPSTxnHistoryFragment) {
-            fragment.handleTxnClick(adapter.transactions[position])
+            fragment.handleTxnClick(adapter.transactions!![position])
         }
     }
 }

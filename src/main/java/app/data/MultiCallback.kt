@@ -11,13 +11,10 @@ import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment
 import com.sysara.mahaplus.utils.UserInfoData
 import com.linearlistview.LinearListView
-import com.ralnotec.archbase.base.BaseMvpLceView
-import com.ralnotec.archbase.base.MvpLcePresenter
 import com.ralnotec.recharge.adapter.HomeRecyclerViewAdapter
 import com.ralnotec.sdk.helpsupport.search.HelpSearchPresenter
 import com.ralnotec.sdk.helpsupport.search.HelpSearchView
 import com.cysazo.upi.psp.ui.CustomProgressDialog
-import java.util.Objects
 
 /**
  * One object implements several callback interfaces. The method that is called decides the target
@@ -45,7 +42,7 @@ class MultiCallback : ActivityResultCallback<ActivityResult>, MvpBasePresenter.V
         // Any result code other than RESULT_OK is ignored.
         if (callerResult.resultCode == Activity.RESULT_OK) {
             // Throws NullPointerException early if RESULT_OK arrives without an intent.
-            Objects.requireNonNull(callerResult.data).data
+            callerResult.data!!.data
             val contentResolver = scanManager.context!!.contentResolver
             var readWrite: Int
             readWrite = FLAG_GRANT_READ_URI_PERMISSION or FLAG_GRANT_WRITE_URI_PERMISSION
@@ -67,13 +64,8 @@ class MultiCallback : ActivityResultCallback<ActivityResult>, MvpBasePresenter.V
     }
 
     override fun run(returnValue: MvpView) {
-        // lambdaId 2 passes target uncast, together with a BaseMvpLceView. Other values expect a
-        // List target and a HelpSearchView.
+        // The target is a List and the view a HelpSearchView.
         when (lambdaId) {
-            2 -> {
-                MvpLcePresenter.`access$deliverToView`(target, returnValue as BaseMvpLceView)
-
-            }
             else -> { 
                 val holder = target as List<*>
                 HelpSearchPresenter.deliverRecentSearchesToView(holder, returnValue as HelpSearchView)

@@ -19,7 +19,7 @@ import com.cysazo.upi.psp.ui.adapters.BusinessCategoryAdapter
 class MultiActionClickListener(
     private val kind: Int,
     private val first: Any,
-    private val second: Any
+    private val second: Any?
 ) :
     View.OnClickListener {
     override fun onClick(view: View) {

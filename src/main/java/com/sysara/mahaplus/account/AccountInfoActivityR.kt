@@ -198,7 +198,7 @@ class AccountInfoActivityR : AppCompatActivity(), NetworkAPICall, View.OnClickLi
             accountPager!!.adapter = pagerAdapter
             accountPager!!.setPageTransformer(true, ZoomOutPageTransformer())
             // Set up the dots indicator
-            dotsIndicator!!.setViewPager(accountPager)
+            dotsIndicator!!.setViewPager(accountPager!!)
             accountPager!!.currentItem = pagerPosition
             // This listener is added after currentItem is set, so it does not fire for the jump to
             // pagerPosition.

@@ -1534,7 +1534,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
                                 viewPagerSF!!.setCycle(true)
                                 // The indicator reads the pager's adapter, so it is bound only
                                 // after the adapter is set.
-                                indicator!!.setViewPager(viewPagerSF)
+                                indicator!!.setViewPager(viewPagerSF!!)
                             }
                         }
                     }

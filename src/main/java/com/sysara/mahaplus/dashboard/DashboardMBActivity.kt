@@ -462,7 +462,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
                                         // page back to the first.
                                         bannerPager!!.interval = 2000
                                         bannerPager!!.setCycle(true)
-                                        dotsIndicator!!.setViewPager(bannerPager)
+                                        dotsIndicator!!.setViewPager(bannerPager!!)
                                     }
                                 }
                             }

@@ -33,10 +33,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.google.android.material.snackbar.Snackbar
 import com.sysara.mahaplus.R
+import com.sysara.mahaplus.hamburgernavigation.RemarksClick
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.databinding.Bottomsheetcustomdialog1Binding
 import com.sysara.mahaplus.databinding.BottomsheetcustomdialogBinding
+import com.sysara.mahaplus.databinding.AddRemarksBinding
 import com.sysara.mahaplus.databinding.CustomAlertDialogLayoutBinding
 import com.sysara.mahaplus.databinding.CustomDialogLayoutBinding
 import com.sysara.mahaplus.databinding.NoBillpayDialogBinding
@@ -255,7 +257,10 @@ object Utilities {
         showAlertDialog(activity, tag, listener, title, message, buttonName)
     }
 
-    /** The alert dialog whose button calls both the fragment's callback and the OK callback. */
+    /**
+     * A dialog that asks for remarks: OK hands the typed text to okCallback first and then presses
+     * the listener's positive button; No or the cancel icon only close it.
+     */
     @JvmStatic
     fun showRemarksDialog(
         activity: Context?,
@@ -264,15 +269,22 @@ object Utilities {
         title: String?,
         message: String?,
         buttonName: String?,
-        okCallback: SuccessDialogCallBack?
+        okCallback: RemarksClick?
     ) {
-        showAlertDialog(activity, tag, object : CustomDialogClick {
-            override fun onNegativePressed(errorDialogTag: ErrorDialogTag?) {}
-            override fun onPositivePressed(errorDialogTag: ErrorDialogTag?) {
-                listener?.onPositivePressed(errorDialogTag)
-                okCallback?.handleOkButton()
-            }
-        }, title, message, buttonName)
+        val context = activity ?: return
+        val binding = AddRemarksBinding.inflate(LayoutInflater.from(context))
+        val dialog = newDialog(context, binding.root)
+        binding.tvRemark.text = title
+        binding.deleteBeneficiaryTextTV.text = message
+        binding.btnOk.text = buttonName
+        binding.btnOk.setOnClickListener {
+            dialog.dismiss()
+            okCallback?.onRemarksPressed(binding.etRemarks.text.toString().trim())
+            listener?.onPositivePressed(tag)
+        }
+        binding.btnNo.setOnClickListener { dialog.dismiss() }
+        binding.cancelLL.setOnClickListener { dialog.dismiss() }
+        showIfAlive(context, dialog)
     }
 
     /** A title, a message and a positive button; the negative one shows when its text is set. */

@@ -688,7 +688,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      */
     override fun onErrorResponse(error: VolleyError) {
         networkCall!!.oncompleted(
-            false, VolleyRequestTag.FETCH_ACCOUNT_DETAILS_SERVICE, accountModel = accountModel
+            false, VolleyRequestTag.FETCH_ACCOUNT_DETAILS_SERVICE, accountModel
         )
         Utilities.showCustomDialog(
             activity!!, selfRef!!,

@@ -43,7 +43,7 @@ import org.json.JSONObject
 @SuppressLint("ValidFragment")
 class AccountDetailsFragment constructor(
     var accountModel: AccountModel? = null
-) : Fragment(), Response.ErrorListener, Response.Listener<JSONObject?>, CustomDialogClick,
+) : Fragment(), Response.ErrorListener, Response.Listener<JSONObject>, CustomDialogClick,
     AccountInfoActivityR.OnAccountDataReceivedListener {
     private var detailsRecycler: RecyclerView? = null
     private var networkCall: NetworkAPICall? = null

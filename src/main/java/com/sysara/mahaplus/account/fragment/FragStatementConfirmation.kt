@@ -107,9 +107,9 @@ class FragStatementConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
                             // The success screen goes into accountsContainer with its own toolbar
                             // hidden, through the hideToolbar flag.
                             MyFragmentManager.callFragment(
-                                fragmentManager = activity!!.supportFragmentManager,
+                                fm = activity!!.supportFragmentManager,
                                 fragment = CommonSuccessFragment(),
-                                container = R.id.accountsContainer,
+                                containerId = R.id.accountsContainer,
                                 bundle = bundle
                             )
                         }

@@ -31,7 +31,7 @@ import app.ui.listeners4.ActionClickListener
 class addFavFeatureAdapter(
     private val context: Context,
     val listener: iFavFeatureActionListener?,
-    private val models: MutableList<FavouriteFeatureModel>?
+    private val models: List<FavouriteFeatureModel>?
 ) : RecyclerView.Adapter<addFavFeatureAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -32,7 +32,7 @@ import java.util.Locale
 class favFeatureListAdapter(val context: Context,
                             val fragment: FavouriteFeaturesListFragment,
                             val actionListener: iFavFeatureActionListener?,
-                            val features : MutableList<FavouriteFeatureModel>?):
+                            val features : List<FavouriteFeatureModel>?):
     RecyclerView.Adapter<favFeatureListAdapter.ViewHolder>()
 {
 

@@ -44,7 +44,7 @@ import org.json.JSONObject
 
 class AccountStatementReqFragment : Fragment(), View.OnClickListener, CustomDialogClick,
     Response.ErrorListener,
-    Response.Listener<JSONObject?>, SuccessDialogCallBack {
+    Response.Listener<JSONObject>, SuccessDialogCallBack {
 
     var defaultAccountLabel = ""
 
@@ -228,7 +228,7 @@ class AccountStatementReqFragment : Fragment(), View.OnClickListener, CustomDial
                             selectedAccount,
                             fromDateEditText.getText().toString().replace("/", ""),
                             toDateEditText.getText().toString().replace("/", "")
-                        )
+                        )!!
 
                     // Show Please wait.
                     val loadingMessage: String = getString(R.string.please_wait)
@@ -239,7 +239,7 @@ class AccountStatementReqFragment : Fragment(), View.OnClickListener, CustomDial
                         val requestQueue: VolleyRequestQueue = VolleyRequestQueue
                             .getInstance(
                                 activity!!
-                            )
+                            )!!
                         // This fragment receives both the success and the error callback.
                         requestQueue.sendJObjRequest(
                             VolleyRequestTag.ACCOUNT_ESTATEMENT_SERVICE,

@@ -50,7 +50,7 @@ import org.json.JSONObject
  * list of labels and what each click does, and the fragment is itself the list, dialog and Volley
  * listener so every callback lands in this class.
  */
-class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject?> {
+class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject> {
     var selfFragment: CommonServiceListFragment? = null
     var recyclerView: RecyclerView? = null
     var optionLabels: ArrayList<String>? = null
@@ -817,6 +817,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
                         )
                     )
                 )
+                else -> {}
             }
         } catch (ex: Exception) {
             Utilities.showStackTrace(ex)
@@ -975,7 +976,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
      * "PMSBY" or "PMJJBY".
      */
     fun requestCertificateDownload(schmeCode: String) {
-        val payload: JSONObject = HambugerInnerJson(
+        val payload: JSONObject? = HambugerInnerJson(
             requireActivity(),
             BaseRequest.SubAction.JanSuraksha_DownloadCOI,
             BaseRequest.Action.JanSuraksha_DownloadCOI

@@ -277,9 +277,9 @@ class CreditCardClosureRequestFragment : Fragment(), View.OnClickListener, Custo
                     }
                     arg.apply {
                         putParcelable(
-                            "keySuccessData", SuccessModelWrapper.instance.createSuccessCaseModel(
+                            "keySuccessData", SuccessModelWrapper.getInstance().createSuccessCaseModel(
                                 msg, rrn, true,
-                                isDateAndTimeEnable = false, isRrnTitle = false, buildSuccessData(dateAndTime)
+                                false, false, buildSuccessData(dateAndTime)
                             )
                         )
                     }

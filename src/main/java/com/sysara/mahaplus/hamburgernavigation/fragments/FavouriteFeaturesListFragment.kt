@@ -76,7 +76,6 @@ import app.ui.listener.MultiModeClickListener
 import app.adapters.AppLogger
 import org.json.JSONObject
 import app.presenter.util.ProfileViewActionFunction
-import app.support.UpiFragmentHelper
 import java.util.ArrayList
 import java.util.Locale
 
@@ -911,7 +910,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         bottomSheetDialog.setContentView(R.layout.dailog_qr_code)
         val spinnerPaymentAddress = bottomSheetDialog.findViewById<Spinner>(
             R.id.spPaymentAddress)
-        val imageViewQrCode = bottomSheetDialog.findViewById<ImageView>(R.id.qrcodeIv)
+        val imageViewQrCode = bottomSheetDialog.findViewById<ImageView>(R.id.qrcodeIv)!!
         val downloadBtn:Button = bottomSheetDialog.findViewById(R.id.downloadBtn)!!
         val shareBtn:Button = bottomSheetDialog.findViewById(R.id.shareBtn)!!
         val arrayAdapter = ArrayAdapter(requireContext(),

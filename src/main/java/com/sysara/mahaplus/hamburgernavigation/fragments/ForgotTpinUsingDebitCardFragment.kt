@@ -105,7 +105,7 @@ class ForgotTpinUsingDebitCardFragment : Fragment(), View.OnClickListener, Custo
         et_debit_4 = rootView!!.findViewById(R.id.et_debit_4)
         et_atm_pin = rootView!!.findViewById(R.id.et_atm_pin)
         et_atm_pin!!.isPasswordHidden = true
-        et_atm_pin!!.isAnimationEnable = true
+        et_atm_pin!!.setAnimationEnable(true)
 
         btn_proceed = rootView!!.findViewById(R.id.btn_proceed)
 

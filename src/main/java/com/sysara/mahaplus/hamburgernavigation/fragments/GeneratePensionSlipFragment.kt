@@ -41,7 +41,7 @@ import org.json.JSONObject
 import java.util.Calendar
 
 class GeneratePensionSlipFragment : Fragment(), View.OnClickListener, CustomDialogClick,
-    Response.ErrorListener, Response.Listener<JSONObject?>, SuccessDialogCallBack {
+    Response.ErrorListener, Response.Listener<JSONObject>, SuccessDialogCallBack {
     var rootView: View? = null
     var hostFragment: GeneratePensionSlipFragment? = null
     var mDownloadButton: Button? = null

@@ -320,7 +320,7 @@ class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.
                                     var bundle = Bundle()
                                     bundle.putParcelable(
                                         "keySuccessData",
-                                        SuccessModelWrapper.instance.createSuccessCaseModel(
+                                        SuccessModelWrapper.getInstance().createSuccessCaseModel(
                                             responseData,
                                             rrn,
                                             true,

@@ -363,6 +363,7 @@ class forget_aadhar_auth :  Fragment(), View.OnClickListener, CustomDialogClick,
         when (tag) {
             Constants.ErrorDialogTag.PassBookViewRecordsService -> {
             }
+            else -> {}
         }
     }
 

@@ -61,7 +61,7 @@ class TxnDetailsFragment : Fragment(), View.OnClickListener {
 
         // Rows appear in the order they are added here. transactionAmount must be non-null before
         // it is converted to a double.
-        val txnModels: MutableList<TxnModel> = ArrayList()
+        val txnModels: ArrayList<TxnModel> = ArrayList()
         txnModels.add(TxnModel(getString(R.string.txn_status_title), txnDetailsModel!!.currentStatus))
         txnModels.add(TxnModel(getString(R.string.amount), Utilities.getFormattedAmount(txnDetailsModel!!.transactionAmount!!.toDouble())))
         txnModels.add(TxnModel(getString(R.string.txn_id), txnDetailsModel!!.transactionRefNo))
