@@ -170,7 +170,7 @@ class ValvaRioHistoryFragment : Fragment(), ConfirmationProceed,
 
     override fun onResponse(response: JSONObject?) {
         try {
-            var activity: JSONObject? = response
+            var activity: JSONObject = response!!
             // The payload may be wrapped in "data". If it is, the inner object is used; otherwise
             // the top level is used.
             if (activity!!.has("data")) {

@@ -94,7 +94,7 @@ class ToAccountAdapter(
     }
 
     inner class CustomFilter : Filter() {
-        public override fun performFiltering(constraint: CharSequence): FilterResults {
+        override fun performFiltering(constraint: CharSequence): FilterResults {
             val filterResults = FilterResults()
             val stringConstraint: String = constraint.toString()
             // Matching is a case-insensitive substring test in the default locale. An empty
@@ -113,7 +113,7 @@ class ToAccountAdapter(
             return filterResults
         }
 
-        public override fun publishResults(
+        override fun publishResults(
             constraint: CharSequence,
             filterResults: FilterResults
         ) {

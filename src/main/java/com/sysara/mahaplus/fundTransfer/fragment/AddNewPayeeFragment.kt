@@ -293,7 +293,7 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
     }
 
     fun sendBeneficiaryRequest(
-        context: Context?, jsonRequest: JSONObject,
+        context: Context?, jsonRequest: JSONObject?,
         progressTitle: String, progressMessage: String, tag: String
     ) {
         // This fragment is both the success and the error listener for the request. With no

@@ -209,7 +209,7 @@ class EditBeneficiaryDetailsFragment : Fragment(), View.OnClickListener, Confirm
      */
     override fun onResponse(response: JSONObject?) {
         try {
-            var data1 = response
+            var data1 = response!!
             // Replies may wrap their fields in a "data" object; if there is none, the top-level
             // object is used as is.
             if (data1!!.has("data")) {

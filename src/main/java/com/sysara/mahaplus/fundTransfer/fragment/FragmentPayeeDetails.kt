@@ -199,7 +199,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
 
     private fun sendRequest(
         context: Context?,
-        jsonBody: JSONObject,
+        jsonBody: JSONObject?,
         type: String,
         str_message: String,
         TAG: String

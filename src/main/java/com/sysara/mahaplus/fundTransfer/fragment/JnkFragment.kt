@@ -587,7 +587,7 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
      */
     fun sendRequest(
         mContext: Context?,
-        request: JSONObject,
+        request: JSONObject?,
         dialogTag: String,
         message: String,
         tag: String

@@ -328,7 +328,7 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
      * Without a network connection, nothing is queued. The NetworkError dialog shown instead
      * reports back through mCustomDialogClick, which is this fragment.
      */
-    fun sendRequest(activity: Context?, jsonObject: JSONObject, title: String?, message: String, tag: String) {
+    fun sendRequest(activity: Context?, jsonObject: JSONObject?, title: String?, message: String, tag: String) {
         if (Utilities.isNetworkAvailable(activity!!)) {
             VolleyRequestQueue.getInstance(activity)!!
                     .sendJObjRequest(tag, Request.Method.POST, jsonObject,

@@ -330,7 +330,7 @@ class OtherFragment : Fragment, customButtonListener,
         val fKDC = UserInfoData.instance!!.getValue("FKDC")
 
 
-        val request: JSONObject = updateFavJSON.UpdateFavourites(
+        val request: JSONObject? = updateFavJSON.UpdateFavourites(
             fKDC, beneficiary!!.beneNickName,
             beneficiary.beneBankId, beneficiary.transactionType,
             status, beneficiary.beneAccNo, beneficiary.beneMmid
@@ -492,7 +492,7 @@ class OtherFragment : Fragment, customButtonListener,
      * context!!.
      */
     private fun sendRequest(
-        context: Context?, requestObject: JSONObject,
+        context: Context?, requestObject: JSONObject?,
         title: String, message: String, tag: String
     ) {
         // Every request is a POST, and both success and error replies come back to this fragment.

@@ -91,7 +91,7 @@ class ApproveBeneFragment : Fragment(), SuccessDialogCallBack, Response.ErrorLis
     override fun onResponse(response: JSONObject?) {
         AppLogger.log("", response, Constants.LOGKEY)
         try {
-            var response = response
+            var response = response!!
             if (response!!.has("data")) {
                 response = response.getJSONObject("data")
             }

@@ -251,7 +251,7 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
     override fun onNegativePressed(dialogTag: Constants.ErrorDialogTag?) {
     }
 
-    fun webServiceCall(context: Context?, request: JSONObject, progressMsg: String, requestTag: String) {
+    fun webServiceCall(context: Context?, request: JSONObject?, progressMsg: String, requestTag: String) {
 
         // When offline, no request is queued; only a NetworkError dialog is shown.
         if (Utilities.isNetworkAvailable(context!!)) {

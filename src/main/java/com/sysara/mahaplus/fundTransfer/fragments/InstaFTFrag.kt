@@ -124,7 +124,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
-class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
+class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener,
     ConfirmationProceed, iSelectedBeneListener, AuthenticationInterface, CustomDialogClick,
     Response.ErrorListener, BiometricAuthListener, Response.Listener<JSONObject> {
 
@@ -1205,7 +1205,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     }
 
     // Sends the request when the network is available, otherwise shows the connection error dialog
-    private fun callService(context: Context?, jsonObject: JSONObject, loadingMessage: String, requestTag: String, extraTag: String) {
+    private fun callService(context: Context?, jsonObject: JSONObject?, loadingMessage: String, requestTag: String, extraTag: String) {
         if (Utilities.isNetworkAvailable(requireContext())) {
             val instance = if (context != null) VolleyRequestQueue.getInstance(context) else null
             // requestTag is the value onResponse later compares against to pick its branch.

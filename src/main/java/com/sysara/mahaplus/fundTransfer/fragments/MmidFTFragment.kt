@@ -526,7 +526,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
         Utilities.showSuccessDialog(requireContext(), successCallback!!, successMsg, getString(R.string.btn_ok))
     }
 
-    fun webServiceCall(context: Context?, jRequest: JSONObject, message: String, tag: String) {
+    fun webServiceCall(context: Context?, jRequest: JSONObject?, message: String, tag: String) {
         if (Utilities.isNetworkAvailable(context!!)) {
             VolleyRequestQueue.getInstance(context)!!
                     .sendJObjRequest(tag, Request.Method.POST, jRequest, this, this,

@@ -1731,7 +1731,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
      * input only after an OTP sheet has been created.
      */
     private fun setOtpListener() {
-        SMSListener.bindListener(6,object : OTPListener() {
+        SMSListener.bindListener(6,object : OTPListener {
             override fun onOTPReceived(otp: String?) {
                 if (otpDialog != null && getEt_otp() != null && otp != null)
                 { getEt_otp()?.setText(otp)

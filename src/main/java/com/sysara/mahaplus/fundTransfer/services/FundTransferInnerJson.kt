@@ -805,6 +805,21 @@ class FundTransferInnerJson(var mContext: Context, subAction: BaseRequest.SubAct
     }
 
     /**
+     * The limit request of the within-bank transfer: the payment mode with the payee's account
+     * type and the last digits of the payee's account.
+     */
+    fun getFundTransferLimit(paymentMode: String?, accountType: String?, accountNumber: String?): JSONObject? {
+        val request = getFundTransferLimit(paymentMode, "")
+        try {
+            innerObject!!.put(VolleyRequestTag.KEY_ACCOUNT_TYPE, accountType)
+            innerObject!!.put("beneficiaryAccountNo", accountNumber)
+        } catch (e: JSONException) {
+            Log.e(Constants.LOGKEY, "" + e.message)
+        }
+        return request
+    }
+
+    /**
      * Same fields as getIFSCCityList, plus the city.
      */
     fun getIFSCBranchList(bankName: String?, state: String?, cityName: String?): JSONObject? {

@@ -498,7 +498,7 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
 
     private fun sendRequest(
         ctx: Context,
-        requestJson: JSONObject,
+        requestJson: JSONObject?,
         header: String,
         progressMsg: String,
         webMethod: String

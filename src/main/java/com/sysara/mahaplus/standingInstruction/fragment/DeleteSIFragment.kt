@@ -170,7 +170,7 @@ class DeleteSIFragment : Fragment(), View.OnClickListener, ConfirmationProceed,
     }
 
     private fun sendDeleteRequest(
-        context: Context, jsonObject: JSONObject,
+        context: Context, jsonObject: JSONObject?,
         message: String, content: String, url: String
     ) {
         // When offline the request is not queued. A dialog tagged NetworkError is shown instead,
