@@ -325,8 +325,8 @@ class AddIntraSIFragment() : Fragment(), View.OnClickListener,
 
                         val successModel = SuccessModelWrapper.getInstance().createSuccessCaseModel(
                                 msg,
-                                rrn, true, isWithFlowButton = false, isWithNavigationButton = false,
-                                successFields = buildSuccessData(dateAndTime, rrn)
+                                rrn, true, isShowDownload = false, isShowShare = false,
+                                data = buildSuccessData(dateAndTime, rrn)
                         )
 
                         val successBundle = Bundle()

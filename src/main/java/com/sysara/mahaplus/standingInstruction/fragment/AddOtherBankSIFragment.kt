@@ -93,8 +93,8 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var yesButton: Button? = null
     private var noButton: Button? = null
 
-    private var activeBeneficiaries: ArrayList<Beneficiary?>? = null
-    private var filteredBeneficiaries: ArrayList<Beneficiary?>? = null
+    private var activeBeneficiaries: ArrayList<Beneficiary>? = null
+    private var filteredBeneficiaries: ArrayList<Beneficiary>? = null
 
     var accounts: Beneficiary? = null
     private var fromAccount: AccountModel? = null
