@@ -610,6 +610,11 @@ object Utilities {
     fun getFormattedDate(millis: Long, format: String): String =
         SimpleDateFormat(format, Locale.ENGLISH).format(Date(millis))
 
+    /** A date picker's day as dd/MM/yyyy; the month is zero-based, as DatePicker gives it. */
+    @JvmStatic
+    fun formatSelectedDateToDdMmYyyy(year: Int, month: Int, day: Int): String =
+        String.format(Locale.ENGLISH, "%02d/%02d/%04d", day, month + 1, year)
+
     /** Whole days from the second date to the first, as text. */
     @JvmStatic
     fun getDaysCount(first: Date?, second: Date?): String {
