@@ -960,7 +960,7 @@ final class BillHandlers {
 
     Reply addBillPayBiller(Call call) {
         Biller biller = biller(p(call, "billerId"));
-        JsonArray authenticators = arrayParam(call, "authenticatorParam", "authenticators");
+        JsonArray authenticators = arrayParam(call, "AuthenticatorsParam", "authenticators");
         String shortName = p(call, "shortName").trim();
         if (biller == null) {
             return Reply.failed("The biller is not available.");

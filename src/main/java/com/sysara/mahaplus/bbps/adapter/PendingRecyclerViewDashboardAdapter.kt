@@ -23,7 +23,7 @@ import org.json.JSONArray
  * across the list.
  */
 class PendingRecyclerViewDashboardAdapter(
-    private val context: Context?,
+    val context: Context?,
     names: ArrayList<PendingBillModel>,
     private val itemWidth: Double,
     private val itemHeight: Double
@@ -34,13 +34,13 @@ class PendingRecyclerViewDashboardAdapter(
      * before rows change.
      */
     var names: List<PendingBillModel> = names
-    private var payBillDetails: ArrayList<PayBillDetailsModel>? = null
-    private var autoPayList: ArrayList<AutoPayModel>? = null
-    private var billerId: String? = null
-    private var category: String? = null
+    var payBillDetails: ArrayList<PayBillDetailsModel>? = null
+    var autoPayList: ArrayList<AutoPayModel>? = null
+    var billerId: String? = null
+    var category: String? = null
     var paramArray: JSONArray? = null
     var authBillList: ArrayList<ParamModel>? = null
-    private var billerName: String? = null
+    var billerName: String? = null
 
     /**
      * The click listener keeps the bind-time index i; lint's warning is suppressed, so that index

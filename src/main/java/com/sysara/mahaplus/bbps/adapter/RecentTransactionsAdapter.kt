@@ -16,7 +16,7 @@ import com.sysara.mahaplus.utils.Utilities
 import com.squareup.picasso.Picasso
 
 class RecentTransactionsAdapter(
-    private val context: Context,
+    val context: Context,
     names: ArrayList<RecentTransactionModel>,
     private val itemWidth: Double,
     private val itemHeight: Double
@@ -26,7 +26,7 @@ class RecentTransactionsAdapter(
      * getItemCount reads this list, so replacing it needs a separate notify call on the adapter.
      */
     var names: List<RecentTransactionModel> = names
-    private var payBillDetails: ArrayList<PayBillDetailsModel>? = null
+    var payBillDetails: ArrayList<PayBillDetailsModel>? = null
 
     /**
      * The listener keeps the bind-time index i; with lint suppressed, that index is right only

@@ -65,13 +65,13 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
     private var otpTimer: OtpTimerCountDown? = null
     private var payButton: Button? = null
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
     internal var resendTextView: TextView? = null
     internal var timerTextView: TextView? = null
 
     private var resendCount = 0
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
     private var fragmentInstance: BBPSPayBillConfirmationFragment? = null
 
     private var billDetailsList: ArrayList<PayBillDetailsModel>? = null
@@ -80,7 +80,7 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
     var parametersbjfinalforFetchPay: JSONObject? = null
     var msgKey: String? = null
     private var toolbar: Toolbar? = null
-    private var tpinVerified = false
+    var tpinVerified = false
     var agntRefId = ""
     var blrId = ""
     var sgst = ""

@@ -96,7 +96,7 @@ class MobilePrepaidMainFragment @SuppressLint("ValidFragment") constructor(bille
 	var bottomSheetDialog: BottomSheetDialog? = null
 	private var self: MobilePrepaidMainFragment? = null
 	var mProgressDialog: ProgressDialog? = null
-	private var mobileNoInput: TextInputEditText? = null
+	var mobileNoInput: TextInputEditText? = null
 	private var amountInput: TextInputEditText? = null
 	private var billerId: String? = null
 	private var viewPlansTV: TextView? = null

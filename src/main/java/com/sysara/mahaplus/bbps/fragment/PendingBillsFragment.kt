@@ -60,7 +60,7 @@ class PendingBillsFragment() : Fragment(), View.OnClickListener, CustomDialogCli
     internal var otpTextView: TextView? = null
     internal var resendTextView: TextView? = null
     internal var timerTextView: TextView? = null
-    private var resendCount: Int = 0
+    var resendCount: Int = 0
     private var fragment: PendingBillsFragment? = null
     internal var pinType: String? = "TPIN"
     var mProgressDialog: ProgressDialog? = null
@@ -263,7 +263,7 @@ class PendingBillsFragment() : Fragment(), View.OnClickListener, CustomDialogCli
     }
 
     // Sends the request as a POST, or shows a retry dialog when there is no network
-    private fun webServiceCall(context: Context?, jsonObject: JSONObject, msg: String, tag: String) {
+    fun webServiceCall(context: Context?, jsonObject: JSONObject, msg: String, tag: String) {
         if (Utilities.isNetworkAvailable(context!!)) {
             VolleyRequestQueue.getInstance(context)?.apply {
                 sendJObjRequest(tag, Request.Method.POST, jsonObject,

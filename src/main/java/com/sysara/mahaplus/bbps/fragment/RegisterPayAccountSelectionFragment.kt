@@ -88,10 +88,10 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
 
     private var fromAccountView: TextView? = null
     private var fromAccountIcon: ImageView? = null
-    private var fromAccountNumberView: TextView? = null
+    var fromAccountNumberView: TextView? = null
     private var availableBalanceView: TextView? = null
     private var balanceTypeView: TextView? = null
-    private var accountTypeView: TextView? = null
+    var accountTypeView: TextView? = null
     private var billerImageView: ImageView? = null
     private var billerNameView: TextView? = null
     private var amountInWordsView: TextView? = null
@@ -99,10 +99,10 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
     private var paramValueView: TextView? = null
     private var amountEdit: EditText? = null
     private var totalAmountText: String? = null
-    private var billAmount: String? = null
-    private var ccfText: String? = null
+    var billAmount: String? = null
+    var ccfText: String? = null
     private var billDueDate: String? = null
-    private var billId: String = ""
+    var billId: String = ""
     /**
      * This is the whole-rupee form of the total and is used only for the amount in words.
      */
@@ -129,28 +129,28 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
      */
     private val fundTransferModel: FundTransferModel? = FundTransferModel.getInstance()
     private var categoryName: String? = ""
-    private var billerName: String? = ""
-    private var billerLogoUrl: String? = ""
+    var billerName: String? = ""
+    var billerLogoUrl: String? = ""
     private var partialPayFlag: String? = ""
-    private var paymentMethod: String? = ""
-    private var autoPayStatus: String? = ""
-    private var payLaterAllowed: String? = ""
+    var paymentMethod: String? = ""
+    var autoPayStatus: String? = ""
+    var payLaterAllowed: String? = ""
     private var detailsList: ArrayList<PayBillDetailsModel>? = null
     private var schedulePaymentLayout: ConstraintLayout? = null
-    private var scheduleDate: String? = null
+    var scheduleDate: String? = null
     private var schedulePayCheckBox: AppCompatCheckBox? = null
     private var paramName: String? = null
     private var paramValue: String? = null
-    private var authList: ArrayList<ParamModel>? = null
-    private var billerId: String? = null
-    private var billPeriod: String? = ""
-    private var flowIdentifier: String? = ""
-    private var dueDateArg: String? = null
+    var authList: ArrayList<ParamModel>? = null
+    var billerId: String? = null
+    var billPeriod: String? = ""
+    var flowIdentifier: String? = ""
+    var dueDateArg: String? = null
     private var ccfAndBillAmountLayout: LinearLayout? = null
     private var mobileNumber: String? = ""
     private var circle: String? = ""
-    private var netBillAmount: String? = ""
-    private var latePaymentAmount: String? = ""
+    var netBillAmount: String? = ""
+    var latePaymentAmount: String? = ""
     private var billNumber: String? = ""
     var accNum: String? = null
     var mCustomDialogClick: CustomDialogClick? = null
@@ -166,18 +166,18 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
      */
     var totalAmt: Double? = null
     var CCFAmt: Double? = null
-    private var billDetails: ArrayList<PayBillDetailsModel>? = null
+    var billDetails: ArrayList<PayBillDetailsModel>? = null
     private var billerStatus: String? = ""
-    private var billerAccountId: String? = ""
+    var billerAccountId: String? = ""
     private var billerIdFromArgs: String? = ""
-    private var billerType: String? = ""
+    var billerType: String? = ""
     private var validationIdArg: String? = ""
-    private var isBbps: String? = ""
+    var isBbps: String? = ""
     var remarkTag: String? = null
     private var paymentOnlineValidation: String? = ""
     private var paymentAmountOnlineValidation: String? = ""
-    private var validationId: String? = ""
-    private var billDate: String? = ""
+    var validationId: String? = ""
+    var billDate: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

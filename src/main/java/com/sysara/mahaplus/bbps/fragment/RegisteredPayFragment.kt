@@ -1048,7 +1048,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         linearLayoutCB.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
     }
 
-    private fun resetPinBoxes(firstCB: CheckBox, secondCB: CheckBox) {
+    fun resetPinBoxes(firstCB: CheckBox, secondCB: CheckBox) {
         firstCB.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0);
         firstCB.isChecked=false;
         secondCB.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0);
@@ -1087,7 +1087,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         }
     }
 
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
     var bottomeSheetView: View? = null;
     var bottomSheetDialog: BottomSheetDialog? = null;
     private var otpField: EditText? = null

@@ -120,10 +120,10 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var otpTimer: CountDownTimer? = null
     private var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
-    private var resendTextView: TextView? = null
-    private var timerTextView: TextView? = null
+    var resendTextView: TextView? = null
+    var timerTextView: TextView? = null
     private var resendCount = 0
-    private var payMode: String? = "TPIN"
+    var payMode: String? = "TPIN"
     private var tpinValidated: Boolean = false
     private var proceedButton: Button? = null
     private var categorySpinner: Spinner? = null

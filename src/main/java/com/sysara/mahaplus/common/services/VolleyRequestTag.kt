@@ -1377,7 +1377,7 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var LOAN_INQUIRY = "LoanInquiry"
     var ATM_CRED_PIN = "atmPin"
     @JvmField var kEY_CBTPIN = "cbtPin"
-    var kEY_ATM_CRED_PIN = "atmCredPin"
+    @JvmField var kEY_ATM_CRED_PIN = "atmCredPin"
     var kEY_ATM_CRED_DATA = "atmCredData"
     @JvmField var kEY_BILL_PERIOD = "billPeriod"
     @JvmField var kEY_BILL_AMT = "billAmt"
@@ -1394,7 +1394,7 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     /**
      * This has the same value as kEY_AGENT_ID ("AgentId"), but differs from AGNT_ID ("agntId").
      */
-    var kEY_AGENNT_ID = "AgentId"
+    @JvmField var kEY_AGENNT_ID = "AgentId"
     @JvmField var kEY_BENE_TYPE = "BeneType"
     @JvmField var kEY_BEN_CUSTNAME = "BeneName"
     @JvmField var kEY_CHANNELTYPE = "ChannelType"
@@ -1410,7 +1410,7 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     @JvmField var kEY_BILLER_ID = "BillerId"
     @JvmField var kEY_BILLAMT = "BillAmt"
     @JvmField var kEY_BILL = "Bill"
-    var kEY_AUTOPAY_AMOUNT = "AutoPayAmount"
+    @JvmField var kEY_AUTOPAY_AMOUNT = "AutoPayAmount"
     @JvmField var kEY_BANK_MESSAGE = "BankMessage"
     @JvmField var kEY_CBS_TPIN = "CBSTPIN"
     var kEY_ATM_TPIN_PIN = "ATMTPINPIN"
@@ -1429,7 +1429,7 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     @JvmField var kEY_BIOMETRIC = "BiometricEnabled"
     @JvmField var kEY_BAL_AFTER_TXN = "BalAfterTxn"
     @JvmField var kEY_CCF = "ccf"
-    var kEY_AUTHANTICATOR_PARAM = "AuthenticatorsParam"
+    @JvmField var kEY_AUTHANTICATOR_PARAM = "AuthenticatorsParam"
     var kEY_PRODUCT_ID = "ProductId"
     var kEY_PRODUCT_NAME = "ProductName"
     var kEY_RENEW_FLAG = "RenewFlag"
@@ -2112,6 +2112,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     fun setKEY_BANK_REF_NO(KEY_BANK_REF_NO: String) {
         this.BANK_REF_NO = KEY_BANK_REF_NO
     }
+    val KEY_BENEFIC_DETAILS_PARAM: String
+        get() = BENEFICIARY_DETAIL
     fun setKEY_BENEFIC_DETAILS_PARAM(KEY_BENEFIC_DETAILS_PARAM: String) {
         this.BENEFICIARY_DETAIL = KEY_BENEFIC_DETAILS_PARAM
     }
@@ -2124,6 +2126,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     fun setKEY_BENE_TYPE(KEY_BENE_TYPE: String) {
         this.BENE_TYPE = KEY_BENE_TYPE
     }
+    val KEY_BEN_CUSTNAME: String
+        get() = BEN_CUST_NAME
     fun setKEY_BEN_CUSTNAME(KEY_BEN_CUSTNAME: String) {
         this.BEN_CUST_NAME = KEY_BEN_CUSTNAME
     }
@@ -2148,12 +2152,24 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
      * This writes BILLER_ID2 ("billerId"), which is a different field from BLR_ID ("BlrId") set by
      * setKEY_BLRID.
      */
+    val KEY_AGENNT_ID: String
+        get() = kEY_AGENNT_ID
+    val KEY_ATM_CRED_PIN: String
+        get() = kEY_ATM_CRED_PIN
+    val KEY_AUTHANTICATOR_PARAM: String
+        get() = kEY_AUTHANTICATOR_PARAM
+    val KEY_AUTOPAY_AMOUNT: String
+        get() = kEY_AUTOPAY_AMOUNT
+    val KEY_BILLER_ID: String
+        get() = BILLER_ID2
     fun setKEY_BILLER_ID(KEY_BILLER_ID: String) {
         this.BILLER_ID2 = KEY_BILLER_ID
     }
     /**
      * This writes BILL_AMOUNT, not BILL_AMT, despite the matching suffix in the name.
      */
+    val KEY_BILL_AMT: String
+        get() = BILL_AMOUNT
     fun setKEY_BILL_AMT(KEY_BILL_AMT: String) {
         this.BILL_AMOUNT = KEY_BILL_AMT
     }
@@ -2173,6 +2189,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     fun setKEY_BILL_NO(KEY_BILL_NO: String) {
         this.BILL_NUMBER = KEY_BILL_NO
     }
+    val KEY_BILL_PERIOD: String
+        get() = BILL_PERIOD
     fun setKEY_BILL_PERIOD(KEY_BILL_PERIOD: String) {
         this.BILL_PERIOD = KEY_BILL_PERIOD
     }
@@ -2186,12 +2204,16 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
      * BOU_CONV_FEE and KEY_CUST_CONV_FEE are set independently. Changing one fee key never touches
      * the other.
      */
+    val KEY_BOU_CON_FEE: String
+        get() = BOU_CONV_FEE
     fun setKEY_BOU_CON_FEE(KEY_BOU_CON_FEE: String) {
         this.BOU_CONV_FEE = KEY_BOU_CON_FEE
     }
     fun setKEY_BRANCH(KEY_BRANCH: String) {
         this.BRANCH = KEY_BRANCH
     }
+    val KEY_BRANCH_CODE: String
+        get() = BRANCH_CODE
     fun setKEY_BRANCH_CODE(KEY_BRANCH_CODE: String) {
         this.BRANCH_CODE = KEY_BRANCH_CODE
     }
@@ -2237,18 +2259,26 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
      * setKEY_CHANNELTYPE and setKEY_CHANNEL_SUBCLASS write the unnumbered fields, and
      * setKEY_CHANNEL_TYPE and setKEY_CHANNEL_SUB_CLASS write the ones ending in 2.
      */
+    val KEY_CHANNELID: String
+        get() = CHANNEL_ID
     fun setKEY_CHANNELID(KEY_CHANNELID: String) {
         this.CHANNEL_ID = KEY_CHANNELID
     }
+    val KEY_CHANNELTYPE: String
+        get() = CHANNEL_TYPE
     fun setKEY_CHANNELTYPE(KEY_CHANNELTYPE: String) {
         this.CHANNEL_TYPE = KEY_CHANNELTYPE
     }
+    val KEY_CHANNEL_DETAILS: String
+        get() = CHANNEL_DETAILS
     fun setKEY_CHANNEL_DETAILS(KEY_CHANNEL_DETAILS: String) {
         this.CHANNEL_DETAILS = KEY_CHANNEL_DETAILS
     }
     fun setKEY_CHANNEL_ID(KEY_CHANNEL_ID: String) {
         this.CHANNEL_ID2 = KEY_CHANNEL_ID
     }
+    val KEY_CHANNEL_SUBCLASS: String
+        get() = CHANNEL_SUB_CLASS
     fun setKEY_CHANNEL_SUBCLASS(KEY_CHANNEL_SUBCLASS: String) {
         this.CHANNEL_SUB_CLASS = KEY_CHANNEL_SUBCLASS
     }
@@ -2267,6 +2297,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     fun setKEY_CHEQUE_NO(KEY_CHEQUE_NO: String) {
         this.CHEQUE_NO = KEY_CHEQUE_NO
     }
+    val KEY_CIRCLE_NAME: String
+        get() = CIRCLE_NAME
     fun setKEY_CIRCLE_NAME(KEY_CIRCLE_NAME: String) {
         this.CIRCLE_NAME = KEY_CIRCLE_NAME
     }

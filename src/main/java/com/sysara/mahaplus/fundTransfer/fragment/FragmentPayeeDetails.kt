@@ -100,7 +100,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
     var bottomSheetDialog: BottomSheetDialog? = null
     var deletebottomSheetDialog:BottomSheetDialog?=null
     var bottomeSheetView: View? = null
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -610,7 +610,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
     /**
      * Unchecks both boxes and restores their default start drawable.
      */
-    private fun resetCheckBoxes(
+    fun resetCheckBoxes(
         chboth: CheckBox, atmPinCB: CheckBox) {
         chboth.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0)
         chboth.isChecked = false
@@ -620,7 +620,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
     }
 
 
-    private fun validatePin(pin:String){
+    fun validatePin(pin:String){
         // pinType is compared case-insensitively with the string resources, so it must match one
         // of tpin, ib_pin or atm_pin. Any other value, or null, sends nothing.
         if (pinType!=null && pinType.equals(getString(R.string.tpin), ignoreCase = true)) {

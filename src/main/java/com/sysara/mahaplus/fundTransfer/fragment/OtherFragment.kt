@@ -88,7 +88,7 @@ class OtherFragment : Fragment, customButtonListener,
     var bottomSheetDialog: BottomSheetDialog? = null
     private var clickedPosition: Int = 0
     var objaccount: Beneficiary? = null
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
     private var flowType: String = ""
     private var accountType: String? = null
     private var payeeFilter: String? = null

@@ -16,7 +16,7 @@ import com.sysara.mahaplus.utils.Utilities
  * reached with null.
  */
 class IMTHistoryAdapter(
-    private val context: Context,
+    val context: Context,
     imtHistoryFragment: IMTHistoryFragment,
     private val historyItems: List<IMTHistoryModel>?
 ) : RecyclerView.Adapter<IMTHistoryAdapter.ViewHolder>() {

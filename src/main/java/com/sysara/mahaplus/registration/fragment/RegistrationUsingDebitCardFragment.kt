@@ -62,11 +62,11 @@ class RegistrationUsingDebitCardFragment : Fragment(),
     private var flowIdentifier: String? = null
     private var productSelected: String? = null
     private var otpBottomSheetDialog: BottomSheetDialog? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpCountDownTimer: OtpTimerCountDown? = null
     private var resendTextView: TextView? = null
     private var timerTextView: TextView? = null
-    private var resendCount = 0
+    var resendCount = 0
     private var debitCardNumber = ""
     private var debitCardEditText1: EditText? = null
     private var debitCardEditText2: EditText? = null

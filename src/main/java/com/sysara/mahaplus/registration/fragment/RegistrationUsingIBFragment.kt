@@ -46,8 +46,8 @@ class RegistrationUsingIBFragment : Fragment(), View.OnClickListener, CustomDial
     private var proceedButton : Button? = null
     private var userNameField : EditText? = null
     private var passwordField : EditText? = null
-    private var flowIdentifier : String? = null
-    private var productSelected : String? = null
+    var flowIdentifier : String? = null
+    var productSelected : String? = null
     private var otpBottomSheet: BottomSheetDialog? = null
     private var otpEditText: EditText? = null
     private var otpCountDownTimer: OtpTimerCountDown? = null

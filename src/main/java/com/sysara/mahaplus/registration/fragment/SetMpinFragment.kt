@@ -57,10 +57,10 @@ class SetMpinFragment : Fragment(), View.OnClickListener, CustomDialogClick,
     private var proceedButton: Button? = null
     private var mpinToggleIcon: ImageView? = null
     private var confirmMpinToggleIcon: ImageView? = null
-    private var flowIdentifier: String? = null
+    var flowIdentifier: String? = null
     var subflowIdentifier: String? = null
-    private var productSelected: String? = null
-    private var backValue: String? = null
+    var productSelected: String? = null
+    var backValue: String? = null
     private var registeredChannel: String? = ""
     var isGenerateTPin: String? = "N"
 

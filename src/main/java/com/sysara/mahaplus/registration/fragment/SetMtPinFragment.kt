@@ -44,7 +44,7 @@ class SetMtPinFragment : Fragment(),View.OnClickListener, CustomDialogClick, Res
     private var mtpinEyeIcon: ImageView? = null
     private var confirmMtpinEyeIcon: ImageView? = null
     private var proceedButton: Button? = null
-    private var flowIdentifier: String? = null
+    var flowIdentifier: String? = null
     private var back: String? = null
     private var msg: String? = null
     var subflowIdentifier: String? = null
