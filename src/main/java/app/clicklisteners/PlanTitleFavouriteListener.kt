@@ -72,10 +72,10 @@ class PlanTitleFavouriteListener : View.OnClickListener {
                     if (model.isFavourite.equals("Y")) {
                         // This is set before the dialog shows, so it reads "N" even if the user
                         // then declines.
-                        myAdap.favourite = "N"
+                        myAdap.isFavourite = "N"
 
-                        val mesg = myAdap.mContext.getString(R.string.str_remove_favourite)
-                        val dialog = Dialog(myAdap.mContext)
+                        val mesg = myAdap.context.getString(R.string.str_remove_favourite)
+                        val dialog = Dialog(myAdap.context)
                         dialog.setContentView(R.layout.custom_dialog_layout)
                         dialog.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         val messageTV = dialog.findViewById<TextView>(R.id.tvAlertMsg)
@@ -91,9 +91,9 @@ class PlanTitleFavouriteListener : View.OnClickListener {
                         noBTN.setOnClickListener(FragmentClickListener(dialog, 5))
                         dialog.show()
                     } else {
-                        myAdap.favourite = "Y"
-                        myAdap.mContext.getString(R.string.str_add_favourite, model.beneNickName)
-                        myAdap.customButtonListener?.onButtonClickListner(poss, model, true)
+                        myAdap.isFavourite = "Y"
+                        myAdap.context.getString(R.string.str_add_favourite, model.beneNickName)
+                        myAdap.customListner?.onButtonClickListner(poss, model, true)
                     }
                 }
             }

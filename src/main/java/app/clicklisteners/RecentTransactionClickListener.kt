@@ -82,7 +82,7 @@ class RecentTransactionClickListener private constructor(
                     // For a current favourite, the flag becomes "N" and the removal itself waits
                     // for the Yes button in the dialog.
                     if (model2!!.isFavourite == "Y") {
-                        adapter2.favourite = "N"
+                        adapter2.isFavourite = "N"
                         val alertMsg = adapter2.context.getString(R.string.str_remove_favourite)
                         val dialog = Dialog(adapter2.context)
                         dialog.setContentView(R.layout.custom_dialog_layout)
@@ -102,7 +102,7 @@ class RecentTransactionClickListener private constructor(
                     } else {
                         // Adding a favourite needs no confirmation; the listener is called at once
                         // with true.
-                        adapter2.favourite = "Y"
+                        adapter2.isFavourite = "Y"
                         adapter2.context.getString(R.string.str_add_favourite, model2.beneNickName)
                         adapter2.customListener?.onButtonClickListner(position, model2, true)
                     }

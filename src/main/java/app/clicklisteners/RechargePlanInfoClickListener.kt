@@ -10,6 +10,6 @@ class RechargePlanInfoClickListener(private val adapter: RechargePlanDetailsAdap
     override fun onClick(v: View?) {
         // The holder's current adapterPosition is reported, but the plan is looked up by the
         // position captured when the listener was made. "INFO" marks an info tap.
-        adapter.customListener!!.selectedPlan(viewHolder.adapterPosition, adapter.planList[position], "INFO")
+        adapter.customListner!!.selectedPlan(viewHolder.adapterPosition, adapter.planList[position], "INFO")
     }
 }

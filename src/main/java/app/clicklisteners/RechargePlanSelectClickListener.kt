@@ -21,15 +21,15 @@ class RechargePlanSelectClickListener(private val adapter: RechargePlanDetailsAd
             val obj: PlanDetailsModel = adapter.planList[i] as PlanDetailsModel
 
             if (i != intValue) {
-                obj.selected = false
+                obj.isSelected = false
             } else {
-                obj.selected = true
+                obj.isSelected = true
             }
         }
         // A full refresh redraws every row so old selections clear.
         adapter.notifyDataSetChanged()
 
         // An empty action string marks a selection, unlike "INFO".
-        adapter.customListener!!.selectedPlan(viewHolder.adapterPosition, adapter.planList[position], "")
+        adapter.customListner!!.selectedPlan(viewHolder.adapterPosition, adapter.planList[position], "")
     }
 }

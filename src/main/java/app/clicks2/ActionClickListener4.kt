@@ -32,18 +32,18 @@ class ActionClickListener4(
         when (actionType) {
             0 -> {
                 val fragment = target as AccountDetailStateFragment
-                fragment.dateFilterType = 2
+                fragment.selectedOption = 2
                 fragment.setDates()
             }
             1 -> {
                 val fragment = target as BBPSPayBillDetailsFragment
                 // The timer is reset on every click, whether or not a resend is then allowed.
                 SessionTimeOutService.resetTimer()
-                // A resend is offered only while resendOtpCount is below 3; from 3 on, only a
+                // A resend is offered only while attemptCount is below 3; from 3 on, only a
                 // toast is shown.
-                if (fragment.resendOtpCount < 3) {
+                if (fragment.attemptCount < 3) {
                     // The old status message is cleared before a new request goes out.
-                    fragment.otpStatusText!!.text = ""
+                    fragment.otpEditText!!.setText("")
                     val activity = fragment.activity
                     // A detached fragment has no activity, and then nothing is sent.
                     if (activity != null) {
@@ -70,8 +70,8 @@ class ActionClickListener4(
             3 -> {
                 val fragment = target as RequestCashFragment
                 // The text and the button are set together so both show 2000.
-                fragment.amountView!!.text = "2000"
-                fragment.amount2000Button!!.isChecked = true
+                fragment.amountEdit!!.setText("2000")
+                fragment.amount2000Radio!!.isChecked = true
             }
             4 -> (target as DashBoardNavigationActivity).bottomSheetDialog!!.dismiss()
             5 -> (target as AddBeneConfirmationFragment).bottomSheetDialog!!.dismiss()
@@ -80,9 +80,9 @@ class ActionClickListener4(
                 // The OTP must be present and exactly six characters long
                 var isValid = true
                 // A null otpInput or null text counts as empty and gets the same toast.
-                if (!fragment.otpInput?.text.isNullOrEmpty()) {
+                if (!fragment.et_otp?.text.isNullOrEmpty()) {
                     // This checks length only, so "12345" fails and any six characters pass.
-                    if (fragment.otpInput?.text?.length != 6) {
+                    if (fragment.et_otp?.text?.length != 6) {
                         Utilities.showToastMessage(fragment.context, "Please enter correct OTP")
                         isValid = false
                     }

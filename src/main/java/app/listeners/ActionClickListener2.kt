@@ -21,7 +21,7 @@ class ActionClickListener2(val view: KeyEvent.Callback, val callback: CustomDial
                 if ((view as android.widget.EditText).text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showToastMessage(fragment.activity, fragment.getString(R.string.error_select_schedule_payment_date))
                 } else {
-                    fragment.editBottomSheetDialog!!.dismiss()
+                    fragment.editbottomSheetDialog!!.dismiss()
 
                     // A new list is built on each click, so repeated confirmations don't pile up
                     // rows. The order of the adds below is the row order passed on.
@@ -50,7 +50,7 @@ class ActionClickListener2(val view: KeyEvent.Callback, val callback: CustomDial
                     fragment.payBillDetails!!.add(com.sysara.mahaplus.bbps.model.PayBillDetailsModel(com.sysara.mahaplus.utils.Constants.KEY_BILLER_SCHEDULE_TRANSFER_DATE, Utilities.convertDate(fragment.scheduleDate, "dd-MM-yyyy", "dd MMM yyyy")))
                     val bundle = android.os.Bundle()
                     bundle.putParcelableArrayList("billDetailsList", fragment.payBillDetails)
-                    bundle.putString(com.sysara.mahaplus.common.services.VolleyRequestTag.KEY_PAYMENT_ID, fragment.selectedPaymentId)
+                    bundle.putString(com.sysara.mahaplus.common.services.VolleyRequestTag.KEY_PAYMENT_ID, fragment.selectedPaymentID)
                     // The list shows the schedule date converted to dd MMM yyyy, while the bundle
                     // carries scheduleDate unconverted.
                     bundle.putString(com.sysara.mahaplus.common.services.VolleyRequestTag.KEY_SCHEDULE_DATE, fragment.scheduleDate)

@@ -72,11 +72,11 @@ class BbpsPinOrRemarkClickListener private constructor(
                 val fragment = accountFragment!!
                 // The remark is only taken from the input field while it is shown
                 if (tilRemark!!.visibility == View.VISIBLE) {
-                    fragment.remark = edtRemark!!.text.toString()
-                    fragment.tvRemark!!.text = fragment.remark
+                    fragment.remarkTag = edtRemark!!.text.toString()
+                    fragment.remarkView!!.text = fragment.remarkTag
                 }
                 // If the field is hidden and the fragment's remark was never set, this throws.
-                val remark = fragment.remark!!
+                val remark = fragment.remarkTag!!
                 // An empty remark keeps the dialog open and shows a snackbar instead.
                 if (remark.isNotEmpty()) {
                     dialog?.dismiss()

@@ -36,7 +36,7 @@ class BillPinClickListener(private val selectedBox: CheckBox, private val fragme
                 secondOtherBox.setBackgroundResource(R.drawable.gray_curve)
                 fragment.resetPinCheckBoxes(firstOtherBox, secondOtherBox)
                 labelView.text =  fragment.context!!.resources.getString(R.string.ib_pin)
-                fragment.selectedPinType =  fragment.context!!.resources.getString(R.string.ib_pin)
+                fragment.pinType =  fragment.context!!.resources.getString(R.string.ib_pin)
             }
         }
     }

@@ -58,16 +58,16 @@ class BillerActionListener(
                     instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_PERIOD, instance.billPeriod))
                     instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_AMOUNT, instance.billAmount))
                     if (instance.ccfText != null && !instance.ccfText.equals("00.00", true)) {
-                        instance.ccfAmount = instance.ccfText?.toDouble()
+                        val ccfAmount = instance.ccfText?.toDouble()
                         // Two decimals, so 5.5 is shown as "5.50".
-                        instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_CCF, String.format("%.2f",instance.ccfAmount)))
+                        instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_CCF, String.format("%.2f",ccfAmount)))
                     }
                     // The total is rounded to a whole number, so 150.75 is shown as "151".
-                    instance.billDetails!!.add(PayBillDetailsModel("Amount", "${String.format("%.0f", instance.totalAmount)}"))
+                    instance.billDetails!!.add(PayBillDetailsModel("Amount", "${String.format("%.0f", instance.totalAmt)}"))
                     instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_SCHEDULE_TRANSFER_DATE, Utilities.convertDate(instance.scheduleDate, "dd/MM/yyyy", "dd MMM 'yyyy")))
                     val bundle = Bundle()
                     bundle.putParcelableArrayList("billDetailsList", instance.billDetails)
-                    bundle.putString(VolleyRequestTag.KEY_AUTOPAY_ACC, instance.payerAccount)
+                    bundle.putString(VolleyRequestTag.KEY_AUTOPAY_ACC, instance.strAcc)
                     bundle.putString(Constants.KEY_BILLER_DETAILS_BILL_ID, instance.billId)
                     bundle.putString(VolleyRequestTag.KEY_AUTOPAY_STATUS, instance.autoPayStatus)
                     bundle.putString(VolleyRequestTag.KEY_PAYMENT_METHOD, instance.paymentMethod)

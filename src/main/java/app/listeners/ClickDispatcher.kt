@@ -38,7 +38,7 @@ class ClickDispatcher(private val host: View.OnCreateContextMenuListener, privat
             }
             1 -> {
                 val billPayDeleteBillerFragment = host as BillPayDeleteBillerFragment
-                billPayDeleteBillerFragment.deleteBottomSheetDialog!!.dismiss()
+                billPayDeleteBillerFragment.deletebottomSheetDialog!!.dismiss()
             }
             2 -> {
                 // Throws if the fragment is no longer attached to an activity.

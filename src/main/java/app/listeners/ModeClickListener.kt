@@ -133,14 +133,14 @@ class ModeClickListener private constructor(
                     } else if (input.getText().toString().trim({ it <= ' ' }).length < 4) {
                         Utilities.showToastMessage(fragment.getContext(), fragment.getString(R.string.empty_tpin))
                         return
-                    } else if (fragment.otpField?.getVisibility() == View.VISIBLE) {
-                        if (c_2.b(fragment.otpField).trim({ it <= ' ' }).length == 0
+                    } else if (fragment.otpEditText?.getVisibility() == View.VISIBLE) {
+                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length == 0
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
                             return
                         }
-                        if (c_2.b(fragment.otpField).trim({ it <= ' ' }).length < 8
+                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length < 8
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
@@ -152,7 +152,7 @@ class ModeClickListener private constructor(
                     if (!fragment.pinValidated) {
                         fragment.validatePin(input.getText().toString().trim({ it <= ' ' }))
                     } else {
-                        fragment.validateOtp(c_2.b(fragment.otpField).trim({ it <= ' ' }))
+                        fragment.validateOtp(c_2.b(fragment.otpEditText).trim({ it <= ' ' }))
                     }
                 } else if (secondary.isChecked()) {
                     // Same checks as the primary box, but with this box's own empty-PIN message.
@@ -162,14 +162,14 @@ class ModeClickListener private constructor(
                     } else if (input.getText().toString().trim({ it <= ' ' }).length < 4) {
                         Utilities.showToastMessage(fragment.getContext(), fragment.getString(R.string.empty_ibtpin))
                         return
-                    } else if (fragment.otpField?.getVisibility() == View.VISIBLE) {
-                        if (c_2.b(fragment.otpField).trim({ it <= ' ' }).length == 0
+                    } else if (fragment.otpEditText?.getVisibility() == View.VISIBLE) {
+                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length == 0
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
                             return
                         }
-                        if (c_2.b(fragment.otpField).trim({ it <= ' ' }).length < 8
+                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length < 8
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
@@ -179,7 +179,7 @@ class ModeClickListener private constructor(
                     if (!fragment.pinValidated) {
                         fragment.validatePin(input.getText().toString().trim({ it <= ' ' }))
                     } else {
-                        fragment.validateOtp(c_2.b(fragment.otpField).trim({ it <= ' ' }))
+                        fragment.validateOtp(c_2.b(fragment.otpEditText).trim({ it <= ' ' }))
                     }
                 } else if (tertiary.isChecked()) {
                     // Same checks again, with the third box's message.
@@ -191,14 +191,14 @@ class ModeClickListener private constructor(
                         Utilities.showToastMessage(fragment.getContext(),
                             fragment.getString(R.string.empty_atmpin))
                         return
-                    } else if (fragment.otpField?.getVisibility() == View.VISIBLE) {
-                        if (c_2.b(fragment.otpField).trim({ it <= ' ' }).length == 0
+                    } else if (fragment.otpEditText?.getVisibility() == View.VISIBLE) {
+                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length == 0
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
                             return
                         }
-                        if (c_2.b(fragment.otpField).trim({ it <= ' ' }).length < 8
+                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length < 8
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
@@ -208,7 +208,7 @@ class ModeClickListener private constructor(
                     if (!fragment.pinValidated) {
                         fragment.validatePin(input.getText().toString().trim({ it <= ' ' }))
                     } else {
-                        fragment.validateOtp(c_2.b(fragment.otpField).trim({ it <= ' ' }))
+                        fragment.validateOtp(c_2.b(fragment.otpEditText).trim({ it <= ' ' }))
                     }
                 }
             }

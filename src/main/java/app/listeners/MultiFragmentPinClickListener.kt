@@ -40,7 +40,7 @@ class MultiFragmentPinClickListener(private val selectedBox: CheckBox, private v
                 // or resetPinBoxes), so the branches cannot share one call.
                 fragment.resetPinCheckBoxes(firstOtherBox, secondOtherBox)
                 labelView.text =  fragment.context!!.resources.getString(R.string.atm_pin)
-                fragment.selectedPinType =  fragment.context!!.resources.getString(R.string.atm_pin)
+                fragment.pinType =  fragment.context!!.resources.getString(R.string.atm_pin)
             }
             2->{
                 selectedBox.isChecked = true

@@ -287,7 +287,7 @@ class PaymentOptionClickListener : View.OnClickListener {
                             return
                         }
                     }
-                    if (!fragmentTNEBRegisteredPayBill.isOtpVerified) {
+                    if (!fragmentTNEBRegisteredPayBill.otpVerified) {
                         fragmentTNEBRegisteredPayBill.validatePin(
                             etBillerResponse.text.toString().trim { it <= ' ' })
                     } else {
@@ -321,7 +321,7 @@ class PaymentOptionClickListener : View.OnClickListener {
                             return
                         }
                     }
-                    if (!fragmentTNEBRegisteredPayBill.isOtpVerified) {
+                    if (!fragmentTNEBRegisteredPayBill.otpVerified) {
                         fragmentTNEBRegisteredPayBill.validatePin(
                             etBillerResponse.text.toString().trim { it <= ' ' })
                     } else {
@@ -355,7 +355,7 @@ class PaymentOptionClickListener : View.OnClickListener {
                             return
                         }
                     }
-                    if (!fragmentTNEBRegisteredPayBill.isOtpVerified) {
+                    if (!fragmentTNEBRegisteredPayBill.otpVerified) {
                         fragmentTNEBRegisteredPayBill.validatePin(
                             etBillerResponse.text.toString().trim { it <= ' ' })
                     } else {

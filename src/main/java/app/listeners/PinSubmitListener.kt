@@ -110,7 +110,7 @@ class PinSubmitListener(
                         }
                         // Before the OTP is verified, the PIN is validated. After that, the OTP
                         // text is validated instead and the PIN is not sent again.
-                        if (!mobileFragment.isOtpVerified) {
+                        if (!mobileFragment.otpVerified) {
                             mobileFragment.validateTpin(pinInput.text.toString().trim { it <= ' ' })
                         }else {
                             // Only the trimmed OTP text is sent; the PIN field is not read on this
@@ -146,7 +146,7 @@ class PinSubmitListener(
                             return
                         }
                     }
-                    if (!mobileFragment.isOtpVerified) {
+                    if (!mobileFragment.otpVerified) {
                         mobileFragment.validateTpin(pinInput.text.toString().trim { it <= ' ' })
                     }else {
                         mobileFragment.validateOtp(mobileFragment.otpEditText?.text.toString().trim { it <= ' ' })
@@ -181,7 +181,7 @@ class PinSubmitListener(
                         }
                         // The OTP verification state, not the chosen PIN type, decides which
                         // validation call runs.
-                        if (!mobileFragment.isOtpVerified) {
+                        if (!mobileFragment.otpVerified) {
                             mobileFragment.validateTpin(pinInput.text.toString().trim { it <= ' ' })
                         }else {
                             mobileFragment.validateOtp(mobileFragment.otpEditText?.text.toString().trim { it <= ' ' })

@@ -72,7 +72,7 @@ class PinTypeClickListener4 : View.OnClickListener {
         when (mode) {
             0 -> {
                 // Marks this listener's box as the chosen PIN type. The other two are grayed and
-                // reset, and both the label and labelPinType get the ib_pin text.
+                // reset, and both the label and pinType get the ib_pin text.
                 val checkBox = this.checkBox!!
                 val fragment = this.fragment as BBPSMobileRechargeDetailsFragment
                 val checkBox1 = this.checkBox1!!
@@ -85,7 +85,7 @@ class PinTypeClickListener4 : View.OnClickListener {
                 fragment.resetCheckBoxes(checkBox1, checkBox2)
                 // context!! throws if the fragment is no longer attached when the click arrives.
                 textView.text = fragment.context!!.resources.getString(R.string.ib_pin)
-                fragment.labelPinType = fragment.context!!.resources.getString(R.string.ib_pin)
+                fragment.pinType = fragment.context!!.resources.getString(R.string.ib_pin)
             }
 
             1 -> {
@@ -249,7 +249,7 @@ class PinTypeClickListener4 : View.OnClickListener {
                 checkBox2.setBackgroundResource(R.drawable.gray_curve)
                 fragment.resetCheckBoxes(checkBox1, checkBox2)
                 textView.text = fragment.context!!.resources.getString(R.string.atm_pin)
-                fragment.labelPinType = fragment.context!!.resources.getString(R.string.atm_pin)
+                fragment.pinType = fragment.context!!.resources.getString(R.string.atm_pin)
             }
 
             else -> {
@@ -265,7 +265,7 @@ class PinTypeClickListener4 : View.OnClickListener {
                 checkBox2.setBackgroundResource(R.drawable.gray_curve)
                 fragment.resetCheckBoxes(checkBox1, checkBox2)
                 textView.text = fragment.context!!.resources.getString(R.string.ib_pin)
-                fragment.labelPinType = fragment.context!!.resources.getString(R.string.ib_pin)
+                fragment.pinType = fragment.context!!.resources.getString(R.string.ib_pin)
             }
         }
     }

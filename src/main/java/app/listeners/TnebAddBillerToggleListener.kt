@@ -22,11 +22,11 @@ class TnebAddBillerToggleListener(private val fragment: TNEBAddBillerFragment) :
             fragment.autoPaySwitch!!.isChecked = false
             fragment.switchStatusView!!.text = "Disable"
             fragment.autoPayLayout!!.visibility = View.GONE
-            fragment.startDateField!!.text = ""
+            fragment.startDateField!!.setText("")
             fragment.startDate = ""
-            fragment.endDateField!!.text = ""
+            fragment.endDateField!!.setText("")
             fragment.endDate = ""
-            fragment.autopayAmountField!!.text = ""
+            fragment.autopayAmountField!!.setText("")
             fragment.autopayAccountNumber = ""
             fragment.autopayAccountSpinner!!.setSelection(0)
             fragment.frequency = ""

@@ -21,6 +21,6 @@ class BeneConfirmClickListener(
         // Dismissed first, so the dialog closes even when the adapter has no button listener and
         // the click goes no further.
         dialog.dismiss()
-        adapter.customButtonListener?.onButtonClickListner(position, beneficiary, true)
+        adapter.customListner?.onButtonClickListner(position, beneficiary, true)
     }
 }

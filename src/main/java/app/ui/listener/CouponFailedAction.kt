@@ -1,6 +1,7 @@
 package app.ui.listener
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
+import com.sysara.mahaplus.bbps.adapter.GridAdapter
 import com.ralnotec.sdk.coupons.contract.CouponsViewPresenterContract
 
  /**
@@ -9,5 +10,13 @@ import com.ralnotec.sdk.coupons.contract.CouponsViewPresenterContract
  class CouponFailedAction : MvpBasePresenter.ViewAction<CouponsViewPresenterContract.View> {
      override fun run(view: CouponsViewPresenterContract.View) {
          view.onApplyCouponFailed()
+     }
+ 
+     companion object {
+         /** Shows a bill category's icon in its grid cell. */
+         @JvmStatic
+         fun setHolderImage(holder: GridAdapter.ViewHolder, drawable: Int) {
+             holder.imageView!!.setImageResource(drawable)
+         }
      }
  }

@@ -98,7 +98,7 @@ class BBPSPayBillDynamicActivity : AppCompatActivity(), SuccessFragmentButtonCli
 
     override fun onResume() {
         super.onResume()
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     /**
@@ -114,8 +114,8 @@ class BBPSPayBillDynamicActivity : AppCompatActivity(), SuccessFragmentButtonCli
         // Clears the shared current activity only if it still points here, so a newer activity
         // that registered in its onResume is not wiped. It is also skipped while the dashboard
         // broadcast is registered.
-        if (this == BOMApplication.getInstance().getActivity() && !DashBoardNavigationActivity.broadcastRegistered) {
-            BOMApplication.getInstance().setActivity(null)
+        if (this == BOMApplication.getInstance().activity && !DashBoardNavigationActivity.broadcastRegistered) {
+            BOMApplication.getInstance().activity = null
         }
         super.onDestroy()
     }

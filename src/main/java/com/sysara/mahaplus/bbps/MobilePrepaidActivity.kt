@@ -164,7 +164,7 @@ class MobilePrepaidActivity : AppCompatActivity(),SuccessFragmentButtonClick,Cus
 
     override fun onResume() {
         super.onResume()
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
@@ -184,8 +184,8 @@ class MobilePrepaidActivity : AppCompatActivity(),SuccessFragmentButtonClick,Cus
 
 
     override fun onDestroy() {
-        if (this == BOMApplication.getInstance().getActivity() && !DashBoardNavigationActivity.broadcastRegistered) {
-            BOMApplication.getInstance().setActivity(null)
+        if (this == BOMApplication.getInstance().activity && !DashBoardNavigationActivity.broadcastRegistered) {
+            BOMApplication.getInstance().activity = null
         }
         super.onDestroy()
     }

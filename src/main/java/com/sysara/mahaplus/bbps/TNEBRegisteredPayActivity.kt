@@ -115,9 +115,9 @@ class TNEBRegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClic
         // Clear the shared current-activity reference only if it still points here, so an activity
         // that registered in its own onResume is not wiped. It is also kept while the dashboard
         // broadcast is registered.
-        if(this == BOMApplication.getInstance().getActivity()){
+        if(this == BOMApplication.getInstance().activity){
             if(!DashBoardNavigationActivity.broadcastRegistered){
-                BOMApplication.getInstance().setActivity(null)
+                BOMApplication.getInstance().activity = null
             }
         }
         super.onDestroy()
@@ -215,7 +215,7 @@ class TNEBRegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClic
         super.onResume()
         // Paired with onDestroy: the most recently resumed activity is the one the application
         // holds.
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onUserInteraction() {

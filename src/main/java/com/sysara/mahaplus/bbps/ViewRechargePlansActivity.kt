@@ -84,9 +84,9 @@ class ViewRechargePlansActivity : AppCompatActivity(), SuccessFragmentButtonClic
     override fun onDestroy() {
         // Only reset the shared activity reference if it still refers to this instance and the
         // dashboard broadcast is not registered.
-        if(this == BOMApplication.getInstance().getActivity()){
+        if(this == BOMApplication.getInstance().activity){
             if(!DashBoardNavigationActivity.broadcastRegistered){
-                BOMApplication.getInstance().setActivity(null)
+                BOMApplication.getInstance().activity = null
             }
         }
         super.onDestroy()
@@ -180,7 +180,7 @@ class ViewRechargePlansActivity : AppCompatActivity(), SuccessFragmentButtonClic
 
     override fun onResume() {
         super.onResume()
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     /**

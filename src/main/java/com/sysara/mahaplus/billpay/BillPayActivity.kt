@@ -167,7 +167,7 @@ class BillPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomD
 
     override fun onResume() {
         super.onResume()
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onUserInteraction() {
@@ -198,9 +198,9 @@ class BillPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomD
         // Clears only while the application still points at this activity, so a newer activity
         // that has already registered is not wiped. The reference is also kept while
         // DashBoardNavigationActivity.broadcastRegistered is true.
-        if (this == BOMApplication.getInstance().getActivity()) {
+        if (this == BOMApplication.getInstance().activity) {
             if (!DashBoardNavigationActivity.broadcastRegistered) {
-                BOMApplication.getInstance().setActivity(null)
+                BOMApplication.getInstance().activity = null
             }
         }
     }

@@ -4,10 +4,11 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 /**
- * A bottom sheet's content: the layout inflated and set as the dialog's view; and the end of a
- * toString text.
+ * A bottom sheet's content: the layout inflated and set as the dialog's view; the end of a
+ * toString text; and the text a field holds.
  */
 public final class c_2 {
 
@@ -22,5 +23,10 @@ public final class c_2 {
 
     public static String b(StringBuilder builder, long value, String end) {
         return builder.append(value).append(end).toString();
+    }
+
+    /** The text the field shows, as a String. */
+    public static String b(TextView field) {
+        return field.getText().toString();
     }
 }

@@ -109,26 +109,26 @@ class TNEBRegisterBillerListAdapter(
             holder.tv_bill_due_date.setVisibility(View.GONE)
         }
         Picasso.get()
-            .load(registerPayBillerDetailsModel.getBillerLogo())
+            .load(registerPayBillerDetailsModel.billerLogo)
             .into(holder.img_biller)
-        holder.tv_bill_type.setText(registerPayBillerDetailsModel.getBiller_name())
+        holder.tv_bill_type.setText(registerPayBillerDetailsModel.biller_name)
 
         //Button text changes
-        if (registerPayBillerDetailsModel.getBiller_type().equals("PAYEE", true)) {
+        if (registerPayBillerDetailsModel.biller_type.equals("PAYEE", true)) {
             // PAYEE gives "Pay Now", and BILLER or BOTH gives "Get Bill". Any other type keeps the
             // label left by the recycled row.
             holder.btn_addBiller.setText("Pay Now")
-        } else if (registerPayBillerDetailsModel.getBiller_type().equals("BILLER", true) ||
-            registerPayBillerDetailsModel.getBiller_type().equals("BOTH", true)
+        } else if (registerPayBillerDetailsModel.biller_type.equals("BILLER", true) ||
+            registerPayBillerDetailsModel.biller_type.equals("BOTH", true)
         ) {
             holder.btn_addBiller.setText("Get Bill")
-        } else if (registerPayBillerDetailsModel.getBiller_type().equals("BOTH", true) &&
-            registerPayBillerDetailsModel.getPartial_pay().equals("Y", true)
+        } else if (registerPayBillerDetailsModel.biller_type.equals("BOTH", true) &&
+            registerPayBillerDetailsModel.partial_pay.equals("Y", true)
         ) {
             holder.btn_addBiller.setText("Pay Now")
         }
         holder.tv_bill_consumerNo.setText(
-            "- " + registerPayBillerDetailsModel.getBillerid() + "/" + registerPayBillerDetailsModel.getShort_name()
+            "- " + registerPayBillerDetailsModel.billerid + "/" + registerPayBillerDetailsModel.short_name
         )
         // A real due amount overrides the label with "Pay Now". An amount matching no_due_payment,
         // ignoring case, hides the amount, days and button and shows that text instead.
@@ -159,7 +159,7 @@ class TNEBRegisterBillerListAdapter(
         holder.img_delete.setOnClickListener(View.OnClickListener { v ->
             registerBillerClickListener?.onDeleteRegisterBillerPayment(
                 position,
-                registerPayBillerDetailsModel.getPay_biller_id()
+                registerPayBillerDetailsModel.billeraccountid
             )
         })
         holder.img_edit.setOnClickListener(View.OnClickListener { v ->

@@ -659,7 +659,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
                 activity!!,
                 BaseRequest.SubAction.BBPSCategoryList,
                 BaseRequest.Action.BBPSCategoryList
-            ).category, "", getString(R.string.fetch_categories),
+            ).getCategory(), "", getString(R.string.fetch_categories),
             VolleyRequestTag.GET_CATEGORIES
         )
         // This is the frequency used until a frequency radio button is pressed.

@@ -44,7 +44,7 @@ import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 
-import logging.logVolleyError
+import app.listeners.SdkCallbacks
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -464,7 +464,7 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        logVolleyError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {

@@ -59,7 +59,7 @@ import org.json.JSONObject
  * OnModifyChangeListenerResponse.
  */
 @SuppressLint("ValidFragment")
-class BBPSModifyConfirmationFragment : Fragment(),View.OnClickListener , CustomDialogClick, Response.ErrorListener,
+class BBPSModifyConfirmationFragment() : Fragment(),View.OnClickListener , CustomDialogClick, Response.ErrorListener,
     Response.Listener<JSONObject> {
 
     var modifyPaymentMsg: String? = null

@@ -66,11 +66,11 @@ class BBPSPayBillDetailsFragment() : Fragment(), View.OnClickListener,
     private lateinit var shareButton: Button
     private lateinit var buttonLayout: ConstraintLayout
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
     var resendTextView: TextView? = null
     var timerTextView: TextView? = null
-    private var attemptCount = 0
+    var attemptCount = 0
       var currentFragment: BBPSPayBillDetailsFragment? = null
     private var billDetailsList: ArrayList<PayBillDetailsModel>? = null
     private var authList: java.util.ArrayList<ParamModel>? = null

@@ -188,9 +188,9 @@ class BBPSSuccessFragment: Fragment(), View.OnClickListener
             refIdView!!.visibility = if (successModel!!.refId!!.isEmpty()) View.GONE else View.VISIBLE
 
 
-            downloadButton!!.visibility = if (successModel!!.isShowDownload()) View.VISIBLE else View.GONE
-            shareButton!!.visibility = if (successModel!!.isShowShare()) View.VISIBLE else View.GONE
-            homeImageView!!.visibility = if (successModel!!.isShowHome()) View.VISIBLE else View.GONE
+            downloadButton!!.visibility = if (successModel!!.isShowDownload) View.VISIBLE else View.GONE
+            shareButton!!.visibility = if (successModel!!.isShowShare) View.VISIBLE else View.GONE
+            homeImageView!!.visibility = if (successModel!!.isShowHome) View.VISIBLE else View.GONE
 
             val mLayoutManager = LinearLayoutManager(this.activity)
             detailsRecyclerView!!.layoutManager = mLayoutManager

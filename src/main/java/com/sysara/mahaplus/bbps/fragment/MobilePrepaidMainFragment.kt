@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.listeners.ContactPickTouchListener
-import helpers.logVolleyError
+import app.listeners.SdkCallbacks
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -345,7 +345,7 @@ class MobilePrepaidMainFragment @SuppressLint("ValidFragment") constructor(bille
 	}
 
 	override fun onErrorResponse(volleyError: VolleyError) {
-		logVolleyError(volleyError, Constants.LOGKEY)
+		SdkCallbacks.logVolleyError(volleyError, Constants.LOGKEY)
 	}
 
 

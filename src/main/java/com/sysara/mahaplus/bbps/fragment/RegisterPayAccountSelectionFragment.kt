@@ -1509,15 +1509,15 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
 
     fun setFromAccount(selectedAccount: AccountModel?) {
         accountSelected = true
-        fundTransferModel!!.setPayerAccount(selectedAccount!!.accNum)
-        fundTransferModel.setPayerName(selectedAccount.customerName)
-        fundTransferModel.setPayerMmid(selectedAccount.mmid)
-        fundTransferModel.setPayerAccountType(selectedAccount.accType)
+        fundTransferModel!!.payerAccount = (selectedAccount!!.accNum)
+        fundTransferModel.payerName = (selectedAccount.customerName)
+        fundTransferModel.payerMmid = (selectedAccount.mmid)
+        fundTransferModel.payerAccountType = (selectedAccount.accType)
         val balance = selectedAccount.balance!!.toDouble()
         var maskedAccount: String? = ""
         // The payer balance is stored as the text of the parsed double, for example "1500" is
         // stored as "1500.0".
-        fundTransferModel.setPayerBalance("" + balance)
+        fundTransferModel.payerBalance = ("" + balance)
 
         fromAccountView!!.visibility = View.GONE
         fromAccountIcon!!.visibility = View.VISIBLE
@@ -1575,20 +1575,20 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
             setFromAccount(selectedAccount)
         }
         beneSelected = true
-        fundTransferModel!!.setPayeeAccount(beneficiary.beneAccNo)
+        fundTransferModel!!.payeeAccount = (beneficiary.beneAccNo)
 
         // A missing account type is stored as "N/A" rather than null.
-        fundTransferModel.setPayeeAccountType(
+        fundTransferModel.payeeAccountType = (
             if (beneficiary.accountType == null) "N/A" else beneficiary.accountType
         )
 
         // The payment type and the INTRA mode below are fixed for this screen, whatever
         // beneficiary is chosen.
-        fundTransferModel.setPaymentType("Acme Lender")
+        fundTransferModel.paymentType = ("Acme Lender")
 
-        fundTransferModel.setPayeeName(beneficiary.beneName + "(" + beneficiary.beneNickName + ")")
+        fundTransferModel.payeeName = (beneficiary.beneName + "(" + beneficiary.beneNickName + ")")
 
-        fundTransferModel.setPaymentMode("INTRA")
+        fundTransferModel.paymentMode = ("INTRA")
 
         // The amount section, keyboard and proceed button are unlocked only once both an account
         // and a beneficiary are chosen.
@@ -2138,7 +2138,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        SdkCallbacks.logError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     fun showRemarkBottomSheet() {

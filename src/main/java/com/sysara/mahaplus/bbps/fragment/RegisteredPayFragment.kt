@@ -560,7 +560,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
                                         // holding the value of the last one. selectedPosition
                                         // indexes registerBillerList as it was when the row was
                                         // tapped.
-                                        registerBillerList!!.get(selectedPosition).setTnebConsumerNo(parametersList!!.get(count).value);
+                                        registerBillerList!!.get(selectedPosition).tnebConsumerNo = parametersList!!.get(count).value;
                                     }
                                     paymentDetailsList!!.add(PayBillDetailsModel(
                                         Constants.KEY_BILLER_DETAILS_BILL_ID,
@@ -638,8 +638,8 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
 
                                     // The tapped row is updated in place and only that item is
                                     // redrawn.
-                                    registerBillerList!!.get(selectedPosition).setAmount(billObj!!.getString("amount"));
-                                    registerBillerList!!.get(selectedPosition).setBillduedate(billObj!!.getString("billduedate"));
+                                    registerBillerList!!.get(selectedPosition).amount = billObj!!.getString("amount");
+                                    registerBillerList!!.get(selectedPosition).billduedate = billObj!!.getString("billduedate");
                                     registerBillerAdapter?.notifyItemChanged(selectedPosition);
                                     val responseParam = Bundle()
                                     responseParam.putParcelableArrayList("billDetailsList", paymentDetailsList);
@@ -683,7 +683,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
                         // Only this exact message, ignoring case, turns the row amount into the
                         // no-due text. The toast is shown either way.
                         if(msg.equals("No bills found",true)){
-                            registerBillerList!!.get(selectedPosition).setAmount(getString(R.string.no_due_payment));
+                            registerBillerList!!.get(selectedPosition).amount = getString(R.string.no_due_payment);
                             registerBillerAdapter?.notifyItemChanged(selectedPosition);
                         }
                           Utilities.showToastMessage(activity, msg);

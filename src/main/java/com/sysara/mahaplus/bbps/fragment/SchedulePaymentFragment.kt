@@ -15,7 +15,7 @@ import app.listeners.PaymentModeListener
 import app.listeners.PinTabClickListener
 import app.listeners.PinTypeClickListener4
 import app.listeners.SchedulePinOptionClickListener
-import app.listeners.logVolleyError
+import app.listeners.SdkCallbacks
 import app.presenter.util.ProfileViewActionFunction
 import com.sysara.mahaplus.R
 import com.android.volley.Request
@@ -456,7 +456,7 @@ class SchedulePaymentFragment : Fragment, View.OnClickListener,
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        logVolleyError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
 

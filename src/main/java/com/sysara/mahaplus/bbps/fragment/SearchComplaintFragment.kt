@@ -144,7 +144,7 @@ class SearchComplaintFragment @SuppressLint("ValidFragment") constructor(identif
                 requireActivity(),
                 BaseRequest.SubAction.TransactionCategoryComplaint,
                 BaseRequest.Action.TransactionCategoryComplaint
-            ).complaintType
+            ).getComplaintType()
         // Complaint types are requested every time the view is created. Until the response arrives
         // the spinner has no adapter, and the proceed check cannot pass.
         sendRequest(activity, json, "", getString(R.string.please_wait), VolleyRequestTag.GET_COMPLAINT_TYPE)

@@ -174,7 +174,7 @@ class TNEBBillerListFragment : Fragment(),
                 activity!!,
                 BaseRequest.SubAction.GetBillerList,
                 BaseRequest.Action.GetBillerList
-            ).registerBillerList,
+            ).getRegisterBillerList(),
             "",
             getString(R.string.please_wait),
             VolleyRequestTag.GET_BILLER_LIST

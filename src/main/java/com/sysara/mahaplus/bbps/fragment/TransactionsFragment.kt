@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.SdkCallbacks
-import app.platform.DeviceHelper
+import app.support.UpiFragmentHelper
 import app.presenter.util.ProfileViewActionFunction
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -128,7 +128,7 @@ class TransactionsFragment : Fragment, View.OnClickListener, PaymentHistoryAdapt
         billDetailsList!!.add(
             PayBillDetailsModel(
                 Constants.KEY_BILLER_DETAILS_CUSTOMER_MOBILE_NO,
-                DeviceHelper.getUserInfoValue(UserInfoData, "FKDC")
+                UpiFragmentHelper.getUserInfoValue(UserInfoData, "FKDC")
             )
         )
 
@@ -192,7 +192,7 @@ class TransactionsFragment : Fragment, View.OnClickListener, PaymentHistoryAdapt
         // The rows go under "billDetailsList", and the payment id is also passed separately as
         // "TransactionId".
         bundle.putParcelableArrayList("billDetailsList", billDetailsList)
-        bundle.putString("TransactionId", paymentHistoryModel.getPaymentid())
+        bundle.putString("TransactionId", paymentHistoryModel.paymentid)
         // The cast throws if the host is not an AppCompatActivity or the fragment has no activity.
         MyFragmentManager.callFragment(
             (activity as AppCompatActivity?)!!.supportFragmentManager,

@@ -40,11 +40,11 @@ class BillPayViewBillsAdapter(context: Context, paymentList: ArrayList<RegisterB
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val billPayModel = paymentList[position]
-        viewHolder.tv_short_name_val.text = billPayModel.billerShortName
-        viewHolder.tv_biller_acct_id_val.text = billPayModel.billerAccountId
-        viewHolder.tv_status_val.text = billPayModel.status
-        viewHolder.tv_biller_id.text = billPayModel.billerId
-        val auth = billPayModel.auth
+        viewHolder.tv_short_name_val.text = billPayModel.BillerShortName
+        viewHolder.tv_biller_acct_id_val.text = billPayModel.BillerAccountId
+        viewHolder.tv_status_val.text = billPayModel.Status
+        viewHolder.tv_biller_id.text = billPayModel.BillerId
+        val auth = billPayModel.Auth
         // Expects auth to be a JSON array of objects, each with "parameter_name" and "value" keys.
         // Parse errors are caught here and not reported.
         try {

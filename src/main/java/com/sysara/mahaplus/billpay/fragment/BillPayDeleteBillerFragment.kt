@@ -96,7 +96,7 @@ class BillPayDeleteBillerFragment: Fragment(), SuccessDialogCallBack, View.OnCli
             val jsonObject: JSONObject? = BillPayInnerJson(
                 it,
                 BaseRequest.SubAction.ViewBillerAccounts, BaseRequest.Action.ViewBillerAccounts
-            ).registerBillerAccounts
+            ).getRegisterBillerAccounts()
             if (jsonObject != null) {
                 webServiceCall(activity, jsonObject,getString(R.string.please_wait),
                     VolleyRequestTag.VIEW_BILLER_ACCOUNTS)
@@ -117,7 +117,7 @@ class BillPayDeleteBillerFragment: Fragment(), SuccessDialogCallBack, View.OnCli
                         selectedBillerAccountId = ""
                     }else{
                         // Index 0 is the "select" placeholder, so positions line up with billerDetails
-                        selectedBillerAccountId = billerDetails!![position].billerAccountId
+                        selectedBillerAccountId = billerDetails!![position].BillerAccountId
                     }
                 }
 
@@ -206,21 +206,21 @@ class BillPayDeleteBillerFragment: Fragment(), SuccessDialogCallBack, View.OnCli
                         billerNames = java.util.ArrayList()
                         billerNames!!.add(context?.resources?.getString(R.string.str_select_only).toString())
                         val subscriberList = RegisterBillerBillDetailsModel()
-                        subscriberList.billerId =""
-                        subscriberList.billerAccountId =""
-                        subscriberList.billerShortName  =""
-                        subscriberList.status  =""
+                        subscriberList.BillerId =""
+                        subscriberList.BillerAccountId =""
+                        subscriberList.BillerShortName  =""
+                        subscriberList.Status  =""
                         billerDetails!!.add(subscriberList)
                         for (i in 0 until responseObject.length()) {
                             val subscriberList = RegisterBillerBillDetailsModel()
-                            subscriberList.billerId = responseObject.getJSONObject(i).getString("BillerId")
-                            subscriberList.billerAccountId = responseObject.getJSONObject(i).getString("BillerAccountId")
-                            subscriberList.billerShortName = responseObject.getJSONObject(i).getString("BillerShortName")
-                            subscriberList.status = responseObject.getJSONObject(i).getString("Status")
+                            subscriberList.BillerId = responseObject.getJSONObject(i).getString("BillerId")
+                            subscriberList.BillerAccountId = responseObject.getJSONObject(i).getString("BillerAccountId")
+                            subscriberList.BillerShortName = responseObject.getJSONObject(i).getString("BillerShortName")
+                            subscriberList.Status = responseObject.getJSONObject(i).getString("Status")
                             billerDetails!!.add(subscriberList)
                             // Each label is "BillerId - BillerShortName". For example, BillerId
                             // "12" and short name "ABC" give "12 - ABC".
-                            billerNames!!.add(subscriberList.billerId!! + " - " + subscriberList.billerShortName)
+                            billerNames!!.add(subscriberList.BillerId!! + " - " + subscriberList.BillerShortName)
                         }
 
                         // Create an ArrayAdapter with the list of items

@@ -211,7 +211,7 @@ class BillPayInstantPayDynamicFragment : Fragment() , SuccessDialogCallBack, Fee
         val accountsList = ArrayList<String>()
         accountsList.add(context?.resources?.getString(R.string.str_select_only).toString())
         for (acc: AccountModel in accountModels!!) {
-            val accNumber = Utilities.maskAccountNumber(acc.getAccNum())
+            val accNumber = Utilities.maskAccountNumber(acc.accNum)
             accountsList.add(accNumber!!)
         }
         populateDropDown(accountsDropDown, accountsList)
@@ -232,15 +232,15 @@ class BillPayInstantPayDynamicFragment : Fragment() , SuccessDialogCallBack, Fee
         // A "Select" model sits at index 0 so that categoryModels and categoryNames line up
         // position for position.
         val categoryModel = CategoryModel()
-        categoryModel.setCatName("Select")
+        categoryModel.catName = "Select"
         categoryModels!!.add(categoryModel)
         categoryNames!!.add(context?.resources?.getString(R.string.str_select_only).toString())
 
         for (billiCategory: String? in remarkList!!) {
             val categoryModel = CategoryModel()
-            categoryModel.setCatName(billiCategory)
+            categoryModel.catName = billiCategory
             categoryModels!!.add(categoryModel)
-            categoryNames!!.add(categoryModel.getCatName()!!)
+            categoryNames!!.add(categoryModel.catName!!)
         }
         populateDropDown(remarksDropDown, categoryNames!!)
         return rootView
@@ -296,8 +296,8 @@ class BillPayInstantPayDynamicFragment : Fragment() , SuccessDialogCallBack, Fee
                     else{
                         // Shifted by one for the placeholder: position 2 selects accountModels[1].
                         selectedAccount = accountModels!![position - 1]
-                        accNumber = selectedAccount!!.getAccNum()
-                        accType = selectedAccount!!.getAccType()
+                        accNumber = selectedAccount!!.accNum
+                        accType = selectedAccount!!.accType
                     }
                 }
             }
@@ -314,13 +314,13 @@ class BillPayInstantPayDynamicFragment : Fragment() , SuccessDialogCallBack, Fee
                         customRemarksLayout!!.visibility = View.GONE
                     } else{
                         // Case-sensitive match. Only exactly "Others" opens the free-text remark.
-                        if (categoryModels!![position].getCatName().equals("Others")){
+                        if (categoryModels!![position].catName.equals("Others")){
                             customRemarksLayout!!.visibility = View.VISIBLE
                             // The field is usually still empty at this point. onClick reads it
                             // again before sending.
                             remarknaration = customRemarksField!!.text.toString()
                         } else{
-                            remarknaration = categoryModels!![position].getCatName()
+                            remarknaration = categoryModels!![position].catName
                             customRemarksLayout!!.visibility = View.GONE
                         }
                     }

@@ -73,23 +73,23 @@ public class BillPayPaymentHistoryFragment : Fragment(), SuccessDialogCallBack, 
 
                         billerNames!!.add(context?.resources?.getString(R.string.str_select_only).toString())
                         var billerDetailsModel: RegisterBillerBillDetailsModel = RegisterBillerBillDetailsModel()
-                        billerDetailsModel.billerId = ""
-                        billerDetailsModel.billerAccountId = ""
-                        billerDetailsModel.billerShortName = ""
-                        billerDetailsModel.status = ""
+                        billerDetailsModel.BillerId = ""
+                        billerDetailsModel.BillerAccountId = ""
+                        billerDetailsModel.BillerShortName = ""
+                        billerDetailsModel.Status = ""
 
                         billerDetails!!.add(billerDetailsModel)
                         for (index in 0 until jaBillerAccounts.length()) {
                             billerDetailsModel = RegisterBillerBillDetailsModel()
-                            billerDetailsModel.billerId = jaBillerAccounts.getJSONObject(index).getString("BillerId")
-                            billerDetailsModel.billerAccountId = jaBillerAccounts.getJSONObject(index).getString("BillerAccountId")
-                            billerDetailsModel.billerShortName = jaBillerAccounts.getJSONObject(index).getString("BillerShortName")
-                            billerDetailsModel.status = jaBillerAccounts.getJSONObject(index).getString("Status")
+                            billerDetailsModel.BillerId = jaBillerAccounts.getJSONObject(index).getString("BillerId")
+                            billerDetailsModel.BillerAccountId = jaBillerAccounts.getJSONObject(index).getString("BillerAccountId")
+                            billerDetailsModel.BillerShortName = jaBillerAccounts.getJSONObject(index).getString("BillerShortName")
+                            billerDetailsModel.Status = jaBillerAccounts.getJSONObject(index).getString("Status")
                             billerDetails!!.add(billerDetailsModel)
                             // The shown text is "BillerId - BillerShortName". getString throws if
                             // any of the four keys is missing, which sends the whole reply to the
                             // catch block.
-                            billerNames!!.add(billerDetailsModel.billerId!! + " - " + billerDetailsModel.billerShortName)
+                            billerNames!!.add(billerDetailsModel.BillerId!! + " - " + billerDetailsModel.BillerShortName)
                         }
 
                         val billersArrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(activity!!, R.layout.spinner_item, billerNames!!)
@@ -190,7 +190,7 @@ public class BillPayPaymentHistoryFragment : Fragment(), SuccessDialogCallBack, 
         if (activity != null) {
             // The request body comes from BillPayInnerJson. If the activity is detached or the
             // body is null, no request is sent and nothing is shown.
-            val tmpJsonForm: JSONObject? = BillPayInnerJson(activity!!, BaseRequest.SubAction.ViewBillerAccounts, BaseRequest.Action.ViewBillerAccounts).registerBillerAccounts
+            val tmpJsonForm: JSONObject? = BillPayInnerJson(activity!!, BaseRequest.SubAction.ViewBillerAccounts, BaseRequest.Action.ViewBillerAccounts).getRegisterBillerAccounts()
             var jRequest: JSONObject? = null
             if (tmpJsonForm != null) jRequest = tmpJsonForm
             if (jRequest != null) {
@@ -228,7 +228,7 @@ public class BillPayPaymentHistoryFragment : Fragment(), SuccessDialogCallBack, 
                 } else {
                     // This works only while billerDetails keeps the same order as the adapter list
                     // built in onResponse.
-                    selectedBillerId = billerDetails!!.get(position).billerId
+                    selectedBillerId = billerDetails!!.get(position).BillerId
                 }
             }
         }

@@ -25,7 +25,7 @@ import app.adapters.AppLogger
 import app.listeners.BillerHelper
 import app.listeners.CommonHelpers
 import app.presenter.util.ProfileViewActionFunction
-import app.util.StringFormatter
+import android.support.v4.media.session.c_2
 import app.util2.TextHelper
 import com.android.volley.Request
 import com.android.volley.Response
@@ -535,7 +535,7 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
                                     // successful details reply. Otherwise these !! throw on the
                                     // click.
                                     val getPaymentDetails: JSONObject? = json.getPayment(
-                                        StringFormatter.getText(mpinView),
+                                        c_2.b(mpinView),
                                         authArray,
                                         billerShortName!!,
                                         billAmount!!,

@@ -1,6 +1,6 @@
 package com.sysara.mahaplus.billpay.fragment
 
-import actionbar.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,19 +151,19 @@ class ViewPayBillsFragment : Fragment(), SuccessDialogCallBack, View.OnClickList
                         for (i in 0 until billerAccountsArray.length()) {
                             val registerBillerDetails = RegisterBillerBillDetailsModel()
 
-                            registerBillerDetails.billerId = billerAccountsArray.getJSONObject(i)
+                            registerBillerDetails.BillerId = billerAccountsArray.getJSONObject(i)
                                 .getString("BillerId")
-                            registerBillerDetails.billerAccountId =
+                            registerBillerDetails.BillerAccountId =
                                 billerAccountsArray.getJSONObject(i)
                                     .getString("BillerAccountId")
-                            registerBillerDetails.billerShortName =
+                            registerBillerDetails.BillerShortName =
                                 billerAccountsArray.getJSONObject(i)
                                     .getString("BillerShortName")
-                            registerBillerDetails.status = billerAccountsArray.getJSONObject(i)
+                            registerBillerDetails.Status = billerAccountsArray.getJSONObject(i)
                                 .getString("Status")
                             // Stored as the array's JSON text rather than parsed, so whoever reads
                             // auth must parse it again.
-                            registerBillerDetails.auth =
+                            registerBillerDetails.Auth =
                                 billerAccountsArray.getJSONObject(i).getJSONArray("Authenticators")
                                     .toString()
 
@@ -266,7 +266,7 @@ class ViewPayBillsFragment : Fragment(), SuccessDialogCallBack, View.OnClickList
     ) {
 
         val args = Bundle()
-        args.putString(Constants.KEY_BILLER_ACCOUNT_ID, registerBillerBillDetailsModel.billerAccountId)
+        args.putString(Constants.KEY_BILLER_ACCOUNT_ID, registerBillerBillDetailsModel.BillerAccountId)
 
         MyFragmentManager.callFragment(
             activity!!.supportFragmentManager,
