@@ -71,7 +71,7 @@ class ActionClickListener3(val target: Any, val type: Int) : View.OnClickListene
 
             SHOW_BENEFICIARY_LIST -> {
                 target as DashBoardNavigationActivity
-                target.beneficiaryDialog!!.dismiss()
+                target.bottomSheetDialog!!.dismiss()
             }
 
             FORGET_AADHAR_MPIN_CANCEL -> {
@@ -111,7 +111,7 @@ class ActionClickListener3(val target: Any, val type: Int) : View.OnClickListene
                             target.getActivity()!!,
                             BaseRequest.SubAction.ResendService,
                             BaseRequest.Action.ResendService
-                        ).resendOTPService(),
+                        ).resendOTPService()!!,
                         target.getString(R.string.please_wait),
                         VolleyRequestTag.RESEND_OTP_SERVICE
                     )
@@ -127,10 +127,10 @@ class ActionClickListener3(val target: Any, val type: Int) : View.OnClickListene
 
                 // Without a backTarget the tap does nothing. With one, the flow identifiers and
                 // the "Back" value are forwarded to SetMpinFragment.
-                if (target.backTarget != null) {
+                if (target.back != null) {
                     val args = Bundle()
                     args.putString("flowIdentifier", target.flowIdentifier)
-                    args.putString("Back", target.backTarget)
+                    args.putString("Back", target.back)
                     args.putString("subflowIdentifier", target.subflowIdentifier)
                     MyFragmentManager.callFragmentWithoutAnimation(
                         target.activity?.supportFragmentManager!!,
@@ -142,7 +142,7 @@ class ActionClickListener3(val target: Any, val type: Int) : View.OnClickListene
             }
 
             else -> {
-                RecommendedCauseLandingViewHolder.handleViewAllClick(target as RecommendedCauseLandingViewHolder, view)
+                (target as RecommendedCauseLandingViewHolder).viewAllBtnSubject.onNext(true)
             }
         }
     }

@@ -24,6 +24,7 @@ import com.sysara.mahaplus.registration.fragment.RegistrationModeFragment
 import com.sysara.mahaplus.registration.fragment.RegistrationUsingIBFragment
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.Utilities
+import com.sysara.mahaplus.utils.UserInfoData
 import com.calrolin.synapse.activity.MerchantWebViewActivity
 
 /**
@@ -77,9 +78,9 @@ class MultiActionClickListener2(private val obj : Any, private val mode : Int) :
                 val dashboardNavigationActivity = (obj as DashBoardNavigationActivity)
                 // The beneficiary dialog closes before the UPI activation request starts.
                 // customerId is passed through unchanged.
-                dashboardNavigationActivity.beneficiaryDialog!!.dismiss()
+                dashboardNavigationActivity.bottomSheetDialog!!.dismiss()
                 val sessionServicesModule = DashboardInnerJson( dashboardNavigationActivity, BaseRequest.SubAction.CheckUPIRegistrationService, BaseRequest.Action.CheckUPIRegistrationService)
-                val webRequest = sessionServicesModule.activateUpiRegistration(dashboardNavigationActivity.customerId)
+                val webRequest = sessionServicesModule.activateUpiRegistration(UserInfoData.getInstance()!!.getValue("THMD"))
                 dashboardNavigationActivity.webServiceCall(dashboardNavigationActivity, webRequest, dashboardNavigationActivity.getString(R.string.please_wait), VolleyRequestTag.ACTIVATE_UPI_REGISTRATION_SERVICE)
             }
             IMT_HISTORY_CLICK_MODE -> {

@@ -43,7 +43,7 @@ class BBPSActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
             flowIdentifier = it.getStringExtra("flowIdentifier")
             // Either value stays null when the extra is missing. A null list is passed on to the
             // recharge fragment unchanged.
-            billerDetailList = it.getParcelableArrayListExtra("billerDetailsList") as ArrayList<RegisterPayBillerDetailsModel>?
+            billerDetailList = it.getParcelableArrayListExtra<RegisterPayBillerDetailsModel>("billerDetailsList")
         }
         // Matched case-insensitively against localized strings. A null or unmatched value adds no
         // fragment, which leaves the container empty.
@@ -224,6 +224,7 @@ class BBPSActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
                 startActivity(intent)
                 finish()
             }
+            else -> {}
         }
     }
 

@@ -65,7 +65,7 @@ class BillersAdapter(
         // on is the one currently shown, which may be filtered.
         viewHolder.clBiller.setOnClickListener {
             if (fragment != null) {
-                fragment.openItem(biller, true, IDENTIFIER_VALUE, categoryName, billerList)
+                fragment.onBillerClick(position, BillerDetailsModel().apply { BillerId = biller.billerId; BillerName = biller.billerName }, biller.billerId, billerList)
             }
         }
     }

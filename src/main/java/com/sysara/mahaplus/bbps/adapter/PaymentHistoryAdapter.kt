@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.bbps.model.RecentTransactionModel
-import com.sysara.mahaplus.fundTransfer.fragment.JnkFragment
+import com.sysara.mahaplus.bbps.fragment.PaymentHistoryFragment
 import com.sysara.mahaplus.fundTransfer.updateFavouriteListener
 import com.sysara.mahaplus.utils.Utilities
 
@@ -35,7 +35,7 @@ class PaymentHistoryAdapter(
     var isFavourite: String? = null
     private var favouriteUpdateListener: updateFavouriteListener? = null
     private var copyList: List<RecentTransactionModel>? = null
-    private var withinLVBbeneFragment: JnkFragment? = null
+    private var withinLVBbeneFragment: PaymentHistoryFragment? = null
 
     fun setCustomButtonListner(listener: customButtonListener?) {
         customListner = listener
@@ -103,7 +103,7 @@ class PaymentHistoryAdapter(
         override fun publishResults(constraint: CharSequence, filterResults: FilterResults) {
             // The cast holds because performFiltering stores an ArrayList in values.
             paymentList = filterResults.values as ArrayList<RecentTransactionModel>
-            val fragment: JnkFragment? = withinLVBbeneFragment
+            val fragment: PaymentHistoryFragment? = withinLVBbeneFragment
             if (fragment != null)
                 // Tells the fragment whether the list is empty before the rows are redrawn.
                 fragment.handleErrorView(paymentList.isEmpty())

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.clicklisteners.PendingBillClickListener
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.bbps.model.AutoPayModel
 import com.sysara.mahaplus.bbps.model.BillerDetailsModel
@@ -42,7 +43,13 @@ class PendingBillDetailsAdapter(
     var categoryName: String? = null
     var blrId: String? = null
     var listener: BillerListener? = null
-    private var payBillDetails: ArrayList<PayBillDetailsModel>? = null
+    var payBillDetails: ArrayList<PayBillDetailsModel>? = null
+    /** Filled by PendingBillClickListener from the tapped bill before it opens the bill's details. */
+    var autoPayList: ArrayList<AutoPayModel>? = null
+    var authBillList: ArrayList<ParamModel>? = null
+    var billerCode: String? = null
+    var billerType: String? = null
+    var billerCategory: String? = null
     private var autoPayList: ArrayList<AutoPayModel>? = null
     private var billerCode: String? = null
     private var billerType: String? = null
@@ -99,7 +106,7 @@ class PendingBillDetailsAdapter(
         viewHolder.tv_bill_due_date.text = Utilities.convertDate(bill.billduedate, "dd-MM-yyyy", "dd MMM yy")
 
         // Passes the bill captured at bind time, not a fresh lookup by position.
-        viewHolder.btnPayNow.setOnClickListener { customListner?.onClickItem(i, bill) }
+        viewHolder.btnPayNow.setOnClickListener(PendingBillClickListener(bill, this, i))
 
     }
 

@@ -231,7 +231,7 @@ class BBPSInstantPayBilllFragment
         position: Int,
         item: BillerDetailsModel,
         billerId: String?,
-        billerList: java.util.ArrayList<RetriveBillerByCategoryModel?>?
+        billerList: java.util.ArrayList<RetriveBillerByCategoryModel>?
     ) {
         val bundle = Bundle()
 

@@ -136,7 +136,7 @@ class ComplaintViewFilterFragment() : Fragment(), View.OnClickListener,
             layoutManager!!.orientation = LinearLayoutManager.VERTICAL
             recyclerView!!.layoutManager = layoutManager
             adapter = activity?.let { RetriveComplaintAdapter(it, complaintList!!) }
-            adapter!!.setComplaintClickListner(this)
+            adapter!!.setComplaintListner(this)
             recyclerView!!.setAdapter(adapter)
 
 
@@ -177,6 +177,7 @@ class ComplaintViewFilterFragment() : Fragment(), View.OnClickListener,
     override fun onNegativePressed(activeDialog: Constants.ErrorDialogTag?) {
         when (activeDialog) {
             Constants.ErrorDialogTag.NetworkError -> activity!!.finish()
+            else -> {}
         }
     }
 

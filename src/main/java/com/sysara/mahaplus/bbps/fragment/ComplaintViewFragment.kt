@@ -365,7 +365,7 @@ class ComplaintViewFragment : androidx.fragment.app.Fragment, View.OnClickListen
 
         // The complaint type request goes first; the complaint list request is chained from its
         // response.
-        val Json: JSONObject = BBPSInnerJson(activity!!, BaseRequest.SubAction.TransactionCategoryComplaint, BaseRequest.Action.TransactionCategoryComplaint).getComplaintType()
+        val Json: JSONObject? = BBPSInnerJson(activity!!, BaseRequest.SubAction.TransactionCategoryComplaint, BaseRequest.Action.TransactionCategoryComplaint).getComplaintType()
         sendRequest(activity!!, Json, "", getString(R.string.please_wait), VolleyRequestTag.GET_COMPLAINT_TYPE)
         return rootView
     }

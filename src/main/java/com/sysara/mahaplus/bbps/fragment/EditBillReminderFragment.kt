@@ -486,7 +486,7 @@ class EditBillReminderFragment() : Fragment(), View.OnClickListener, CustomDialo
         }
     }
 
-    private fun sendRequest(context: Context?, requestObject: JSONObject, nameSpace: String, msg: String, requestTag: String) {
+    private fun sendRequest(context: Context?, requestObject: JSONObject?, nameSpace: String, msg: String, requestTag: String) {
         // When offline nothing is sent; the retry dialog reports back to this fragment with the
         // NetworkError tag.
         if (Utilities.isNetworkAvailable(context!!)) {

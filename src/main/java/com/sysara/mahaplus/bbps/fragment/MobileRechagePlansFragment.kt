@@ -161,7 +161,7 @@ class MobileRechagePlansFragment : Fragment(), View.OnClickListener,
         Utilities.hideSoftKeyboard(activity!!)
         // Spaces in the circle name are sent as %20. The "Circle" argument must be present,
         // because a null circle name throws here.
-        val inputObj: JSONObject = BBPSInnerJson(
+        val inputObj: JSONObject? = BBPSInnerJson(
             activity!!, BaseRequest.SubAction.RetrieveRechargePlans, BaseRequest.Action.RetrieveRechargePlans
         ).getRechargePlans(mobileNo, billerId, circleName!!.replace(" ", "%20"))
         val loadingMessage = getString(R.string.please_wait)

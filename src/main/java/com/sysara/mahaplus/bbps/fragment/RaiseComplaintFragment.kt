@@ -292,7 +292,7 @@ class RaiseComplaintFragment : Fragment, View.OnClickListener, CustomDialogClick
      * @param loadMsg  message to display
      * @param reqIdent identifier using which the response received is identified
      */
-    private fun sendVolleyRequest(ctx: Context?, request: JSONObject, url: String,
+    private fun sendVolleyRequest(ctx: Context?, request: JSONObject?, url: String,
                                   loadMsg: String, reqIdent: String) {
         // When offline, no request is sent and the spinners stay as they are. A dialog with Retry
         // and Cancel is shown instead.

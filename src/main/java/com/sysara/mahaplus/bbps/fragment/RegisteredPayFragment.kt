@@ -212,7 +212,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
 
    private fun billerListRequest() {
        val request= BBPSInnerJson(activity!!,BaseRequest.SubAction.GetBillerList,BaseRequest.Action.GetBillerList);
-       val requestObject: JSONObject = request.getRegisterBillerList()
+       val requestObject: JSONObject? = request.getRegisterBillerList()
        val progress=getString(R.string.please_wait)
        sendJsonRequest(activity,requestObject,"",progress,VolleyRequestTag.GET_BILLER_LIST);
     }
@@ -857,7 +857,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         }else if(registerBill?.biller_type.equals("BILLER",true) || registerBill?.biller_type.equals("BOTH",true)){
             if(registerBill==null) return;
             val request= BBPSInnerJson(activity!!,BaseRequest.SubAction.GetBillList,BaseRequest.Action.GetBillList);
-            val requestObject: JSONObject = request.getBillers(registerBill.billerid)
+            val requestObject: JSONObject? = request.getBillers(registerBill.billerid)
             val progressMessage=getString(R.string.please_wait)
             sendJsonRequest(activity,requestObject,"",progressMessage,VolleyRequestTag.GET_BILL);
         } else if (registerBill?.biller_type.equals("BOTH",true) && registerBill?.partial_pay.equals("Y",true)) {
@@ -1141,7 +1141,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
      */
     private fun deleteBiller() {
         val request= BBPSInnerJson(activity!!,BaseRequest.SubAction.DeleteBillersAccount,BaseRequest.Action.DeleteBillersAccount);
-        val requestObject: JSONObject = request.deleteRegisteredBiller(deleteBillerId)
+        val requestObject: JSONObject? = request.deleteRegisteredBiller(deleteBillerId)
             val progressMessage=getString(R.string.please_wait)
             sendJsonRequest(activity,requestObject,"",progressMessage,VolleyRequestTag.DELETE_REGISTER_BILLER);
     }

@@ -1184,7 +1184,7 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
      * arrives in onResponse or onErrorResponse, since this fragment is both listeners.
      */
     fun validatePayment(amount: String) {
-        val requestJSONInside: JSONObject =
+        val requestJSONInside: JSONObject? =
             BBPSInnerJson(
                 activity!!,
                 BaseRequest.SubAction.BBPSValidatePayment,
