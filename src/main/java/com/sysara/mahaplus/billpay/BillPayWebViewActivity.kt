@@ -50,7 +50,7 @@ class BillPayWebViewActivity : AppCompatActivity(),Response.ErrorListener, Respo
             when {
                 // Dispatch goes by the tag of the request VolleyRequestQueue holds last, not by
                 // this response, so keep-alive replies match no branch and are ignored.
-                VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.billdeskLandingPage, ignoreCase = true) -> {
+                VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.BilldeskLandingPage, ignoreCase = true) -> {
                     var html = ""
                     // Sends a keep-alive request every two minutes while the payment page is open
                     timerTask=object:CountDownTimer(480000, 120000){

@@ -79,7 +79,7 @@ class TNEBRegisterBillerListAdapter(
         if (registerPayBillerDetailsModel.amount != null && registerPayBillerDetailsModel.billduedate != null) {
             holder.tv_bill_due.setVisibility(View.VISIBLE)
             holder.tv_bill_due_date.setVisibility(View.VISIBLE)
-            dueDate = registerPayBillerDetailsModel.billduedate
+            dueDate = registerPayBillerDetailsModel.billduedate!!
             holder.tv_bill_due_date.setText(Utilities.convertDate(dueDate, "dd-MM-yyyy", "dd MMM yyyy"))
             /*Input format*/
             val inputFormat = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())

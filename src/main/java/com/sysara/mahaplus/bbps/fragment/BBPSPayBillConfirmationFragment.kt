@@ -422,11 +422,11 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
 
 
         ibPinCB.setOnClickListener(PinTypeClickListener(
-            ibPinCB, this, tPinCB, atmPinCB, selectedPinTV, DEFAULT_ZERO
+            ibPinCB, this, tPinCB, atmPinCB, selectedPinTV!!, DEFAULT_ZERO
         ))
 
         atmPinCB.setOnClickListener(PinTypeClickListener2(
-            atmPinCB, this, tPinCB, ibPinCB, selectedPinTV, DEFAULT_ZERO
+            atmPinCB, this, tPinCB, ibPinCB, selectedPinTV!!, DEFAULT_ZERO
         ))
 
         submitBT.setOnClickListener(PinSubmitClickListener(

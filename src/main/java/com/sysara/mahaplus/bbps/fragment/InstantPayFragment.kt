@@ -247,7 +247,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
                         categoryPager!!.setAdapter(pm)
                         // The dots indicator must be bound after the adapter is set, so it picks
                         // up the page count.
-                        categoryDotsIndicator!!.setViewPager(categoryPager)
+                        categoryDotsIndicator!!.setViewPager(categoryPager!!)
                         // Next link in the chain. It runs only on status "00" when
                         // responseParameter is present. Any other category outcome stops the chain
                         // here.
@@ -461,7 +461,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
         val rvAdapter: RecyclerView.Adapter<*>? = recentTransactions?.let {
             RecentTransactionsAdapter(
                 activity!!, it,
-                itemWidth, deviceCompactHeight
+                itemWidth.toDouble(), deviceCompactHeight.toDouble()
             )
         }
         recentTransactionsList!!.setAdapter(rvAdapter)
@@ -484,7 +484,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
         val rvAdapter: RecyclerView.Adapter<*>? = scheduledPaymentsPreview?.let {
             SchedulePaymentRecyclerViewDashboardAdapter(
                 activity!!,
-                it, itemWidth, deviceCompactHeight
+                it, itemWidth.toDouble(), deviceCompactHeight.toDouble()
             )
         }
         scheduledPaymentsList!!.setAdapter(rvAdapter)
@@ -759,7 +759,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
         pendingBillsList!!.setLayoutManager(RLayoutManager)
         val rvAdapter: RecyclerView.Adapter<*> = PendingRecyclerViewDashboardAdapter(
             activity, pendingBillsPreview!!,
-            itemWidth, deviceCompactHeight
+            itemWidth.toDouble(), deviceCompactHeight.toDouble()
         )
         pendingBillsList!!.setAdapter(rvAdapter)
     }

@@ -338,7 +338,7 @@ class MobilePrepaidFragment : Fragment, View.OnClickListener, CustomDialogClick,
     }
 
     fun setCategoryAdapter() {
-        val billCategoryAdapter = CustomCategoryNamesAdapter(activity!!, R.layout.spinner_text, null)
+        val billCategoryAdapter = CustomCategoryNamesAdapter(activity!!, R.layout.spinner_text, ArrayList())
         categorySpinner!!.adapter = billCategoryAdapter
     }
 
@@ -523,7 +523,7 @@ class MobilePrepaidFragment : Fragment, View.OnClickListener, CustomDialogClick,
         // When offline, no request is sent. A dialog is shown instead, with this fragment (self)
         // as its click callback.
         if (Utilities.isNetworkAvailable(activity!!)) {
-            val requestQueue = VolleyRequestQueue.getInstance(activity)
+            val requestQueue = VolleyRequestQueue.getInstance(activity!!)
             requestQueue?.sendJObjRequest(strTag, Request.Method.POST, requestJson, this, this, activity, rootView, strMsg)
         } else {
             val context = context!!

@@ -259,6 +259,7 @@ class PendingBillsFragment() : Fragment(), View.OnClickListener, CustomDialogCli
                     }
                 }
             }
+            Unit
         }
     }
 

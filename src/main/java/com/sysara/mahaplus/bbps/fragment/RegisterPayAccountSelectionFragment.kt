@@ -2173,7 +2173,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
             chipCloud.addChip(UserModel.getInstance()!!.remarkList[index] as String)
         }
 
-        dialog_close.setOnClickListener(DialogDismissListener2(bottomSheetDialog, 0))
+        dialog_close.setOnClickListener(DialogDismissListener2(bottomSheetDialog!!, 0))
 
         groupButton.setOnClickListener(
                 BbpsPinOrRemarkClickListener(
@@ -2204,7 +2204,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
             if (bottomSheetDialog != null) bottomSheetDialog.findViewById<EditText>(R.id.et_scdule_payment_date) else null
 
         bottomSheetView.findViewById<View>(R.id.et_scdule_payment_date)
-                .setOnClickListener(MultiActionClickListener3(0, this, etScdule))
+                .setOnClickListener(MultiActionClickListener3(0, this, etScdule!!))
 
         // The Yes button gets the dialog and date field so its handler can read the chosen date
         // and close the sheet.

@@ -800,7 +800,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 val dtYear = cal[Calendar.YEAR]
                 val dtMonth = cal[Calendar.MONTH]
                 val dtDay = cal[Calendar.DAY_OF_MONTH]
-                val dateCallListener: MultiDateSetListener? = getActivity()?.let { MultiDateSetListener(dateField, this) }
+                val dateCallListener: MultiDateSetListener? = getActivity()?.let { MultiDateSetListener(dateField!!, this) }
                 val datepickerdialog: DatePickerDialog? = dateCallListener?.let {
                     getActivity()?.let { it1 ->
                         DatePickerDialog(it1,
@@ -816,7 +816,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 val dtYear = cal[Calendar.YEAR]
                 val dtMonth = cal[Calendar.MONTH]
                 val dtDay = cal[Calendar.DAY_OF_MONTH]
-                val dateCallListener: TnebDateSetListener? = getActivity()?.let { TnebDateSetListener(dateField, this) }
+                val dateCallListener: TnebDateSetListener? = getActivity()?.let { TnebDateSetListener(dateField!!, this) }
                 val datepickerdialog: DatePickerDialog? = dateCallListener?.let {
                     getActivity()?.let { it1 ->
                         DatePickerDialog(it1,
@@ -883,7 +883,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
     }
 
     fun setLightOrange(cb: CheckBox) {
-        CheckBoxStyler.setCheckBoxDrawables(cb, "linearLayoutCB", R.drawable.light_orange_curve,
+        CheckBoxStyler.styleCheckBox(cb, "linearLayoutCB", R.drawable.light_orange_curve,
             R.drawable.ic_circle_shape_outline, 0, 0, 0)
     }
 

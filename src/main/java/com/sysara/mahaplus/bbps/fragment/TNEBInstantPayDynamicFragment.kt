@@ -409,8 +409,7 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                         )
                         try {
                             for (i in 0 until parameterList!!.size) {
-                                billDetailsList!!.add
-                                    (
+                                billDetailsList!!.add(
                                     PayBillDetailsModel(
                                         parameterList!![i].parameter_name,
                                         paramFetchObj!!.getString(parameterList!![i].parameter_name)
@@ -781,16 +780,14 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                             )
                         )
                         for (i in 0 until mJSONArray.length()) {
-                            billDetailsList!!.add
-                                (
+                            billDetailsList!!.add(
                                     PayBillDetailsModel(
                                         authList!![i]!!.parameter_name, authList!![i]!!.value
                                     )
                                 )
                         }
                         if (billerDetail.has("billdate")) {
-                            billDetailsList!!.add
-                                (
+                            billDetailsList!!.add(
                                     PayBillDetailsModel(
                                         Constants.KEY_BILLER_DETAILS_BILL_DATE,
                                         Utilities.convertDate(
@@ -801,23 +798,20 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                                     )
                                 )
                         }
-                        billDetailsList!!.add
-                            (
+                        billDetailsList!!.add(
                                 PayBillDetailsModel(
                                     Constants.KEY_BILLER_DETAILS_BILL_PERIOD,
                                     "NA"
                                 )
                             )
-                        billDetailsList!!.add
-                            (
+                        billDetailsList!!.add(
                                 PayBillDetailsModel(
                                     Constants.KEY_BILLER_DETAILS_BILL_NUMBER,
                                     billerDetail.getString("billid")
                                 )
                             )
                         if (billerDetail.has("billduedate")) {
-                            billDetailsList!!.add
-                                (
+                            billDetailsList!!.add(
                                     PayBillDetailsModel(
                                         Constants.KEY_BILLER_DETAILS_BILL_DUE_DATE,
                                         Utilities.convertDate(
@@ -828,31 +822,27 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                                     )
                                 )
                         }
-                        billDetailsList!!.add
-                            (
+                        billDetailsList!!.add(
                                 PayBillDetailsModel(
                                     Constants.KEY_BILLER_DETAILS_CONSUMER_MOBILE_NO,
                                     UserInfoData.getInstance()!!.getValue("FKDC")
                                 )
                             )
-                        billDetailsList!!.add
-                            (
+                        billDetailsList!!.add(
                                 PayBillDetailsModel(
                                     Constants.KEY_BILLER_DETAILS_BILL_AMOUNT,
                                     billerDetail.getString("billamount")
                                 )
                             )
                         if (billerDetail.has("cou_conv_fee")) {
-                            billDetailsList!!.add
-                                (
+                            billDetailsList!!.add(
                                     PayBillDetailsModel(
                                         Constants.KEY_BILLER_DETAILS_CCF,
                                         billerDetail.getString("cou_conv_fee")
                                     )
                                 )
                         }
-                        billDetailsList!!.add
-                            (
+                        billDetailsList!!.add(
                                 PayBillDetailsModel(
                                     Constants.KEY_BILLER_DETAILS_TOTAL_AMOUNT,
                                     billerDetail.getString("net_billamount")

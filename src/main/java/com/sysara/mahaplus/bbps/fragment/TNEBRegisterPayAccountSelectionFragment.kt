@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.clicks2.FragmentClickListener
-import app.clicks2.MultiActionClickListener2
+import app.listeners.MultiActionClickListener2
 import app.clicks2.SecondaryActionClickListener
 import com.android.volley.Request
 import com.android.volley.Response
@@ -1673,9 +1673,9 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
             i++
         }
 
-        btnClose.setOnClickListener(FragmentClickListener(bottomSheetDialog, 2))
+        btnClose.setOnClickListener(FragmentClickListener(bottomSheetDialog!!, 2))
 
-        btnOk.setOnClickListener(RemarkOrPinListener(inputIBAN, this, remarks, bottomSheetDialog, view))
+        btnOk.setOnClickListener(RemarkOrPinListener(inputIBAN, this, remarks, bottomSheetDialog!!, view))
     }
 
     fun showSchedulePaymentBottomSheet() {
@@ -1695,7 +1695,7 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
         scheduleDateText = bottomSheetDialog?.findViewById(R.id.et_scdule_payment_date)
 
         view.findViewById<View>(R.id.et_scdule_payment_date).setOnClickListener(
-            DialogClickListener(0, this, scheduleDateText)
+            DialogClickListener(0, this, scheduleDateText!!)
         )
 
         // The Yes button receives the same date field, so it reads the date picked through

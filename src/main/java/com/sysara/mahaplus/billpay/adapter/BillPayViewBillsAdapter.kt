@@ -48,7 +48,7 @@ class BillPayViewBillsAdapter(context: Context, paymentList: ArrayList<RegisterB
         // Expects auth to be a JSON array of objects, each with "parameter_name" and "value" keys.
         // Parse errors are caught here and not reported.
         try {
-            authArray = JSONArray(auth)
+            authArray = JSONArray(auth as String)
         } catch (e: JSONException) {
         }
 

@@ -150,7 +150,7 @@ class AddBillerNInstantPayFragment : Fragment(), SuccessDialogCallBack, CustomDi
     }
 
     private fun populateSpinner(autoCompleteDropDown: AutoCompleteDropDown?, stringList: ArrayList<String>) {
-        val adapter: ArrayAdapter<String?> = ArrayAdapter<String?>(activity!!, R.layout.spinner_item, stringList)
+        val adapter: ArrayAdapter<String> = ArrayAdapter<String>(activity!!, R.layout.spinner_item, stringList)
         adapter.setDropDownViewResource(R.layout.spinner_item_inside)
         autoCompleteDropDown!!.setAdapter(adapter)
         // The dropdown always shows the first entry after a repopulate. That entry is the

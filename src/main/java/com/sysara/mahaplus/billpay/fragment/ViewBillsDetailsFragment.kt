@@ -183,7 +183,7 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
         // Without an activity, no request is sent and the details card stays in its layout state.
         if (activity != null) {
             val json = BillPayInnerJson(
-                activity,
+                activity!!,
                 BaseRequest.SubAction.ViewBillDetails,
                 BaseRequest.Action.ViewBillDetails
             )
@@ -207,7 +207,7 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
     fun setAdapter() {
         val mLayoutManager = LinearLayoutManager(activity)
         detailsRecyclerView!!.layoutManager = mLayoutManager
-        val payBillsDetailsList = ArrayList<PayBillDetailsModel?>()
+        val payBillsDetailsList = ArrayList<PayBillDetailsModel>()
         payBillsDetailsList.add(PayBillDetailsModel(Constants.KEY_SHORT_NAME, billerShortName))
         payBillsDetailsList.add(
             PayBillDetailsModel(
@@ -527,7 +527,7 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
                             if (CommonHelpers.getPinLength(mpinView) >= 4) {
                                 if (activity != null) {
                                     val json = BillPayInnerJson(
-                                        activity,
+                                        activity!!,
                                         BaseRequest.SubAction.GetPaymentDetails,
                                         BaseRequest.Action.GetPaymentDetails
                                     )
