@@ -15,7 +15,7 @@ class BillerHelper : Response.Listener<Any> {
 
     companion object {
         @JvmStatic
-        fun showDialogAndFindView(dialog: BottomSheetDialog?, view: View, layoutId: Int): View? {
+        fun showDialogAndFindView(dialog: BottomSheetDialog?, view: View, layoutId: Int): View {
             // dialog must not be null. The lookup runs on the passed view, not on the dialog.
             dialog!!.show()
             return view.findViewById(layoutId)

@@ -119,10 +119,10 @@ class PinTypeClickListener : View.OnClickListener {
                                 bbpsPayBillConfirmationFragment.getString(R.string.str_empty_otp)
                             )
                         } else {
-                            // tpinVerified picks the step. While it is false, only the PIN goes
+                            // otpVerified picks the step. While it is false, only the PIN goes
                             // to validatePin. Once it is true, only the OTP text goes to
                             // validateOtp.
-                            if (!bbpsPayBillConfirmationFragment.tpinVerified) {
+                            if (!bbpsPayBillConfirmationFragment.otpVerified) {
                                 bbpsPayBillConfirmationFragment.validatePin(tpinTextView.text.toString().trim { it <= ' ' })
                             } else {
                                 bbpsPayBillConfirmationFragment.validateOtp(
@@ -132,7 +132,7 @@ class PinTypeClickListener : View.OnClickListener {
                     } else {
                         // With the OTP field hidden, no OTP length check runs before validateOtp
                         // gets its text.
-                        if (!bbpsPayBillConfirmationFragment.tpinVerified) {
+                        if (!bbpsPayBillConfirmationFragment.otpVerified) {
                             bbpsPayBillConfirmationFragment.validatePin(tpinTextView.text.toString().trim { it <= ' ' })
                         } else {
                             bbpsPayBillConfirmationFragment.validateOtp(
@@ -163,7 +163,7 @@ class PinTypeClickListener : View.OnClickListener {
                                 bbpsPayBillConfirmationFragment.getString(R.string.str_empty_otp)
                             )
                         } else {
-                            if (!bbpsPayBillConfirmationFragment.tpinVerified) {
+                            if (!bbpsPayBillConfirmationFragment.otpVerified) {
                                 bbpsPayBillConfirmationFragment.validatePin(tpinTextView.text.toString().trim { it <= ' ' })
                             } else {
                                 bbpsPayBillConfirmationFragment.validateOtp(
@@ -171,7 +171,7 @@ class PinTypeClickListener : View.OnClickListener {
                             }
                         }
                     } else {
-                        if (!bbpsPayBillConfirmationFragment.tpinVerified) {
+                        if (!bbpsPayBillConfirmationFragment.otpVerified) {
                             bbpsPayBillConfirmationFragment.validatePin(tpinTextView.text.toString().trim { it <= ' ' })
                         } else {
                             bbpsPayBillConfirmationFragment.validateOtp(
@@ -202,7 +202,7 @@ class PinTypeClickListener : View.OnClickListener {
                                 bbpsPayBillConfirmationFragment.getString(R.string.str_empty_otp)
                             )
                         } else {
-                            if (!bbpsPayBillConfirmationFragment.tpinVerified) {
+                            if (!bbpsPayBillConfirmationFragment.otpVerified) {
                                 bbpsPayBillConfirmationFragment.validatePin(tpinTextView.text.toString().trim { it <= ' ' })
                             } else {
                                 bbpsPayBillConfirmationFragment.validateOtp(
@@ -210,7 +210,7 @@ class PinTypeClickListener : View.OnClickListener {
                             }
                         }
                     } else {
-                        if (!bbpsPayBillConfirmationFragment.tpinVerified) {
+                        if (!bbpsPayBillConfirmationFragment.otpVerified) {
                             bbpsPayBillConfirmationFragment.validatePin(tpinTextView.text.toString().trim { it <= ' ' })
                         } else {
                             bbpsPayBillConfirmationFragment.validateOtp(

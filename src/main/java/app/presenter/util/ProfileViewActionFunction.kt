@@ -21,14 +21,14 @@ class ProfileViewActionFunction : MvpBasePresenter.ViewAction<Any?>, Function3<A
      * Order is kept: config becomes first, firstValue second, secondValue third; a null or
      * mistyped argument throws before the Triple is built.
      */
-    override fun apply(config: Any?, firstValue: Any?, secondValue: Any?): Any {
+    override fun apply(config: Any, firstValue: Any, secondValue: Any): Any {
         return Triple(config as ThirdPartySdkConfigResponse, firstValue as String, secondValue as String)
     }
 
     /**
      * Holds no state, so one instance can serve any number of views.
      */
-    override fun run(view: Any?) {
+    override fun run(view: Any) {
         TravellerProfilePresenter.onAddFailGenericStatic(view as TravellerProfileView)
     }
 

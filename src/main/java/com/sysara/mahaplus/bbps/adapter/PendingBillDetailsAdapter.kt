@@ -44,16 +44,10 @@ class PendingBillDetailsAdapter(
     var blrId: String? = null
     var listener: BillerListener? = null
     var payBillDetails: ArrayList<PayBillDetailsModel>? = null
-    /** Filled by PendingBillClickListener from the tapped bill before it opens the bill's details. */
     var autoPayList: ArrayList<AutoPayModel>? = null
-    var authBillList: ArrayList<ParamModel>? = null
     var billerCode: String? = null
     var billerType: String? = null
     var billerCategory: String? = null
-    private var autoPayList: ArrayList<AutoPayModel>? = null
-    private var billerCode: String? = null
-    private var billerType: String? = null
-    private var billerCategory: String? = null
     var paramArray: JSONArray? = null
     var authBillList: ArrayList<ParamModel>? = null
     var currentDate: Date? = null

@@ -150,7 +150,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
      */
     override fun onResponse(response: JSONObject?) {
         try {
-            var responseObj = response
+            var responseObj = response!!
             // Some responses wrap their payload in "data". After this line every branch reads from
             // the inner object, or from the top level when there is no wrapper.
             if (responseObj!!.has("data")) {

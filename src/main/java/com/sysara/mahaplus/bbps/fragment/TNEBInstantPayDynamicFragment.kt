@@ -563,7 +563,7 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
      */
     override fun onResponse(response: JSONObject?) {
         try {
-            var responseObject: JSONObject? = null
+            var responseObject: JSONObject
             if (response!!.has("data")) {
                 responseObject = response.getJSONObject("data")
             } else {
