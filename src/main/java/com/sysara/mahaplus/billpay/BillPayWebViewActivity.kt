@@ -24,6 +24,7 @@ import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.utils.Constants
+import com.sysara.mahaplus.utils.ServerSettings
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import java.nio.charset.Charset
@@ -31,7 +32,7 @@ import okhttp3.FormBody
 import org.json.JSONObject
 
 class BillPayWebViewActivity : AppCompatActivity(),Response.ErrorListener, Response.Listener<JSONObject> {
-    var url = "https://hexagon.billdesk.com/hgappv2/PaymentsDeskController"
+    var url = ServerSettings.billPayUrl
     var webview: WebView? = null
     var timerTask: CountDownTimer? = null
     private var toolbar: Toolbar? = null

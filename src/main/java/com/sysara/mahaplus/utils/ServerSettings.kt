@@ -7,13 +7,17 @@ import java.io.IOException
 import java.util.Properties
 
 /**
- * Points the middleware URLs (Constants.URL, VolleyRequestTag.BASE_URL) at the server that
- * assets/server.properties names. Called once from the Application's onCreate; a key the file
- * lacks leaves its URL unchanged.
+ * Points the middleware URLs (Constants.URL, VolleyRequestTag.BASE_URL) and BillPay's landing
+ * page (billPayUrl) at the server that assets/server.properties names. Called once from the
+ * Application's onCreate; a key the file lacks leaves its URL unchanged.
  */
 object ServerSettings {
 
     const val FILE_NAME = "server.properties"
+
+    /** Where BillPayWebViewActivity posts the customer's details to open BillPay. */
+    @JvmStatic
+    var billPayUrl = ""
 
     @JvmStatic
     fun load(context: Context) {
@@ -26,5 +30,6 @@ object ServerSettings {
         }
         properties.getProperty("middleware.url")?.let { Constants.URL = it }
         properties.getProperty("middleware.baseUrl")?.let { VolleyRequestTag.BASE_URL = it }
+        properties.getProperty("billpay.url")?.let { billPayUrl = it }
     }
 }

@@ -3,7 +3,11 @@
 // scheduled payments, reminders, complaints) and mobile recharge (operators and plans).
 package stubs.middleware;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -20,6 +24,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
 
 final class BillHandlers {
 
@@ -127,8 +132,18 @@ final class BillHandlers {
         catalogue.add(new Biller("BETA00000NAT01", "Beta Telecom Prepaid", "Mobile Prepaid", "All India", "PAYEE", mobile));
     }
 
+    private static final Map<MiddlewareServer, BillHandlers> BY_SERVER = new java.util.WeakHashMap<>();
+
+    /** This server's bill state. */
+    static synchronized BillHandlers of(MiddlewareServer server) {
+        return BY_SERVER.get(server);
+    }
+
     static void register(MiddlewareServer server) {
         BillHandlers bills = new BillHandlers();
+        synchronized (BillHandlers.class) {
+            BY_SERVER.put(server, bills);
+        }
         server.handleInSession("BBPSCategoryList", bills::categories);
         server.handleInSession("BBPSBillerLocation", bills::locations);
         server.handleInSession("GetBillerName", bills::billerNames);
@@ -1061,5 +1076,45 @@ final class BillHandlers {
         mine.remove(account);
         return Reply.ok("The biller " + text(account, "BillerShortName") + " is deleted.")
                 .put("BillerAccountId", text(account, "BillerAccountId"));
+    }
+
+    /**
+     * BillPay's landing page, which BillPayWebViewActivity opens by posting bankid, CustID,
+     * SessionID and channelid: the customer's BillPay billers and their bills, for an open session
+     * of that customer; otherwise a page that says the session is not valid.
+     */
+    static void landingPage(MiddlewareServer server, HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) {
+                form.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+            }
+        }
+        StringBuilder html = new StringBuilder("<html><body><h3>Bill Pay</h3>");
+        synchronized (server.channel()) {
+            Channel.Session session = server.channel().sessions.get(form.getOrDefault("SessionID", ""));
+            if (session == null || session.ended || !session.customer.customerId.equals(form.get("CustID"))) {
+                html.append("<p>Your session is not valid. Please login again.</p>");
+            } else {
+                BillHandlers bills = of(server);
+                List<JsonObject> billers = bills.billPayBillers.getOrDefault(session.customer.customerId, List.of());
+                if (billers.isEmpty()) {
+                    html.append("<p>You have not added any biller.</p>");
+                }
+                for (JsonObject account : billers) {
+                    JsonObject bill = bills.bill(bills.biller(text(account, "BillerId")), account.getAsJsonArray("Authenticators"));
+                    html.append("<p>").append(text(account, "BillerShortName")).append(": ")
+                            .append(bill == null ? "no bill due" : "Rs " + text(bill, "billamount") + " due on " + text(bill, "billduedate"))
+                            .append("</p>");
+                }
+            }
+        }
+        byte[] body = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 }

@@ -106,6 +106,7 @@ public final class MiddlewareServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/sms", this::sms);
+        http.createContext("/billpay", exchange -> BillHandlers.landingPage(this, exchange));
         http.createContext("/", this::request);
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
