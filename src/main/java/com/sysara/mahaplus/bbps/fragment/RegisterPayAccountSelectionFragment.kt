@@ -88,10 +88,10 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
 
     private var fromAccountView: TextView? = null
     private var fromAccountIcon: ImageView? = null
-    private var fromAccountNumberView: TextView? = null
+    var fromAccountNumberView: TextView? = null
     private var availableBalanceView: TextView? = null
     private var balanceTypeView: TextView? = null
-    private var accountTypeView: TextView? = null
+    var accountTypeView: TextView? = null
     private var billerImageView: ImageView? = null
     private var billerNameView: TextView? = null
     private var amountInWordsView: TextView? = null
@@ -99,10 +99,10 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
     private var paramValueView: TextView? = null
     private var amountEdit: EditText? = null
     private var totalAmountText: String? = null
-    private var billAmount: String? = null
-    private var ccfText: String? = null
+    var billAmount: String? = null
+    var ccfText: String? = null
     private var billDueDate: String? = null
-    private var billId: String = ""
+    var billId: String = ""
     /**
      * This is the whole-rupee form of the total and is used only for the amount in words.
      */
@@ -129,28 +129,28 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
      */
     private val fundTransferModel: FundTransferModel? = FundTransferModel.getInstance()
     private var categoryName: String? = ""
-    private var billerName: String? = ""
-    private var billerLogoUrl: String? = ""
+    var billerName: String? = ""
+    var billerLogoUrl: String? = ""
     private var partialPayFlag: String? = ""
-    private var paymentMethod: String? = ""
-    private var autoPayStatus: String? = ""
-    private var payLaterAllowed: String? = ""
+    var paymentMethod: String? = ""
+    var autoPayStatus: String? = ""
+    var payLaterAllowed: String? = ""
     private var detailsList: ArrayList<PayBillDetailsModel>? = null
     private var schedulePaymentLayout: ConstraintLayout? = null
-    private var scheduleDate: String? = null
+    var scheduleDate: String? = null
     private var schedulePayCheckBox: AppCompatCheckBox? = null
     private var paramName: String? = null
     private var paramValue: String? = null
-    private var authList: ArrayList<ParamModel>? = null
-    private var billerId: String? = null
-    private var billPeriod: String? = ""
-    private var flowIdentifier: String? = ""
-    private var dueDateArg: String? = null
+    var authList: ArrayList<ParamModel>? = null
+    var billerId: String? = null
+    var billPeriod: String? = ""
+    var flowIdentifier: String? = ""
+    var dueDateArg: String? = null
     private var ccfAndBillAmountLayout: LinearLayout? = null
     private var mobileNumber: String? = ""
     private var circle: String? = ""
-    private var netBillAmount: String? = ""
-    private var latePaymentAmount: String? = ""
+    var netBillAmount: String? = ""
+    var latePaymentAmount: String? = ""
     private var billNumber: String? = ""
     var accNum: String? = null
     var mCustomDialogClick: CustomDialogClick? = null
@@ -166,18 +166,18 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
      */
     var totalAmt: Double? = null
     var CCFAmt: Double? = null
-    private var billDetails: ArrayList<PayBillDetailsModel>? = null
+    var billDetails: ArrayList<PayBillDetailsModel>? = null
     private var billerStatus: String? = ""
-    private var billerAccountId: String? = ""
+    var billerAccountId: String? = ""
     private var billerIdFromArgs: String? = ""
-    private var billerType: String? = ""
+    var billerType: String? = ""
     private var validationIdArg: String? = ""
-    private var isBbps: String? = ""
+    var isBbps: String? = ""
     var remarkTag: String? = null
     private var paymentOnlineValidation: String? = ""
     private var paymentAmountOnlineValidation: String? = ""
-    private var validationId: String? = ""
-    private var billDate: String? = ""
+    var validationId: String? = ""
+    var billDate: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -1509,15 +1509,15 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
 
     fun setFromAccount(selectedAccount: AccountModel?) {
         accountSelected = true
-        fundTransferModel!!.setPayerAccount(selectedAccount!!.accNum)
-        fundTransferModel.setPayerName(selectedAccount.customerName)
-        fundTransferModel.setPayerMmid(selectedAccount.mmid)
-        fundTransferModel.setPayerAccountType(selectedAccount.accType)
+        fundTransferModel!!.payerAccount = (selectedAccount!!.accNum)
+        fundTransferModel.payerName = (selectedAccount.customerName)
+        fundTransferModel.payerMmid = (selectedAccount.mmid)
+        fundTransferModel.payerAccountType = (selectedAccount.accType)
         val balance = selectedAccount.balance!!.toDouble()
         var maskedAccount: String? = ""
         // The payer balance is stored as the text of the parsed double, for example "1500" is
         // stored as "1500.0".
-        fundTransferModel.setPayerBalance("" + balance)
+        fundTransferModel.payerBalance = ("" + balance)
 
         fromAccountView!!.visibility = View.GONE
         fromAccountIcon!!.visibility = View.VISIBLE
@@ -1575,20 +1575,20 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
             setFromAccount(selectedAccount)
         }
         beneSelected = true
-        fundTransferModel!!.setPayeeAccount(beneficiary.beneAccNo)
+        fundTransferModel!!.payeeAccount = (beneficiary.beneAccNo)
 
         // A missing account type is stored as "N/A" rather than null.
-        fundTransferModel.setPayeeAccountType(
+        fundTransferModel.payeeAccountType = (
             if (beneficiary.accountType == null) "N/A" else beneficiary.accountType
         )
 
         // The payment type and the INTRA mode below are fixed for this screen, whatever
         // beneficiary is chosen.
-        fundTransferModel.setPaymentType("Acme Lender")
+        fundTransferModel.paymentType = ("Acme Lender")
 
-        fundTransferModel.setPayeeName(beneficiary.beneName + "(" + beneficiary.beneNickName + ")")
+        fundTransferModel.payeeName = (beneficiary.beneName + "(" + beneficiary.beneNickName + ")")
 
-        fundTransferModel.setPaymentMode("INTRA")
+        fundTransferModel.paymentMode = ("INTRA")
 
         // The amount section, keyboard and proceed button are unlocked only once both an account
         // and a beneficiary are chosen.
@@ -2138,7 +2138,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        SdkCallbacks.logError(error, Constants.LOGKEY)
+        SdkCallbacks.logVolleyError(error, Constants.LOGKEY)
     }
 
     fun showRemarkBottomSheet() {
@@ -2173,7 +2173,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
             chipCloud.addChip(UserModel.getInstance()!!.remarkList[index] as String)
         }
 
-        dialog_close.setOnClickListener(DialogDismissListener2(bottomSheetDialog, 0))
+        dialog_close.setOnClickListener(DialogDismissListener2(bottomSheetDialog!!, 0))
 
         groupButton.setOnClickListener(
                 BbpsPinOrRemarkClickListener(
@@ -2204,7 +2204,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
             if (bottomSheetDialog != null) bottomSheetDialog.findViewById<EditText>(R.id.et_scdule_payment_date) else null
 
         bottomSheetView.findViewById<View>(R.id.et_scdule_payment_date)
-                .setOnClickListener(MultiActionClickListener3(0, this, etScdule))
+                .setOnClickListener(MultiActionClickListener3(0, this, etScdule!!))
 
         // The Yes button gets the dialog and date field so its handler can read the chosen date
         // and close the sheet.
