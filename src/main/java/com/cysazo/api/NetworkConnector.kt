@@ -1,5 +1,7 @@
 package com.cysazo.api
 
+import android.os.Handler
+import android.os.Looper
 import com.cysazo.helpers.UniversalSDKCache
 import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.request.UniversalSDKRequest
@@ -14,10 +16,15 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 abstract class NetworkConnector {
 
-    /** The Retrofit client of the UPI server at UniversalSDKCache.baseUrl. */
+    /**
+     * The Retrofit client of the UPI server at UniversalSDKCache.baseUrl; its callbacks run on the
+     * main thread.
+     */
     fun createAPiClient(): UniversalSDKAPI {
+        val mainThread = Handler(Looper.getMainLooper())
         return Retrofit.Builder()
             .baseUrl(UniversalSDKCache.baseUrl)
+            .callbackExecutor { mainThread.post(it) }
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(UniversalSDKAPI::class.java)

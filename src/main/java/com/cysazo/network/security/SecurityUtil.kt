@@ -84,8 +84,10 @@ abstract class SecurityUtil {
                 encryptedPayload.api = when (apiMode) {
 
                     ValueMode.Base64 -> {
-                        cipher.init(Cipher.ENCRYPT_MODE, keySpec, GCMParameterSpec(tagLength * Byte.SIZE_BITS, initVector))
-                        Base64.encodeToString(cipher.doFinal(api!!.toByteArray(charset= Charsets.UTF_8)), Base64.NO_WRAP)
+                        // A cipher of its own: a GCM cipher takes a key and IV it has used only once.
+                        val apiCipher = Cipher.getInstance(transform)
+                        apiCipher.init(Cipher.ENCRYPT_MODE, keySpec, GCMParameterSpec(tagLength * Byte.SIZE_BITS, initVector))
+                        Base64.encodeToString(apiCipher.doFinal(api!!.toByteArray(charset= Charsets.UTF_8)), Base64.NO_WRAP)
                     }
 
                     ValueMode.RsaBase64 -> {

@@ -21,9 +21,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyFactory;
 import java.security.PrivateKey;
-import java.security.PublicKey;
-import java.security.interfaces.RSAPrivateCrtKey;
-import java.security.spec.RSAPublicKeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.HashMap;
@@ -37,9 +34,9 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Request: a POST of {sk, iv, ct, api}: the AES session key, the IV and the API path
- * ("/api/psp/v2/<name>") RSA/OAEP(SHA-256) encrypted under the stand-in's key (its public half is
- * upi.apiKey of server.properties), and the request JSON (UniversalSDKRequest) AES/GCM encrypted
+ * Request: a POST of {sk, iv, ct, api}: the AES session key and the IV RSA/OAEP(SHA-256)
+ * encrypted under the stand-in's key (its public half is upi.apiKey of server.properties), and
+ * the request JSON (UniversalSDKRequest) and the API path ("/api/psp/v2/<name>") AES/GCM encrypted
  * under that key and IV. The same key encrypts the NPCI credential blocks of the NPCI library
  * stand-in. Answer: {"payload": ...}, the answer JSON {success, response, message, seqNo,
  * mobileAppData, userProfile?, bankRRN?} AES/GCM encrypted under the request's key and IV.
@@ -50,6 +47,13 @@ public final class UpiServer {
     public interface Handler {
         Reply handle(JsonObject request, UpiBank bank);
     }
+
+    private static final String PUBLIC_KEY =
+            "MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAvhGMOSrdHTyfVTE58BImcN4wEYeo7pmpu/WPWvIGh+v3NQ+lDkSj" +
+            "F95wwtlU7pRtiXtz35PbzXH1p+XrrBcxJs0yeFi9+AVjeqrXPJ4sqSpgQZKRic2lnKfrnH/negxR1HO5uy6lVjHQxQei1Kr+" +
+            "6OUCsAspk5PohKlzV9QOId1RssXJOWi5bG/o+FsE5kcdsatGYN9qKqrXxJ8FRKUuo2wsCfUkI3dyeIpSN0ipakbBzYUWPYDi" +
+            "FxfjRdUzNfUodkH0VqZzxVdWa6WMi12aNCH1vEuStkU2A4R5s6+wYvN/qpclrECqmsUl+mqfKGedNPhAjiYX1UqeuLIOZwUM" +
+            "vQIDAQAB";
 
     private static final String PRIVATE_KEY =
             "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQC+EYw5Kt0dPJ9VMTnwEiZw3jARh6jumam79Y9a8gaH6/c1" +
@@ -151,7 +155,7 @@ public final class UpiServer {
     private String call(JsonObject envelope) throws Exception {
         byte[] sessionKey = rsa(envelope.get("sk").getAsString());
         byte[] iv = rsa(envelope.get("iv").getAsString());
-        String path = new String(rsa(envelope.get("api").getAsString()), StandardCharsets.UTF_8);
+        String path = new String(aes(Cipher.DECRYPT_MODE, sessionKey, iv, Base64.getDecoder().decode(envelope.get("api").getAsString())), StandardCharsets.UTF_8);
         String api = path.substring(path.lastIndexOf('/') + 1);
         JsonObject request = JsonParser.parseString(new String(aes(Cipher.DECRYPT_MODE, sessionKey, iv,
                 Base64.getDecoder().decode(envelope.get("ct").getAsString())), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -184,13 +188,7 @@ public final class UpiServer {
 
     /** The public half of the stand-in's key (Base64 of its X.509 form): upi.apiKey, and the NPCI key of list-keys. */
     public String publicKey() {
-        try {
-            RSAPrivateCrtKey k = (RSAPrivateCrtKey) key;
-            PublicKey pub = KeyFactory.getInstance("RSA").generatePublic(new RSAPublicKeySpec(k.getModulus(), k.getPublicExponent()));
-            return Base64.getEncoder().encodeToString(pub.getEncoded());
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return PUBLIC_KEY;
     }
 
     private byte[] rsa(String base64) throws Exception {

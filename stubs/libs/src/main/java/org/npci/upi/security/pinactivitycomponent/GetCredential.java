@@ -128,7 +128,11 @@ public class GetCredential extends Activity {
             String txnId = new JSONObject(request.salt).optString("txnId");
             String saltHash = Base64.encodeToString(MessageDigest.getInstance("SHA-256")
                     .digest(request.salt.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
-            String wrapper = field("NMPIN") != null ? "changeMpin" : field("OTP") != null ? "setMpin" : "pay";
+            String wrapper = "pay";
+            for (JSONObject credential : credentials) {
+                if (credential.getString("subtype").equals("NMPIN")) wrapper = "changeMpin";
+                else if (credential.getString("type").equals("OTP")) wrapper = "setMpin";
+            }
             for (int i = 0; i < fields.size(); i++) {
                 JSONObject credential = credentials.get(i);
                 String value = fields.get(i).getText().toString();

@@ -1,0 +1,77 @@
+package com.cysazo.sdkManager
+
+import com.cysazo.api.model.accountManagement.request.AddAccountReq
+import com.cysazo.api.model.accountManagement.request.ChangeMpinReq
+import com.cysazo.api.model.accountManagement.request.CheckBalanceReq
+import com.cysazo.api.model.accountManagement.request.GenerateOTPReq
+import com.cysazo.api.model.accountManagement.request.ListAccountProviderReq
+import com.cysazo.api.model.accountManagement.request.ListAccountsReq
+import com.cysazo.api.model.accountManagement.request.StoreAccountDetailsReq
+import com.cysazo.api.model.accountManagement.response.CheckBalanceMobileAppData
+import com.cysazo.api.model.accountManagement.response.ListAccountProviderMobileAppData
+import com.cysazo.api.model.accountManagement.response.ListAccountsMobileAppData
+import com.cysazo.app.SDKApplication
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Bank accounts: linking one under a new UPI id, its UPI PIN set and changed, its balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = SDKApplication::class)
+class AccountsTest {
+    @get:Rule val upi = UpiStandIn()
+
+    @Test
+    fun linksTheBanksAccountUnderANewUpiIdAndSetsItsPinWithTheNpciScreen() {
+        val (manager, _) = upi.bound("9812345678")
+        val banks = upi.call { manager.listAccountProviders(ListAccountProviderReq(), it) }.mobileAppData as ListAccountProviderMobileAppData
+        val listed = upi.call { manager.listAccounts(ListAccountsReq().apply { accountProvider = banks.providers[0].id }, it) }
+        val account = (listed.mobileAppData as ListAccountsMobileAppData).accounts.single()
+        val store = StoreAccountDetailsReq(accountProvider = "MAHB", accRefNumber = account.accRefNumber, ifsc = account.ifsc, va = "neha@mahb", name = account.name)
+        val stored = upi.call { manager.storeAccountDetails(store, it) }
+        assertEquals("0", stored.response)
+        assertEquals("neha@mahb", upi.accounts(manager).single().va)
+
+        val setPin = GenerateOTPReq().apply {
+            accountProvider = "MAHB"
+            accRefNumber = account.accRefNumber
+            payerVa = "neha@mahb"
+            accountRequest = AddAccountReq(selectedAccount = account, accountProvider = "MAHB", payerVa = "neha@mahb")
+        }
+        var answer: String? = null
+        manager.generateOTPForVPAAddition(setPin) { answer = it.response }
+        val otp = upi.await { upi.bank.smsTo("9812345678").lastOrNull() }.filter { it.isDigit() }
+        upi.enterCredentials("SMS" to otp, "ATMPIN" to "1234", "MPIN" to "246810")
+        assertEquals("0", upi.await { answer })
+        assertEquals("246810", upi.bank.accounts[account.accRefNumber]?.mpin)
+    }
+
+    @Test
+    fun changesThePinOnlyWithTheOldOne() {
+        val manager = upi.signIn("9822222222", "ravi")
+        val account = upi.accounts(manager).single()
+        fun change(old: String): String? {
+            var answer: String? = null
+            val req = ChangeMpinReq().apply { selectedAccount = account; accountProvider = "MAHB"; allowedCredentialsList = account.allowedCredentials }
+            manager.changeMPIN(req) { answer = it.response }
+            upi.enterCredentials("MPIN" to old, "NMPIN" to "654321")
+            return upi.await { answer }
+        }
+        assertEquals("ZM", change("111111"))
+        assertEquals("0", change("123456"))
+        assertEquals("654321", upi.bank.accounts[account.accRefNumber]?.mpin)
+    }
+
+    @Test
+    fun showsTheBalanceForTheUpiPin() {
+        val manager = upi.signIn("9833333333", "mira", "1520.75")
+        val account = upi.accounts(manager).single()
+        var answer: CheckBalanceMobileAppData? = null
+        manager.checkBalance(CheckBalanceReq().apply { selectedAccount = account; accountProvider = "MAHB" }) { answer = it.mobileAppData as? CheckBalanceMobileAppData }
+        upi.enterCredentials("MPIN" to "123456")
+        assertEquals("1520.75", upi.await { answer }.balance)
+    }
+}
