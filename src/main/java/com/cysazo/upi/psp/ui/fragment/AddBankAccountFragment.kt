@@ -38,6 +38,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetProviderBinding
 import com.cysazo.upi.psp.databinding.FragmentAddBankAccountBinding
 import com.cysazo.upi.psp.ui.adapters.ProviderAdapter
 import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.DateTimeHelper
 import com.cysazo.upi.psp.utils.PrefsStore
@@ -56,7 +57,7 @@ import com.cysazo.upi.psp.utils.visible
 import app.adapters.DialogWindowUtil
 import app.clicks2.CheckedChangeListener
 import app.handlers3.AddBankAccountExpiryListener
-import app.handlers3.AddBankAccountPreparedListener
+import app.handlers3.MediaPreparedListener
 import app.handlers3.AddBankAccountTypeListener
 import app.ui.listeners.DebitCardToggleListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -232,7 +233,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
         }
 
         mediaPlayer = MediaPlayer.create(context, R.raw.rupay_tran_sec)
-        mediaPlayer?.setOnPreparedListener(AddBankAccountPreparedListener())
+        mediaPlayer?.setOnPreparedListener(MediaPreparedListener())
     }
 
     override fun onClick(v: View?) {
@@ -319,7 +320,6 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                         bottomsheetBinding.edtSearch?.gone()
 
                         bottomsheetBinding.imgCloseSearch?.gone()
-                        bottomsheetBinding.imgSearch?.visible()
                         bottomsheetBinding.txtTitle?.visible()
                     }
 
@@ -360,16 +360,12 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                             ""
                         ) {
                             selectedAccount = it
-                            AccountTextHelper.setMaskedAccountText(
-                                selectedAccount?.account, 0, 1, null, binding.edtSelectAccount
-                            )
+                            binding.edtSelectAccount.setMaskedAccountText(selectedAccount?.account)
                             updatePaymentOptions()
                         }
                     } else {
                         selectedAccount = it
-                        AccountTextHelper.setMaskedAccountText(
-                            selectedAccount?.account, 0, 1, null, binding.edtSelectAccount
-                        )
+                        binding.edtSelectAccount.setMaskedAccountText(selectedAccount?.account)
                         updatePaymentOptions()
                     }
                     binding.ivBhimUPI.setImageResource(
@@ -844,17 +840,17 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                             // stored number, e.g. stored "123456789012" and entered "123456". The
                             // entered value is compared without trimming, so surrounding spaces
                             // give "N".
-                            generateOtpRequest.uidSuccessFlag =
+                            generateOtpRequest.uIDSuccessFlag =
                                 if (value == selectedAccount?.aadhaarNo?.substring(0, 6)) {
                                     "Y"
                                 } else {
                                     "N"
                                 }
                         } else {
-                            generateOtpRequest.uidSuccessFlag = "N"
+                            generateOtpRequest.uIDSuccessFlag = "N"
                         }
                     } else {
-                        generateOtpRequest.uidSuccessFlag =
+                        generateOtpRequest.uIDSuccessFlag =
                             if (value == selectedAccount?.aadhaarNo?.substring(0, 6)) {
                                 "Y"
                             } else {
@@ -884,7 +880,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
 
                     registrationRequest.cardDigits = binding.edtCardDigits.text.toString()
                     registrationRequest.expiryDate = binding.edtExpiryDate.text.toString()
-                    generateOtpRequest.uidSuccessFlag = "Y"
+                    generateOtpRequest.uIDSuccessFlag = "Y"
                 }
                 generateOtpRequest.accountRequest = registrationRequest
 
