@@ -2,9 +2,13 @@ package com.cysazo.upi.psp.utils
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
 import com.cysazo.models.Accounts
+import com.cysazo.models.MandateDetails
 import com.cysazo.upi.psp.model.NotificationModel
+import java.io.File
 
 // The forms in which the screens call helpers that ExtensionsKt.kt declares otherwise (kept in
 // this file: the same JVM names would clash there).
@@ -38,3 +42,16 @@ fun invisible(view: View) = view.invisible()
 fun disableClick(view: View) = view.disableClick()
 
 fun getMenuItemsList(context: Context) = context.getMenuItemsList()
+
+fun disableTextSelection(editText: AppCompatEditText) = editText.disableTextSelection()
+
+fun generateMyMandateQRUrl(mandateDetails: MandateDetails?, vpa: String, pnName: String) =
+    mandateDetails.generateMyMandateQRUrl(vpa, pnName)
+
+fun getColorForMandateStatus(context: Context, status: String) = context.getColorForMandateStatus(status)
+
+fun getAndroidAuthority(context: Context) = context.getAndroidAuthority()
+
+fun Bitmap.saveBitmap(file: File) = saveBitmap(this, file)
+
+fun String.validateAmountValue() = validateAmountValue(this)

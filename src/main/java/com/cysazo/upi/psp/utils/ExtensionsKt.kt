@@ -806,11 +806,11 @@ fun validateAmount(amoutToValidate: String?, amountFixLimit: Double? = null): Bo
     }
 }
 
-fun validateKey(key: String, qrParams: Map<String, String?>): Boolean {
-    return if (qrParams.containsKey(key)) {
+fun validateKey(key: String, hashMap: Map<String, String?>): Boolean {
+    return if (hashMap.containsKey(key)) {
         // The text "null" (case-sensitive) is what string concatenation of a null produces, so it
         // is treated as no value.
-        !qrParams[key].isNullOrEmpty() && !qrParams[key].equals("null", ignoreCase = false)
+        !hashMap[key].isNullOrEmpty() && !hashMap[key].equals("null", ignoreCase = false)
     } else {
         false
     }

@@ -1,6 +1,7 @@
 package com.cysazo.upi.psp.ui.fragment
 
 import com.cysazo.models.Accounts
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 
 class AccountSelectedAction(
     private val fragment: AddBankAccountFragment,

@@ -197,7 +197,7 @@ class AddMoneyToLiteFragment :
 
         // This is an exact Double equality. Any balance below the cap, however close, still shows
         // the input and the presets.
-        if (Constants.TEMP_LITE_BALANCE == Constants.MAX_LITE_BALANCE) {
+        if (Constants.TEMP_LITE_BALANCE == Constants.MAX_LITE_BALANCE.toDouble()) {
             binding.edtAmount.isEnabled = false
             binding.txtMoneyDesc.visible()
             binding.txtAddMoneyTitle.gone()

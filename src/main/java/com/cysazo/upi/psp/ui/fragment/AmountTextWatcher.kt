@@ -15,9 +15,9 @@ class AmountTextWatcher(
     }
 
     override fun afterTextChanged(s: Editable?) {
-        if (fragment.getBinding().edtAmount.text.toString().isNotEmpty()) {
+        if (fragment.binding!!.edtAmount.text.toString().isNotEmpty()) {
             val amount =
-                fragment.getBinding().edtAmount.text.toString().trim().toDouble()
+                fragment.binding!!.edtAmount.text.toString().trim().toDouble()
             // With a lite balance of zero or less, setDefaultVPA is not called and the previous
             // choice stays.
             if (HomeFragment.liteBalance!! > 0) {

@@ -3,7 +3,7 @@ package com.cysazo.upi.psp.ui.fragment
 import com.cysazo.api.model.transaction.request.ComplaintListReq
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 
-class ComplaintListCallback(
+internal class ComplaintListCallback(
     private val complaintListRequest: ComplaintListReq,
     private val fragment: TransactionHistoryFragment
 ) : LaunchUiSDKActivity.OnReceiveLocation {

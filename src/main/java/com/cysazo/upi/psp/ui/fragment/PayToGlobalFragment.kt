@@ -30,6 +30,7 @@ import com.cysazo.upi.psp.utils.PrefsStore
 import com.cysazo.upi.psp.utils.PropertyCostInputFilter
 import com.cysazo.upi.psp.utils.debugErrorLog
 import com.cysazo.upi.psp.utils.disableTextSelection
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 import com.cysazo.upi.psp.utils.getSeqNumber
 import com.cysazo.upi.psp.utils.gone
 import com.cysazo.upi.psp.utils.isSuccessSound

@@ -3,7 +3,7 @@ package com.cysazo.upi.psp.ui.fragment
 import com.cysazo.api.model.payment.request.PayToVirtualAccountReq
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 
-class PayToUpiNumberCallPayListener(
+internal class PayToUpiNumberCallPayListener(
     private val req: PayToVirtualAccountReq,
     private val fragment: PayToUpiNumberFragment
 ) : LaunchUiSDKActivity.OnReceiveLocation {

@@ -8,7 +8,7 @@ import com.cysazo.upi.psp.LaunchUiSDKActivity
  * Holds a VPA payment request until location arrives, then passes it on. PayWithQRFragment passes
  * the request first, SendMoneyFragment itself first.
  */
-class PayToVpaReceiver(
+internal class PayToVpaReceiver(
 
     private val request: PayToVirtualAccountReq,
     private val fragment: CompletionHandler

@@ -3,7 +3,7 @@ package com.cysazo.upi.psp.ui.fragment
 import com.cysazo.api.model.payment.request.RaiseComplaintReq
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 
-class RaiseComplaintCallback(
+internal class RaiseComplaintCallback(
     private val request: RaiseComplaintReq,
     private val fragment: TransactionHistoryFragment
 ) : LaunchUiSDKActivity.OnReceiveLocation {

@@ -82,7 +82,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
     var toAccount: Accounts? = null
     var lastSelectedAccount: Accounts? = null
     var payToAccountArg: Boolean = false
-    var payToVirtualAccountReq = PayToVirtualAccountReq()
+    internal var payToVirtualAccountReq = PayToVirtualAccountReq()
     var payToMerchantVpaReq = PayToMerchantVpaReq()
     var payToGlobalAddressReq = PayToGlobalAddressReq()
     var validateVpaModel = ValidateVPAModel()

@@ -3,7 +3,7 @@ package com.cysazo.upi.psp.ui.fragment
 import com.cysazo.api.model.payment.request.TransactionHistoryReq
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 
-class TransactionHistoryCallback(
+internal class TransactionHistoryCallback(
     private val request: TransactionHistoryReq,
     private val fragment: TransactionHistoryFragment
 ) : LaunchUiSDKActivity.OnReceiveLocation {
