@@ -22,7 +22,7 @@ import com.cysazo.upi.psp.utils.PrefsStore
 class RemarkSaveClickListener (
     val first: Any,
     val fragment: Fragment,
-    val second: Any,
+    val second: Any?,
     val dialog: AppCompatDialog,
     val mode: Int
 ) : View.OnClickListener {

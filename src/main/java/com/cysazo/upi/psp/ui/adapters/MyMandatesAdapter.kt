@@ -15,7 +15,7 @@ import com.cysazo.upi.psp.utils.visible
 
 /**
  * Lists mandates. A pending list (isPending) offers accept, reject, spam and block, reported to
- * onPendingAction with the collect-auth action code; the other lists offer the payer's update,
+ * onAcceptClick with the collect-auth action code; the other lists offer the payer's update,
  * suspend, reactivate and revoke and the payee's execute and revoke, reported to onMandateAction
  * with the create-mandate action. A tap on the row goes to onItemClick.
  */
@@ -23,7 +23,7 @@ class MyMandatesAdapter(
     val context: Context,
     private val isPending: Boolean,
     private var listMandates: ArrayList<MandateDetails>,
-    val onPendingAction: (MandateDetails, String) -> Unit,
+    val onAcceptClick: (MandateDetails, String) -> Unit,
     val onMandateAction: (MandateDetails, String) -> Unit,
     val onItemClick: (MandateDetails, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -71,10 +71,10 @@ class MyMandatesAdapter(
                 lnrMandateOptions.gone()
                 lnrPayeeOptions.gone()
                 if (expireAfter == context.getString(R.string.expired)) acceptRejectContainer.gone() else acceptRejectContainer.visible()
-                btnAccept.setOnClickListener { onPendingAction(item, Constants.COLLECT_AUTH_ACTION_APPROVE) }
-                btnReject.setOnClickListener { onPendingAction(item, Constants.COLLECT_AUTH_ACTION_REJECT) }
-                btnSpam.setOnClickListener { onPendingAction(item, Constants.COLLECT_AUTH_ACTION_SPAM) }
-                btnBlock.setOnClickListener { onPendingAction(item, Constants.COLLECT_AUTH_ACTION_BLOCK) }
+                btnAccept.setOnClickListener { onAcceptClick(item, Constants.COLLECT_AUTH_ACTION_APPROVE) }
+                btnReject.setOnClickListener { onAcceptClick(item, Constants.COLLECT_AUTH_ACTION_REJECT) }
+                btnSpam.setOnClickListener { onAcceptClick(item, Constants.COLLECT_AUTH_ACTION_SPAM) }
+                btnBlock.setOnClickListener { onAcceptClick(item, Constants.COLLECT_AUTH_ACTION_BLOCK) }
             } else if (item.userAs == Constants.USER_AS_PAYER) {
                 acceptRejectContainer.gone()
                 lnrPayeeOptions.gone()

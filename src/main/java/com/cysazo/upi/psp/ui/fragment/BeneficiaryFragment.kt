@@ -76,7 +76,7 @@ class BeneficiaryFragment : Hilt_BeneficiaryFragment(R.layout.fragment_beneficia
             arrayListOf(),
             this,
             arrayListOf(),
-            onEmptyItemCallback = { updateListVisibility() })
+            onFilterChanged = { updateListVisibility() })
         binding.rvBeneficiary.adapter = adapter
 
         binding.toolbar.imgTopBack.setOnClickListener(this)

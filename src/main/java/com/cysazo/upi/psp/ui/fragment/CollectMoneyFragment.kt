@@ -135,7 +135,7 @@ class CollectMoneyFragment :
                     context?.showAccountBottomsheetDialog(
                         allAccountList,
                         getString(R.string.select_account),
-                        dialog = { data ->
+                        onOptionSelected = { data ->
                             if (data.accountType.equals("UOD")) {
                                 showErrorInfoDialog(
                                     requireContext(),

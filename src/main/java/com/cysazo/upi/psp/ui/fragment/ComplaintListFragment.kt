@@ -121,7 +121,7 @@ class ComplaintListFragment : Fragment(R.layout.fragment_complaint_list), Comple
         (activity as LaunchUiSDKActivity).showProgress()
 
         val req = ComplaintListReq()
-        req.setSeqNo(seqNumber)
+        req.seqNo = seqNumber
 
         // Request the complaint list once the location is available
         (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {

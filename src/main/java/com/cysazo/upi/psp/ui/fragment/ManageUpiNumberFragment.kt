@@ -343,16 +343,16 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
                         // still reloaded.
                         when (selectedNumber.status) {
                             "ACTIVE" -> {
-                                toast(requireContext(), getString(R.string.upi_number_disable))
+                                requireContext().toast(getString(R.string.upi_number_disable))
                             }
                             "INACTIVE" -> {
-                                toast(requireContext(), getString(R.string.upi_number_enable))
+                                requireContext().toast(getString(R.string.upi_number_enable))
                             }
                             "DEREGISTER" -> {
-                                toast(requireContext(), getString(R.string.upi_number_deregister))
+                                requireContext().toast(getString(R.string.upi_number_deregister))
                             }
                             "DEREGISTERED" -> {
-                                toast(requireContext(), getString(R.string.upi_number_deregistered))
+                                requireContext().toast(getString(R.string.upi_number_deregistered))
                             }
                         }
                         listUpiNumber()

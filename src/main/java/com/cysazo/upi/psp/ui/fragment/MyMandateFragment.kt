@@ -177,6 +177,8 @@ class MyMandateFragment : Fragment(R.layout.fragment_my_mandate),
                     txtCompleted.isSelected = true
                     refreshVisibility()
                 }
+
+                else -> {}
             }
         }
     }
@@ -325,7 +327,7 @@ class MyMandateFragment : Fragment(R.layout.fragment_my_mandate),
             val req = GetAllMandatesReq()
             req.va = selectedVpa
             // Each request carries a fresh sequence number.
-            req.setSeqNo(getSeqNumber())
+            req.seqNo = getSeqNumber()
             (activity as (LaunchUiSDKActivity)).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                 // The request is sent only after the location check calls back. The response
                 // returns through onFinish.

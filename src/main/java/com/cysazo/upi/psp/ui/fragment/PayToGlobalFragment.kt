@@ -310,7 +310,7 @@ class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.O
                     context?.showAccountBottomsheetDialog(
                         accountList,
                         getString(R.string.select_account),
-                        showBalance = false
+                        isLiteActive = false
                     ) { account ->
                         this.selectedAccount = account
                         binding.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
@@ -468,7 +468,7 @@ class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.O
         requireContext().showErrorInfoDialogWithListener(
             getString(R.string.no_active_account_found),
             "",
-            onDismiss = {
+            onOkClick = {
                 val bundle = bundleOf(
                     "extra_profile_id" to profileId
                 )

@@ -100,8 +100,8 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
                     context?.showToast(getString(R.string.please_select_vpa_address))
                 } else {
                     context?.showAccountBottomsheetDialog(
-                        acList = allAccountList,
-                        hint = getString(R.string.select_from_account)
+                        list = allAccountList,
+                        title = getString(R.string.select_from_account)
                     ) { accounts ->
                         if (accounts.accountType.equals("UOD")) {
                             requireContext().showErrorInfoDialog(getString(R.string.overdraft_account_selected))
@@ -391,9 +391,21 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
                     val req = PayToVirtualAccountReq()
                     req.seqNo = getSeqNumber()
                     req.amount = binding.edtAmount.text.toString().trim()
-                    req.virtualAccount = validatedVpa
-                    req.remarks = binding.edtRemarks.text.toString().trim()
-                    req.bankId = selectedAccount?.bankId
+                    req.payeeVa = validatedVpa
+                    req.upiNumber = binding.edtToVpa.text.toString().trim()
+                    req.payerVa = binding.edtFromVpa.text.toString().trim()
+                    req.note = binding.edtRemarks.text.toString().trim().ifEmpty { "UPI" }
+                    req.accountNumber = selectedAccount?.account
+                    req.accRefNumber = selectedAccount?.accRefNumber
+                    req.accountProvider = selectedAccount?.account_provider_id
+                    req.payerBankName = selectedAccount?.account_provider_name
+                    req.ifsc = selectedAccount?.ifsc
+                    req.allowedCredentialsList = selectedAccount?.allowedCredentials
+                    req.txnType = "payRequest"
+                    req.preApproved = "M"
+                    req.useDefaultAcc = "N"
+                    req.defaultCredit = "N"
+                    req.defaultDebit = "N"
                     req.accountType = selectedAccount?.accountType
                     val callListener = PayToUpiNumberCallPayListener(req, this@PayToUpiNumberFragment)
                     (activity as LaunchUiSDKActivity).checkGps(callListener)

@@ -513,7 +513,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                         fromAccounts,
                         getString(R.string.select_from_account),
                         amount,
-                        isAddMoney = !(binding!!.txtPayToAccount.isSelected || binding!!.txtPayToSelf.isSelected)
+                        isLiteActive = !(binding!!.txtPayToAccount.isSelected || binding!!.txtPayToSelf.isSelected)
                     ) { selectedAccount ->
                         if (binding!!.txtPayToSelf.isSelected && toAccount != null) {
                             // Pay to self needs different source and destination accounts,
