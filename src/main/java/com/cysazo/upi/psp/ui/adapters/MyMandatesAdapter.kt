@@ -17,7 +17,7 @@ import com.cysazo.upi.psp.utils.visible
  * Lists mandates. A pending list (isPending) offers accept, reject, spam and block, reported to
  * onAcceptClick with the collect-auth action code; the other lists offer the payer's update,
  * suspend, reactivate and revoke and the payee's execute and revoke, reported to onMandateAction
- * with the create-mandate action. A tap on the row goes to onItemClick.
+ * with the create-mandate action. A tap on the row goes to onMandateClick.
  */
 class MyMandatesAdapter(
     val context: Context,
@@ -25,7 +25,7 @@ class MyMandatesAdapter(
     private var listMandates: ArrayList<MandateDetails>,
     val onAcceptClick: (MandateDetails, String) -> Unit,
     val onMandateAction: (MandateDetails, String) -> Unit,
-    val onItemClick: (MandateDetails, String) -> Unit
+    val onMandateClick: (MandateDetails, String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class MandateViewHolder(val itemBinding: CellMyMandatesBinding) :
@@ -100,7 +100,7 @@ class MyMandatesAdapter(
                 btnRevokeMandate.setOnClickListener { onMandateAction(item, "REVOKE") }
             }
             if (position == listMandates.size - 1) viewDivider.gone() else viewDivider.visible()
-            root.setOnClickListener { onItemClick(item, "VIEW") }
+            root.setOnClickListener { onMandateClick(item, "VIEW") }
         }
     }
 
