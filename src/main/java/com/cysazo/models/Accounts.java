@@ -27,6 +27,8 @@ public class Accounts implements Serializable {
     private String aadhaarNo;
     private String bankId;
     private String allowGlobalTxn;
+    private String globalStartDate;
+    private String globalEndDate;
     private ArrayList<AllowedCredentials> allowedCredentials = new ArrayList<>();
 
     public String getAccount() { return account; }
@@ -63,6 +65,10 @@ public class Accounts implements Serializable {
     public void setBankId(String bankId) { this.bankId = bankId; }
     public String getAllowGlobalTxn() { return allowGlobalTxn; }
     public void setAllowGlobalTxn(String allowGlobalTxn) { this.allowGlobalTxn = allowGlobalTxn; }
+    public String getGlobalStartDate() { return globalStartDate; }
+    public void setGlobalStartDate(String globalStartDate) { this.globalStartDate = globalStartDate; }
+    public String getGlobalEndDate() { return globalEndDate; }
+    public void setGlobalEndDate(String globalEndDate) { this.globalEndDate = globalEndDate; }
     public ArrayList<AllowedCredentials> getAllowedCredentials() { return allowedCredentials; }
     public void setAllowedCredentials(ArrayList<AllowedCredentials> allowedCredentials) { this.allowedCredentials = allowedCredentials; }
 }

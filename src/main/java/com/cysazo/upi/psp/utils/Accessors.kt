@@ -55,3 +55,7 @@ fun getAndroidAuthority(context: Context) = context.getAndroidAuthority()
 fun Bitmap.saveBitmap(file: File) = saveBitmap(this, file)
 
 fun String.validateAmountValue() = validateAmountValue(this)
+
+fun View.getBitmapFromView(isOnlySkipLayoutView: Boolean) = getBitmapFromView(this, isOnlySkipLayoutView)
+
+fun Context.getAppStorageFile(folder: String) = getAppStorageFile(this, folder)

@@ -1,5 +1,6 @@
 package com.cysazo.upi.psp.utils
 
+import com.cysazo.utils.TLVParser
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ComponentName

@@ -395,10 +395,10 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                         vpaModel.maskName = validateVPAMobileAppData.maskName
                         vpaModel.code = validateVPAMobileAppData.code
                         vpaModel.type = validateVPAMobileAppData.type
-                        vpaModel.mid = validateVPAMobileAppData.Mid
-                        vpaModel.sid = validateVPAMobileAppData.Sid
-                        vpaModel.tid = validateVPAMobileAppData.Tid
-                        vpaModel.merchantGenre = validateVPAMobileAppData.MerchantGenre
+                        vpaModel.mid = validateVPAMobileAppData.mid
+                        vpaModel.sid = validateVPAMobileAppData.sid
+                        vpaModel.tid = validateVPAMobileAppData.tid
+                        vpaModel.merchantGenre = validateVPAMobileAppData.merchantGenre
                         binding!!.txtValidatedName.visible()
                         binding!!.txtValidatedName.text =
                             getString(R.string.name_, validateVPAMobileAppData.maskName)

@@ -28,7 +28,6 @@ import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.debugErrorLog
 import com.cysazo.upi.psp.utils.getCheckStatusDelay
-import com.cysazo.upi.psp.utils.getClTxnId
 import com.cysazo.upi.psp.utils.getInitials
 import com.cysazo.upi.psp.utils.getSelectedAccount
 import com.cysazo.upi.psp.utils.getSelectedAccountForMandate
@@ -272,16 +271,13 @@ class PendingMandateFragment :
                         if (Constants.COLLECT_SUCCESS_RESPONSE.contains(response.response)) {
                             // Check the mandate status after the configured delay
                             Handler(Looper.getMainLooper()).postDelayed({
+                                // The approval was sent with the mandate's txnId as its
+                                // sequence number, so that is the transaction asked about.
                                 val req = StatusCheckReq()
-                                req.clTxnId = getClTxnId()
-                                req.payeeVA = selectedMandate?.payeeVA
-                                req.payerVA = selectedVpa
-                                req.accountNumber = selectedAccount?.account
-                                req.accRefNumber = selectedAccount?.accRefNumber
+                                req.oriSeqNo = selectedMandate?.txnId
                                 req.seqNo = getSeqNumber()
-                                req.payerPsp = selectedAccount?.account_provider_id
-                                req.ifsc = selectedAccount?.ifsc
-                                req.password = (activity as LaunchUiSDKActivity).initKeys?.pass
+                                req.mandateTxnFlag = "Y"
+                                req.umn = selectedMandate?.umn
                                 (activity as LaunchUiSDKActivity).checkGps(object :
                                     LaunchUiSDKActivity.OnReceiveLocation {
                                     override fun onReceiveLocation() {

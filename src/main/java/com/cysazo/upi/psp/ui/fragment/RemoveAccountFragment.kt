@@ -188,7 +188,7 @@ class RemoveAccountFragment :Fragment(R.layout.fragment_remove_account),View.OnC
                         RequestCodes.GET_PROFILE_DETAILS.requestCode -> {
                             (activity as LaunchUiSDKActivity).hideProgress()
                             val getProfileDetailsMobileAppData =
-                                response.getMobileAppData<GetProfileDetailsMobileAppData>()
+                                response.mobileAppData as GetProfileDetailsMobileAppData?
                             if (response.response == "0" && getProfileDetailsMobileAppData != null && getProfileDetailsMobileAppData.getAccounts() != null) {
                                 // The shared account list is replaced with the server's list, and
                                 // the VPA list is rebuilt from it so the selectors match what

@@ -117,7 +117,7 @@ class ScanQrFromFileFragment : Hilt_ScanQrFromFileFragment(R.layout.fragment_sca
 
                 var isMandate = false
 
-                var queryParamsOnScanContent = HashMap<String, String?>()
+                var queryParamsOnScanContent = HashMap<String, String>()
 
                 val scanUrl: String
 

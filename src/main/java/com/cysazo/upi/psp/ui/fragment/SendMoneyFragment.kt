@@ -407,7 +407,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
             }
 
             2 -> {
-                HomeFragment.isLite = false
+                HomeFragment.lite = false
                 toVpa = ""
                 beneIfsc = ""
                 beneAccount = ""
@@ -445,7 +445,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
 
         when (v?.id) {
             R.id.imgTopBack -> {
-                HomeFragment.isLite = false
+                HomeFragment.lite = false
                 findNavController().popBackStack()
             }
 
@@ -989,10 +989,10 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                             this.maskName = mobileAppData.maskName
                             this.code = mobileAppData.code
                             this.type = mobileAppData.type
-                            this.mid = mobileAppData.Mid
-                            this.sid = mobileAppData.Sid
-                            this.tid = mobileAppData.Tid
-                            this.merchantGenre = mobileAppData.MerchantGenre
+                            this.mid = mobileAppData.mid
+                            this.sid = mobileAppData.sid
+                            this.tid = mobileAppData.tid
+                            this.merchantGenre = mobileAppData.merchantGenre
                         }
 
                         isVpaValidated = true
