@@ -59,3 +59,5 @@ fun String.validateAmountValue() = validateAmountValue(this)
 fun View.getBitmapFromView(isOnlySkipLayoutView: Boolean) = getBitmapFromView(this, isOnlySkipLayoutView)
 
 fun Context.getAppStorageFile(folder: String) = getAppStorageFile(this, folder)
+
+fun capitalizeFirstLetter(text: String) = text.capitalizeFirstLetter()

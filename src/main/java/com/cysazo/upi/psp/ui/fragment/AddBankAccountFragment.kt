@@ -17,7 +17,7 @@ import com.cysazo.api.model.accountManagement.request.AddAccountReq
 import com.cysazo.api.model.accountManagement.request.CheckAvailabilityReq
 import com.cysazo.api.model.accountManagement.request.GenerateOTPReq
 import com.cysazo.api.model.accountManagement.request.GenerateOtpSubType
-import com.cysazo.api.model.accountManagement.request.GetProviderListRequest
+import com.cysazo.api.model.accountManagement.request.ListAccountProviderReq
 import com.cysazo.api.model.accountManagement.request.ListAccountsReq
 import com.cysazo.api.model.accountManagement.request.StoreAccountDetailsReq
 import com.cysazo.api.model.accountManagement.response.ListAccountProviderMobileAppData
@@ -198,11 +198,10 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
             override fun onReceiveLocation() {
                 // Requests are sent only from the location callback, and every result comes back
                 // through onFinish.
-                val registrationRequest = GetProviderListRequest()
-                registrationRequest.allSupportedProvider = "Y"
+                val registrationRequest = ListAccountProviderReq()
                 registrationRequest.seqNo = getSeqNumber()
 
-                LaunchUiSDKActivity.sdkManager?.listAccountProvider(
+                LaunchUiSDKActivity.sdkManager?.listAccountProviders(
                     registrationRequest,
                     this@AddBankAccountFragment
                 )
@@ -887,7 +886,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                 val activity = activity as LaunchUiSDKActivity
                 activity.checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                     override fun onReceiveLocation() {
-                        LaunchUiSDKActivity.sdkManager?.generateOTP(
+                        LaunchUiSDKActivity.sdkManager?.generateOTPForVPAAddition(
                             generateOtpRequest,
                             this@AddBankAccountFragment
                         )

@@ -339,7 +339,7 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                         if (aadhaarSelected) {
                             val strAadhaarDigits = binding.edtAadhaarDigits.text.toString()
                             aadhaarNo = binding.edtAadhaarDigits.text.toString().trim()
-                            generateOtpSubtype = GenerateOtpSubType.BANK_UIDAI.getSubType()
+                            generateOtpSubtype = GenerateOtpSubType.BANK_UIDAI.subType
                             aadhaarOtpTxnId = aadhaarOtpSeqNo
                             note = ""
                             aadhaarOtpTxnTs =
@@ -353,9 +353,9 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                                         .not() && strAadhaarDigits == this@SetUpiPinFragment.selectedAccount?.getAadhaarNo()!!
                                         .substring(0, 6)
                                 ) {
-                                    UIDSuccessFlag = "Y"
+                                    uIDSuccessFlag = "Y"
                                 } else {
-                                    UIDSuccessFlag = "N"
+                                    uIDSuccessFlag = "N"
                                 }
                             } else {
                                 UIDSuccessFlag =
@@ -379,8 +379,8 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                             this@SetUpiPinFragment.selectedAccount?.getAllowedCredentials()?.addAll(allowedCredentialList)
                             cardDigits = binding.edtCardDigits.text.toString().trim()
                             expiryDate = binding.edtExpiryDate.text.toString().trim()
-                            generateOtpSubtype = GenerateOtpSubType.BANK.getSubType()
-                            UIDSuccessFlag = "Y"
+                            generateOtpSubtype = GenerateOtpSubType.BANK.subType
+                            uIDSuccessFlag = "Y"
                         }
                         selectedAccount = this@SetUpiPinFragment.selectedAccount
                         accountProvider = "${selectedProvider?.getId()}"
@@ -469,19 +469,19 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                         .equals(RequestCodes.LIST_ACCOUNT_PROVIDER.getRequestCode(), true)
                 ) {
                     providerList =
-                        (response.getMobileAppData() as ListAccountProviderMobileAppData).getProviders() as ArrayList<Providers>
+                        (response.getMobileAppData() as ListAccountProviderMobileAppData).providers as ArrayList<Providers>
                     prefillFromAccount()
                 } else if (response.getReqCode()
                         .equals(RequestCodes.LIST_ACCOUNTS.getRequestCode(), true)
                 ) {
-                    if (response.getMobileAppData() != null && (response.getMobileAppData() as ListAccountsMobileAppData).getAccounts() != null) {
+                    if (response.getMobileAppData() != null && (response.getMobileAppData() as ListAccountsMobileAppData).accounts != null) {
                         val listAccountsMobileAppData =
                             response.getMobileAppData() as ListAccountsMobileAppData
                         aadhaarOtpSeqNo = "${response.getSeqNo()}"
 
-                        if (!listAccountsMobileAppData.getAccounts().isNullOrEmpty()) {
+                        if (!listAccountsMobileAppData.accounts.isNullOrEmpty()) {
                             val selectAccount =
-                                listAccountsMobileAppData.getAccounts()?.find { it.getAccRefNumber() == selectedAccount?.getAccRefNumber() }
+                                listAccountsMobileAppData.accounts?.find { it.getAccRefNumber() == selectedAccount?.getAccRefNumber() }
 
                             selectedAccount?.setAeba(selectAccount?.getAeba())
                             selectedAccount?.setAadhaarNo(selectAccount?.getAadhaarNo())

@@ -91,7 +91,7 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
             if (accountList.size > DEFAULT_INDEX) {
                 selectedAccount = getSelectedAccount(accountList)
                 if (selectedAccount != null) {
-                    viewModel.selectedAccount = selectedAccount!!
+                    viewModel.setSelectedAccount(selectedAccount!!)
                     binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
                     if (selectedAccount?.allowGlobalTxn.equals("Y", ignoreCase = true)) {
                         binding!!.btnSubmit.text = getString(R.string.deactivate)
@@ -111,7 +111,7 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
         when(v?.id){
             R.id.imgTopBack -> viewModel.goToBackScreen()
             R.id.edtFromVpa->{
-                (context ?: return).showOptionBottomsheetDialog(viewModel.vpaList,getString(R.string.select_vpa_address)) { item ->
+                (context ?: return).showOptionBottomsheetDialog(viewModel.getVpaList(),getString(R.string.select_vpa_address)) { item ->
 
                     selectedVpa = item
                     binding!!.edtFromVpa.setText(selectedVpa)
@@ -122,7 +122,7 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
                     if (accountList.size > DEFAULT_INDEX) {
                         selectedAccount = getSelectedAccount(accountList)
                         if (selectedAccount != null) {
-                            viewModel.selectedAccount = selectedAccount!!
+                            viewModel.setSelectedAccount(selectedAccount!!)
                             binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
                             if (selectedAccount?.allowGlobalTxn.equals("Y")) {
                                 binding!!.btnSubmit.text = getString(R.string.deactivate)
@@ -145,7 +145,7 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
                 } else {
                     (context ?: return).showAccountBottomsheetDialog(accountList,getString(R.string.select_account)) { item ->
                         selectedAccount = item
-                        viewModel.selectedAccount = selectedAccount!!
+                        viewModel.setSelectedAccount(selectedAccount!!)
                         binding!!.edtFromAccount.setMaskedAccountText(item.account)
 
                         if (item.allowGlobalTxn.equals("Y")) {

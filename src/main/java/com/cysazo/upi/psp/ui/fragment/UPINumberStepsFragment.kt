@@ -77,7 +77,7 @@ class UPINumberStepsFragment: Fragment(R.layout.fragment_upilite_enable_steps) {
 
         adapter = SafetyChecksAdapter(
             context = ctx,
-            items = items as ArrayList<String>,
+            list = items as ArrayList<String>,
         )
         binding!!.rvSteps.adapter = adapter
     }

@@ -98,7 +98,7 @@ class UnblockUPIFragment : Hilt_UnblockUPIFragment(R.layout.fragment_unblock_upi
 
             override fun afterTextChanged(s: Editable?) {
                 // An empty query hides the clear icon. A non-empty one shows it.
-                val query = binding.edtSearch.getTrimmedText()
+                val query = binding.edtSearch.trimmedText
                 adapter?.filter?.filter(query)
                 if (query.isEmpty()) {
                     binding.imgCloseSearch.gone()

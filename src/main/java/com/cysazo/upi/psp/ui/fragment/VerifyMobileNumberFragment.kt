@@ -391,7 +391,7 @@ class VerifyMobileNumberFragment : Fragment(R.layout.fragment_verify_mobile_numb
                             subScription = subscriptionInfoList[index]
                         }
                         simName = subScription.carrierName.toString()
-                        sdkParam.appId = authViewModel.myPreference.appID
+                        sdkParam.appId = authViewModel.myPreference.getAppID()
                         // Callbacks may arrive after the fragment has left its activity; the
                         // nullable context and activity checks guard the toasts and sheet.
                         UniversalSDKFactory.initializeUpiSDK(

@@ -36,7 +36,7 @@ class UpiGlobalViewModel @Inject constructor() : ViewModel(), CompletionHandler 
     private lateinit var profileId: String
     // Label of the action offered for the selected account (activate / deactivate)
     var actionLabel = ""
-    lateinit var selectedAccount: Accounts
+    private lateinit var selectedAccount: Accounts
     var startDate = ""
     var endDate = ""
 
