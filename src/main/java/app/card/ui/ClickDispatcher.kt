@@ -79,8 +79,8 @@ class ClickDispatcher(
         // Confirm is disabled before either request is built.
         disableClick(sheetBinding.cvConfirm)
         // clicking on Confirm button
-        if ((outer.payeeDetails.code != null && outer.payeeDetails.code?.isNotEmpty() == true && outer.payeeDetails.code != "0000" || outer.payeeDetails.type != "PERSON"
-            ) && (outer.payeeType == 1 || outer.payeeDetails.type == "ENTITY")
+        if ((outer.vpaModel.code != null && outer.vpaModel.code?.isNotEmpty() == true && outer.vpaModel.code != "0000" || outer.vpaModel.type != "PERSON"
+            ) && (outer.payeeType == 1 || outer.vpaModel.type == "ENTITY")
         ) {
             (outer.activity as LaunchUiSDKActivity).showProgress()
 
@@ -89,23 +89,23 @@ class ClickDispatcher(
             // uses the plain pay request below.
             val payToMerchantVpaReq =
                 PayToMerchantVpaReq()
-            payToMerchantVpaReq.setAccountProvider(outer.selectedAccount?.account_provider_id)
-            payToMerchantVpaReq.setPayerBankName(outer.selectedAccount?.account_provider_name)
+            payToMerchantVpaReq.accountProvider = outer.selectedAccount?.account_provider_id
+            payToMerchantVpaReq.payerBankName = outer.selectedAccount?.account_provider_name
             // The selected account must be non-null from here on; the earlier safe calls do not
             // protect these lines.
-            payToMerchantVpaReq.setAccountType(outer.selectedAccount!!.accountType)
-            payToMerchantVpaReq.setPreApproved("M")
-            payToMerchantVpaReq.setUseDefaultAcc("N")
-            payToMerchantVpaReq.setDefaultCredit("N")
-            payToMerchantVpaReq.setDefaultDebit("N")
-            payToMerchantVpaReq.setIfsc(outer.selectedAccount!!.ifsc)
-            payToMerchantVpaReq.setAccountNumber(outer.selectedAccount!!.account)
-            payToMerchantVpaReq.setAccRefNumber(outer.selectedAccount!!.accRefNumber)
-            payToMerchantVpaReq.setAllowedCredentialsList(outer.selectedAccount!!.allowedCredentials)
-            payToMerchantVpaReq.setPayeeVa(outer.binding!!.edtToVpa.text.toString().trim())
-            payToMerchantVpaReq.setPayerVa(outer.fromVpa)
-            payToMerchantVpaReq.setTxnType("payMerchantRequest")
-            payToMerchantVpaReq.setMerchantType(outer.payeeDetails.type)
+            payToMerchantVpaReq.accountType = outer.selectedAccount!!.accountType
+            payToMerchantVpaReq.preApproved = "M"
+            payToMerchantVpaReq.useDefaultAcc = "N"
+            payToMerchantVpaReq.defaultCredit = "N"
+            payToMerchantVpaReq.defaultDebit = "N"
+            payToMerchantVpaReq.ifsc = outer.selectedAccount!!.ifsc
+            payToMerchantVpaReq.accountNumber = outer.selectedAccount!!.account
+            payToMerchantVpaReq.accRefNumber = outer.selectedAccount!!.accRefNumber
+            payToMerchantVpaReq.allowedCredentialsList = outer.selectedAccount!!.allowedCredentials
+            payToMerchantVpaReq.payeeVa = outer.binding!!.edtToVpa.text.toString().trim()
+            payToMerchantVpaReq.payerVa = outer.fromVpa
+            payToMerchantVpaReq.txnType = "payMerchantRequest"
+            payToMerchantVpaReq.merchantType = outer.vpaModel.type
 
             var amount =
                 outer.binding!!.edtAmount.text.toString().trim()
@@ -122,33 +122,32 @@ class ClickDispatcher(
                     }
                 }
             }
-            payToMerchantVpaReq.setAmount(amount)
-            payToMerchantVpaReq.setNote(
-                outer.binding!!.edtRemarks.text.toString().trim { it <= ' ' }
-                    .ifEmpty { outer.getString(com.cysazo.upi.psp.R.string.upi) })
+            payToMerchantVpaReq.amount = amount
+            payToMerchantVpaReq.note = outer.binding!!.edtRemarks.text.toString().trim { it <= ' ' }
+                    .ifEmpty { outer.getString(com.cysazo.upi.psp.R.string.upi) }
 
             if (validateKey("qrMedium", outer.qrParams)) {
-                payToMerchantVpaReq.setQrMedium(outer.qrParams["qrMedium"])
+                payToMerchantVpaReq.qrMedium = outer.qrParams["qrMedium"]
             } else {
-                payToMerchantVpaReq.setQrMedium("00")
+                payToMerchantVpaReq.qrMedium = "00"
             }
             val refid =
                 if (validateKey("tr", outer.qrParams)) outer.qrParams["tr"] else outer.binding!!.edtRefId.text.toString()
                     .trim()
-            payToMerchantVpaReq.setRefId(refid)
+            payToMerchantVpaReq.refId = refid
             // If this throws, MCC and payee name may stay unset, but the request is still sent.
             try {
                 // A QR "mc" overrides the payee code, and the same value is used for both MCC
                 // fields.
                 val payeeMcc = if (validateKey("mc", outer.qrParams)) {
-                    payToMerchantVpaReq.setMcc(outer.qrParams["mc"])
+                    payToMerchantVpaReq.mcc = outer.qrParams["mc"]
                     outer.qrParams["mc"]
                 } else {
-                    payToMerchantVpaReq.setMcc(outer.payeeDetails.code)
-                    outer.payeeDetails.code
+                    payToMerchantVpaReq.mcc = outer.vpaModel.code
+                    outer.vpaModel.code
                 }
-                payToMerchantVpaReq.setPayeeMCC(payeeMcc)
-                payToMerchantVpaReq.setPayeeName(if (validateKey("pn", outer.qrParams)) outer.qrParams["pn"] else outer.payeeDetails.maskName)
+                payToMerchantVpaReq.payeeMCC = payeeMcc
+                payToMerchantVpaReq.payeeName = if (validateKey("pn", outer.qrParams)) outer.qrParams["pn"] else outer.vpaModel.maskName
             } catch (e: Exception) {
                 PspLogger.logError(
                     "PayWithQRFragment: payToMerchantVPA(): ", e
@@ -156,83 +155,83 @@ class ClickDispatcher(
             }
 
             // This is the default; a QR "cu" replaces it further down.
-            payToMerchantVpaReq.setCurrency("INR")
-            payToMerchantVpaReq.setSubMid("")
-            payToMerchantVpaReq.setSubMerName("")
+            payToMerchantVpaReq.currency = "INR"
+            payToMerchantVpaReq.subMid = ""
+            payToMerchantVpaReq.subMerName = ""
             // A QR "tid" is used both as the sequence number and, below, as the merchant
             // transaction id. Without it a fresh sequence number is generated.
-            payToMerchantVpaReq.setSeqNo(if (validateKey("tid", outer.qrParams)) outer.qrParams["tid"] else getSeqNumber())
+            payToMerchantVpaReq.seqNo = if (validateKey("tid", outer.qrParams)) outer.qrParams["tid"] else getSeqNumber()
             // Without "mam" the minimum falls back to the typed amount, which excludes any tip
             // added above.
             val minamt =
                 if (validateKey("mam", outer.qrParams)) outer.qrParams["mam"] else outer.binding!!.edtAmount.text.toString()
                     .trim()
-            payToMerchantVpaReq.setMinAmount(minamt)
+            payToMerchantVpaReq.minAmount = minamt
             if (validateKey("url", outer.qrParams)) {
-                payToMerchantVpaReq.setRefUrl(outer.qrParams["url"])
+                payToMerchantVpaReq.refUrl = outer.qrParams["url"]
             }
-            payToMerchantVpaReq.setMId(if (validateKey("mid", outer.qrParams)) outer.qrParams["mid"] else outer.payeeDetails.mid)
-            payToMerchantVpaReq.setMsId(if (validateKey("msid", outer.qrParams)) outer.qrParams["msid"] else outer.payeeDetails.sid)
+            payToMerchantVpaReq.mId = if (validateKey("mid", outer.qrParams)) outer.qrParams["mid"] else outer.vpaModel.mid
+            payToMerchantVpaReq.msId = if (validateKey("msid", outer.qrParams)) outer.qrParams["msid"] else outer.vpaModel.sid
 
             if (validateKey("cu", outer.qrParams)) {
-                payToMerchantVpaReq.setCurrency(outer.qrParams["cu"])
+                payToMerchantVpaReq.currency = outer.qrParams["cu"]
             }
 
-            payToMerchantVpaReq.setMerchantGenre(if (validateKey("mg", outer.qrParams)) outer.qrParams["mg"] else outer.payeeDetails.merchantGenre)
-            payToMerchantVpaReq.setMtId(if (validateKey("mtid", outer.qrParams)) outer.qrParams["mtid"] else outer.payeeDetails.tid)
+            payToMerchantVpaReq.merchantGenre = if (validateKey("mg", outer.qrParams)) outer.qrParams["mg"] else outer.vpaModel.merchantGenre
+            payToMerchantVpaReq.mtId = if (validateKey("mtid", outer.qrParams)) outer.qrParams["mtid"] else outer.vpaModel.tid
 
             if (validateKey("sign", outer.qrParams)) {
-                payToMerchantVpaReq.setSign(outer.qrParams["sign"])
+                payToMerchantVpaReq.sign = outer.qrParams["sign"]
             }
 
             if (validateKey("orgid", outer.qrParams)) {
-                payToMerchantVpaReq.setOrgId(outer.qrParams["orgid"])
+                payToMerchantVpaReq.orgId = outer.qrParams["orgid"]
             }
 
             if (validateKey("purpose", outer.qrParams)) {
-                payToMerchantVpaReq.setPurpose(outer.qrParams["purpose"])
+                payToMerchantVpaReq.purpose = outer.qrParams["purpose"]
             }
 
             if (validateKey("tid", outer.qrParams)) {
-                payToMerchantVpaReq.setMTxnId(outer.qrParams["tid"])
+                payToMerchantVpaReq.mTxnId = outer.qrParams["tid"]
             }
 
             if (validateKey("Query", outer.qrParams)) {
-                payToMerchantVpaReq.setQrQuery(outer.qrParams["Query"])
+                payToMerchantVpaReq.qrQuery = outer.qrParams["Query"]
             }
 
             if (validateKey("invoiceNo", outer.qrParams)) {
-                payToMerchantVpaReq.setInvoiceNo(outer.qrParams["invoiceNo"])
+                payToMerchantVpaReq.invoiceNo = outer.qrParams["invoiceNo"]
             }
 
             if (validateKey("invoiceDate", outer.qrParams)) {
-                payToMerchantVpaReq.setInvoiceDate(outer.qrParams["invoiceDate"])
+                payToMerchantVpaReq.invoiceDate = outer.qrParams["invoiceDate"]
             }
 
             if (validateKey("invoiceName", outer.qrParams)) {
-                payToMerchantVpaReq.setInvoiceName(outer.qrParams["invoiceName"])
+                payToMerchantVpaReq.invoiceName = outer.qrParams["invoiceName"]
             }
 
             if (validateKey("gstIn", outer.qrParams)) {
-                payToMerchantVpaReq.setGstin(outer.qrParams["gstIn"])
+                payToMerchantVpaReq.gstin = outer.qrParams["gstIn"]
             }
 
             if (validateKey("gstBrkUp", outer.qrParams)) {
-                payToMerchantVpaReq.setPayeeConsentName("GST")
-                payToMerchantVpaReq.setPayeeConsentType("GSTIN")
+                payToMerchantVpaReq.payeeConsentName = "GST"
+                payToMerchantVpaReq.payeeConsentType = "GSTIN"
                 // The consent value follows the checkbox. An unchecked box is also disabled.
                 if (outer.binding!!.checkboxConsent.isChecked) {
-                    payToMerchantVpaReq.setPayeeConsentValue("Y")
+                    payToMerchantVpaReq.payeeConsentValue = "Y"
                     outer.binding!!.checkboxConsent.isEnabled = true
                 } else {
-                    payToMerchantVpaReq.setPayeeConsentValue("N")
+                    payToMerchantVpaReq.payeeConsentValue = "N"
                     outer.binding!!.checkboxConsent.isEnabled = false
                 }
 
-                payToMerchantVpaReq.setPayerConsentName("GST")
-                payToMerchantVpaReq.setPayerConsentType("PAN")
-                payToMerchantVpaReq.setPayerConsentValue("Y")
-                payToMerchantVpaReq.setPayerConsentName("Y")
+                payToMerchantVpaReq.payerConsentName = "GST"
+                payToMerchantVpaReq.payerConsentType = "PAN"
+                payToMerchantVpaReq.payerConsentValue = "Y"
+                payToMerchantVpaReq.payerConsentName = "Y"
 
                 // "KEY:value|KEY:value|..." breakdown of the GST amounts
                 val strGstBrkUp = outer.qrParams["gstBrkUp"].toString()
@@ -248,14 +247,12 @@ class ClickDispatcher(
                         // An entry with no value, such as "CGST:" or "CGST", splits to one element
                         // and is skipped, as are unknown keys. For "A:B:C" only B is used.
                         if (tempGstBrk.size > 1) when (tempGstBrk[0]) {
-                            "CGST" -> payToMerchantVpaReq.setCgst(tempGstBrk[1])
-                            "SGST" -> payToMerchantVpaReq.setSgst(tempGstBrk[1])
-                            "IGST" -> payToMerchantVpaReq.setIgst(tempGstBrk[1])
-                            "CESS" -> payToMerchantVpaReq.setCess(tempGstBrk[1])
-                            "GSTPCT" -> payToMerchantVpaReq.setGstPct(tempGstBrk[1])
-                            "GSTINCENTIVE" -> payToMerchantVpaReq.setGstIncentive(
-                                tempGstBrk[1]
-                            )
+                            "CGST" -> payToMerchantVpaReq.cgst = tempGstBrk[1]
+                            "SGST" -> payToMerchantVpaReq.sgst = tempGstBrk[1]
+                            "IGST" -> payToMerchantVpaReq.igst = tempGstBrk[1]
+                            "CESS" -> payToMerchantVpaReq.cess = tempGstBrk[1]
+                            "GSTPCT" -> payToMerchantVpaReq.gstPct = tempGstBrk[1]
+                            "GSTINCENTIVE" -> payToMerchantVpaReq.gstIncentive = tempGstBrk[1]
 
                             "GST" -> {
                                 try {
@@ -265,7 +262,7 @@ class ClickDispatcher(
                                     val gstVal = tempGstBrk[1].toFloat()
                                     val df = DecimalFormat("0.00")
                                     df.maximumFractionDigits = 2
-                                    payToMerchantVpaReq.setGst(df.format(gstVal))
+                                    payToMerchantVpaReq.gst = df.format(gstVal)
 
                                 } catch (e: Exception) {
                                     PspLogger.logError(
@@ -282,34 +279,32 @@ class ClickDispatcher(
             // "scan_type" it is "00"; scan_type "1" gives "05" with a sign, else "04"; any other
             // scan_type gives "02" with a sign, "03" for "2", and "01" otherwise.
             if (validateKey("mode", outer.qrParams)) {
-                payToMerchantVpaReq.setInitiationMode(outer.qrParams["mode"])
+                payToMerchantVpaReq.initiationMode = outer.qrParams["mode"]
             } else if (!validateKey("scan_type", outer.qrParams)) {
-                payToMerchantVpaReq.setInitiationMode("00")
+                payToMerchantVpaReq.initiationMode = "00"
             } else {
                 if (outer.qrParams["scan_type"].equals("1")) {
                     if (validateKey("sign", outer.qrParams)) {
-                        payToMerchantVpaReq.setInitiationMode("05")
+                        payToMerchantVpaReq.initiationMode = "05"
                     } else {
-                        payToMerchantVpaReq.setInitiationMode("04")
+                        payToMerchantVpaReq.initiationMode = "04"
                     }
                 } else {
                     if (validateKey("sign", outer.qrParams)) {
-                        payToMerchantVpaReq.setInitiationMode("02")
+                        payToMerchantVpaReq.initiationMode = "02"
                     } else {
                         if (outer.qrParams["scan_type"].equals("2"))
-                            payToMerchantVpaReq.setInitiationMode("03") else payToMerchantVpaReq.setInitiationMode(
-                            "01"
-                        )
+                            payToMerchantVpaReq.initiationMode = "03" else payToMerchantVpaReq.initiationMode = "01"
 
                     }
                 }
             }
-            payToMerchantVpaReq.setQrVersion("01")
-            payToMerchantVpaReq.setQrTs("02122021195657")
+            payToMerchantVpaReq.qrVersion = "01"
+            payToMerchantVpaReq.qrTs = "02122021195657"
 
             // The lrn is attached only for UPI Lite, and only when it is non-empty.
             if (!HomeFragment.lrn.isNullOrEmpty() && outer.isUpiLite) {
-                payToMerchantVpaReq.setLrn(HomeFragment.lrn)
+                payToMerchantVpaReq.lrn = HomeFragment.lrn
             }
 
             Gson().toJson(payToMerchantVpaReq, PayToMerchantVpaReq::class.java)
@@ -323,66 +318,66 @@ class ClickDispatcher(
         } else {
             (outer.activity as LaunchUiSDKActivity).showProgress()
             val payToVpaReq = PayToVirtualAccountReq()
-            payToVpaReq.setAccountNumber(outer.selectedAccount?.account)
-            payToVpaReq.setAccRefNumber(outer.selectedAccount?.accRefNumber)
+            payToVpaReq.accountNumber = outer.selectedAccount?.account
+            payToVpaReq.accRefNumber = outer.selectedAccount?.accRefNumber
             // Unlike the merchant branch, commas are removed from the amount here and no tip is
             // added.
-            payToVpaReq.setAmount(removeCommas(outer.binding!!.edtAmount.text.toString().trim()))
-            payToVpaReq.setPayeeVa(outer.binding!!.edtToVpa.text.toString().trim())
-            payToVpaReq.setPayerVa(outer.fromVpa)
-            payToVpaReq.setPayerBankName(outer.selectedAccount?.account_provider_name)
-            payToVpaReq.setPayeeName(if (validateKey("pn", outer.qrParams)) outer.qrParams["pn"] else outer.payeeDetails.maskName)
+            payToVpaReq.amount = removeCommas(outer.binding!!.edtAmount.text.toString().trim())
+            payToVpaReq.payeeVa = outer.binding!!.edtToVpa.text.toString().trim()
+            payToVpaReq.payerVa = outer.fromVpa
+            payToVpaReq.payerBankName = outer.selectedAccount?.account_provider_name
+            payToVpaReq.payeeName = if (validateKey("pn", outer.qrParams)) outer.qrParams["pn"] else outer.vpaModel.maskName
             if (validateKey("qrMedium", outer.qrParams)) {
-                payToVpaReq.setQrMedium(outer.qrParams["qrMedium"])
+                payToVpaReq.qrMedium = outer.qrParams["qrMedium"]
             } else {
-                payToVpaReq.setQrMedium("00")
+                payToVpaReq.qrMedium = "00"
             }
-            payToVpaReq.setPayerName(outer.selectedAccount?.name)
-            payToVpaReq.setAccountProvider(outer.selectedAccount?.account_provider_id)
-            payToVpaReq.setIfsc(outer.selectedAccount!!.ifsc)
+            payToVpaReq.payerName = outer.selectedAccount?.name
+            payToVpaReq.accountProvider = outer.selectedAccount?.account_provider_id
+            payToVpaReq.ifsc = outer.selectedAccount!!.ifsc
             val remarks = outer.binding!!.edtRemarks.text.toString().trim { it <= ' ' }
 
             // An empty remark is sent as the literal "UPI"; the merchant branch uses a string
             // resource instead.
-            payToVpaReq.setNote(if (remarks.equals("", ignoreCase = true)) "UPI" else remarks)
-            payToVpaReq.setTxnType("payRequest")
-            payToVpaReq.setPreApproved("M")
-            payToVpaReq.setAllowedCredentialsList(outer.selectedAccount!!.allowedCredentials)
-            payToVpaReq.setSeqNo(getSeqNumber())
-            payToVpaReq.setAccountType(outer.selectedAccount!!.accountType)
-            payToVpaReq.setUseDefaultAcc("N")
-            payToVpaReq.setDefaultCredit("N")
-            payToVpaReq.setDefaultDebit("N")
+            payToVpaReq.note = if (remarks.equals("", ignoreCase = true)) "UPI" else remarks
+            payToVpaReq.txnType = "payRequest"
+            payToVpaReq.preApproved = "M"
+            payToVpaReq.allowedCredentialsList = outer.selectedAccount!!.allowedCredentials
+            payToVpaReq.seqNo = getSeqNumber()
+            payToVpaReq.accountType = outer.selectedAccount!!.accountType
+            payToVpaReq.useDefaultAcc = "N"
+            payToVpaReq.defaultCredit = "N"
+            payToVpaReq.defaultDebit = "N"
 
             // QR fields are copied only when the map has entries. They are read straight from the
             // map, so absent keys are passed as null.
             if (outer.qrParams.size > 0) {
                 if (validateKey("mode", outer.qrParams)) {
-                    payToVpaReq.setInitiationMode(outer.qrParams["mode"])
+                    payToVpaReq.initiationMode = outer.qrParams["mode"]
                 } else {
-                    payToVpaReq.setInitiationMode("00")
+                    payToVpaReq.initiationMode = "00"
                 }
 
-                payToVpaReq.setMinAmount(outer.qrParams["mam"])
-                payToVpaReq.setCurrency("INR")
-                payToVpaReq.setRefUrl(outer.qrParams["url"])
+                payToVpaReq.minAmount = outer.qrParams["mam"]
+                payToVpaReq.currency = "INR"
+                payToVpaReq.refUrl = outer.qrParams["url"]
                 // Purpose defaults to "00" only when the key is absent.
                 if (outer.qrParams["purpose"] != null) {
-                    payToVpaReq.setPurpose(outer.qrParams["purpose"])
+                    payToVpaReq.purpose = outer.qrParams["purpose"]
                 } else {
-                    payToVpaReq.setPurpose("00")
+                    payToVpaReq.purpose = "00"
                 }
-                payToVpaReq.setSign(outer.qrParams["sign"])
-                payToVpaReq.setOrgId(outer.qrParams["orgid"])
-                payToVpaReq.setMId(outer.qrParams["mid"])
-                payToVpaReq.setMsId(outer.qrParams["msid"])
-                payToVpaReq.setMtId(outer.qrParams["mtid"])
-                payToVpaReq.setQrQuery(outer.qrParams["Query"])
+                payToVpaReq.sign = outer.qrParams["sign"]
+                payToVpaReq.orgId = outer.qrParams["orgid"]
+                payToVpaReq.mId = outer.qrParams["mid"]
+                payToVpaReq.msId = outer.qrParams["msid"]
+                payToVpaReq.mtId = outer.qrParams["mtid"]
+                payToVpaReq.qrQuery = outer.qrParams["Query"]
             }
 
             // Same UPI Lite rule as the merchant branch.
             if (!HomeFragment.lrn.isNullOrEmpty() && outer.isUpiLite) {
-                payToVpaReq.setLrn(HomeFragment.lrn)
+                payToVpaReq.lrn = HomeFragment.lrn
             }
 
             (outer.activity as LaunchUiSDKActivity).checkGps(

@@ -101,7 +101,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
      * value.
      */
     private var amountRange: ClosedFloatingPointRange<Double> = 0.0..0.0
-    private var vpaModel = ValidateVPAModel()
+    var vpaModel = ValidateVPAModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
