@@ -14,9 +14,9 @@ class BalanceUpdateRunnable : Runnable {
     /**
      * Each constructor fixes lambdaId, so target and lambdaId always agree.
      */
-    constructor(supportSQLiteStatement: androidx.room.b_2, statementAgentBalance: String) {
+    constructor(queryCallback: androidx.room.RoomDatabase.QueryCallback, statementAgentBalance: String) {
         this.lambdaId = 0
-        this.target = supportSQLiteStatement
+        this.target = queryCallback
         this.balance = statementAgentBalance
     }
 
@@ -29,8 +29,8 @@ class BalanceUpdateRunnable : Runnable {
     override fun run() {
         when (lambdaId) {
             0 -> {
-                val supportSQLiteStatement = target as androidx.room.b_2
-                supportSQLiteStatement.b.onQuery(balance, ArrayList<Any>(0))
+                val queryCallback = target as androidx.room.RoomDatabase.QueryCallback
+                queryCallback.onQuery(balance, ArrayList<Any>(0))
             }
             else -> { 
                 val fragmentBalance = balance

@@ -18,8 +18,8 @@ class UiRunnable : Runnable {
     override fun run() {
         when (lambdaId) {
             0 -> {
-                val supportSQLiteStatement = target as androidx.room.b_2
-                supportSQLiteStatement.b.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList<Any>())
+                val queryCallback = target as androidx.room.RoomDatabase.QueryCallback
+                queryCallback.onQuery("BEGIN DEFERRED TRANSACTION", Collections.emptyList<Any>())
             }
             1 -> {
                 val pinEntryEditText = target as PinEntryEditText

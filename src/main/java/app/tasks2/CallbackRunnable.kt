@@ -38,9 +38,9 @@ class CallbackRunnable(val kind:Int, val arg1: Any?,val arg2: Any?):Runnable {
                 }
             }
             2 -> {
-                val holder = arg1 as androidx.room.b_2
+                val queryCallback = arg1 as androidx.room.RoomDatabase.QueryCallback
                 var query = arg2 as String
-                holder.b.onQuery(query, Collections.emptyList())
+                queryCallback.onQuery(query, Collections.emptyList())
             }
             else -> {
                 // Any kind other than 0, 1 or 2 lands here, so a wrong kind fails on the

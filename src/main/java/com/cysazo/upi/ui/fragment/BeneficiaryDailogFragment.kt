@@ -40,7 +40,7 @@ import com.cysazo.upi.psp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : BaseFullScreenDialog(),
+class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_BeneficiaryDailogFragment(),
     CompletionHandler,
     View.OnClickListener, onClickMandate {
     var dialogBinding: DailogBeneficiaryBinding? = null

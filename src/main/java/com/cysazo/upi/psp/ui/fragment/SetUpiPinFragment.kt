@@ -358,7 +358,7 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                                     uIDSuccessFlag = "N"
                                 }
                             } else {
-                                UIDSuccessFlag =
+                                uIDSuccessFlag =
                                     if (strAadhaarDigits != this@SetUpiPinFragment.selectedAccount?.getAadhaarNo()!!
                                             .substring(0, 6)
                                     ) "N" else "Y"
