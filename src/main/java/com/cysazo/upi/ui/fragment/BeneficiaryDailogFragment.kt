@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 
 import app.fundtransfer.click.DialogActionClickListener
-import app.listeners.MultiActionClickListener6
+import app.handlers3.AlertDismissClickListener
 
 import com.cysazo.api.model.beneficiary.request.ListBeneficiaryReq
 import com.cysazo.api.model.beneficiary.response.ListBeneMobileAppData
@@ -74,7 +74,7 @@ class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_B
         bindingDeleteAccount.cvYes.setOnClickListener(
             DialogActionClickListener(this, listHistory, 4, mDialog)
         )
-        bindingDeleteAccount.cvCancel.setOnClickListener(MultiActionClickListener6(mDialog, 12))
+        bindingDeleteAccount.cvCancel.setOnClickListener(AlertDismissClickListener(mDialog))
         // Guards against showing the same confirmation dialog twice.
         if (!mDialog.isShowing) mDialog.show()
     }

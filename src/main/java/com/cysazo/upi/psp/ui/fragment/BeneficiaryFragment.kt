@@ -35,7 +35,7 @@ import com.cysazo.upi.psp.utils.invisible
 import com.cysazo.upi.psp.utils.showErrorInfoDialog
 import com.cysazo.upi.psp.utils.visible
 import app.clicklisteners.DeleteClickListener
-import app.clicks2.FieldClickListener
+import app.handlers3.AlertDismissClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -283,7 +283,7 @@ class BeneficiaryFragment : Hilt_BeneficiaryFragment(R.layout.fragment_beneficia
         )
 
         dialogAuthBinding.cvCancel.setOnClickListener(
-            FieldClickListener(alertDialog, 7)
+            AlertDismissClickListener(alertDialog)
         )
 
         if (!alertDialog.isShowing) {

@@ -42,11 +42,9 @@ import com.cysazo.upi.psp.utils.showToast
 import com.cysazo.upi.psp.utils.showVPABottomSheetDialog
 import com.cysazo.upi.psp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
-import app.listeners.ClickDispatcher
 import app.fundtransfer.click.RemarkSaveClickListener
 import app.handlers3.AlertDismissClickListener
 import app.listeners4.MultiActionClickListener
-import app.clicks3.DispatchClickListener2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -132,7 +130,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
         binding.cvYes.setOnClickListener(RemarkSaveClickListener(item, this@ManageUpiNumberFragment, action, dialog, 2))
         // A view keeps a single click listener, so this replaces the AlertDismissClickListener set
         // above.
-        binding.cvCancel.setOnClickListener(ClickDispatcher(dialog, 7))
+        binding.cvCancel.setOnClickListener(AlertDismissClickListener(dialog))
         // This guard skips calling show on a dialog that is already on screen.
         if (!dialog.isShowing) {
             dialog.show()
@@ -446,7 +444,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
         binding.txtDescription.text = this.getString(R.string.confirm_upi_number, previousVpa) + getString(R.string.port_upi_number)
 
         binding.cvYes.setOnClickListener(MultiActionClickListener(3, this@ManageUpiNumberFragment, dialog))
-        binding.cvCancel.setOnClickListener(DispatchClickListener2(dialog, 10))
+        binding.cvCancel.setOnClickListener(AlertDismissClickListener(dialog))
         if (!dialog.isShowing) {
             dialog.show()
         }
