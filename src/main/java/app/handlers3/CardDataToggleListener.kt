@@ -23,6 +23,7 @@ class CardDataToggleListener(private val fragment: SetMPinReclaimFragment) : Com
                     fragment.updateCardTypeHighlight()
                 }
             }
+            false -> {}
         }
     }
 }

@@ -12,7 +12,7 @@ class CheckChangeHandler(
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         when (kind) {
             0 -> MyProfileFragment.onLocationSwitchChanged(fragment as MyProfileFragment, isChecked)
-            else -> (fragment as VerifyMobileNumberFragment).isCheckboxChecked = isChecked
+            else -> (fragment as VerifyMobileNumberFragment).termsAgreed = isChecked
         }
     }
 }

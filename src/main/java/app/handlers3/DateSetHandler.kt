@@ -13,7 +13,7 @@ class DateSetHandler(private val fragment: CreateMandateFragment, private val is
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         // Validation only applies once at least one of the date fields has been filled in
         val errorMessage = when {
-            TrimmedLengthHelper.getTrimmedLength(fragment.binding.edtStartDate) > 0 || TrimmedLengthHelper.getTrimmedLength(fragment.binding.edtEndDate) > 0 -> {
+            TrimmedLengthHelper.getTrimmedLength(fragment.binding!!.edtStartDate) > 0 || TrimmedLengthHelper.getTrimmedLength(fragment.binding!!.edtEndDate) > 0 -> {
                 val selectedCalendar = Calendar.getInstance().apply {
                     set(Calendar.YEAR, year)
                     set(Calendar.MONTH, month)
@@ -21,7 +21,7 @@ class DateSetHandler(private val fragment: CreateMandateFragment, private val is
                 }
 
                 when {
-                    isEndDate && TrimmedLengthHelper.getTrimmedLength(fragment.binding.edtEndDate) != 0 -> {
+                    isEndDate && TrimmedLengthHelper.getTrimmedLength(fragment.binding!!.edtEndDate) != 0 -> {
                         when {
                             !fragment.endCalendar.after(selectedCalendar) -> fragment.getString(R.string.please_select_end_date_after_start_date)
                             DateTimeHelper.getDaysDifference(selectedCalendar, fragment.endCalendar) > 90L -> {
@@ -33,7 +33,7 @@ class DateSetHandler(private val fragment: CreateMandateFragment, private val is
                         }
                     }
 
-                    !isEndDate && TrimmedLengthHelper.getTrimmedLength(fragment.binding.edtStartDate) != 0 -> {
+                    !isEndDate && TrimmedLengthHelper.getTrimmedLength(fragment.binding!!.edtStartDate) != 0 -> {
                         when {
                             !selectedCalendar.after(fragment.startCalendar) -> fragment.getString(R.string.please_select_end_date_after_start_date)
                             DateTimeHelper.getDaysDifference(fragment.startCalendar, selectedCalendar) > 90L -> {

@@ -79,15 +79,15 @@ class MultiActionClickListener5(
                 val dialog = payload as BottomSheetDialog
                 // The selected tab decides the request type: self transfer, account plus IFSC, or
                 // else VPA/merchant.
-                if (f.binding.txtPayToSelf.isSelected) {
+                if (f.binding!!.txtPayToSelf.isSelected) {
                     (f.activity as LaunchUiSDKActivity).showProgress()
                     val payToSelfAccountReq = PayToSelfAccountReq()
-                    payToSelfAccountReq.amount = f.binding.edtAmount.text.toString().trim()
+                    payToSelfAccountReq.amount = f.binding!!.edtAmount.text.toString().trim()
                     // Payer and payee VPA are both fromVpa; only payeeAccount and payeeIfsc from
                     // toAccount mark the destination.
                     payToSelfAccountReq.payeeVa = f.fromVpa
                     payToSelfAccountReq.payerVa = f.fromVpa
-                    val note = TrimmedTextHelper.getTrimmedText(f.binding.edtRemarks)
+                    val note = TrimmedTextHelper.getTrimmedText(f.binding!!.edtRemarks)
                     payToSelfAccountReq.note =
                         if (note.equals("", ignoreCase = true)) f.getString(R.string.upi) else note
                     payToSelfAccountReq.accountProvider = f.lastSelectedAccount?.account_provider_id
@@ -120,17 +120,17 @@ class MultiActionClickListener5(
                             f
                         )
                     )
-                } else if (f.binding.txtPayToAccount.isSelected) {
+                } else if (f.binding!!.txtPayToAccount.isSelected) {
                     (f.activity as LaunchUiSDKActivity).showProgress()
                     val payToSelfAccountReq = PayToGlobalAddressReq()
-                    payToSelfAccountReq.amount = f.binding.edtAmount.text.toString().trim()
+                    payToSelfAccountReq.amount = f.binding!!.edtAmount.text.toString().trim()
                     payToSelfAccountReq.payerVa = f.fromVpa
-                    payToSelfAccountReq.payeeAccount = f.binding.edtToAccount.text.toString().trim()
-                    payToSelfAccountReq.payeeIfsc = f.binding.edtIfsc.text.toString().trim()
+                    payToSelfAccountReq.payeeAccount = f.binding!!.edtToAccount.text.toString().trim()
+                    payToSelfAccountReq.payeeIfsc = f.binding!!.edtIfsc.text.toString().trim()
                     // The masked name from VPA validation wins. The typed beneficiary name is used
                     // only when it is null or empty.
                     payToSelfAccountReq.payeeName =
-                        if (f.validateVpaModel.maskName.isNullOrEmpty()) TrimmedTextHelper.getTrimmedText(f.binding.edtNameBene) else f.validateVpaModel.maskName
+                        if (f.validateVpaModel.maskName.isNullOrEmpty()) TrimmedTextHelper.getTrimmedText(f.binding!!.edtNameBene) else f.validateVpaModel.maskName
                     payToSelfAccountReq.payerName = f.fromAccount?.getName()
                     payToSelfAccountReq.accountProvider = f.fromAccount?.account_provider_id
                     payToSelfAccountReq.payerBankName = f.fromAccount?.account_provider_name
@@ -139,7 +139,7 @@ class MultiActionClickListener5(
                     payToSelfAccountReq.ifsc = f.fromAccount!!.ifsc
                     // Trimming drops every char up to ' ', including control characters, not just
                     // spaces.
-                    val note = f.binding.edtRemarks.text.toString().trim { it <= ' ' }
+                    val note = f.binding!!.edtRemarks.text.toString().trim { it <= ' ' }
                     payToSelfAccountReq.note =
                         if (note.equals("", ignoreCase = true)) f.getString(R.string.upi) else note
                     payToSelfAccountReq.txnType = "paytoGlobal"
@@ -181,22 +181,22 @@ class MultiActionClickListener5(
                             val payToMerchantVpaReq = PayToVirtualAccountReq()
                             payToMerchantVpaReq.accountNumber = f.fromAccount!!.account
                             payToMerchantVpaReq.accRefNumber = f.fromAccount!!.accRefNumber
-                            payToMerchantVpaReq.amount = f.binding.edtAmount.text.toString().trim()
+                            payToMerchantVpaReq.amount = f.binding!!.edtAmount.text.toString().trim()
                             payToMerchantVpaReq.payerVa = f.fromVpa
                             // Input made only of digits is sent as upiNumber, and the payee VPA
                             // comes from resolvedVpa. Any other input is sent as the payee VPA
                             // itself.
                             if (containsOnlyDigits(
                                     f.requireContext(),
-                                    f.binding.edtToVpa.text.toString().trim()
+                                    f.binding!!.edtToVpa.text.toString().trim()
                                 )
                             ) {
                                 payToMerchantVpaReq.upiNumber =
-                                    f.binding.edtToVpa.text.toString().trim()
+                                    f.binding!!.edtToVpa.text.toString().trim()
                                 payToMerchantVpaReq.payeeVa = f.resolvedVpa
                             } else {
                                 payToMerchantVpaReq.payeeVa =
-                                    f.binding.edtToVpa.text.toString().trim()
+                                    f.binding!!.edtToVpa.text.toString().trim()
                             }
                             payToMerchantVpaReq.payeeName = f.validateVpaModel.maskName
                             payToMerchantVpaReq.payerBankName = f.fromAccount?.account_provider_name
@@ -204,7 +204,7 @@ class MultiActionClickListener5(
                             payToMerchantVpaReq.accountProvider =
                                 f.fromAccount?.account_provider_id
                             payToMerchantVpaReq.ifsc = f.fromAccount!!.ifsc
-                            val note = f.binding.edtRemarks.text.toString().trim { it <= ' ' }
+                            val note = f.binding!!.edtRemarks.text.toString().trim { it <= ' ' }
                             payToMerchantVpaReq.note =
                                 if (note.equals("", ignoreCase = true)) f.getString(R.string.upi) else note
                             payToMerchantVpaReq.txnType = "payRequest"
@@ -246,18 +246,18 @@ class MultiActionClickListener5(
                     val payToMerchantVpaReq = PayToMerchantVpaReq()
                     payToMerchantVpaReq.accountNumber = f.fromAccount!!.account
                     payToMerchantVpaReq.accRefNumber = f.fromAccount!!.accRefNumber
-                    payToMerchantVpaReq.amount = f.binding.edtAmount.text.toString().trim()
+                    payToMerchantVpaReq.amount = f.binding!!.edtAmount.text.toString().trim()
                     if (containsOnlyDigits(
                             f.requireContext(),
-                            f.binding.edtToVpa.text.toString().trim()
+                            f.binding!!.edtToVpa.text.toString().trim()
                         )
                     ) {
                         payToMerchantVpaReq.upiNumber =
-                            f.binding.edtToVpa.text.toString().trim()
+                            f.binding!!.edtToVpa.text.toString().trim()
                         payToMerchantVpaReq.payeeVa = f.resolvedVpa
                     } else {
                         payToMerchantVpaReq.payeeVa =
-                            f.binding.edtToVpa.text.toString().trim()
+                            f.binding!!.edtToVpa.text.toString().trim()
                     }
                     payToMerchantVpaReq.payerVa = f.fromVpa
                     payToMerchantVpaReq.merchantType = f.validateVpaModel.type
@@ -265,7 +265,7 @@ class MultiActionClickListener5(
                     payToMerchantVpaReq.payerBankName = f.fromAccount?.account_provider_name
                     payToMerchantVpaReq.accountProvider = f.fromAccount?.account_provider_id
                     payToMerchantVpaReq.ifsc = f.fromAccount!!.ifsc
-                    val note = f.binding.edtRemarks.text.toString().trim { it <= ' ' }
+                    val note = f.binding!!.edtRemarks.text.toString().trim { it <= ' ' }
                     payToMerchantVpaReq.note =
                         if (note.equals("", ignoreCase = true)) f.getString(R.string.upi) else note
                     // mcc and payeeMCC always get the same value, falling back to "0000" when the

@@ -61,3 +61,7 @@ fun View.getBitmapFromView(isOnlySkipLayoutView: Boolean) = getBitmapFromView(th
 fun Context.getAppStorageFile(folder: String) = getAppStorageFile(this, folder)
 
 fun capitalizeFirstLetter(text: String) = text.capitalizeFirstLetter()
+
+fun formatMonth(month: Int) = month.formatMonth()
+
+fun containsOnlyDigits(context: Context, input: String) = context.containsOnlyDigits(input)

@@ -68,7 +68,7 @@ class VerifyMobileNumberFragment : Fragment(R.layout.fragment_verify_mobile_numb
     View.OnClickListener {
     private var binding: FragmentVerifyMobileNumberBinding? = null
 
-    private var termsAgreed = false
+    var termsAgreed = false
     var subscriptionInfoList = arrayListOf<SubscriptionInfo>()
     var profileId: String? = null
     var reqCode: String? = null
