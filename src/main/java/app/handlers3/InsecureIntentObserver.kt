@@ -8,7 +8,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetInsecureQrBinding
 import com.cysazo.upi.psp.ui.fragment.HomeFragment
 import com.cysazo.upi.psp.utils.PrefsStore
 import app.adapters.DialogWindowUtil
-import app.clicks3.DispatchClickListener
+import app.fundtransfer.click.BottomSheetDismissClickListener
 
 class InsecureIntentObserver(private val fragment: HomeFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -29,7 +29,7 @@ class InsecureIntentObserver(private val fragment: HomeFragment) : Observer<Any?
                 tvHead.setText(R.string.insecure_intent_url)
                 tvMessage.setText(R.string.insecure_intent_message)
 
-                cvNo.setOnClickListener(DispatchClickListener(bottomSheetDialog, 15))
+                cvNo.setOnClickListener(BottomSheetDismissClickListener(bottomSheetDialog, 0))
                 cvYes.setOnClickListener(SheetYesClickListener(fragment, bottomSheetDialog))
 
                 bottomSheetDialog.setContentView(root)

@@ -83,7 +83,7 @@ class DialogClickListener(val type: Int, val target: Any, val extra: Any) : View
 
                     (extra as String).let {item ->
 
-                        vClass.onItemClick.invoke(item)
+                        vClass.onOptionSelected.invoke(item)
                     }
                 }
             }

@@ -64,7 +64,7 @@ class MultiActionClickListener(
             2 -> {
                 val adapter = target as AccountAdapter
                 val item = argument as Accounts
-                adapter.onItemClick.invoke(item)
+                adapter.onCategorySelected.invoke(item)
             }
             else -> {
                 val manageUpiNumberFragment = target as ManageUpiNumberFragment

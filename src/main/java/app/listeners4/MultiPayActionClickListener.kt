@@ -107,19 +107,19 @@ class MultiPayActionClickListener(
                 binding!!.cvConfirm.disableClick()
                 val payToMerchantVpaReq = PayToMerchantVpaReq()
                 val accounts = fragment!!.selectedAccount
-                payToMerchantVpaReq.setAccountNumber(accounts!!.getAccount())
-                payToMerchantVpaReq.setAccRefNumber(accounts.getAccRefNumber())
-                payToMerchantVpaReq.setAccountProvider(accounts.getAccount_provider_id())
-                payToMerchantVpaReq.setPayerBankName(accounts.getAccount_provider_name())
-                payToMerchantVpaReq.setAccountType(accounts.getAccountType())
-                payToMerchantVpaReq.setIfsc(accounts.getIfsc())
-                payToMerchantVpaReq.setAllowedCredentialsList(accounts.getAllowedCredentials())
-                payToMerchantVpaReq.setPayerVa(fragment.selectedVpa)
-                payToMerchantVpaReq.setAmount(fragment.binding!!.edtAmount.text.toString())
-                payToMerchantVpaReq.setCurrency("INR")
-                payToMerchantVpaReq.setDefaultCredit("N")
-                payToMerchantVpaReq.setDefaultDebit("N")
-                payToMerchantVpaReq.setInitiationMode(fragment.mode)
+                payToMerchantVpaReq.accountNumber = accounts!!.getAccount()
+                payToMerchantVpaReq.accRefNumber = accounts.getAccRefNumber()
+                payToMerchantVpaReq.accountProvider = accounts.getAccount_provider_id()
+                payToMerchantVpaReq.payerBankName = accounts.getAccount_provider_name()
+                payToMerchantVpaReq.accountType = accounts.getAccountType()
+                payToMerchantVpaReq.ifsc = accounts.getIfsc()
+                payToMerchantVpaReq.allowedCredentialsList = accounts.getAllowedCredentials()
+                payToMerchantVpaReq.payerVa = fragment.selectedVpa
+                payToMerchantVpaReq.amount = fragment.binding!!.edtAmount.text.toString()
+                payToMerchantVpaReq.currency = "INR"
+                payToMerchantVpaReq.defaultCredit = "N"
+                payToMerchantVpaReq.defaultDebit = "N"
+                payToMerchantVpaReq.initiationMode = fragment.mode
                 val formatter: DateFormat = SimpleDateFormat("yyyy-MM-ddHH:mm:ss")
                 val formatterOutput: DateFormat = SimpleDateFormat("ddMMyyyyHHmmss")
                 // getString throws JSONException when qrDetail or the key is missing. This read
@@ -135,31 +135,31 @@ class MultiPayActionClickListener(
                     expiryTs = expiryTs.replace("T", " ")
                     expiryTs = expiryTs.replace("+05:30", "")
                     val formatterInput: Date? = formatter.parse(expiryTs)
-                    payToMerchantVpaReq.setQrExpireTs(formatterOutput.format(formatterInput))
+                    payToMerchantVpaReq.qrExpireTs = formatterOutput.format(formatterInput)
                 }
                 // RefId is set only when the QR parameters contain "tr".
                 if (validateKey("tr", fragment.qrParams)) {
-                    payToMerchantVpaReq.setRefId(fragment.qrParams.get("tr"))
+                    payToMerchantVpaReq.refId = fragment.qrParams.get("tr")
                 }
                 // OrgTxnId reuses the fragment's sequence number, while SeqNo takes a fresh value
                 // from getSeqNumber.
-                payToMerchantVpaReq.setOrgTxnId(fragment.seqNo)
-                payToMerchantVpaReq.setSeqNo(getSeqNumber())
-                payToMerchantVpaReq.setTxnType("payMerchantRequest")
-                payToMerchantVpaReq.setUseDefaultAcc("N")
-                payToMerchantVpaReq.setPreApproved("M")
-                payToMerchantVpaReq.setRefUrl("https://npci.org.in")
-                payToMerchantVpaReq.setMerchantType("ENTITY")
-                payToMerchantVpaReq.setPayeeVa(fragment.merchantVpa)
-                payToMerchantVpaReq.setPayeeName(fragment.merchantName)
+                payToMerchantVpaReq.orgTxnId = fragment.seqNo
+                payToMerchantVpaReq.seqNo = getSeqNumber()
+                payToMerchantVpaReq.txnType = "payMerchantRequest"
+                payToMerchantVpaReq.useDefaultAcc = "N"
+                payToMerchantVpaReq.preApproved = "M"
+                payToMerchantVpaReq.refUrl = "https://npci.org.in"
+                payToMerchantVpaReq.merchantType = "ENTITY"
+                payToMerchantVpaReq.payeeVa = fragment.merchantVpa
+                payToMerchantVpaReq.payeeName = fragment.merchantName
                 // The same payee-code fills both PayeeMCC and Mcc.
-                payToMerchantVpaReq.setPayeeMCC(fragment.mobileAppData.getJSONObject("qrDetail").getString("payee-code"))
-                payToMerchantVpaReq.setMcc(fragment.mobileAppData.getJSONObject("qrDetail").getString("payee-code"))
-                payToMerchantVpaReq.setNote(fragment.binding!!.edtRemarks.text.toString())
-                payToMerchantVpaReq.setMId(fragment.mobileAppData.getJSONObject("merchantDetail").getString("mid"))
-                payToMerchantVpaReq.setMsId(fragment.mobileAppData.getJSONObject("merchantDetail").getString("sid"))
-                payToMerchantVpaReq.setMtId(fragment.mobileAppData.getJSONObject("merchantDetail").getString("tid"))
-                payToMerchantVpaReq.setPurposeCode("11")
+                payToMerchantVpaReq.payeeMCC = fragment.mobileAppData.getJSONObject("qrDetail").getString("payee-code")
+                payToMerchantVpaReq.mcc = fragment.mobileAppData.getJSONObject("qrDetail").getString("payee-code")
+                payToMerchantVpaReq.note = fragment.binding!!.edtRemarks.text.toString()
+                payToMerchantVpaReq.mId = fragment.mobileAppData.getJSONObject("merchantDetail").getString("mid")
+                payToMerchantVpaReq.msId = fragment.mobileAppData.getJSONObject("merchantDetail").getString("sid")
+                payToMerchantVpaReq.mtId = fragment.mobileAppData.getJSONObject("merchantDetail").getString("tid")
+                payToMerchantVpaReq.purposeCode = "11"
                 // Any missing key in this block throws JSONException. The catch then skips the
                 // payment call, but the sheet is still dismissed below.
                 val internationalPayDetail = InternationalPayDetail()
@@ -201,11 +201,11 @@ class MultiPayActionClickListener(
                     internationalPayDetail.fxMkUp = fragment.markupRate.toString()
                     val gson = Gson()
                     val jsonString: String = gson.toJson(internationalPayDetail, InternationalPayDetail::class.java)
-                    payToMerchantVpaReq.setInternationalPayDetail(jsonString)
+                    payToMerchantVpaReq.internationalPayDetail = jsonString
                     // "mg" from the QR parameters takes precedence over the genre from
                     // merchantDetail.
-                    payToMerchantVpaReq.setMerchantGenre(if (validateKey("mg", fragment.qrParams)) fragment.qrParams.get("mg") else
-                        internationalPayDetail.merchantGenere)
+                    payToMerchantVpaReq.merchantGenre = if (validateKey("mg", fragment.qrParams)) fragment.qrParams.get("mg") else
+                        internationalPayDetail.merchantGenere
                     payToMerchantVpaReq.toString()
                     // The payment goes to the SDK only when the account has an allowed credentials
                     // list, with progress shown first. Otherwise an error dialog is shown.

@@ -88,7 +88,7 @@ class RemarkSaveClickListener (
                 // must equal the stored MOBILE_NO exactly.
                 if (listUpiNumber.status.equals("DEREGISTERED", true) &&
                     listUpiNumber.upiNumber.equals(
-                        upiFragment.authViewModel.myPreference.getPrefString(PrefsStore.MOBILE_NO)
+                        upiFragment.viewModel.myPreference.getPrefString(PrefsStore.MOBILE_NO)
                     )
                 ) {
                     // The user's own deregistered number gets a status check instead of a MODIFY

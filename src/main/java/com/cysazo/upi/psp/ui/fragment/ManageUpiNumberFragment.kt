@@ -58,7 +58,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
      * manageUpiNumber, and reset to "" on failures.
      */
     private var previousVpa  = ""
-    private val viewModel: AuthViewModel by activityViewModels()
+    val viewModel: AuthViewModel by activityViewModels()
     /**
      * The whole list is replaced by each list response. Its size drives the three-number limit.
      */
