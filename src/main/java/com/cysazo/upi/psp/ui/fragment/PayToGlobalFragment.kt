@@ -30,6 +30,7 @@ import com.cysazo.upi.psp.utils.PrefsStore
 import com.cysazo.upi.psp.utils.PropertyCostInputFilter
 import com.cysazo.upi.psp.utils.debugErrorLog
 import com.cysazo.upi.psp.utils.disableTextSelection
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 import com.cysazo.upi.psp.utils.getSeqNumber
 import com.cysazo.upi.psp.utils.gone
 import com.cysazo.upi.psp.utils.isSuccessSound
@@ -309,7 +310,7 @@ class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.O
                     context?.showAccountBottomsheetDialog(
                         accountList,
                         getString(R.string.select_account),
-                        showBalance = false
+                        isLiteActive = false
                     ) { account ->
                         this.selectedAccount = account
                         binding.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
@@ -467,7 +468,7 @@ class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.O
         requireContext().showErrorInfoDialogWithListener(
             getString(R.string.no_active_account_found),
             "",
-            onDismiss = {
+            onOkClick = {
                 val bundle = bundleOf(
                     "extra_profile_id" to profileId
                 )
