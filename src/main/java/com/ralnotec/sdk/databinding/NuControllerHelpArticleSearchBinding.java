@@ -1,0 +1,37 @@
+package com.ralnotec.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralnotec.sdk.R;
+
+/**
+ * Binding of layout nu_controller_help_article_search: its views with ids.
+ */
+public abstract class NuControllerHelpArticleSearchBinding extends ViewDataBinding {
+
+    protected NuControllerHelpArticleSearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static NuControllerHelpArticleSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return bind(inflater.inflate(R.layout.nu_controller_help_article_search, root, attachToRoot));
+    }
+
+    @NonNull
+    public static NuControllerHelpArticleSearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NuControllerHelpArticleSearchBinding bind(@NonNull View view) {
+        return new NuControllerHelpArticleSearchBindingImpl(null, view);
+    }
+}

@@ -1,0 +1,76 @@
+package com.ralnotec.sdk.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralnotec.sdk.BR;
+import com.ralnotec.sdk.R;
+
+/**
+ * NuControllerNationalitySearchBinding over the views of its layout, found by id; included layouts get their own bindings.
+ */
+public class NuControllerNationalitySearchBindingImpl extends NuControllerNationalitySearchBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.search_bar, 1);
+        sViewsWithIds.put(R.id.loadingView, 2);
+        sViewsWithIds.put(R.id.listCountryRv, 3);
+        sViewsWithIds.put(R.id.errorView, 4);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public NuControllerNationalitySearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private NuControllerNationalitySearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.EditText) bindings[1]
+                , (android.widget.ProgressBar) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (com.ralnotec.sdk.base.views.ErrorView) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

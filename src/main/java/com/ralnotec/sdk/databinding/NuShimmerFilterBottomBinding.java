@@ -1,0 +1,37 @@
+package com.ralnotec.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralnotec.sdk.R;
+
+/**
+ * Binding of layout nu_shimmer_filter_bottom: its views with ids.
+ */
+public abstract class NuShimmerFilterBottomBinding extends ViewDataBinding {
+
+    protected NuShimmerFilterBottomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static NuShimmerFilterBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return bind(inflater.inflate(R.layout.nu_shimmer_filter_bottom, root, attachToRoot));
+    }
+
+    @NonNull
+    public static NuShimmerFilterBottomBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static NuShimmerFilterBottomBinding bind(@NonNull View view) {
+        return new NuShimmerFilterBottomBindingImpl(null, view);
+    }
+}
