@@ -57,6 +57,12 @@ public class NucleiPreferences {
         set(key, value instanceof String ? (String) value : new Gson().toJson(value));
     }
 
+    /** The object stored as JSON under key, or null. */
+    public Object getObject(String key, java.lang.reflect.Type type) {
+        String json = preferences.getString(key, null);
+        return json == null ? null : new Gson().fromJson(json, type);
+    }
+
     public String getString(String key, String defaultValue) {
         return preferences.getString(key, defaultValue);
     }

@@ -134,6 +134,11 @@ public class SdkProvidersFactory implements ProviderModule.ProvidersFactory {
             }
 
             @Override
+            public void onUserUnAuthorized() {
+                com.ralnotec.sdk.NucleiApplication.getInstance().logout();
+            }
+
+            @Override
             public void onSdkExit() {
                 if (sdk.getNucleiCallback() != null) {
                     sdk.getNucleiCallback().onNucleiSDKExit();

@@ -10,16 +10,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralnotec.sdk.NucleiApplication;
+import com.ralnotec.sdk.provider.base.interfaces.IBaseAppProvider;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * The SDK's activity: it wears the partner's theme and offers its toolbar as action bar.
+ * The SDK's activity: it wears the partner's theme, offers its toolbar as action bar, reaches the
+ * partner app's provider, and ends its subscriptions with it.
  */
 public abstract class BaseActivity extends AppCompatActivity implements ActionBarProvider {
+
+    protected CompositeDisposable compositeDisposable = new CompositeDisposable();
+    protected IBaseAppProvider iBaseAppProvider;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         applyPartnerTheme(this);
         super.onCreate(savedInstanceState);
+        iBaseAppProvider = NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     static void applyPartnerTheme(AppCompatActivity activity) {

@@ -16,6 +16,8 @@ import com.ralnotec.sdk.R;
  */
 public abstract class NuActivityLandingBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    @NonNull
     public final com.ralnotec.sdk.databinding.NuToolbarLayoutBinding toolbarLayout;
     @NonNull
     public final android.widget.FrameLayout controllerContainer;
@@ -28,8 +30,9 @@ public abstract class NuActivityLandingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView txtNucleiVersion;
 
-    protected NuActivityLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount, com.ralnotec.sdk.databinding.NuToolbarLayoutBinding toolbarLayout, android.widget.FrameLayout controllerContainer, com.google.android.material.navigation.NavigationView navigationView, com.ralnotec.sdk.databinding.NuNavHeaderBinding header, androidx.recyclerview.widget.RecyclerView drawerMenu, android.widget.TextView txtNucleiVersion) {
+    protected NuActivityLandingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, int localFieldCount, androidx.drawerlayout.widget.DrawerLayout drawerLayout, com.ralnotec.sdk.databinding.NuToolbarLayoutBinding toolbarLayout, android.widget.FrameLayout controllerContainer, com.google.android.material.navigation.NavigationView navigationView, com.ralnotec.sdk.databinding.NuNavHeaderBinding header, androidx.recyclerview.widget.RecyclerView drawerMenu, android.widget.TextView txtNucleiVersion) {
         super(bindingComponent, root, localFieldCount);
+        this.drawerLayout = drawerLayout;
         this.toolbarLayout = toolbarLayout;
         this.controllerContainer = controllerContainer;
         this.navigationView = navigationView;

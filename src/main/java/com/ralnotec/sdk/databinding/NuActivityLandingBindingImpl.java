@@ -19,28 +19,29 @@ public class NuActivityLandingBindingImpl extends NuActivityLandingBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.toolbarLayout, 1);
-        sViewsWithIds.put(R.id.controller_container, 2);
-        sViewsWithIds.put(R.id.navigationView, 3);
-        sViewsWithIds.put(R.id.header, 4);
-        sViewsWithIds.put(R.id.drawerMenu, 5);
-        sViewsWithIds.put(R.id.txtNucleiVersion, 6);
+        sViewsWithIds.put(R.id.toolbarLayout, 2);
+        sViewsWithIds.put(R.id.controller_container, 3);
+        sViewsWithIds.put(R.id.navigationView, 4);
+        sViewsWithIds.put(R.id.header, 5);
+        sViewsWithIds.put(R.id.drawerMenu, 6);
+        sViewsWithIds.put(R.id.txtNucleiVersion, 7);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public NuActivityLandingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private NuActivityLandingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , new NuToolbarLayoutBindingImpl(bindingComponent, (View) bindings[1])
-                , (android.widget.FrameLayout) bindings[2]
-                , (com.google.android.material.navigation.NavigationView) bindings[3]
-                , new NuNavHeaderBindingImpl(bindingComponent, (View) bindings[4])
-                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-                , (android.widget.TextView) bindings[6]);
+                , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+                , new NuToolbarLayoutBindingImpl(bindingComponent, (View) bindings[2])
+                , (android.widget.FrameLayout) bindings[3]
+                , (com.google.android.material.navigation.NavigationView) bindings[4]
+                , new NuNavHeaderBindingImpl(bindingComponent, (View) bindings[5])
+                , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+                , (android.widget.TextView) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

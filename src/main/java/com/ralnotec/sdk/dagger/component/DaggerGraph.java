@@ -30,8 +30,6 @@ import com.ralnotec.sdk.network.api.CommonServiceApi;
 import com.ralnotec.sdk.network.api.PaymentServiceApi;
 import com.ralnotec.sdk.network.api.UserApi;
 import com.ralnotec.sdk.security.ISecretKeeper;
-import com.ralnotec.sdk.universaltravellerprofile.controllers.UniversalAddEditTravellerDialog;
-import com.ralnotec.sdk.universaltravellerprofile.presenter.TravellerProfilePresenter;
 import com.ralnotec.sdk.utilities.IControllerUtil;
 import com.ralnotec.sdk.wallet.NuWalletPresenter;
 import com.ralnotec.sdk.web.helper.cartreview.grpc.rpc.ICreditScoreService;
@@ -124,13 +122,6 @@ public final class DaggerGraph implements Graph {
     @Override
     public CouponsViewPresenterContract.Presenter provideCouponsListPresenter() {
         return new CouponsListPresenter(commonService.get());
-    }
-
-    @Override
-    public void inject(UniversalAddEditTravellerDialog dialog) {
-        TravellerProfilePresenter presenter = new TravellerProfilePresenter();
-        presenter.userService = userService.get();
-        dialog.presenter = presenter;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class LandingInteractor {
         return commonService.getWalletDetails(request);
     }
 
-    public Observable<HamburgerMenuResponse> getHamburgerMenu(Empty request) {
-        return commonService.GetHamburgerMenu(request);
+    public Observable<HamburgerMenuResponse> getHamburgerMenu() {
+        return commonService.GetHamburgerMenu(Empty.getDefaultInstance());
     }
 }

@@ -38,7 +38,7 @@ import com.ralnotec.sdk.web.model.ShareDocumentEvent;
 import com.ralnotec.sdk.web.model.WebSDKEventData;
 import com.ralnotec.sdk.web.model.WebSDKLoadedEvent;
 import com.ralnotec.sdk.web.model.WebViewOpenEvent;
-import com.ralnotec.websdk.helper.dsbridge.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -49,6 +49,9 @@ public interface IBaseAppProvider {
     /** The SDK user logged out. */
     void onSdkLoggedOut();
 
+    /** The user asked to log out of the SDK. */
+    void onUserUnAuthorized();
+
     /** The user left the SDK for the partner app. */
     void onSdkExit();
 }

@@ -13,7 +13,7 @@ import com.ralnotec.sdk.base.BaseActivity;
 import com.ralnotec.sdk.coupons.interfaces.CouponListCallback;
 import com.ralnotec.sdk.utilities.GsonUtil;
 import com.ralnotec.sdk.utilities.Logger;
-import com.ralnotec.websdk.helper.dsbridge.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
 /**
  * Hosts the coupon fragment and reports the outcome to the static handler set by start(). The

@@ -13,7 +13,6 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.HashMap;
 
-import app.zensarix.CauseDetailsCall;
 
 public class PermissionUtil {
 
@@ -26,7 +25,7 @@ public class PermissionUtil {
         final String permissionName = getPermissionName(permissionEnum);
 
         PermissionHandler.request(context, permissionName)
-                .setListener(new CauseDetailsCall(permissionName, publishSubject));
+                .setListener(result -> publishStatus(permissionName, publishSubject, result));
 
         return publishSubject;
     }

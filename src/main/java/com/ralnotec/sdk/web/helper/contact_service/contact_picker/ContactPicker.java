@@ -14,7 +14,7 @@ import com.ralnotec.sdk.utilities.GsonUtil;
 import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.web.helper.contact_service.contact_picker.model.ContactModel;
 import com.ralnotec.sdk.web.helper.contact_service.contact_picker.util.ContactPickerUtil;
-import com.ralnotec.websdk.helper.dsbridge.CompletionHandler;
+import wendu.dsbridge.CompletionHandler;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

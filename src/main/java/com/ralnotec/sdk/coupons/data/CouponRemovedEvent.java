@@ -1,0 +1,7 @@
+package com.ralnotec.sdk.coupons.data;
+
+/**
+ * Posted when the coupon was taken off the cart.
+ */
+public class CouponRemovedEvent {
+}
