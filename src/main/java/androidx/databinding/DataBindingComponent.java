@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's data binding component: the binding adapters that need an instance. This app's
- * layouts use none, so it declares no getters.
+ * The app's binding component: what the data-binding classes are handed by DataBindingUtil. The
+ * app's binding adapters are all static, so it holds none.
  */
 public interface DataBindingComponent {
 }

@@ -1,18 +1,13 @@
-// Stand-in for DSBridge-Android (wendu.dsbridge), which Maven Central does not serve: the members
-// the app's web bridges use.
+// Stand-in for the DSBridge-Android library (wendu.dsbridge), which Maven Central does not serve:
+// the handler an asynchronous bridge method answers the page through. Members the app calls.
 package wendu.dsbridge;
 
-/**
- * Answers a JavaScript call to an asynchronous bridge method.
- */
 public interface CompletionHandler<T> {
+    /** Answers the page's call with retValue; the call is then over. */
+    void complete(T retValue);
 
-    /** The final answer. */
-    void complete(T value);
-
-    /** Ends the call without a value. */
     void complete();
 
-    /** A partial answer; the call stays open. */
+    /** Sends a partial answer; the call stays open. */
     void setProgressData(T value);
 }

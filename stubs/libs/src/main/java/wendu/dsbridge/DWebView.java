@@ -1,117 +1,137 @@
-// Stand-in for DSBridge-Android (wendu.dsbridge), which Maven Central does not serve: the members
-// the app's web bridges use.
+// Stand-in for the DSBridge-Android library (wendu.dsbridge), which Maven Central does not serve:
+// a WebView with DSBridge's JavaScript bridge. A page calls native code through
+// window._dsbridge.call("namespace.method", "{\"data\": ..., \"_dscbstub\": \"cb\"}"): the object
+// added under that namespace answers with its method of that name, marked @JavascriptInterface,
+// taking (Object) and returning the answer, or taking (Object, CompletionHandler) and answering
+// through the handler, which calls the page's function cb. callHandler calls a handler the page
+// registered (window._handleMessageFromNative). Members the app calls.
 package wendu.dsbridge;
 
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * A web view whose page calls Java objects through DSBridge's protocol: the page calls
- * _dsbridge.call("namespace.method", "{data: ..., _dscbstub: callbackName}"); a method taking
- * (Object) answers at once, one taking (Object, CompletionHandler) answers through the handler,
- * which calls callbackName in the page.
- */
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class DWebView extends WebView {
 
-    private final Map<String, Object> javaScriptObjects = new HashMap<>();
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final String BRIDGE_NAME = "_dsbridge";
+
+    private final Map<String, Object> namespaces = new HashMap<>();
+    private int callId;
 
     public DWebView(Context context) {
-        this(context, null);
+        super(context);
+        super.addJavascriptInterface(new Bridge(), BRIDGE_NAME);
     }
 
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        super.addJavascriptInterface(new Bridge(), "_dsbridge");
+        super.addJavascriptInterface(new Bridge(), BRIDGE_NAME);
     }
 
-    /** Registers object's @JavascriptInterface methods under namespace ("" for none). */
+    public static void setWebContentsDebuggingEnabled(boolean enabled) {
+        WebView.setWebContentsDebuggingEnabled(enabled);
+    }
+
     public void addJavascriptObject(Object object, String namespace) {
-        javaScriptObjects.put(namespace == null ? "" : namespace, object);
+        namespaces.put(namespace == null ? "" : namespace, object);
     }
 
     public void removeJavascriptObject(String namespace) {
-        javaScriptObjects.remove(namespace == null ? "" : namespace);
+        namespaces.remove(namespace == null ? "" : namespace);
     }
 
-    /** Calls the page's handler method with the arguments, as DSBridge's JS side registers them. */
+    /** Calls the page's handler named method with args. */
     public void callHandler(String method, Object[] args) {
-        StringBuilder arguments = new StringBuilder();
-        for (int i = 0; args != null && i < args.length; i++) {
-            arguments.append(i == 0 ? "" : ",").append(JSONObject.quote(String.valueOf(args[i])));
+        try {
+            JSONObject message = new JSONObject();
+            message.put("method", method);
+            message.put("callbackId", ++callId);
+            message.put("data", new JSONArray(Arrays.asList(args == null ? new Object[0] : args)).toString());
+            evaluate("window._handleMessageFromNative(" + message + ")");
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
-        evaluate("window._handleMessageFromNative && window._handleMessageFromNative({method:"
-                + JSONObject.quote(method) + ",data:[" + arguments + "]})");
     }
 
     private void evaluate(String script) {
-        mainHandler.post(() -> evaluateJavascript(script, null));
-    }
-
-    /** Dispatches one call from the page; returns its JSON answer. */
-    String call(String methodName, String argument) {
-        int dot = methodName.lastIndexOf('.');
-        String namespace = dot < 0 ? "" : methodName.substring(0, dot);
-        String name = methodName.substring(dot + 1);
-        Object target = javaScriptObjects.get(namespace);
-        JSONObject answer = new JSONObject();
-        try {
-            JSONObject args = new JSONObject(argument == null || argument.isEmpty() ? "{}" : argument);
-            Object data = args.opt("data");
-            String callback = args.optString("_dscbstub", null);
-            if (target == null) {
-                return answer.put("code", -1).put("data", "no object " + namespace).toString();
-            }
-            for (Method method : target.getClass().getMethods()) {
-                if (!method.getName().equals(name) || method.getAnnotation(JavascriptInterface.class) == null) {
-                    continue;
-                }
-                Class<?>[] types = method.getParameterTypes();
-                if (types.length == 2 && types[1] == CompletionHandler.class) {
-                    method.invoke(target, data, new PageHandler(callback));
-                    return answer.put("code", 0).toString();
-                }
-                Object result = types.length == 1 ? method.invoke(target, data) : method.invoke(target);
-                return answer.put("code", 0).put("data", result == null ? "" : result).toString();
-            }
-            return answer.put("code", -1).put("data", "no method " + methodName).toString();
-        } catch (Exception e) {
-            try {
-                return answer.put("code", -1).put("data", String.valueOf(e)).toString();
-            } catch (JSONException ignored) {
-                return "{\"code\":-1}";
-            }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            evaluateJavascript(script, null);
+        } else {
+            post(() -> evaluateJavascript(script, null));
         }
     }
 
-    private final class Bridge {
+    private static String toJs(Object value) {
+        Object wrapped = JSONObject.wrap(value);
+        return wrapped instanceof String ? JSONObject.quote((String) wrapped) : String.valueOf(wrapped);
+    }
+
+    /** The object a page reaches as window._dsbridge. */
+    public final class Bridge {
+
         @JavascriptInterface
-        public String call(String methodName, String argument) {
-            return DWebView.this.call(methodName, argument);
+        public String call(String methodName, String argStr) {
+            String namespace = "";
+            int dot = methodName.lastIndexOf('.');
+            if (dot >= 0) {
+                namespace = methodName.substring(0, dot);
+                methodName = methodName.substring(dot + 1);
+            }
+            JSONObject result = new JSONObject();
+            try {
+                result.put("code", -1);
+                Object target = namespaces.get(namespace);
+                if (target == null) {
+                    return result.toString();
+                }
+                JSONObject args = new JSONObject(argStr == null ? "{}" : argStr);
+                Object arg = args.isNull("data") ? null : args.get("data");
+                String callback = args.optString("_dscbstub", null);
+                Method method;
+                boolean async = true;
+                try {
+                    method = target.getClass().getMethod(methodName, Object.class, CompletionHandler.class);
+                } catch (NoSuchMethodException e) {
+                    method = target.getClass().getMethod(methodName, Object.class);
+                    async = false;
+                }
+                if (method.getAnnotation(JavascriptInterface.class) == null) {
+                    return result.toString();
+                }
+                if (async) {
+                    method.invoke(target, arg, new PageCallback(callback));
+                } else {
+                    result.put("data", method.invoke(target, arg));
+                }
+                result.put("code", 0);
+            } catch (Exception e) {
+                // unknown method, wrong arguments or a method that threw: the page gets code -1
+            }
+            return result.toString();
         }
     }
 
-    private final class PageHandler implements CompletionHandler<Object> {
+    private final class PageCallback implements CompletionHandler<Object> {
         private final String callback;
 
-        PageHandler(String callback) {
+        PageCallback(String callback) {
             this.callback = callback;
         }
 
         @Override
-        public void complete(Object value) {
-            send(value, true);
+        public void complete(Object retValue) {
+            send(retValue, true);
         }
 
         @Override
@@ -124,13 +144,13 @@ public class DWebView extends WebView {
             send(value, false);
         }
 
-        private void send(Object value, boolean done) {
+        private void send(Object value, boolean last) {
             if (callback == null) {
                 return;
             }
-            String data = value == null ? "null" : JSONObject.quote(String.valueOf(value));
-            evaluate("try{" + callback + "(JSON.stringify({code:0,data:" + data + "}));"
-                    + (done ? "delete window." + callback + ";" : "") + "}catch(e){}");
+            String script = "try{window." + callback + "(" + toJs(value) + ");"
+                    + (last ? "delete window." + callback + ";" : "") + "}catch(e){}";
+            evaluate(script);
         }
     }
 }

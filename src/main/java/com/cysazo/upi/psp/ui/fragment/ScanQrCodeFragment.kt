@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.zxing.Result
 import app.adapters.DialogWindowUtil
-import handlers.MediaPreparedListener
+import app.handlers3.MediaPreparedListener
 import app.listeners.DialogClickListener
 import app.listeners.MultiActionClickListener4
 import com.cysazo.upi.psp.LaunchUiSDKActivity
@@ -20,7 +20,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetInsecureQrBinding
 import com.cysazo.upi.psp.databinding.FragmentScanQrCodeBinding
 import com.cysazo.upi.psp.utils.DateTimeHelper
 import com.cysazo.upi.psp.utils.RequestCode
-import com.cysazo.upi.psp.utils.TLVParser
+import com.cysazo.utils.TLVParser
 import com.cysazo.upi.psp.utils.extractQueryParametersForBharatScan
 import com.cysazo.upi.psp.utils.extractQueryParametersFromScanMandate
 import com.cysazo.upi.psp.utils.gone
@@ -44,7 +44,7 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment(R.layout.fragment_scan_qr_cod
     , ZXingScannerView.ResultHandler, EasyPermissions.PermissionCallbacks {
     private var binding: FragmentScanQrCodeBinding? = null
 
-    private var scannerView: ZXingScannerView? = null
+    var scannerView: ZXingScannerView? = null
     private var flashOn = false
     private var mediaPlayer: MediaPlayer? = null
 
