@@ -101,8 +101,9 @@ public class FisdomSdkTest {
         waitFor(() -> server.pingsOf("u-17") == 1);
         Intent launch = lastStarted();
         assertTrue(new JSONObject(launch.getStringExtra(FisdomSdkStart.EXTRA_USER_DATA)).has("user_data"));
-        FisdomSdkStart screen = Robolectric.buildActivity(FisdomSdkStart.class, launch).setup().get();
-        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("login_webview"));
+        ActivityController<FisdomSdkStart> screen = Robolectric.buildActivity(FisdomSdkStart.class, launch).setup();
+        assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("login_webview"));
+        screen.destroy();
     }
 
     @Test
@@ -118,6 +119,9 @@ public class FisdomSdkTest {
         start("bank-token");
         ActivityController<FisdomSdkStart> controller = Robolectric.buildActivity(FisdomSdkStart.class, lastStarted()).setup();
         LoginFragment page = (LoginFragment) controller.get().getSupportFragmentManager().findFragmentByTag("login_webview");
+        WebView web = page.getView().findViewById(R.id.webview);
+        // the SDK's web app has loaded its first page
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
 
         FisdomJavascriptInterface.getInstance().callbackNative("{\"action\":\"open_canvas\",\"action_data\":{\"file_name\":\"sign\"}}");
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +139,7 @@ public class FisdomSdkTest {
         Intent result = shadowOf(pad).getResultIntent();
         assertTrue(new File(result.getStringExtra("current_file_path")).length() > 0);
         page.onActivityResult(5, Activity.RESULT_OK, result);
-        WebView web = page.getView().findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains(".upload_blob("));
+        controller.destroy();
     }
 }
