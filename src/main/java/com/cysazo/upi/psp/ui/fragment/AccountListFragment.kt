@@ -90,7 +90,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                         getString(R.string.remove_upi_id),
                         getString(R.string.remove_upi_id_desc1),
                         getString(R.string.remove_upi_id_desc),
-                        executeOnPositive = {
+                        onConfirmClick = {
                             (activity as LaunchUiSDKActivity).showProgress()
                             (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                                 override fun onReceiveLocation() {
@@ -104,7 +104,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                                 }
                             })
                         },
-                        executeOnSetOnDismissListener = { d, dialog ->
+                        listener = { d, dialog ->
                             dialog.setOnDismissListener(AccountDeleteVpaDismissListener())
                         }
                     )
@@ -128,13 +128,13 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
         // either confirms first or goes straight to a location check before calling the SDK.
         upiAccountsAdapter = UPIAccountsAdapter(
             activity!!, ArrayList(), Constants.VIEW_TYPE_LIST,
-            onItemClicked = { },
-            onAccountRemove = { accountToBeRemoved ->
+            onAccountClick = { },
+            onRemoveAccount = { accountToBeRemoved ->
                 activity!!.showConfirmDialog(
                     getString(R.string.remove_account),
                     "",
                     getString(R.string.remove_account_desc),
-                    executeOnPositive = {
+                    onConfirmClick = {
                         (activity as LaunchUiSDKActivity).showProgress()
                         (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                             override fun onReceiveLocation() {
@@ -150,17 +150,17 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                         })
 
                     },
-                    executeOnSetOnDismissListener = {d, dialog ->
+                    listener = {d, dialog ->
                         dialog.setOnDismissListener(AccountRemoveConfirmDismissListener())
                     }
                 )
             },
-            onPrimaryAccountSet = { accountToBeSetPrimary ->
+            onSetPrimary = { accountToBeSetPrimary ->
                 activity!!.showConfirmDialog(
                     getString(R.string.set_as_primary),
                     "",
                     getString(R.string.primary_account_desc),
-                    executeOnPositive = {
+                    onConfirmClick = {
                         (activity as LaunchUiSDKActivity).showProgress()
                         (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                             override fun onReceiveLocation() {
@@ -182,18 +182,18 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                         })
 
                     },
-                    executeOnSetOnDismissListener = {d, dialog ->
+                    listener = {d, dialog ->
                         dialog.setOnDismissListener(AccountPrimaryConfirmDismissListener())
                     }
                 )
             },
-            onSetUpiPinClicked = { accountSelected ->
+            onForgotUpiClick = { accountSelected ->
                 selectedAccount = accountSelected
                 val data = Bundle()
                 data.putString("extra_account_detail", Gson().toJson(accountSelected))
                 findNavController().navigate(R.id.action_account_list_to_set_upi_pin, data)
             },
-            onChangeUpiPinClicked = { selectedAccount ->
+            onChangeUpiClick = { selectedAccount ->
                 (activity as LaunchUiSDKActivity).showProgress()
                 (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                     override fun onReceiveLocation() {
@@ -209,7 +209,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                     }
                 })
             },
-            onBalanceEnquiryClicked = { selectedAc ->
+            onCheckBalanceClick = { selectedAc ->
                 selectedAccount = selectedAc
                 (activity as LaunchUiSDKActivity).showProgress()
                 (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
@@ -399,14 +399,14 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                                 selectedAccount?.let {  selectedAcc  ->
                                     selectedAcc.accountType?.let { accountType ->
                                         showDisplayBalanceDialog(
-                                            act = activity!!,
+                                            context = activity!!,
                                             balance = checkBalanceMobileAppData.balance,
                                             ledgerBalance = checkBalanceMobileAppData.ledgerBalance,
                                             accountType = accountType,
-                                            executeOnSetOnDismissListener = {d, dialog ->
+                                            listener = {d, dialog ->
                                                 dialog.setOnDismissListener(AccountBalanceDismissListener())
                                             },
-                                            callback = {
+                                            onDoneClick = {
                                             }
                                         )
                                     }
