@@ -37,7 +37,7 @@ class WebCallbackAdapter(private val target: Any?) :
     }
 
     override fun onError(message: String, errorUrl: String) {
-        WebSDKActivity.onWebViewError(target as WebSDKActivity, message, errorUrl)
+        (target as WebSDKActivity).showErrorView()
     }
 
     override fun onSuccess(obj: Any?) {
