@@ -14,7 +14,6 @@ import com.cysazo.upi.psp.ui.adapters.BeneficiaryHistoryAdapter
 import com.calrolin.synapse.SynapseInternal
 import com.calrolin.synapse.activity.DemoInputActivity
 import masking.AccountMasker
-import kotlin.jvm.internal.Ref
 import java.util.Objects
 
 class MultiActionClickListener(val case: Int, val first: Any, val second: Any): View.OnClickListener {
@@ -57,12 +56,10 @@ class MultiActionClickListener(val case: Int, val first: Any, val second: Any): 
                 (first as BeneficiaryHistoryAdapter).listener.itemDelete(second as Beneficiary)
             }
             else -> {
-                // Kotlin's Ref.ObjectRef holder, whose element must be the Intent carrying the
-                // "param" extra.
-                val object_ref = first as Ref.ObjectRef<*>
+                // The Intent that started the demo screen, carrying the "param" extra.
+                val intent = first as Intent
                 val demoInputActivity = second as DemoInputActivity
 
-                val intent = object_ref.element as Intent
                 // A missing "param" extra throws NullPointerException.
                 val paramString = intent.getStringExtra("param")!!
                 // The value is inserted as-is with no URL encoding, so it must already be safe for
