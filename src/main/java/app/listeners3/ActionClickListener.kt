@@ -60,7 +60,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                         fragment.binding!!.root, fragment.activity, fragment.getString(R.string.accept_condition)
                     )
                 } else {
-                    val mAcctList: ArrayList<AccountModel?>? = fragment.accountList
+                    val mAcctList: ArrayList<AccountModel>? = fragment.accountList
                     // Only the first account is used. If the list, that entry or its number is
                     // null, accNum stays an empty string and is still sent.
                     if (mAcctList != null && mAcctList[0] != null && mAcctList[0]?.accNum != null) {

@@ -42,7 +42,7 @@ class CreditScoreContentFragment: Fragment(), CustomDialogClick, SuccessDialogCa
     var flowIdentifier: String? = null
     var volleyRequestQueue: VolleyRequestQueue? = null
     var successDialogCallBack: SuccessDialogCallBack? = null
-    private val accountList: ArrayList<AccountModel>? = ArrayList()
+    val accountList: ArrayList<AccountModel>? = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
