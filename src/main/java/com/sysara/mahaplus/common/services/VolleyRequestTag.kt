@@ -1420,8 +1420,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var kEY_AUTHENTICATION_NO = "AuthenticationNo"
     var kEY_ALLFIELDATA = "AllFieldData"
     @JvmField var kEY_BENEFID = "BeneficiaryId"
-    var kEY_ADDRESS_LINE_1 = "AddressLine1"
-    var kEY_ADDRESS_LINE_2 = "AddressLine2"
+    @JvmField var kEY_ADDRESS_LINE_1 = "AddressLine1"
+    @JvmField var kEY_ADDRESS_LINE_2 = "AddressLine2"
     @JvmField var kEY_CITY_LGD_CODE = "CITYLGDCode"
     @JvmField var kEY_CITY = "City"
     @JvmField var kEY_BRANCH = "Branch"
@@ -1443,7 +1443,7 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var kEY_TRANSACTION_LIMIT_TYPE = "TransactionLimitType"
     var kEY_TRANSACTION_LIMIT_AMOUNT = "TransactionLimitAmount"
     var GET_FUND_TRANSFER_LIMIT = "GetFundrsnsferLimit"
-    var kEY_ADDRESS = "Address"
+    @JvmField var kEY_ADDRESS = "Address"
     var kEY_COCUNTRY = "CoCountry"
     var kEY_COLOCALARE = "CoLocalArea"
     var kEY_COSTATE = "CoState"
@@ -2004,12 +2004,8 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
         get() = BAL_AFTER_TXN
     val KEY_BANK_CODE: String
         get() = BANK_CODE
-    val KEY_BILLER_ID: String
-        get() = BILLER_ID2
     val KEY_BLRID: String
         get() = BLR_ID
-    val KEY_BRANCH_CODE: String
-        get() = BRANCH_CODE
     val KEY_CATEGOTY_ID: String
         get() = CATEGORY_ID
     val KEY_CHEQUE_AMOUNT: String
