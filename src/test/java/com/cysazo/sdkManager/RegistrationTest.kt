@@ -3,6 +3,13 @@ package com.cysazo.sdkManager
 import android.app.Activity
 import android.os.Looper
 import android.telephony.SmsManager
+import com.cysazo.api.model.accountManagement.request.DeregisterProfileReq
+import com.cysazo.api.model.centralMapper.request.ListUpiNumberReq
+import com.cysazo.api.model.registration.request.DeviceBindingGenerateOtpReq
+import com.cysazo.api.model.registration.request.DeviceBindingValidateOtpReq
+import com.cysazo.api.model.registration.request.GetProfileDetailsReq
+import com.cysazo.api.model.registration.request.GetUpiLiteDetails
+import com.cysazo.api.model.registration.response.GetProfileDetailsMobileAppData
 import com.cysazo.api.model.registration.request.GetProfileIdReq
 import com.cysazo.app.SDKApplication
 import com.cysazo.extentions.UserDefaultsPrefs
@@ -59,5 +66,36 @@ class RegistrationTest {
         val profile = upi.call { bound.getProfileID(GetProfileIdReq(), it) }
         assertEquals(RequestCodes.GET_PROFILE_ID.requestCode, profile.reqCode)
         assertEquals("1", profile.response)
+    }
+
+    @Test
+    fun showsTheProfileAndDeletesIt() {
+        val manager = upi.signIn("9866666666", "asha")
+        val details = upi.call { manager.getProfileDetails(GetProfileDetailsReq(), it) }.mobileAppData as GetProfileDetailsMobileAppData
+        assertEquals("9866666666" to "A", details.mobile to details.status)
+        assertEquals("asha@mahb", details.accounts.single().va)
+        assertEquals("0", upi.call { manager.deRegisterProfile(DeregisterProfileReq().apply { va = "asha@mahb" }, it) }.response)
+        assertEquals("1", upi.call { manager.getProfileID(GetProfileIdReq(), it) }.response)
+    }
+
+    @Test
+    fun verifiesTheNumberByAnOtpSentToIt() {
+        val (manager, _) = upi.bound("9877777777")
+        UserDefaultsPrefs.setMobile("9877777777")
+        assertEquals("0", upi.call { manager.resendDeviceBindingOTP(DeviceBindingGenerateOtpReq(), it) }.response)
+        val otp = upi.bank.smsTo("9877777777").last().filter { it.isDigit() }
+        val wrong = upi.call { manager.deviceBindingValidateOTP(DeviceBindingValidateOtpReq().apply { this.otp = "000000" }, it) }
+        assertEquals("U69", wrong.response)
+        val right = upi.call { manager.deviceBindingValidateOTP(DeviceBindingValidateOtpReq().apply { this.otp = otp }, it) }
+        assertEquals(RequestCodes.AUTHENTICATION.requestCode to "0", right.reqCode to right.response)
+    }
+
+    @Test
+    fun answersUpiNumberAndLiteCallsAsNotSupported() {
+        val manager = upi.signIn("9888888888", "asha")
+        val number = upi.call { manager.listUpiNumber(ListUpiNumberReq(), it) }
+        val lite = upi.call { manager.getUpiLiteDetails(GetUpiLiteDetails(), it) }
+        assertEquals(RequestCodes.METHOD_NOT_SUPPORTED.requestCode, number.response)
+        assertEquals(RequestCodes.METHOD_NOT_SUPPORTED.requestCode, lite.response)
     }
 }
