@@ -53,8 +53,7 @@ class MultiCallback : ActivityResultCallback<ActivityResult>, MvpBasePresenter.V
             val filepath = callerResult.data!!.data
             // The URI is stored as a string, because "" + filepath yields its toString form.
             UserInfoData.getInstance()!!.saveValue("FILESTORAGEURIPATH", "" + filepath)
-            // Resumes the storage action that was waiting on this grant.
-            scanManager.onStorageAccessGranted(scanManager.pendingStorageAction)
+            // The download itself starts when the option is chosen again, now that a folder is set.
         }
 
     }
