@@ -24,6 +24,7 @@ import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.utils.Constants
+import com.sysara.mahaplus.utils.ServerSettings
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import java.nio.charset.Charset
@@ -31,7 +32,7 @@ import okhttp3.FormBody
 import org.json.JSONObject
 
 class BillPayWebViewActivity : AppCompatActivity(),Response.ErrorListener, Response.Listener<JSONObject> {
-    var url = "https://hexagon.billdesk.com/hgappv2/PaymentsDeskController"
+    var url = ServerSettings.billPayUrl
     var webview: WebView? = null
     var timerTask: CountDownTimer? = null
     private var toolbar: Toolbar? = null
@@ -50,7 +51,7 @@ class BillPayWebViewActivity : AppCompatActivity(),Response.ErrorListener, Respo
             when {
                 // Dispatch goes by the tag of the request VolleyRequestQueue holds last, not by
                 // this response, so keep-alive replies match no branch and are ignored.
-                VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.billdeskLandingPage, ignoreCase = true) -> {
+                VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.BilldeskLandingPage, ignoreCase = true) -> {
                     var html = ""
                     // Sends a keep-alive request every two minutes while the payment page is open
                     timerTask=object:CountDownTimer(480000, 120000){

@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 
 import app.fundtransfer.click.DialogActionClickListener
-import app.listeners.MultiActionClickListener6
+import app.handlers3.AlertDismissClickListener
 
 import com.cysazo.api.model.beneficiary.request.ListBeneficiaryReq
 import com.cysazo.api.model.beneficiary.response.ListBeneMobileAppData
@@ -40,7 +40,7 @@ import com.cysazo.upi.psp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : BaseFullScreenDialog(),
+class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_BeneficiaryDailogFragment(),
     CompletionHandler,
     View.OnClickListener, onClickMandate {
     var dialogBinding: DailogBeneficiaryBinding? = null
@@ -74,7 +74,7 @@ class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : BaseFu
         bindingDeleteAccount.cvYes.setOnClickListener(
             DialogActionClickListener(this, listHistory, 4, mDialog)
         )
-        bindingDeleteAccount.cvCancel.setOnClickListener(MultiActionClickListener6(mDialog, 12))
+        bindingDeleteAccount.cvCancel.setOnClickListener(AlertDismissClickListener(mDialog))
         // Guards against showing the same confirmation dialog twice.
         if (!mDialog.isShowing) mDialog.show()
     }
