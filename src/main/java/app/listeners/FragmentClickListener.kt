@@ -166,7 +166,7 @@ class FragmentClickListener : View.OnClickListener {
                 // The language-selected flag is set before the code check, so it is recorded even
                 // when the code is neither "en" nor "hi". Any other code changes nothing else.
                 UserInfoData.getInstance()!!.setLanguageSelected()
-                val selectedLanguage = selectLanguageFragment.selectedLanguage
+                val selectedLanguage = selectLanguageFragment.getSelectedLanguage()
                 if (Objects.equals(selectedLanguage, "en")) {
                     Utilities.setAppLocale(selectedLanguage, resources)
                     UserInfoData.getInstance()!!.selectedLanguage(selectedLanguage)

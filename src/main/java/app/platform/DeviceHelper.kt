@@ -60,6 +60,9 @@ class DeviceHelper : ObservableOnSubscribe<Any>, LibraryVersionComponent.Version
 			return StringBuilder(capacity).append(text).append(number).toString()
 		}
 
+		@JvmStatic
+		fun getUserInfoValue(companion: UserInfoData.Companion, key: String): String? = getUserValue(companion, key)
+
 		// Reads a value from the user info singleton, which must already exist.
 		@JvmStatic
 		fun getUserValue(companion: UserInfoData.Companion, key: String): String? {

@@ -55,16 +55,16 @@ class ApplicationLifecycleHandler : Application.ActivityLifecycleCallbacks,
         savedInstanceState: Bundle?
     ) {
         act = activity
-        CurrentActivityManager.instance.setCurrentActivity(act)
+        CurrentActivityManager.instance.currentActivity = act
     }
 
     override fun onActivityDestroyed(activity: Activity) {
         act = activity
         // Clears the current activity only if it is this one, so a newer activity registered first
         // is kept.
-        if (activity == CurrentActivityManager.instance.currentActivity) CurrentActivityManager.instance.setCurrentActivity(
+        if (activity == CurrentActivityManager.instance.currentActivity) CurrentActivityManager.instance.currentActivity =
             null
-        )
+        
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -73,7 +73,7 @@ class ApplicationLifecycleHandler : Application.ActivityLifecycleCallbacks,
 
     override fun onActivityResumed(activity: Activity) {
         act = activity
-        CurrentActivityManager.instance.setCurrentActivity(act)
+        CurrentActivityManager.instance.currentActivity = act
         Utilities.mirroringCheck(act!!, true)
         // The SIM is checked only on the first resume after going to the background. The flag is
         // reset so the check runs once per return.

@@ -137,7 +137,20 @@ class Constants {
         const val KEY_PAN = "pan"
         var sessionID: String? = null
 
+        // The accessor names that callers use.
+        @JvmStatic
+        fun setSessionToken(token: String?) {
+            sessionToken = token
+        }
+
+        @JvmStatic
+        fun getFingerPrintToken(): String? = fingerPrintToken
+
+        @JvmStatic
+        fun isFingerPrintLoginEnable(): String = isFingerPrintLoginEnable
+
         // Stored key when present, else the session ID, else a prefix of the app certificate hash
+        @set:JvmName("sessionTokenValue")
         var sessionToken: String?
             set(value) {
                 Utilities.showLogE("DecryptedSessionID", "length=" + value!!.length)
@@ -829,9 +842,11 @@ class Constants {
 
         const val status_45 = "45"
 
+        @get:JvmName("fingerPrintTokenValue")
         var fingerPrintToken: String? = null
         const val VAL_TPIN = "VAL_TPIN"
         const val IS_GENERATED_TPIN = "isGenerateTPin"
+        @get:JvmName("fingerPrintLoginEnableKey")
         var isFingerPrintLoginEnable = "IFE"
         const val Blr_ExceptanceType = "billExceptanceType"
         const val Blr_ExceptanceSubType = "billExceptanceSubType"

@@ -11,6 +11,11 @@ import com.sysara.mahaplus.R
  */
 class CustomProgressDialog(context: Context, message: String?, cancelable: Boolean) : Dialog(context) {
     val progressNameView: TextView?
+    /** Closes the dialog when it is showing. */
+    fun cancelProgressBar() {
+        if (isShowing) dismiss()
+    }
+
     fun setMessage(message: String?) {
         if (progressNameView != null) {
             progressNameView!!.text =

@@ -73,7 +73,7 @@ class AppJSONObjectRequest(
                     EncryptionUtils.decrypt(
                         encryptedData,
                         decryptionKey
-                    )
+                    )!!
                 } else {
                     encryptedData
                 }

@@ -16,7 +16,7 @@ class CustomJsonObjectRequest(
     listener: Response.Listener<JSONObject?>?,
     errorListener: Response.ErrorListener?
 ) :
-    JsonObjectRequest(method, url, jsonRequest, BillerHelper(), AccountMasker()) {
+    JsonObjectRequest(method, url, jsonRequest, BillerHelper() as Response.Listener<JSONObject>, AccountMasker()) {
 
 
     override fun getBodyContentType(): String {
@@ -35,7 +35,7 @@ class CustomJsonObjectRequest(
     }
 
     override fun getRetryPolicy(): RetryPolicy {
-        return super.retryPolicy
+        return super.getRetryPolicy()
     }
 
     /**

@@ -217,8 +217,19 @@ class VolleyRequestQueue private constructor(// Context used for resources and t
         // Singleton instance of VolleyRequestQueue.
         private var instance: VolleyRequestQueue? = null
 
+        @set:JvmName("sessionIdValue")
         var sessionId: String = ""
+        @get:JvmName("appJSONObjectRequestValue")
         var appJSONObjectRequest: AppJSONObjectRequest? = null
+
+        // The accessor names that callers use.
+        @JvmStatic
+        fun getAppJSONObjectRequest(): AppJSONObjectRequest? = appJSONObjectRequest
+
+        @JvmStatic
+        fun setSessionId(id: String) {
+            sessionId = id
+        }
 
         fun addSessionToJson(`object`: JSONObject?): JSONObject? { // Appending the Session ID value.
             try {

@@ -1358,10 +1358,13 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var GET_PAYMENT_DETAILS_SERVICE = "GetPaymentDetails"
     var GET_ATM_AREA__LIST = "GetATMAreaList"
     var GET_FETCH_STATES = "GetBranchStateList"
-    @JvmField var kEY_BRANCH_CODE = "branchCode"
-    @JvmField var kEY_BRANCH_NAME = "branchName"
-    var kEY_AREA = "area"
-    @JvmField var kEY_BRANCH_TOKEN = "token"
+    val KEY_BRANCH_CODE: String
+        get() = BRANCH_CODE
+    val KEY_BRANCH_NAME: String
+        get() = BRANCH_NAME
+    var KEY_AREA = "area"
+    val KEY_BRANCH_TOKEN: String
+        get() = BRANCH_TOKEN
     var GetVMN = "GetVMN"
     var GET_SECURITY_TIPS ="SecurityTipsService"
     var GET_BALANCE_CERTIFICATE = "CertificateOfAccountBalancePDFService"
@@ -1376,120 +1379,148 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var LOAN_REPAYMENT = "LoanRepayment"
     var LOAN_INQUIRY = "LoanInquiry"
     var ATM_CRED_PIN = "atmPin"
-    @JvmField var kEY_CBTPIN = "cbtPin"
-    var kEY_ATM_CRED_PIN = "atmCredPin"
-    var kEY_ATM_CRED_DATA = "atmCredData"
-    @JvmField var kEY_BILL_PERIOD = "billPeriod"
-    @JvmField var kEY_BILL_AMT = "billAmt"
+    val KEY_CBTPIN: String
+        get() = CBS_TPIN
+    var KEY_ATM_CRED_PIN = "atmCredPin"
+    var KEY_ATM_CRED_DATA = "atmCredData"
+    val KEY_BILL_PERIOD: String
+        get() = BILL_PERIOD
+    val KEY_BILL_AMT: String
+        get() = BILL_AMOUNT
     /**
      * This is camel case ("billDate"), unlike KEY_BILL_DATE ("BillDate"). kEY_BANK_REF_NO and
      * BANKREFNO differ the same way.
      */
-    @JvmField var kEY_BILL_DATEE = "billDate"
-    @JvmField var kEY_BANK_REF_NO = "bankRefNo"
-    @JvmField var kEY_BOU_CON_FEE = "bouConFee"
-    @JvmField var kEY_CGST = "cgst"
+    val KEY_BILL_DATEE: String
+        get() = BILL_DATE
+    val KEY_BANK_REF_NO: String
+        get() = BANK_REF_NO
+    val KEY_BOU_CON_FEE: String
+        get() = BOU_CONV_FEE
+    val KEY_CGST: String
+        get() = CGST
     var CUST_KYC_DETAILS_FETCH = "CustomerKYCDetailsFetch"
      var RD_ENQUIRY = "RDEnquiry"
     /**
      * This has the same value as kEY_AGENT_ID ("AgentId"), but differs from AGNT_ID ("agntId").
      */
-    var kEY_AGENNT_ID = "AgentId"
-    @JvmField var kEY_BENE_TYPE = "BeneType"
-    @JvmField var kEY_BEN_CUSTNAME = "BeneName"
-    @JvmField var kEY_CHANNELTYPE = "ChannelType"
-    @JvmField var kEY_CHANNELID = "ChannelId"
-    @JvmField var kEY_CHANNEL_SUBCLASS = "ChannelSubClass"
-    var kEY_AGENT_ID = "AgentId"
+    var KEY_AGENNT_ID = "AgentId"
+    val KEY_BENE_TYPE: String
+        get() = BENE_TYPE
+    val KEY_BEN_CUSTNAME: String
+        get() = BEN_CUST_NAME
+    val KEY_CHANNELTYPE: String
+        get() = CHANNEL_TYPE
+    val KEY_CHANNELID: String
+        get() = CHANNEL_ID
+    val KEY_CHANNEL_SUBCLASS: String
+        get() = CHANNEL_SUB_CLASS
+    var KEY_AGENT_ID = "AgentId"
     /**
      * The value differs from HOTLIST_DEBIT_CARD_SERVICE ("HotlistDebitCardService"). These are two
      * separate tags.
      */
     var HOT_LIST_DEBIT_CARD = "HotListDebitCard"
     var GET_REQUEST_CALLBACK = "RequestCallBack"
-    @JvmField var kEY_BILLER_ID = "BillerId"
-    @JvmField var kEY_BILLAMT = "BillAmt"
-    @JvmField var kEY_BILL = "Bill"
-    var kEY_AUTOPAY_AMOUNT = "AutoPayAmount"
-    @JvmField var kEY_BANK_MESSAGE = "BankMessage"
-    @JvmField var kEY_CBS_TPIN = "CBSTPIN"
-    var kEY_ATM_TPIN_PIN = "ATMTPINPIN"
+    val KEY_BILLER_ID: String
+        get() = BILLER_ID2
+    val KEY_BILLAMT: String
+        get() = BILL_AMT
+    val KEY_BILL: String
+        get() = BILL
+    var KEY_AUTOPAY_AMOUNT = "AutoPayAmount"
+    val KEY_BANK_MESSAGE: String
+        get() = BANK_MESSAGE
+    val KEY_CBS_TPIN: String
+        get() = CBSTPIN
+    var KEY_ATM_TPIN_PIN = "ATMTPINPIN"
     var BENEFICIARY_DETAIL_SERVICE = "BeneficiaryDetailsService"
-    @JvmField var kEY_BENE_NICK_NAME = "BeneNickName"
-    var kEY_APPSCALE = "AppScale"
-    var kEY_AUTHENTICATION_NO = "AuthenticationNo"
-    var kEY_ALLFIELDATA = "AllFieldData"
-    @JvmField var kEY_BENEFID = "BeneficiaryId"
-    var kEY_ADDRESS_LINE_1 = "AddressLine1"
-    var kEY_ADDRESS_LINE_2 = "AddressLine2"
-    @JvmField var kEY_CITY_LGD_CODE = "CITYLGDCode"
-    @JvmField var kEY_CITY = "City"
-    @JvmField var kEY_BRANCH = "Branch"
+    val KEY_BENE_NICK_NAME: String
+        get() = BENEFICIARY_NICK_NAME
+    var KEY_APPSCALE = "AppScale"
+    var KEY_AUTHENTICATION_NO = "AuthenticationNo"
+    var KEY_ALLFIELDATA = "AllFieldData"
+    val KEY_BENEFID: String
+        get() = BENEF_ID
+    var KEY_ADDRESS_LINE_1 = "AddressLine1"
+    var KEY_ADDRESS_LINE_2 = "AddressLine2"
+    val KEY_CITY_LGD_CODE: String
+        get() = CITY_LGD_CODE_CODE
+    val KEY_CITY: String
+        get() = CITY_2
+    val KEY_BRANCH: String
+        get() = BRANCH
     var GET_WHATS_NEW_SERVICE = "WhatsNewService"
-    @JvmField var kEY_BIOMETRIC = "BiometricEnabled"
-    @JvmField var kEY_BAL_AFTER_TXN = "BalAfterTxn"
-    @JvmField var kEY_CCF = "ccf"
-    var kEY_AUTHANTICATOR_PARAM = "AuthenticatorsParam"
-    var kEY_PRODUCT_ID = "ProductId"
-    var kEY_PRODUCT_NAME = "ProductName"
-    var kEY_RENEW_FLAG = "RenewFlag"
-    @JvmField var kEY_BENEFIC_DETAILS_PARAM = "BenefecDT"
-    @JvmField var kEY_CHANNEL_DETAILS = "ChannelDetails"
-    var kEY_SECURITY = "Security"
+    val KEY_BIOMETRIC: String
+        get() = BIOMETRIC_ENABLED
+    val KEY_BAL_AFTER_TXN: String
+        get() = BAL_AFTER_TXN
+    val KEY_CCF: String
+        get() = CCF
+    var KEY_AUTHANTICATOR_PARAM = "AuthenticatorsParam"
+    var KEY_PRODUCT_ID = "ProductId"
+    var KEY_PRODUCT_NAME = "ProductName"
+    var KEY_RENEW_FLAG = "RenewFlag"
+    val KEY_BENEFIC_DETAILS_PARAM: String
+        get() = BENEFICIARY_DETAIL
+    val KEY_CHANNEL_DETAILS: String
+        get() = CHANNEL_DETAILS
+    var KEY_SECURITY = "Security"
     /**
      * kEY_TRANS_LIMIT_TYPE holds the same string. kEY_TRANS_AMOUNT ("TransactionAmount") is a
      * different key from this one's amount counterpart.
      */
-    var kEY_TRANSACTION_LIMIT_TYPE = "TransactionLimitType"
-    var kEY_TRANSACTION_LIMIT_AMOUNT = "TransactionLimitAmount"
+    var KEY_TRANSACTION_LIMIT_TYPE = "TransactionLimitType"
+    var KEY_TRANSACTION_LIMIT_AMOUNT = "TransactionLimitAmount"
     var GET_FUND_TRANSFER_LIMIT = "GetFundrsnsferLimit"
-    var kEY_ADDRESS = "Address"
-    var kEY_COCUNTRY = "CoCountry"
-    var kEY_COLOCALARE = "CoLocalArea"
-    var kEY_COSTATE = "CoState"
-    var kEY_CO_CITY = "CoCity"
-    var kEY_CO_PINCODE = "CoPincode"
-    var kEY_DISTRICT_ID = "DistrictId"
+    var KEY_ADDRESS = "Address"
+    var KEY_COCUNTRY = "CoCountry"
+    var KEY_COLOCALARE = "CoLocalArea"
+    var KEY_COSTATE = "CoState"
+    var KEY_CO_CITY = "CoCity"
+    var KEY_CO_PINCODE = "CoPincode"
+    var KEY_DISTRICT_ID = "DistrictId"
     @JvmField var kEY_EMAIL_ID = "EmailId"
-    var kEY_EMP_NAME = "EmploydName"
-    var kEY_EMPTYPE = "EmpType"
-    var kEY_FATHER_LAST_NAME = "FatherLastName"
-    var kEY_FATHER_MIDDLE_NAME = "FatherMiddleName"
-    var kEY_FIRSTNAME = "FirstName"
+    var KEY_EMP_NAME = "EmploydName"
+    var KEY_EMPTYPE = "EmpType"
+    var KEY_FATHER_LAST_NAME = "FatherLastName"
+    var KEY_FATHER_MIDDLE_NAME = "FatherMiddleName"
+    var KEY_FIRSTNAME = "FirstName"
     @JvmField var kEY_GENDER = "Gender"
-    var kEY_HEIGHT = "Height"
-    var kEY_GENDER_CODE = "GenderCode"
+    var KEY_HEIGHT = "Height"
+    var KEY_GENDER_CODE = "GenderCode"
     var GET_FILTER_COMPLAINT_SERVICE = "FilterRetrieveComplaintsService"
-    var kEY_LASTNAME = "LastName"
-    var kEY_MEMBER_SINCE_YEAR = "MemberSinceYear"
+    var KEY_LASTNAME = "LastName"
+    var KEY_MEMBER_SINCE_YEAR = "MemberSinceYear"
     @JvmField var kEY_MIDDLE_NAME = "MiddleName"
-    var kEY_MIN_KYC_FLAG = "MinKYCFlag"
+    var KEY_MIN_KYC_FLAG = "MinKYCFlag"
     @JvmField var kEY_MOBILE_NO = "MobileNo"
-    var kEY_MOM_FLAG = "MOMFlag"
-    var kEY_MOTHER_LAST_NAME = "MotherLastName"
-    var kEY_MOTHER_MIDDLE_NAME = "MotherMiddleName"
-    var kEY_NATIONALITY = "Nationality"
-    var kEY_OCCUPATION = "Occupation"
-    var kEY_OCCUPATION_SUB = "OccupationSub"
-    var kEY_ORGANIZATION_NAME = "OrganizationName"
-    var kEY_OTPREFERENCE = "OTPReference"
-    var kEY_PAN = "PAN"
-    var kEY_PASSPORT_EXPDATE = "PassportExpDate"
-    var kEY_PASSPORT_NUMBER = "PassportNumber"
+    var KEY_MOM_FLAG = "MOMFlag"
+    var KEY_MOTHER_LAST_NAME = "MotherLastName"
+    var KEY_MOTHER_MIDDLE_NAME = "MotherMiddleName"
+    var KEY_NATIONALITY = "Nationality"
+    var KEY_OCCUPATION = "Occupation"
+    var KEY_OCCUPATION_SUB = "OccupationSub"
+    var KEY_ORGANIZATION_NAME = "OrganizationName"
+    var KEY_OTPREFERENCE = "OTPReference"
+    var KEY_PAN = "PAN"
+    var KEY_PASSPORT_EXPDATE = "PassportExpDate"
+    var KEY_PASSPORT_NUMBER = "PassportNumber"
     @JvmField var kEY_PINCODE = "Pincode"
-    var kEY_POLITICALLY_EXP = "PoliticallyExposed"
-    var kEY_PREFERENCE = "Preference"
-    var kEY_RELIGION = "Religion"
-    var kEY_REQUEST_YEAR = "RequestYear"
+    var KEY_POLITICALLY_EXP = "PoliticallyExposed"
+    var KEY_PREFERENCE = "Preference"
+    var KEY_RELIGION = "Religion"
+    var KEY_REQUEST_YEAR = "RequestYear"
     @JvmField var kEY_TRANSACTION_TYPE = "TransactionType"
     var AADHAAR = "AADHAR"
     @JvmField var kEY_REMARKS = "Remarks"
     /**
      * kEY_STD and kEY_STDCODE both hold "STDCode". Either name produces the same key.
      */
-    var kEY_STD = "STDCode"
-    var kEY_STDCODE = "STDCode"
-    @JvmField var kEY_CKYC = "CKYC"
+    var KEY_STD = "STDCode"
+    var KEY_STDCODE = "STDCode"
+    val KEY_CKYC: String
+        get() = CKYC
     var UPDATE_ADHAR_KYC = "AdhaarKYCService2"
     var GET_BILLER_LOCATION_BY_CAT = "GetBillerLocationsByCategory"
     var GET_BILLER_DETAILS_BY_CAT_N_LOC = "GetBillerDetails"
@@ -1497,8 +1528,10 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var JANSURAKSHA_DOWNLOAD_CERTIFICATE = "JanSurakshaDownloadCertificate"
     var JANSURAKSHA_KYC_ENQUIRY = "JanSurakshaKYCEnquiry"
     @JvmField var kEY_CATEGORY = "Category"
-    @JvmField var kEY_CATEGOTY_ID = "categoryId"
-    @JvmField var kEY_BEN_DETAILS = "BeneBankAccNoDetails"
+    val KEY_CATEGOTY_ID: String
+        get() = CATEGORY_ID
+    val KEY_BEN_DETAILS: String
+        get() = BENEFEC_DETAIL
     var FUND_TRANSFER_SERVICE = "FundsTransferService"
     var GET_PAYMENT_STATUS = "GetPaymentStatus"
     /**
@@ -1506,15 +1539,18 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
      * as one request.
      */
     var GET_PAY_BILL_SERVICE = "PayBillService"
-    var kEY_TRANS_LIMIT_TYPE = "TransactionLimitType"
-    var kEY_TRANS_AMOUNT = "TransactionAmount"
+    var KEY_TRANS_LIMIT_TYPE = "TransactionLimitType"
+    var KEY_TRANS_AMOUNT = "TransactionAmount"
     var GET_CLIENTID = "GetClientID"
     var GetCustomerCardDetailsFIS = "GetCustomerCardDetailsFIS"
     var EDIT_BENEFICIARY = "ModifyBeneInternal"
     var STOP_CHEQUE_LEAVES = "StopChequeLeaves"
-    @JvmField var kEY_CHEQUE_NO = "ChequeNo"
-    @JvmField var kEY_CHEQUE_DATE = "ChequeDate"
-    @JvmField var kEY_CHEQUE_AMOUNT = "ChequeAmount"
+    val KEY_CHEQUE_NO: String
+        get() = CHEQUE_NO
+    val KEY_CHEQUE_DATE: String
+        get() = CHEQUE_DATE
+    val KEY_CHEQUE_AMOUNT: String
+        get() = CHEQUE_AMOUNT
     /**
      * KEY_BILL_ID ("BillId") and BILLID ("BillID") differ only in the case of the last letter.
      * Lookups by one miss the other.
@@ -1528,16 +1564,20 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var BOUCONNFEE = "BOUConnFee"
     var BANKREFNO = "BankRefNo"
     var BANKMESSAGE = "BankMessage"
-    @JvmField var kEY_BLRID = "blrId"
-    @JvmField var kEY_CIRCLE_NAME = "CircleName"
-    @JvmField var kEY_BANK_CODE = "BankCode"
-    @JvmField var kEY_CARD_TYPE = "CardType"
+    val KEY_BLRID: String
+        get() = BLR_ID
+    val KEY_CIRCLE_NAME: String
+        get() = CIRCLE_NAME
+    val KEY_BANK_CODE: String
+        get() = BANK_CODE
+    val KEY_CARD_TYPE: String
+        get() = CARD_TYPE
     var GET_PERSONAL_LISE_LIMIT = "GetPersonaliseLimit"
     var GET_DEMAND_DRAFT = "DemandDraftRequestService"
     var GET_FISDOM_CONSENT = "GetFisdomKYCCustomerConsent"
     var GET_FISDOM_TOKEN = "GetFisdomToken"
     var GENERATE_BIOMETRIC_TOKEN_SERVICE = "GenerateBiometricTokenService"
-    var kEY_FINGER_PRINT_TOKEN = "FingerPrintToken"
+    var KEY_FINGER_PRINT_TOKEN = "FingerPrintToken"
     /**
      * This is the same value as IFSC_VALIDATION, "ImtBeneifsc". It is unrelated to ISFCLOOKUP,
      * whose value is "IFSCLookup".
@@ -1556,11 +1596,11 @@ val  GET_COMPLETE_REGISTRATION:String = "GetCompleteRegistration"
     var TD_SRC_ACCT = "InitiatorAccountNo"
     var TERM_DEPOSIT_BLOCK_FLAG = "BlockFlag"
     var MODE_OF_OPERATION = "ModeOfoperation"
-    var kEY_REVOLVING_AMOUNT_FIXED = "RevolvingAmountFixed"
-    var kEY_PRODUCT_INTEREST_PAYMENT = "ProductInterestPayment"
-    var kEY_PRODUCT_INTEREST_PAYMENT_ACCOUNT = "ProductInterestPaymentAccount"
-    var kEY_NARRATIVE = "Narrative"
-    var kEY_PLACE = "Place"
+    var KEY_REVOLVING_AMOUNT_FIXED = "RevolvingAmountFixed"
+    var KEY_PRODUCT_INTEREST_PAYMENT = "ProductInterestPayment"
+    var KEY_PRODUCT_INTEREST_PAYMENT_ACCOUNT = "ProductInterestPaymentAccount"
+    var KEY_NARRATIVE = "Narrative"
+    var KEY_PLACE = "Place"
     var CLOSE_LOAN_AC_SERVICE = "CloseLoanAccountService"
     var LOAN_AC_DETAILS_SERVICE = "LoanAccountDetailsService"
     var FETCH_ACC_STATEMENT_DATA = "FetchingAccountStatementData"

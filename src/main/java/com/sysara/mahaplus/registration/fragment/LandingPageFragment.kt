@@ -64,9 +64,7 @@ import app.clicks2.FragmentActionClickListener
 import app.clicks2.FragmentActionListener
 import app.clicks2.FragmentClickListener3
 import app.clicks2.MultiActionClickListener
-import app.clicks2.MultiActionClickListener2
 import app.clicks2.NavigationClickListener
-import app.clicks2.SecondaryActionClickListener
 import app.ui.listeners2.ActionClickListener
 import app.fundtransfer.ui.MenuClickListener
 import app.ui.listeners.NoClickListener
@@ -141,8 +139,8 @@ class LandingPageFragment : Fragment(), CustomDialogClick, Response.ErrorListene
         contactUsTV!!.setOnClickListener(ActionClickListener5(this, 6))
         moreTV!!.setOnClickListener(ActionClickListener(this, 5))
         locateUsTV!!.setOnClickListener(FragmentActionListener(this, 5))
-        languageIM!!.setOnClickListener(MultiActionClickListener2(this, 6))
-        contactUsIM!!.setOnClickListener(SecondaryActionClickListener(this, 7))
+        languageIM!!.setOnClickListener(DialogActionClickListener(this, 6))
+        contactUsIM!!.setOnClickListener(ActionClickListener5(this, 6))
         moreIM!!.setOnClickListener(app.clicks2.FragmentClickListener(this, 8))
         locateusIM!!.setOnClickListener(FragmentActionClickListener(this, 8))
         savingAccountBTN!!.setOnClickListener(FragmentClickListener(this, 7))

@@ -44,7 +44,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dispatch.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.DispatchingClickListener
 import app.listeners.FcmTokenListener
 import app.listeners.FragmentClickListener3
@@ -52,7 +52,7 @@ import app.listeners.MultiActionClickListener6
 import app.platform.DeviceHelper
 import app.listeners3.ErrorLogger
 import app.clicks3.ActionClickListener
-import app.clicks3.DialogCloseListener
+import app.clicks2.DialogActionClickListener
 import app.clicks3.DismissDialogListener
 import app.clicks3.DispatchClickListener
 import app.clicks3.FragmentClickListener
@@ -966,7 +966,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 webView.settings.javaScriptEnabled = true
                 webView.loadUrl("https://www.portal.example/General-Terms-Conditions.asp")
 
-                btnAccept.setOnClickListener(DialogCloseListener(mDialog, 9))
+                btnAccept.setOnClickListener(DialogActionClickListener(mDialog, 9))
 
                 mDialog.show()
             }

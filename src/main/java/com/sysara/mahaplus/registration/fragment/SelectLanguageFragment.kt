@@ -11,14 +11,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.listeners.FragmentClickListener
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
 import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment
-import com.sysara.mahaplus.utils.AppLanguageCall
-import com.sysara.mahaplus.utils.GeneralFunctions
-import com.sysara.mahaplus.utils.MyConstants
 import com.sysara.mahaplus.utils.MyFragmentManager
-import com.sysara.mahaplus.utils.SessionBasic
 import com.sysara.mahaplus.utils.UserInfoData
 
 /**
@@ -32,10 +29,11 @@ class SelectLanguageFragment : Fragment(), SuccessDialogCallBack {
     private var hindiLayout: LinearLayout? = null
     private var applyButton: Button? = null
     var rootView: View? = null
-    private var selfReference: SelectLanguageFragment? = null
-    private var flowIdentifier: String? = ""
-    private var defaultLanguage: String? = "en"
-    private var selectedLanguage = ""
+    var selfReference: SelectLanguageFragment? = null
+    var flowIdentifier: String? = ""
+    var defaultLanguage: String? = "en"
+    @JvmField
+    var selectedLanguage = ""
     override fun handleOkButton() {
         // Screens opened from landing, login, settings or this screen go back one step. Any other
         // flowIdentifier, including null or "", clears the back stack and opens
@@ -112,14 +110,7 @@ class SelectLanguageFragment : Fragment(), SuccessDialogCallBack {
 
         // The language is applied before the dialog shows, and selfReference receives the OK
         // press.
-        this.applyButton!!.setOnClickListener {
-            AppLanguageCall.setUpLanguage(requireContext(), this.getSelectedLanguage())
-            GeneralFunctions.handleSuccessDialog(requireContext(),
-                requireContext().getString(R.string.language_changed), selfReference!!,
-                SessionBasic.VALUE_FALSE, MyConstants.LANGUAGE_SCREEN_SUCCESS
-                    ?: SessionBasic.VALUE_FALSE
-            )
-        }
+        this.applyButton!!.setOnClickListener(FragmentClickListener(this, 9))
 
         // Throws if the host activity is not an AppCompatActivity.
         val toolbar = rootView!!.findViewById<Toolbar>(R.id.toolbar)
@@ -144,7 +135,7 @@ class SelectLanguageFragment : Fragment(), SuccessDialogCallBack {
      * English wins if both boxes are checked. If neither is checked, the last stored value is
      * returned, which is "" before any selection.
      */
-    private fun getSelectedLanguage(): String {
+    fun getSelectedLanguage(): String {
         if (englishCheckBox!!.isChecked) {
             selectedLanguage = "en"
         } else if (hindiCheckBox!!.isChecked) {

@@ -1097,7 +1097,13 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
     }
 
     companion object {
+        @set:JvmName("isBackgrundValue")
         var isBackgrund = false
+
+        @JvmStatic
+        fun setBackgrund(backgrund: Boolean) {
+            isBackgrund = backgrund
+        }
         var isSmsSend = false
     }
 }

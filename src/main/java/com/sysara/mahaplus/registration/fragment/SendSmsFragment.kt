@@ -54,7 +54,6 @@ import app.clicks3.DispatchClickListener
 import app.fundtransfer.click.DialogActionClickListener
 import app.fundtransfer.ui.MenuClickListener
 import app.listeners.ClickHandler
-import app.listeners.FragmentActionClickListener
 import app.listeners.DismissDialogClickListener
 import app.registration.SendSmsSim1ClickListener
 import app.registration.SendSmsSim2ClickListener
@@ -153,7 +152,13 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         /**
          * When set, a mobile verification response closes the activity.
          */
+        @set:JvmName("isBackgrundValue")
         var isBackgrund: Boolean = false
+
+        @JvmStatic
+        fun setBackgrund(backgrund: Boolean) {
+            isBackgrund = backgrund
+        }
     }
 
     /**
@@ -517,7 +522,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                 btn_tmil!!.setOnClickListener(ClickDispatcher2(this@SendSmsFragment, 12));
                 btn_trf!!.setOnClickListener(ActionClickListener6(this@SendSmsFragment, 8))
                 btn_grte!!.setOnClickListener(FragmentClickListener3(this@SendSmsFragment, 10))
-                btn_hn!!.setOnClickListener(FragmentActionClickListener(this@SendSmsFragment, 7))
+                btn_hn!!.setOnClickListener(app.listeners.DispatchClickListener(this@SendSmsFragment, 7))
                 btn_bgli!!.setOnClickListener(ClickDispatcher(this@SendSmsFragment, 11))
                 btn_tlgu!!.setOnClickListener(ActionClickListener(this@SendSmsFragment, 12))
             }

@@ -21,11 +21,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import clicks.ActionClickListener
+import app.clicks2.ActionClickListener
 import app.clicks2.ActionClickListener2
 import app.clicks2.FieldClickListener
 import app.format.MultiActionClickListener
-import listeners.TextActionClickListener
+import app.dialogs.listeners.ActionClickListener as TextActionClickListener
 import app.presenter.util.ProfileViewActionFunction
 import com.android.volley.Request
 import com.android.volley.Response

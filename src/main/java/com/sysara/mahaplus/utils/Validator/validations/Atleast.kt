@@ -15,8 +15,8 @@ class Atleast private constructor(context: Context, expectedLength: Int, errorMe
         return false
     }
 
-    override val errorMessage: String
-        get() = if (mErrorMessage == null) {
+    override fun getErrorMessage(): String =
+         if (mErrorMessage == null) {
             mContext.getString(R.string.validations_should_be, expectedLength)
         } else {
             mErrorMessage!!

@@ -23,8 +23,8 @@ class GreaterThan private constructor(context: Context, threshold: Double, inclu
         return false
     }
 
-    override val errorMessage: String
-        get() = if (mErrorMessage == null) {
+    override fun getErrorMessage(): String =
+         if (mErrorMessage == null) {
             if (inclusive) mContext.getString(R.string.validations_should_be_greater_than_or_equal, "" + threshold) else mContext.getString(R.string.validations_should_be_greater_than, "" + threshold)
         } else {
             mErrorMessage!!

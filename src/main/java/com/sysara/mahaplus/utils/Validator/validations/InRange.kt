@@ -15,8 +15,8 @@ class InRange private constructor(context: Context, min: Int, max: Int, errorMes
         return false
     }
 
-    override val errorMessage: String
-        get() = if (mErrorMessage == null) {
+    override fun getErrorMessage(): String =
+         if (mErrorMessage == null) {
             mContext.getString(R.string.validations_not_in_range, min, max)
         } else {
             mErrorMessage!!

@@ -15,8 +15,8 @@ class InRangeText private constructor(context: Context, minLength: Int, maxLengt
         return false
     }
 
-    override val errorMessage: String
-        get() = mContext.getString(R.string.validations_not_in_range, minLength, maxLength)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.validations_not_in_range, minLength, maxLength)
 
     companion object {
         fun build(context: Context, min: Int, max: Int): Validation {

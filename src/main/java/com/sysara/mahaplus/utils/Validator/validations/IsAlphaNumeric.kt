@@ -4,8 +4,8 @@ import android.content.Context
 import com.sysara.mahaplus.R
 
 class IsAlphaNumeric private constructor(context: Context) : BaseValidation(context, null) {
-    override val errorMessage: String
-        get() = mContext.getString(R.string.validations_should_be_alphanumeric)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.validations_should_be_alphanumeric)
     override fun isValid(text: String): Boolean {
         return text.matches("[a-zA-Z 0-9]+".toRegex())
     }

@@ -5,8 +5,8 @@ import com.sysara.mahaplus.R
 
 class IsAlphabetic private constructor(context: Context, allowSpaces: Boolean) : BaseValidation(context, null) {
     var allowSpaces: Boolean
-    override val errorMessage: String
-        get() = mContext.getString(R.string.validations_should_be_alphabetic)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.validations_should_be_alphabetic)
 
     override fun isValid(text: String): Boolean {
         return if (allowSpaces) text.matches("[a-zA-Z ]+".toRegex()) else text.matches("[a-zA-Z]+".toRegex())

@@ -8,8 +8,8 @@ class IsEmail private constructor(context: Context) : BaseValidation(context, nu
         return text.matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$".toRegex())
     }
 
-    override val errorMessage: String
-        get() = mContext.getString(R.string.validations_not_email)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.validations_not_email)
 
     companion object {
         fun build(context: Context): Validation {

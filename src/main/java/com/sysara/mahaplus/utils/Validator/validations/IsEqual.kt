@@ -18,8 +18,8 @@ class IsEqual private constructor(context: Context, value: String, confirmation:
         return false
     }
 
-    override val errorMessage: String
-        get() = if (mErrorMessage == null) {
+    override fun getErrorMessage(): String =
+         if (mErrorMessage == null) {
             mContext.getString(R.string.validations_pin_not_match)
         } else {
             mErrorMessage!!

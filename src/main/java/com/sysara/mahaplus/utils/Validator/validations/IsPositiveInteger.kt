@@ -8,8 +8,8 @@ class IsPositiveInteger private constructor(context: Context) : BaseValidation(c
         return text.matches(POSITIVE_INT_PATTERN.toRegex())
     }
 
-    override val errorMessage: String
-        get() = mContext.getString(R.string.validations_not_positive_integer)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.validations_not_positive_integer)
 
     companion object {
         const val POSITIVE_INT_PATTERN = "\\d+"

@@ -8,8 +8,8 @@ class IsValidAmount private constructor(context: Context) : BaseValidation(conte
         return text.matches(POSITIVE_INT_PATTERN.toRegex())
     }
 
-    override val errorMessage: String
-        get() = mContext.getString(R.string.validation_not_valid_amount)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.validation_not_valid_amount)
 
     companion object {
         const val POSITIVE_INT_PATTERN = "^(?:[1-9]\\d*|0)?(?:\\.\\d+)?$"

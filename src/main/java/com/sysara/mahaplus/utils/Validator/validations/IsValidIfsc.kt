@@ -8,8 +8,8 @@ class IsValidIfsc private constructor(context: Context) : BaseValidation(context
         return text.matches("^[A-Z]{4}[0][A-Z0-9]{6}$".toRegex())
     }
 
-    override val errorMessage: String
-        get() = mContext.getString(R.string.str_valid_ifsc_code)
+    override fun getErrorMessage(): String =
+         mContext.getString(R.string.str_valid_ifsc_code)
 
     companion object {
         fun build(context: Context): Validation {

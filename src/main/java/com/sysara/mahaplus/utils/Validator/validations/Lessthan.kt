@@ -15,8 +15,8 @@ class Lessthan private constructor(context: Context, limit: Double, useMaxAmount
         return false
     }
 
-    override val errorMessage: String
-        get() = if (useMaxAmount) {
+    override fun getErrorMessage(): String =
+         if (useMaxAmount) {
             mContext.getString(R.string.validations_should_be_less_than_amount, mContext.getString(R.string.validations_max_amount))
         } else {
             mContext.getString(R.string.validations_should_be_less_than, "" + limit)
