@@ -14,6 +14,6 @@ public final class ProductsComparator implements Comparator
 	{
 		Products products = (Products)object;
 		Products products1 = (Products)object1;
-		return products.seqNo - products1.seqNo;
+		return products.getSeqNo() - products1.getSeqNo();
 	}
 }

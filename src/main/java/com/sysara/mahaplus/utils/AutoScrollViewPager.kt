@@ -15,7 +15,12 @@ import androidx.viewpager.widget.ViewPager
 class AutoScrollViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ViewPager(context, attrs) {
 
+    @set:JvmName("intervalValue")
     var interval: Long = 1500
+
+    fun setInterval(interval: Long) {
+        this.interval = interval
+    }
     private var cycle = true
     private var running = false
     private val handler = Handler(Looper.getMainLooper())

@@ -37,6 +37,7 @@ class Constants {
         const val KEY_FREQUENCY = "Frequency"
         const val KEY_TENURE = "Tenure"
         const val KEY_NO_OF_LEAVES = "Number of leaves"
+        @get:JvmName("productUPIFlagValue")
         var productUPIFlag = "Y"
         var publicCertificate = ""
         var KEY_DISABLE_SERVICE = "disableService"
@@ -145,6 +146,14 @@ class Constants {
 
         @JvmStatic
         fun getFingerPrintToken(): String? = fingerPrintToken
+
+        @JvmStatic
+        fun setFingerPrintToken(token: String?) {
+            fingerPrintToken = token
+        }
+
+        @JvmStatic
+        fun getProductUPIFlag(): String = productUPIFlag
 
         @JvmStatic
         fun isFingerPrintLoginEnable(): String = isFingerPrintLoginEnable
@@ -843,6 +852,7 @@ class Constants {
         const val status_45 = "45"
 
         @get:JvmName("fingerPrintTokenValue")
+        @set:JvmName("fingerPrintTokenValue")
         var fingerPrintToken: String? = null
         const val VAL_TPIN = "VAL_TPIN"
         const val IS_GENERATED_TPIN = "isGenerateTPin"

@@ -14,7 +14,7 @@ import com.google.android.gms.location.SettingsClient
 class GpsUtils(context: Context) {
     private val settingsRequest: LocationSettingsRequest
     private val settingsClient: SettingsClient
-    private val context: Context
+    val context: Context
     private val locationManager: LocationManager
     fun turnGPSOn(onGpsListener: onGpsListener?) {
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {

@@ -325,7 +325,7 @@ class UserModel : Parcelable {
             accountModalsList.addAll(getFilteredAccTypeList("CAA"))
             accountModalsList.addAll(getFilteredAccTypeList("ODACCA"))
             for (accountModel in accountModalsList) {
-                accNumList.add(accountModel.accNum)
+                accNumList.add(accountModel.accNum!!)
             }
             return accNumList
         }
@@ -696,7 +696,7 @@ class UserModel : Parcelable {
         name = `in`.readString()
         accounts = `in`.createTypedArrayList(AccountModel.CREATOR)
         beneficiaries = `in`.createTypedArrayList(Beneficiary.CREATOR)
-        imtBeneficiaries = `in`.createTypedArrayList(IMTBeneficiary.CREATOR)
+        imtBeneficiaries = `in`.createTypedArrayList(IMTBeneficiary.CREATOR) as ArrayList<IMTBeneficiary>?
         lastLogin = `in`.readString()
         userDetails = `in`.readString()
         mobileNumber = `in`.readString()
@@ -879,8 +879,13 @@ class UserModel : Parcelable {
         private var mInstance: UserModel? = null
         private var mContext: Context? = null
 
+        // The accessor name that callers use.
+        @JvmStatic
+        fun getInstance(): UserModel? = instance
+
         @JvmStatic
         @get:Synchronized
+        @get:JvmName("instanceValue")
         val instance: UserModel?
             get() {
                 mContext = BOMApplication.context

@@ -48,7 +48,7 @@ class DemoAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         val mmidPayeeModel = demoModelArrayList[position]
-        val imgUrl:String = mmidPayeeModel.url
+        val imgUrl:String = mmidPayeeModel.url ?: ""
         viewHolder.tvTitle.text = mmidPayeeModel.msg
         viewHolder.tvDuration.text = mmidPayeeModel.duration
         // extract the YouTube video id to build the thumbnail URL

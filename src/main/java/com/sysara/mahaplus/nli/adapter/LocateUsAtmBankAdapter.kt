@@ -61,13 +61,13 @@ class LocateUsAtmBankAdapter(
         // position is captured at bind time, so the callback gets the index as it was when bound,
         // together with the pin itself.
         holder.mapIM.setOnClickListener {
-            recyclerViewClickInterface.mapClicked(position, googleMapPin)
+            recyclerViewClickInterface.onItemView(position, googleMapPin)
         }
 
         // A tap on the whole row and a tap on the map icon go to separate callbacks of the same
         // interface.
         holder.itemView.setOnClickListener {
-            recyclerViewClickInterface.itemClicked(position, googleMapPin)
+            recyclerViewClickInterface.onItemClick(position, googleMapPin)
         }
     }
 

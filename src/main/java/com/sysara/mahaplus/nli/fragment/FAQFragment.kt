@@ -58,7 +58,7 @@ class FAQFragment : androidx.fragment.app.Fragment(), com.android.volley.Respons
     override fun onResponse(response: JSONObject?) {
         AppLogger.log("", response, Constants.LOGKEY)
         try {
-            var json = response
+            var json: JSONObject = response!!
             // The payload may be wrapped in "data". If that key is absent, the top-level object is
             // read instead.
             if (json!!.has("data"))

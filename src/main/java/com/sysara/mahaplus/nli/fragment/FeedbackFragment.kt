@@ -311,7 +311,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
 
     private fun webServiceCall(
         context: Context?,
-        jsonData: JSONObject,
+        jsonData: JSONObject?,
         progressMessage: String,
         tag: String
     ) {
@@ -454,7 +454,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
      * Sends the stored "FKDC" value with the logout action. The reply comes back to onResponse
      * under CUSTOMER_LOGOUT_SERVICE.
      */
-    private fun logout() {
+    fun logout() {
         val innerJson = DashboardInnerJson(activity!!, BaseRequest.SubAction.Logout, BaseRequest.Action.Logout)
         val jsonData = innerJson.customerLogOut(UserInfoData.instance!!.getValue("FKDC"))
         val progressMessage = getString(R.string.please_wait)

@@ -45,7 +45,7 @@ class FullMapViewFragment(pin: GoogleMapPin?) : Fragment(), OnMapReadyCallback, 
      * previous pin's position, or 0.0, 0.0 if it is the first.
      */
     private var latitudeValue = 0.0
-    private var longitude = 0.0
+    var longitude = 0.0
     var googleMapPin: GoogleMapPin? = pin
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -90,7 +90,7 @@ class FullMapViewFragment(pin: GoogleMapPin?) : Fragment(), OnMapReadyCallback, 
     @SuppressLint("MissingPermission")
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        googleMap!!.uiSettings.isAllGesturesEnabled = true
+        googleMap!!.uiSettings.setAllGesturesEnabled(true)
         googleMap!!.uiSettings.isZoomControlsEnabled = true
         googleMap!!.uiSettings.isTiltGesturesEnabled = true
         googleMap!!.uiSettings.isCompassEnabled = true

@@ -107,7 +107,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
      * response sets it false, so the location update it triggers stops there. The search icon sets
      * it true again.
      */
-    private var shouldShowLoader = true
+    var shouldShowLoader = true
     var stateAllLabel = ""
     var branchAllLabel = ""
     var cityAllLabel = ""
@@ -418,7 +418,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
      * The view must be non-null and the list non-empty, since getItem(0) on an empty list throws.
      * With no context the adapter is null and the text becomes "null".
      */
-    private fun populateDropDown(view: AutoCompleteDropDown?, list: ArrayList<String>) {
+    fun populateDropDown(view: AutoCompleteDropDown?, list: ArrayList<String>) {
         val adapter = context?.let { ArrayAdapter(it, R.layout.spinner_item, list) }
         adapter?.setDropDownViewResource(R.layout.spinner_item_inside)
         view!!.setAdapter(adapter)

@@ -45,8 +45,8 @@ class HolidayFragment : Fragment(), Response.ErrorListener, Response.Listener<JS
     var stateDropDown: AutoCompleteDropDown? = null
     var stateList: ArrayList<String>? = null
     var mCustomDialogClick: CustomDialogClick? = null
-    private val stateHint = "Select State"
-    private val yearHint = "Select Year"
+    val stateHint = "Select State"
+    val yearHint = "Select Year"
 
     companion object {
         private const val DEFAULT_POSITION = 0

@@ -168,7 +168,7 @@ class NeedAssistantanceFragment : Fragment(), Response.ErrorListener, Response.L
         try {
             // The payload may come wrapped in a "data" object or bare; unwrapping first lets both
             // shapes be read the same way.
-            var jsonObject = result
+            var jsonObject: JSONObject = result!!
             if (jsonObject!!.has("data")) {
                 jsonObject = jsonObject.getJSONObject("data")
             }

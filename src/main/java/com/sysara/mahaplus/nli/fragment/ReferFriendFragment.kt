@@ -51,13 +51,13 @@ class ReferFriendFragment : Fragment(), CustomDialogClick,
     var etMobileNumber: EditText? = null
     var mCustomDialogClick: CustomDialogClick? = null
     private var inviteContactBT: Button? = null
-    private var referBT: Button? = null
+    var referBT: Button? = null
     private var imGetContact: ImageView? = null
     /**
      * Request code for the READ_CONTACTS prompt. The contact picker uses code 1, so the two
      * results arrive in different callbacks.
      */
-    private val permissionRequestCode = 11
+    val permissionRequestCode = 11
 
     val isValid: Boolean
         get() = true
@@ -173,7 +173,7 @@ class ReferFriendFragment : Fragment(), CustomDialogClick,
                 json = json.getJSONObject("data")
             }
             if (json.has("status") && json.getString("status") == "00") {
-                val jsonRequest = VolleyRequestQueue.getAppJSONObjectRequest<Any>()!!
+                val jsonRequest = VolleyRequestQueue.getAppJSONObjectRequest()!!
                 // Only the ADD_REFER_FRIEND_SERVICE request leads to the share sheet. Other tagged
                 // successes do nothing.
                 if (jsonRequest.tag.toString().equals(VolleyRequestTag.ADD_REFER_FRIEND_SERVICE, ignoreCase = true)) {

@@ -111,7 +111,7 @@ class SearchByPincodeFragment : Fragment(), CustomDialogClick, Response.ErrorLis
 
     override fun onResponse(serviceResponse: JSONObject?) {
         try {
-            var response = serviceResponse
+            var response: JSONObject = serviceResponse!!
             // Some responses wrap the payload in "data"; unwrap it so the status checks below read
             // the same fields either way.
             if (response!!.has("data")) {

@@ -75,7 +75,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
 
     }
 
-    fun getSecurityTips(): JSONObject? {
+    val securityTips: JSONObject? get() {
         // No fields are added, so KEY_INPUT_PARAM serializes as an empty object {} rather than
         // being left out.
         innerObject = JSONObject()
@@ -89,7 +89,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
         return baseJSON
     }
 
-    fun getProductInfo(): JSONObject? {
+    val productInfo: JSONObject? get() {
 
         innerObject = JSONObject()
         try {
@@ -157,7 +157,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
         return baseJSON
     }
 
-    fun getAssistantance(): JSONObject? {
+    val assistantance: JSONObject? get() {
 
         innerObject = JSONObject()
         try {
@@ -253,7 +253,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
         return baseJSON
     }
 
-    fun getBranchStateList(): JSONObject? {
+    val branchStateList: JSONObject? get() {
         innerObject = JSONObject()
         try {
             innerObject!!.put(KEY_ENTITY_ID, "BOM")
@@ -358,7 +358,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
         return baseJSON
     }
 
-    fun getBankList(): JSONObject? {
+    val bankList: JSONObject? get() {
         innerObject = JSONObject()
         try {
             innerObject!!.put(KEY_ENTITY_ID, "BOM")
@@ -376,7 +376,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
         return baseJSON
     }
 
-    fun getDemoUrlInfo(): JSONObject? {
+    val demoUrlInfo: JSONObject? get() {
 
         innerObject = JSONObject()
         try {
@@ -418,7 +418,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
         return baseJSON
     }
 
-    fun getStateService(): JSONObject? {
+    val stateService: JSONObject? get() {
         innerObject = JSONObject()
         try {
             innerObject!!.put(KEY_LANGUAGE, "en_US")

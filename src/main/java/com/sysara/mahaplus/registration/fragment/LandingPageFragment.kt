@@ -76,9 +76,9 @@ class LandingPageFragment : Fragment(), CustomDialogClick, Response.ErrorListene
     com.android.volley.Response.Listener<JSONObject>, BiometricAuthListener {
 
     private var rootView: View? = null
-    private var ownerFragment: LandingPageFragment? = null
-    private var alreadyRegisterSheet: BottomSheetDialog? = null
-    private var languageSheetShown: Boolean = false
+    var ownerFragment: LandingPageFragment? = null
+    var alreadyRegisterSheet: BottomSheetDialog? = null
+    var languageSheetShown: Boolean = false
     private var registrationButtton: Button? = null
     private var savingAccountBTN: Button? = null
     private var languageTV: TextView? = null
@@ -422,7 +422,7 @@ class LandingPageFragment : Fragment(), CustomDialogClick, Response.ErrorListene
                                 bannerViewPager!!.startAutoScroll()
                                 bannerViewPager!!.interval = 2000
                                 bannerViewPager!!.setCycle(true)
-                                dotsIndicator!!.setViewPager(bannerViewPager)
+                                dotsIndicator!!.setViewPager(bannerViewPager!!)
                             }
                         }
                     }

@@ -161,13 +161,13 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
     private var loginFragment: LoginFragment? = null
     private var appVersion: String? = null
 
-    private var loginPin: String? = null
+    var loginPin: String? = null
     private var keyguardManager: KeyguardManager? = null
     private var fingerprintManager: FingerprintManager? = null
     private var keyStore: KeyStore? = null
     private var cipher: Cipher? = null
     private val KEY_NAME = "fingerPrintValue"
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     private var fingerAuthStopped = false
     private var usingFingerprintLogin = false
 
@@ -257,7 +257,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                                 bannerPager!!.setCycle(true)
 
                                 //Set pager view to indicator view
-                                dotsIndicator!!.setViewPager(bannerPager)
+                                dotsIndicator!!.setViewPager(bannerPager!!)
                             }
                         }
                     }
@@ -885,7 +885,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 )
             )
 
-            val callback = BiometricSuccessCallback()
+            val callback = BiometricAuthenticateSuccessHandler()
             launch.launch(callback)
 
         }
@@ -1228,8 +1228,8 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
         // fingerPrintImage clicks never reach onClick.
         fingerPrintImage?.setOnClickListener(DispatchingClickListener(this,9))
         mpinView!!.setTextIsSelectable(false)
-        mpinView!!.customSelectionActionModeCallback = CustomSelectionCallback()
-        mpinView!!.addTextChangedListener(PinTextWatcher(this))
+        mpinView!!.customSelectionActionModeCallback = SetClickListenersActionModeCallback()
+        mpinView!!.addTextChangedListener(LoginPinTextWatcher(this))
 
         Common.setContext(activity)
         Common.setVi(rootView)
@@ -1610,8 +1610,8 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
         }
         val btnGrant: Button = dialogView.findViewById<Button>(R.id.btnGrant)
         val tvNotNow: TextView = dialogView.findViewById<TextView>(R.id.tvNotNow)
-        btnGrant.setOnClickListener(PermissionUpiClickDispatcher( 0, bottomSheetDialog,this))
-        tvNotNow.setOnClickListener(ActionClickListener4(bottomSheetDialog, 7))
+        btnGrant.setOnClickListener(PermissionUpiClickDispatcher( 0, bottomSheetDialog!!,this))
+        tvNotNow.setOnClickListener(ActionClickListener4(bottomSheetDialog!!, 7))
         if (bottomSheetDialog != null) {
             bottomSheetDialog.setContentView(dialogView)
         }

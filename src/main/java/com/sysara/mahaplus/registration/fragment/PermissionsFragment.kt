@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
@@ -36,13 +37,13 @@ class PermissionsFragment : Fragment() {
 
     private var proceedButton: Button? = null
     private var rootView: View? = null
-    private var phoneSwitch: SwitchCompat? = null
-    private var smsSwitch: SwitchCompat? = null
-    private var contactSwitch: SwitchCompat? = null
+    var phoneSwitch: SwitchCompat? = null
+    var smsSwitch: SwitchCompat? = null
+    var contactSwitch: SwitchCompat? = null
     private var gallerySwitch: SwitchCompat? = null
-    private var storageSwitch: SwitchCompat? = null
-    private var cameraSwitch: SwitchCompat? = null
-    private var permissionList: ArrayList<String>? = null
+    var storageSwitch: SwitchCompat? = null
+    var cameraSwitch: SwitchCompat? = null
+    var permissionList: ArrayList<String>? = null
     /**
      * Any non-granted result sets this. It is cleared only after the denial message, so each
      * request round starts from false.
@@ -118,7 +119,7 @@ class PermissionsFragment : Fragment() {
         // before onStart, so registering here qualifies.
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ObjectForwarderCallbacks(this)
+            ObjectForwarderCallbacks(this) as ActivityResultCallback<Boolean>
         )
 
         return rootView

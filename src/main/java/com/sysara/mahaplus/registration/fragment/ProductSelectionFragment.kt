@@ -21,8 +21,8 @@ import com.sysara.mahaplus.R
 class ProductSelectionFragment : Fragment() {
     private var rootView: View? = null
     private var proceedButton: Button? = null
-    private var mbRadio: RadioButton? = null
-    private var upiRadio: RadioButton? = null
+    var mbRadio: RadioButton? = null
+    var upiRadio: RadioButton? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_product_selection, container, false)
         proceedButton = rootView!!.findViewById<Button?>(R.id.btnProceed)

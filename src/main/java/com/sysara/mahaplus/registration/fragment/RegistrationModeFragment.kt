@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.platform.DeviceHelper
+import app.ui.listeners.FragmentClickListener
 import app.registration.RegistrationModeKeyListener
 import app.presenter.util.ProfileViewActionFunction
 import com.sysara.mahaplus.R
@@ -29,14 +30,14 @@ class RegistrationModeFragment : Fragment(), CustomDialogClick {
     var internetBankingRadio: RadioButton? = null
     var atmCardRadio: RadioButton? = null
     var bankRadio: RadioButton? = null
-    private var oldMpinRadio: RadioButton? = null
+    var oldMpinRadio: RadioButton? = null
     var aadhaarOtpRadio: RadioButton? = null
     private var proceedButton: Button? = null
     private var rootView: View? = null
-    private var productSelected: String? = null
-    private var flagMBRegiFromUPI: String? = null
+    var productSelected: String? = null
+    var flagMBRegiFromUPI: String? = null
     var mCustomDialogClick: CustomDialogClick? = null
-    private var flowIdentifier: String? = null
+    var flowIdentifier: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The fragment takes its own dialog callbacks. Both handlers are empty, so dismissing the
@@ -94,36 +95,7 @@ class RegistrationModeFragment : Fragment(), CustomDialogClick {
 
         aadhaarOtpRadio!!.setOnClickListener { updateRadioButtonStyles() }
 
-        proceedButton!!.setOnClickListener {
-            if (atmCardRadio!!.isChecked) {
-                // The match is case-insensitive and a missing value reads as "". Anything other
-                // than "Y" goes to the plain ATM verification screen.
-                if (!AppConfigPref.getInstance().getStringFor(PreferenceKeys.SAADHAR_AUTH_APPROVAL, "").toString().equals("Y", true))
-                {
-                    activity?.startActivity(Intent(activity, ATMVerificationActivity::class.java))
-                }else{
-                    val intent = Intent(activity, AadharATMVerificationActivity::class.java)
-                    activity?.startActivity(intent)
-                }
-            } else if (oldMpinRadio!!.isChecked) {
-                // Only the old MPIN path checks connectivity before starting its activity. The
-                // other paths start their screen regardless.
-                if (DeviceHelper.isNetworkAvailable()) {
-                    activity!!.startActivity(Intent(activity, OldMPINVerificationFormActivity::class.java))
-                } else {
-                    CustomDialog().showAlertDialog(
-                        activity,
-                        "No Internet Connection.",
-                        "Please check your network or Wi-fi settings, and try again.",
-                        "OK",
-                        "",
-                        Constants.ErrorDialogTag.DIALOG_POS_BTN_ERROR, mCustomDialogClick, true
-                    )
-                }
-            } else if (aadhaarOtpRadio!!.isChecked) {
-                 activity?.startActivity(Intent(activity,AadhaarAuthActivity::class.java))
-            }
-        }
+        proceedButton!!.setOnClickListener(FragmentClickListener(this, 6))
 
         val toolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)

@@ -68,7 +68,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var isOTPRequested: Boolean? = false
     private var AadharNumber: String? = ""
     private var mAadharTxn: String? = ""
-    private var aadharMiddleDigits: String? = null
+    var aadharMiddleDigits: String? = null
     var isRegUPI = "N"
 
     companion object {
@@ -149,7 +149,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
                 UserInfoData.getInstance()!!.clear()
                 MyFragmentManager.addFragmentWithoutBackStack(
                     activity?.getSupportFragmentManager(),
-                    RegistrationOptionsFragment(), R.id.container, null
+                    RegistrationModeFragment(), R.id.container, null
                 )
             }
         }

@@ -40,8 +40,8 @@ class RegistrationUsingBranchTokenFragment : Fragment(),
     private var errorDialogCallback: RegistrationUsingBranchTokenFragment? = null
     private var successDialogCallback: RegistrationUsingBranchTokenFragment? = null
     private var proceedButton: Button? = null
-    private var flowIdentifier: String? = null
-    private var productSelected: String? = null
+    var flowIdentifier: String? = null
+    var productSelected: String? = null
     private var tokenEditText: EditText? = null
     var isRegUPI = "N"
 

@@ -59,14 +59,14 @@ class RegistrationUsingDebitCardFragment : Fragment(),
     private var errorDialogListener: RegistrationUsingDebitCardFragment? = null
     private var successDialogListener: RegistrationUsingDebitCardFragment? = null
     private var proceedButton: Button? = null
-    private var flowIdentifier: String? = null
-    private var productSelected: String? = null
+    var flowIdentifier: String? = null
+    var productSelected: String? = null
     private var otpBottomSheetDialog: BottomSheetDialog? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpCountDownTimer: OtpTimerCountDown? = null
     private var resendTextView: TextView? = null
     private var timerTextView: TextView? = null
-    private var resendCount = 0
+    var resendCount = 0
     private var debitCardNumber = ""
     private var debitCardEditText1: EditText? = null
     private var debitCardEditText2: EditText? = null
@@ -184,7 +184,7 @@ class RegistrationUsingDebitCardFragment : Fragment(),
         try {
             // A "data" envelope is unwrapped when present. Otherwise the status, msg and
             // responseParameter fields are read from the top level.
-            var json = jsonObject
+            var json: JSONObject = jsonObject!!
             if (json!!.has("data")) {
                 json = json.getJSONObject("data")
             }

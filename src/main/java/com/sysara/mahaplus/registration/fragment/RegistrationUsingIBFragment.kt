@@ -46,14 +46,14 @@ class RegistrationUsingIBFragment : Fragment(), View.OnClickListener, CustomDial
     private var proceedButton : Button? = null
     private var userNameField : EditText? = null
     private var passwordField : EditText? = null
-    private var flowIdentifier : String? = null
-    private var productSelected : String? = null
-    private var otpBottomSheet: BottomSheetDialog? = null
-    private var otpEditText: EditText? = null
+    var flowIdentifier : String? = null
+    var productSelected : String? = null
+    var otpBottomSheet: BottomSheetDialog? = null
+    var otpEditText: EditText? = null
     private var otpCountDownTimer: OtpTimerCountDown? = null
     var resendTextView: TextView? = null
     var timerTextView: TextView? = null
-    private var resendCount: Int = 0
+    var resendCount: Int = 0
     private var wrongOtpAttempts:Int=0
     var isRegUPI = "N"
 
@@ -161,7 +161,7 @@ class RegistrationUsingIBFragment : Fragment(), View.OnClickListener, CustomDial
 
     override fun onResponse(response: JSONObject?) {
         try {
-            var jsonObject = response
+            var jsonObject: JSONObject = response!!
 
             if (jsonObject!!.has("data")) {
                 jsonObject = jsonObject.getJSONObject("data")
@@ -442,7 +442,7 @@ class RegistrationUsingIBFragment : Fragment(), View.OnClickListener, CustomDial
                 BaseRequest.SubAction.ValidateOTPService,
                 BaseRequest.Action.ValidateOTPService
             )
-                .validateOTPService(otpEditText?.text.toString())
+                .validateOTP(otpEditText?.text.toString())!!
             val message = resources.getString(R.string.please_wait)
             webServiceCall(
                 requireActivity(),
@@ -462,10 +462,10 @@ class RegistrationUsingIBFragment : Fragment(), View.OnClickListener, CustomDial
             } else {
                 val requestObj: JSONObject = FundTransferInnerJson(
                     requireActivity(),
-                    BaseRequest.SubAction.ResendOTPService,
-                    BaseRequest.Action.ResendOTPService
+                    BaseRequest.SubAction.ResendService,
+                    BaseRequest.Action.ResendService
                 )
-                    .generationResendOTPService()
+                    .resendOTPService()!!
                 val message = resources.getString(R.string.please_wait)
                 webServiceCall(
                     requireActivity(),

@@ -49,9 +49,9 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
     private var pinView: PinView? = null
     private var proceedButton: Button? = null
     private var eyeIcon: ImageView? = null
-    private var flowIdentifier: String? = null
+    var flowIdentifier: String? = null
     var subflowIdentifier: String? = null
-    private var productSelected: String? = null
+    var productSelected: String? = null
     var isGenerateTPin: String? = "N"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -155,7 +155,7 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
      */
     override fun onResponse(response: JSONObject?) {
         try {
-            var data = response
+            var data: JSONObject = response!!
             if (data!!.has("data")) {
                 data = data.getJSONObject("data")
             }

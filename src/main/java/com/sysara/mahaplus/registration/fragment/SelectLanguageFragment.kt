@@ -23,10 +23,10 @@ import com.sysara.mahaplus.utils.UserInfoData
  * confirms the "language changed" dialog.
  */
 class SelectLanguageFragment : Fragment(), SuccessDialogCallBack {
-    private var englishCheckBox: CheckBox? = null
-    private var hindiCheckBox: CheckBox? = null
-    private var englishLayout: LinearLayout? = null
-    private var hindiLayout: LinearLayout? = null
+    var englishCheckBox: CheckBox? = null
+    var hindiCheckBox: CheckBox? = null
+    var englishLayout: LinearLayout? = null
+    var hindiLayout: LinearLayout? = null
     private var applyButton: Button? = null
     var rootView: View? = null
     var selfReference: SelectLanguageFragment? = null
@@ -127,7 +127,7 @@ class SelectLanguageFragment : Fragment(), SuccessDialogCallBack {
     /**
      * Swaps only the check box's drawable to the selected circle.
      */
-    private fun setLightOrange(layout: LinearLayout?, box: CheckBox?){
+    fun setLightOrange(layout: LinearLayout?, box: CheckBox?){
         box!!.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.circle_selected_radio_button, 0, 0, 0)
     }
 

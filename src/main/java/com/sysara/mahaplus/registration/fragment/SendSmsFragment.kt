@@ -119,7 +119,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
     private var customerIdEt: EditText? = null
 
     private var deliveryTimer: CountDownTimer? = null
-    private var smsDelivered = false
+    var smsDelivered = false
     private var productSelected: String? = ""
     private var mbRegiFromUpiFlag: String? = ""
     val isRegUpi: String? = ""
@@ -1085,7 +1085,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         ))
 
         submitButton.setOnClickListener(MenuClickListener(4, this, bottomSheetDialog))
-        crossIM.setOnClickListener(DismissDialogClickListener(bottomSheetDialog, 1))
+        crossIM.setOnClickListener(DismissDialogClickListener(bottomSheetDialog!!, 1))
     }
 
     /**

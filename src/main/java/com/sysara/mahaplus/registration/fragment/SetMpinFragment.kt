@@ -40,7 +40,7 @@ import app.presenter.util.ProfileViewActionFunction
 import app.registration.SetMpinFocusListener
 import app.registration.SetMpinKeyListener
 import app.registration.SetMpinSecondFocusListener
-import app.text.StringFormatter
+import app.text.AccountMasker as StringFormatter
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -55,12 +55,12 @@ class SetMpinFragment : Fragment(), View.OnClickListener, CustomDialogClick,
     private var mpinView: PinView? = null
     private var confirmMpinView: PinView? = null
     private var proceedButton: Button? = null
-    private var mpinToggleIcon: ImageView? = null
-    private var confirmMpinToggleIcon: ImageView? = null
-    private var flowIdentifier: String? = null
+    var mpinToggleIcon: ImageView? = null
+    var confirmMpinToggleIcon: ImageView? = null
+    var flowIdentifier: String? = null
     var subflowIdentifier: String? = null
-    private var productSelected: String? = null
-    private var backValue: String? = null
+    var productSelected: String? = null
+    var backValue: String? = null
     private var registeredChannel: String? = ""
     var isGenerateTPin: String? = "N"
 

@@ -41,10 +41,10 @@ class SetMtPinFragment : Fragment(),View.OnClickListener, CustomDialogClick, Res
     private var dialogHost: SetMtPinFragment? = null
     private var mtpinView: PinView? = null
     private var confirmMtpinView: PinView? = null
-    private var mtpinEyeIcon: ImageView? = null
-    private var confirmMtpinEyeIcon: ImageView? = null
+    var mtpinEyeIcon: ImageView? = null
+    var confirmMtpinEyeIcon: ImageView? = null
     private var proceedButton: Button? = null
-    private var flowIdentifier: String? = null
+    var flowIdentifier: String? = null
     private var back: String? = null
     private var msg: String? = null
     var subflowIdentifier: String? = null
@@ -185,7 +185,7 @@ class SetMtPinFragment : Fragment(),View.OnClickListener, CustomDialogClick, Res
     override fun onResponse(response: JSONObject?) {
 
         try {
-            var json = response
+            var json: JSONObject = response!!
             // Success responses may nest the payload under "data". When it is present, "status"
             // and "msg" are read from that inner object; otherwise they are read from the top
             // level.
@@ -261,6 +261,7 @@ class SetMtPinFragment : Fragment(),View.OnClickListener, CustomDialogClick, Res
     override fun onPositivePressed(errorDialogTag: Constants.ErrorDialogTag?) {
         when (errorDialogTag) {
             Constants.ErrorDialogTag.CommonError -> clearPinFields()
+            else -> {}
         }
     }
 

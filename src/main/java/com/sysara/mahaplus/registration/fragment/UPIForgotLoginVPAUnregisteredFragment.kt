@@ -104,8 +104,8 @@ class UPIForgotLoginVPAUnregisteredFragment : Fragment(), TextWatcher, CustomDia
                     val requestJson =
                         RegistrationInnerJson(
                             requireActivity(),
-                            BaseRequest.SubAction.OtpValidateService,
-                            BaseRequest.Action.OtpValidateService
+                            BaseRequest.SubAction.ValidateOTPService,
+                            BaseRequest.Action.ValidateOTPService
                         )
                             .otpValidate(et_otp!!.text.toString())
                     if (requestJson != null) {
@@ -123,8 +123,8 @@ class UPIForgotLoginVPAUnregisteredFragment : Fragment(), TextWatcher, CustomDia
                 val requestJson =
                     RegistrationInnerJson(
                         requireActivity(),
-                        BaseRequest.SubAction.ResendOtpService,
-                        BaseRequest.Action.ResendOtpService
+                        BaseRequest.SubAction.ResendService,
+                        BaseRequest.Action.ResendService
                     )
                         .resendOTP()
                 if (requestJson != null) {

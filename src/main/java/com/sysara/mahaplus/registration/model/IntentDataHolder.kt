@@ -48,6 +48,11 @@ class IntentDataHolder{
             return mInstance
         }
 
+        // The property name that callers use.
+        @get:JvmName("instanceValue")
+        val instance: IntentDataHolder?
+            get() = getInstance()
+
         fun setNull() {
             // The next getInstance then returns a new holder with every field null.
             mInstance = null

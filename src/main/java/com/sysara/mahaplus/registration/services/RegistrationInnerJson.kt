@@ -70,6 +70,21 @@ class RegistrationInnerJson
         return baseJSON
     }
 
+    /** The customer's KYC details (KycService): the customer of this mobile number. */
+    val kycDetailsParams: JSONObject?
+        get() {
+            try {
+                innerObject = JSONObject()
+                innerObject!!.put(VolleyRequestTag.KEY_MOBILE_NO, UserInfoData.getInstance()!!.getValue("FKDC"))
+                innerObject!!.put(VolleyRequestTag.KEY_CUSTOMER_ID, UserInfoData.getInstance()!!.getValue("THMD"))
+                baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
+                baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
+            } catch (e: JSONException) {
+                Utilities.showStackTrace(e)
+            }
+            return baseJSON
+        }
+
     /**
      * User registration
      *
@@ -179,7 +194,7 @@ class RegistrationInnerJson
      * @param bioEnable Biometric
      */
     fun customerLogin(mobileNo: String?, customerName: String?, mPin: String?, sessionToken: String?,
-                      email: String?, authenticationNo: String?, bioEnable: String): JSONObject? {
+                      email: String?, authenticationNo: String?, bioEnable: String?): JSONObject? {
         try {
             innerObject = JSONObject()
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE_PARAM, InnerJsonHandler.deviceTAG(mContext))
