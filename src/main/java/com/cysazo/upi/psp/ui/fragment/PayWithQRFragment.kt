@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapters.DialogWindowUtil
 import app.card.ui.ClickDispatcher
 import app.fundtransfer.click.BottomSheetDismissClickListener
-import handlers.SoundPreparedListener
+import app.handlers3.MediaPreparedListener
 import app.listeners.BillerHelper
 import app.tasks.QrNavigationRunnable
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -30,6 +30,7 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetConfirmSendMoneyBinding
 import com.cysazo.upi.psp.databinding.FragmentPayWithQrBinding
 import com.cysazo.upi.psp.model.ValidateVPAModel
 import com.cysazo.upi.psp.ui.viewmodels.AuthViewModel
+import com.cysazo.upi.psp.utils.setMaskedAccountText
 import com.cysazo.upi.psp.utils.Constants
 import com.cysazo.upi.psp.utils.DateTimeHelper
 import com.cysazo.upi.psp.utils.PropertyCostInputFilter
@@ -69,23 +70,23 @@ import kotlinx.coroutines.launch
 class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
     View.OnClickListener, CompletionHandler {
 
-    private var binding: FragmentPayWithQrBinding? = null
+    var binding: FragmentPayWithQrBinding? = null
     /**
      * True only after Proceed passed its field checks. It decides whether validateAndConfirm opens
      * the confirm sheet or only verifies the payee.
      */
     private var amountChecked = false
-    private var selectedAccount: Accounts? = null
-    private var payeeType: Int = 0
+    var selectedAccount: Accounts? = null
+    var payeeType: Int = 0
 
     private var soundPlayer: MediaPlayer? = null
 
-    private var isUpiLite = false
+    var isUpiLite = false
 
     private val authViewModel: AuthViewModel by activityViewModels()
 
     private var scanUrl = ""
-    private var qrParams = HashMap<String, String>()
+    var qrParams = HashMap<String, String>()
 
     /**
      * Holds the payee VPA from the last successful VALIDATE_VPA response. validateAndConfirm
@@ -93,7 +94,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
      */
     private var validatedVpa = ""
 
-    private var fromVpa = ""
+    var fromVpa = ""
     var allAccountList: ArrayList<Accounts> = ArrayList()
     /**
      * 0.0..0.0 stands for "no range"; validateAndConfirm skips the range check while it has this
@@ -127,13 +128,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                     val selAcc = getSelectedAccount(allAccountList)
                     if (selAcc != null) {
                         selectedAccount = selAcc
-                        MaskedAccountBinder.setMaskedAccountText(
-                            selectedAccount?.account,
-                            0,
-                            1,
-                            null,
-                            binding!!.edtFromAccount
-                        )
+                        binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
                     }
                     updateBottomLogo()
                 }
@@ -182,7 +177,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
             // while it is enabled.
             R.id.btnProceed -> {
                 var isValidated = false
-                binding!!.let {
+                binding!!.also {
                     if (TrimmedLengthHelper.getTrimmedLength(it.edtFromVpa) == 0) {
                         context?.showToast(getString(R.string.please_select_from_vpa))
                     } else if (TrimmedLengthHelper.getTrimmedLength(it.edtFromAccount) == 0) {
@@ -330,9 +325,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                 validateVirtualAddressReq.seqNo = getSeqNumber()
                 validateVirtualAddressReq.virtualAddress =
                     binding!!.edtToVpa.text.toString().trim()
-                (activity as LaunchUiSDKActivity).checkGps {
-                    authViewModel.validateVPA(validateVirtualAddressReq, this)
-                }
+                (activity as LaunchUiSDKActivity).checkGps(ValidateVpaReceiver(validateVirtualAddressReq, this))
             }
         }
     }
@@ -402,10 +395,10 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                         vpaModel.maskName = validateVPAMobileAppData.maskName
                         vpaModel.code = validateVPAMobileAppData.code
                         vpaModel.type = validateVPAMobileAppData.type
-                        vpaModel.mid = validateVPAMobileAppData.mid
-                        vpaModel.sid = validateVPAMobileAppData.sid
-                        vpaModel.tid = validateVPAMobileAppData.tid
-                        vpaModel.merchantGenre = validateVPAMobileAppData.merchantGenre
+                        vpaModel.mid = validateVPAMobileAppData.Mid
+                        vpaModel.sid = validateVPAMobileAppData.Sid
+                        vpaModel.tid = validateVPAMobileAppData.Tid
+                        vpaModel.merchantGenre = validateVPAMobileAppData.MerchantGenre
                         binding!!.txtValidatedName.visible()
                         binding!!.txtValidatedName.text =
                             getString(R.string.name_, validateVPAMobileAppData.maskName)
@@ -748,7 +741,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
         // MediaPlayer.create returns null on failure. soundPlayer stays nullable, so the playback
         // calls are then skipped.
         soundPlayer = MediaPlayer.create(context, R.raw.rupay_tran_sec)
-        soundPlayer?.setOnPreparedListener(SoundPreparedListener())
+        soundPlayer?.setOnPreparedListener(MediaPreparedListener())
         // Set the input filter for edtAmount
         val filterAmount = PropertyCostInputFilter()
         // Set after setAmountFieldValidations2, so a preset amount does not pass through this
@@ -864,7 +857,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
      * HomeFragment.detailList, otherwise the first entry of LaunchUiSDKActivity.vpaList. With an
      * empty list nothing is set.
      */
-    private fun setDefaultVPA(isUpiLite : Boolean = false) {
+    fun setDefaultVPA(isUpiLite : Boolean = false) {
         this.isUpiLite = isUpiLite
         if(isUpiLite){
             if (HomeFragment.detailList!!.size > 0) {
@@ -885,20 +878,14 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
 
         }else {
             if (LaunchUiSDKActivity.vpaList.size > 0) {
-                fromVpa = VpaListHelper.getListItem(LaunchUiSDKActivity.Companion, 0, "get(...)") as String
+                fromVpa = VpaListHelper.getVpaListItem(LaunchUiSDKActivity.Companion, 0, "get(...)") as String
                 binding!!.edtFromVpa.setText(fromVpa)
                 allAccountList = (activity as LaunchUiSDKActivity).getCustomerAllAccountList(
                     fromVpa)
                 val selAcc = getSelectedAccount(allAccountList)
                 if (selAcc != null) {
                     selectedAccount = selAcc
-                    MaskedAccountBinder.setMaskedAccountText(
-                        selectedAccount?.account,
-                        0,
-                        1,
-                        null,
-                        binding!!.edtFromAccount
-                    )
+                    binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
                 }
             }
         }

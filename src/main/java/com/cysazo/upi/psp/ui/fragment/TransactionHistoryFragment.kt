@@ -103,7 +103,7 @@ class TransactionHistoryFragment :
      * The code of the last request sent. onFinish dispatches on the code returned in the response.
      */
     var reqCode: String? = null
-    private var selectedTxn: TrnHistory? = null
+    var selectedTxn: TrnHistory? = null
     private var complaintListAdapter: ComplaintListAdapter? = null
     /**
      * True while a "load more" request is pending. The response then appends to the list instead
@@ -169,12 +169,12 @@ class TransactionHistoryFragment :
 
             transactionHistoryAdapter = TransactionHistoryAdapter(
                 requireActivity(), ArrayList()
-            ) { history -> showTransactionDetails(history) }
+            ) { _, history -> showTransactionDetails(history) }
 
             binding!!.rvTransactionHistory.adapter = transactionHistoryAdapter
             transactionQueryAdapter = TransactionQueryAdapter(
                 requireActivity(), ArrayList()
-            ) { history ->
+            ) { _, history ->
                 selectedTxn = history
                 binding!!.btnSubmit.visible()
             }
@@ -183,7 +183,7 @@ class TransactionHistoryFragment :
 
             complaintListAdapter = ComplaintListAdapter(
                 requireActivity(), ArrayList()
-            ) { item ->
+            ) { _, item ->
                 Intent(Intent.ACTION_VIEW, Uri.parse(item.compLink.toString())).apply {
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     getContext()?.startActivity(this)
@@ -232,7 +232,7 @@ class TransactionHistoryFragment :
         }
     }
 
-    private fun showTransactionDetails(history: TrnHistory) {
+    fun showTransactionDetails(history: TrnHistory) {
         val bundle = Bundle()
         val map = HashMap<String, String>()
         // String templates turn null fields into the text "null" rather than leaving them out.
@@ -262,7 +262,7 @@ class TransactionHistoryFragment :
         map["extra_reason_msg"] = "${history.reason}"
         // A lite transaction takes precedence over a credit account. Otherwise "PAY" (any case) is
         // sent as COLLECT_PAY and other types pass through unchanged.
-        if (history.liteTxn) {
+        if (history.isLiteTxn) {
             map["extra_txn_details"] = "true"
             map["extra_txn_type"] = "UPI_LITE"
         } else if ("${history.payerAccountType}" == "CREDIT") {
@@ -359,9 +359,7 @@ class TransactionHistoryFragment :
                     (activity as LaunchUiSDKActivity).showProgress()
                     val req = ComplaintListReq()
                     req.seqNo = seqNumber
-                    (activity as LaunchUiSDKActivity).checkGps {
-                        authViewModel.getComplaintList(req, this@TransactionHistoryFragment)
-                    }
+                    (activity as LaunchUiSDKActivity).checkGps(ComplaintListCallback(req, this@TransactionHistoryFragment))
                     refreshVisibility()
                     binding!!.dateOption.gone()
                 }
@@ -382,7 +380,7 @@ class TransactionHistoryFragment :
             R.id.btnSubmit -> {
                 // selectedTxn survives a deselect in the adapter, so the adapter's index is
                 // checked as well.
-                if (selectedTxn == null || (transactionQueryAdapter != null && transactionQueryAdapter!!.getSelectedIndex() == -1)) {
+                if (selectedTxn == null || (transactionQueryAdapter != null && transactionQueryAdapter!!.selectedIndex == -1)) {
                     context?.showToast(getString(R.string.select_transaction))
                     return
                 }
@@ -394,9 +392,7 @@ class TransactionHistoryFragment :
                     (activity as LaunchUiSDKActivity).showProgress()
                     val reasonsReq = ComplaintReasonsReq()
                     reasonsReq.seqNo = seqNumber
-                    (activity as LaunchUiSDKActivity).checkGps {
-                        authViewModel.getComplaintReasons(reasonsReq, this@TransactionHistoryFragment)
-                    }
+                    (activity as LaunchUiSDKActivity).checkGps(ComplaintReasonsCallback(reasonsReq, this@TransactionHistoryFragment))
                     return
                 }
                 reasonDialog()
@@ -433,13 +429,11 @@ class TransactionHistoryFragment :
         req.endTime = endDate
         req.limit = "10"
         req.offset = offStr
-        (activity as LaunchUiSDKActivity).checkGps {
-            authViewModel.getTransactionHistory(req, this@TransactionHistoryFragment)
-        }
+        (activity as LaunchUiSDKActivity).checkGps(TransactionHistoryCallback(req, this@TransactionHistoryFragment))
     }
 
 
-    private fun loadHistoryForDateRange() {
+    fun loadHistoryForDateRange() {
         (activity as LaunchUiSDKActivity).showProgress()
         // Calendar.after and == (equals) compare the full instant and calendar settings, not just
         // the day. Picked dates keep the time of day they were picked at.
@@ -484,7 +478,7 @@ class TransactionHistoryFragment :
                             // The empty-page toast appears only for "load more". An empty first
                             // page just leaves the list empty.
                             if (loadMore && (mobileData.transactionhistory == null || mobileData.transactionhistory!!.isEmpty())) {
-                                toast(requireContext(), getString(R.string.no_more_transaction_available))
+                                requireContext().toast(getString(R.string.no_more_transaction_available))
                             }
                             // A first-page response replaces the list and a "load more" response
                             // appends to it.
@@ -654,7 +648,7 @@ class TransactionHistoryFragment :
         filterList = filterList.toCollection(ArrayList())
 
         val adapterRe =
-            ReasonCodeAdapter(requireActivity(), filterList) { }
+            ReasonCodeAdapter(requireActivity(), filterList) { _, _ -> }
 
         recycler.adapter = adapterRe
         imgCancel.setOnClickListener {
@@ -693,9 +687,7 @@ class TransactionHistoryFragment :
         req.oriSeqNo = selectedTxn?.seqNo
         req.remark = selectedTxn?.note
         req.reasonCode = selectreasonCode
-        (activity as LaunchUiSDKActivity).checkGps {
-            authViewModel.raiseComplaint(req, this@TransactionHistoryFragment)
-        }
+        (activity as LaunchUiSDKActivity).checkGps(RaiseComplaintCallback(req, this@TransactionHistoryFragment))
     }
 
 
