@@ -53,6 +53,7 @@ class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
 
     override fun onCreate() {
         super.onCreate()
+        ServerSettings.load(this)
         simChangedReceiver = SimChangedReceiver()
         registerReceiver(
             simChangedReceiver,
