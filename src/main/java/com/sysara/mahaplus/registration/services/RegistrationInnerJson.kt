@@ -70,20 +70,9 @@ class RegistrationInnerJson
         return baseJSON
     }
 
-    /** The customer's KYC details (KycService): the customer of this mobile number. */
+    /** The name callers use for getKYCDetailsParams. */
     val kycDetailsParams: JSONObject?
-        get() {
-            try {
-                innerObject = JSONObject()
-                innerObject!!.put(VolleyRequestTag.KEY_MOBILE_NO, UserInfoData.getInstance()!!.getValue("FKDC"))
-                innerObject!!.put(VolleyRequestTag.KEY_CUSTOMER_ID, UserInfoData.getInstance()!!.getValue("THMD"))
-                baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
-                baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
-            } catch (e: JSONException) {
-                Utilities.showStackTrace(e)
-            }
-            return baseJSON
-        }
+        get() = getKYCDetailsParams()
 
     /**
      * User registration
