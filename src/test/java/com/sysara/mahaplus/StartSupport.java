@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sysara.mahaplus.utils.Utilities;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,6 +23,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,10 +57,22 @@ final class StartSupport {
         return app;
     }
 
+    /**
+     * The certificate string the app's Utilities.getCertificateInfo(context, "SHA1"/"SHA256")
+     * gives: the upper-case hex digest of the signing certificate.
+     */
+    static String certificateInfo(Context app, String algorithm) throws NoSuchAlgorithmException {
+        Signature signature = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures[0];
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-" + algorithm.substring(3)).digest(signature.toByteArray())) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
+    }
+
     /** The middleware stand-in, given the app's certificate strings, listening where the app sends. */
-    static MiddlewareServer middleware(Context app) throws IOException {
-        MiddlewareServer server = new MiddlewareServer(
-                Utilities.getCertificateInfo(app, "SHA1"), Utilities.getCertificateInfo(app, "SHA256"));
+    static MiddlewareServer middleware(Context app) throws IOException, NoSuchAlgorithmException {
+        MiddlewareServer server = new MiddlewareServer(certificateInfo(app, "SHA1"), certificateInfo(app, "SHA256"));
         server.start(MiddlewareServer.portOf(SETTINGS));
         return server;
     }
