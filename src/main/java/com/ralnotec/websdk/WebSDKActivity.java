@@ -128,7 +128,7 @@ public abstract class WebSDKActivity extends AppCompatActivity implements IWebSD
         this.onBackPressed();
     }
 
-    private void handleCloseClick(View v) {
+    public void handleCloseClick(View v) {
         this.finish();
     }
 

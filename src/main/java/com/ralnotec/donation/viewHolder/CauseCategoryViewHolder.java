@@ -31,8 +31,8 @@ public class CauseCategoryViewHolder extends RecyclerView.ViewHolder {
     private static final int POSITION_FOR_ALL_CAUSE_CATEGORY = 3;
     private LinearLayout linearLayoutCauseItem;
     private ImageView imgCauseCategory;
-    private NuTextView txtCauseCategoryName;
-    private CauseCategoryItemCallBack causeCategoryItemCallBack;
+    public NuTextView txtCauseCategoryName;
+    public CauseCategoryItemCallBack causeCategoryItemCallBack;
     private boolean isFromCauseListing;
 
     public CauseCategoryViewHolder(View itemView, CauseCategoryItemCallBack causeCategoryItemCallBack, boolean isFromCauseListing) {

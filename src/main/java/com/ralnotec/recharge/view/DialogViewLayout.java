@@ -85,11 +85,11 @@ public class DialogViewLayout extends RelativeLayout {
 
     }
 
-    private void onCTA2Click() {
+    public void onCTA2Click() {
         if (listener != null) listener.btnCta2Click();
     }
 
-    private void onImgCloseIconClick() {
+    public void onImgCloseIconClick() {
         if (listener != null) listener.closeImageClick();
 
     }

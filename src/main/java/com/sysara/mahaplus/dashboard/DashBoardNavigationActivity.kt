@@ -192,10 +192,10 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private var notiIv: ImageView? = null
     private var logOutIv: ImageView? = null
     private var searchIv: ImageView? = null
-    private var preApprovedLoanServiceFlag: String? = "Y"
+    var preApprovedLoanServiceFlag: String? = "Y"
     private var isReKYCRequired: String? = "N"
     private var date: String? = ""
-    private var showPreApprovedLoanDialog = "Y"
+    var showPreApprovedLoanDialog = "Y"
     private var mainAnim: ImageView? = null
     private var ivAppLogo: ImageView? = null
     private var userNamesArrWrapper: ArrayList<String>? = null

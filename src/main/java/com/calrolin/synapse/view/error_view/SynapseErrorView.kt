@@ -15,8 +15,8 @@ import com.calrolin.synapse.databinding.SyViewErrorBinding
 class SynapseErrorView : RelativeLayout {
 
     private lateinit var binding : SyViewErrorBinding
-    private var tryAgainFunction: ViewFunction? = null
-    private val className = SynapseErrorView::class.java.name
+    var tryAgainFunction: ViewFunction? = null
+    val className = SynapseErrorView::class.java.name
 
     constructor(context: Context) : super(context) {
         initView(context)

@@ -26,11 +26,11 @@ public class CartReviewBottomBar extends LinearLayout {
     private NuTextView tvTitle, tvSubtitle;
     private TextView tvToptitle, tvTopAmount;
     private Button btnPayNow;
-    private ViewFunction onPayNowClick;
+    public ViewFunction onPayNowClick;
     private ImageView ivInfo;
     private View layoutAmtInfo, layoutTopAmtInfo;
     @Nullable
-    private ViewFunction onInfoClick;
+    public ViewFunction onInfoClick;
 
     public CartReviewBottomBar(Context context) {
         super(context);

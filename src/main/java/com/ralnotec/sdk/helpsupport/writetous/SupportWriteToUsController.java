@@ -169,7 +169,7 @@ public class SupportWriteToUsController extends MvpController<SupportWriteToUsCo
         }
     }
 
-    private void onBackClicked(View view) {
+    public void onBackClicked(View view) {
         handleBack();
     }
 

@@ -267,7 +267,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onDeleteFail("", "Something went wrong.");
     }
 
-    private static void notifyDeleteSuccessStatus(ResponseStatus response, TravellerProfileView view) {
+    public static void notifyDeleteSuccessStatus(ResponseStatus response, TravellerProfileView view) {
         view.onDeleteSuccess(response);
     }
 }

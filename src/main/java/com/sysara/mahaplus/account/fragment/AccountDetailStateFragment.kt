@@ -84,9 +84,9 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      */
     constructor() : this(null)
 
-    private var selectedPeriod: Int = defaultCode
-    private var pageIndex: Int = 0
-    private var requestIndex: Int = 0
+    var selectedPeriod: Int = defaultCode
+    var pageIndex: Int = 0
+    var requestIndex: Int = 0
 
     private var radioGroup: CustomRadionButtonGroup? = null
     private var debitRadio: RadioButton? = null

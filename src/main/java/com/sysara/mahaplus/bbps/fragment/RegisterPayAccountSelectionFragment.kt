@@ -107,9 +107,9 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
      * This is the whole-rupee form of the total and is used only for the amount in words.
      */
     private var amountRounded = 0
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var accountList: ArrayList<AccountModel>? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private var selectedAccount: AccountModel? = null
 
     private var proceedButton: Button? = null

@@ -118,11 +118,11 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var self: TNEBEditBillerFragment? = null
     private var editBiller: String? = null
     private var otpTimer: CountDownTimer? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
     private var resendTextView: TextView? = null
     private var timerTextView: TextView? = null
-    private var resendCount = 0
+    var resendCount = 0
     private var payMode: String? = "TPIN"
     private var tpinValidated: Boolean = false
     private var proceedButton: Button? = null

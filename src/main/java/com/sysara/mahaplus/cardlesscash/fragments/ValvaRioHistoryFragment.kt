@@ -40,7 +40,7 @@ class ValvaRioHistoryFragment : Fragment(), ConfirmationProceed,
     CustomDialogClick, SuccessDialogCallBack, ValvaRioHistoryAdapter.txnCancelListener, Response.ErrorListener, Response.Listener<JSONObject>, View.OnClickListener {
     private var rootView: View? = null
     var adapter: ValvaRioHistoryAdapter? = null
-    private var updateRef: String? = null
+    var updateRef: String? = null
     val txnList = ArrayList<CardlessTransactionModel>()
 
     private var recyclerView: RecyclerView? = null

@@ -49,12 +49,12 @@ class AuthenticationBottomSheetFragment : BottomSheetDialogFragment(),
     private var pinEditText: EditText? = null
     private var instructionText: TextView? = null
     private var otpRequested = false
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTimer: CountDownTimer? = null
     private var otpLabel: TextView? = null
     private var resendText: TextView? = null
     private var timerText: TextView? = null
-    private var resendCount = 0
+    var resendCount = 0
     private var accountSpinner: AutoCompleteDropDown? = null
     private var debitCardSpinner: AutoCompleteDropDown? = null
     private var accountNumberText: TextView? = null

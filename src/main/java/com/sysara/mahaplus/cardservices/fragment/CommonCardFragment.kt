@@ -48,12 +48,12 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
     var cardModel: CardModel? = null
     private var cardNumberView: TextView? = null
     private var txnPinView: TextView? = null
-    private var title: String? = null
-    private var secondaryTitle: String? = null
-    private var messageText: String? = null
+    var title: String? = null
+    var secondaryTitle: String? = null
+    var messageText: String? = null
     private var fragmentInstance: CommonCardFragment? = null
-    private var flowIdentifier: String? = null
-    private var pinView: PinView? = null
+    var flowIdentifier: String? = null
+    var pinView: PinView? = null
 
 
     override fun authenticationSuccess(success: Boolean) {

@@ -30,20 +30,20 @@ import org.json.JSONObject
 class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.ErrorListener, Response.Listener<JSONObject>,
     CustomDialogClick {
 
-    private var agreeChkBox: CheckBox? = null
+    var agreeChkBox: CheckBox? = null
     private var confirmChardeTextView: TextView? = null
     private var convertToPhysicalCardBtn: Button? = null
-    private var accountSpinnerFrom: EditText? = null
-    private var cardSpinner: EditText? = null
+    var accountSpinnerFrom: EditText? = null
+    var cardSpinner: EditText? = null
     private var accountItemsList: ArrayList<AccountModel>? = null
-    private var accountModel: AccountModel? = null
-    private var selectedVpan: String? = null
-    private var mPinEditTextString: PinView? = null
-    private var accountNumberSelected: String? = null
+    var accountModel: AccountModel? = null
+    var selectedVpan: String? = null
+    var mPinEditTextString: PinView? = null
+    var accountNumberSelected: String? = null
     private var cardItemsList: ArrayList<CardModel>? = null
     private var selectedCardNumber: String? = null
     private var accountNo: String = ""
-    private var cardNumber: String = ""
+    var cardNumber: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

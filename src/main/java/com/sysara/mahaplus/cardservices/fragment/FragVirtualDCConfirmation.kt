@@ -51,12 +51,12 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
     var cancel_button: Button? = null
     var rootView: View? = null
     private var currentFragment: FragVirtualDCConfirmation? = null
-    private var nameOnCard: String? = null
+    var nameOnCard: String? = null
     var tpin: String? = null
 
-    private var accountNumber: String? = null
-    private var accountType: String? = null
-    private var cardNumber: String? = null
+    var accountNumber: String? = null
+    var accountType: String? = null
+    var cardNumber: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -118,7 +118,7 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
         }
     }
 
-    private fun webServiceCall(mContext: Context?, params: JSONObject?,
+    fun webServiceCall(mContext: Context?, params: JSONObject?,
                                progressMsg: String?, tag_json_obj: String?) {
 
         // When offline, no request is queued. A NetworkError dialog is shown instead, and

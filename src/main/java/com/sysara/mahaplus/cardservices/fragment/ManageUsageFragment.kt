@@ -53,10 +53,10 @@ import org.json.JSONObject
 class ManageUsageFragment : Fragment(),
     ConfirmationProceed, Response.ErrorListener,
     Response.Listener<JSONObject>, CustomDialogClick {
-    private var rootView: View? = null
+    var rootView: View? = null
     private var proceedButton: Button? = null
-    private var accountSpinner: EditText? = null
-    private var cardSpinner: EditText? = null
+    var accountSpinner: EditText? = null
+    var cardSpinner: EditText? = null
     private var atmCheckBox: CheckBox? = null
     private var posCheckBox: CheckBox? = null
     private var ecomCheckBox: CheckBox? = null

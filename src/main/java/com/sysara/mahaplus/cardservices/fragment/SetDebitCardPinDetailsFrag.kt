@@ -39,13 +39,13 @@ class SetDebitCardPinDetailsFrag : Fragment(), Response.ErrorListener,
     Response.Listener<JSONObject>, CustomDialogClick {
     var vie: View? = null
     private var proceedButton: Button? = null
-    private var cardModel: CardModel? = null
-    private var cvvEditText: AppCompatEditText? = null
-    private var expiryDateEditText: AppCompatEditText? = null
+    var cardModel: CardModel? = null
+    var cvvEditText: AppCompatEditText? = null
+    var expiryDateEditText: AppCompatEditText? = null
     private var cardNumberText: TextView? = null
-    private var eyeIcon: ImageView? = null
-    private var fragment: SetDebitCardPinDetailsFrag? = null
-    private var yesValue = "YES"
+    var eyeIcon: ImageView? = null
+    var fragment: SetDebitCardPinDetailsFrag? = null
+    var yesValue = "YES"
 
     companion object {
         val DEFAULT_VALUE = 0

@@ -39,8 +39,8 @@ class SetDebitCardPinOTPFrag : Fragment(), Response.ErrorListener,
     Response.Listener<JSONObject>, CustomDialogClick {
     var vie: View? = null
     private var proceedButton: Button? = null
-    private var cardModel: CardModel? = null
-    private var otpEditText: EditText? = null
+    var cardModel: CardModel? = null
+    var otpEditText: EditText? = null
     private var otpTimer: OtpTimerCountDown? = null
     private var timerText: TextView? = null
     private var resendTextView: TextView? = null

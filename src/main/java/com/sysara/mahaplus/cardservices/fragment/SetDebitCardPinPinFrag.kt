@@ -32,12 +32,12 @@ class SetDebitCardPinPinFrag : Fragment(), SuccessDialogCallBack, CustomDialogCl
     var vie: View? = null
     private var proceedButton: Button? = null
     private var successDialogHost: SetDebitCardPinPinFrag? = null
-    private var newPinEyeIcon: ImageView? = null
+    var newPinEyeIcon: ImageView? = null
     private var confirmPinEyeIcon: ImageView? = null
-    private var newPinView: PinView? = null
-    private var confirmPinView: PinView? = null
-    private var errorDialogHost: SetDebitCardPinPinFrag? = null
-    private var debitCardNumber: String? = null
+    var newPinView: PinView? = null
+    var confirmPinView: PinView? = null
+    var errorDialogHost: SetDebitCardPinPinFrag? = null
+    var debitCardNumber: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,7 +58,7 @@ class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListe
     var selectedMaturityOption: String = ""
 
     lateinit var vieww: View
-    private var bottomSheetDialog: BottomSheetDialog?=null
+    var bottomSheetDialog: BottomSheetDialog?=null
     private var proceedButton: Button? = null
     private var amountEdit: EditText? = null
     private var maturityOptionSpinner: AutoCompleteDropDown? = null

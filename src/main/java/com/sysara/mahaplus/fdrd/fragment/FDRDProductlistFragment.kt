@@ -43,11 +43,11 @@ class FDRDProductlistFragment(accountTypeStr: String?, tenureOrder: String?) : F
     private var accountsRecycler: RecyclerView? = null
     private var mainLayout: ConstraintLayout? = null
     private var depositDetails: ArrayList<DepositDetail>? = arrayListOf()
-    private var allDepositDetails: ArrayList<DepositDetail>? = arrayListOf()
+    var allDepositDetails: ArrayList<DepositDetail>? = arrayListOf()
     private var recentDepositDetails: ArrayList<DepositDetail>? = arrayListOf()
     private var productDetails: ArrayList<ProductDetail>? = arrayListOf()
-    private var termRanges: ArrayList<String>? = arrayListOf()
-    private var accountType: String? = accountTypeStr
+    var termRanges: ArrayList<String>? = arrayListOf()
+    var accountType: String? = accountTypeStr
 
     companion object {
         const val DEFAULT_ZERO = 0

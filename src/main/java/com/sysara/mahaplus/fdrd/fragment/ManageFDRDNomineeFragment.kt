@@ -31,59 +31,59 @@ import com.sysara.mahaplus.utils.pinview.PinView
 class ManageFDRDNomineeFragment : Fragment() {
     private var fdLayout: LinearLayout? = null
     private var rb500: RadioButton? = null
-    private var rb1000: RadioButton? = null
-    private var manageLayout: LinearLayout? = null
-    private var reasonLayout: LinearLayout? = null
-    private var reasonEditText: AppCompatEditText? = null
+    var rb1000: RadioButton? = null
+    var manageLayout: LinearLayout? = null
+    var reasonLayout: LinearLayout? = null
+    var reasonEditText: AppCompatEditText? = null
     var deletebottomSheetDialog: BottomSheetDialog? = null
-    private var interestPayout: String? = null
-    private var depositAmount: String? = null
-    private var maturityAmount: String? = null
-    private var periodicAmount: String? = null
-    private var maturityDate: String? = null
-    private var rateOfInterest: String? = null
-    private var debitAccount: String? = null
-    private var tenure: String? = null
-    private var steps: String? = null
-    private var atmPin: PinView? = null
-    private var titleCode: String? = null
-    private var relationshipCode: String? = null
+    var interestPayout: String? = null
+    var depositAmount: String? = null
+    var maturityAmount: String? = null
+    var periodicAmount: String? = null
+    var maturityDate: String? = null
+    var rateOfInterest: String? = null
+    var debitAccount: String? = null
+    var tenure: String? = null
+    var steps: String? = null
+    var atmPin: PinView? = null
+    var titleCode: String? = null
+    var relationshipCode: String? = null
     private var accountSpinner: AutoCompleteDropDown? = null
     var actnum: String? = null
     private var stepsLayout: LinearLayout? = null
-    private var ageText: String? = null
-    private var customerName: AppCompatEditText? = null
-    private var nomineeAddress: EditText? = null
-    private var percentage: EditText? = null
-    private var nomineeName: EditText? = null
-    private var address: AppCompatEditText? = null
-    private var mobileNo: AppCompatEditText? = null
+    var ageText: String? = null
+    var customerName: AppCompatEditText? = null
+    var nomineeAddress: EditText? = null
+    var percentage: EditText? = null
+    var nomineeName: EditText? = null
+    var address: AppCompatEditText? = null
+    var mobileNo: AppCompatEditText? = null
     private var proceedButton: Button? = null
-    private var guardianLayout: LinearLayout? = null
-    private var titleSpinner: AutoCompleteDropDown? = null
-    private var selectText: String? = ""
-    private var dobEditText: EditText? = null
-    private var guardianVisible = false
-    private var relationshipSpinner: AutoCompleteDropDown? = null
+    var guardianLayout: LinearLayout? = null
+    var titleSpinner: AutoCompleteDropDown? = null
+    var selectText: String? = ""
+    var dobEditText: EditText? = null
+    var guardianVisible = false
+    var relationshipSpinner: AutoCompleteDropDown? = null
     lateinit var vieww: View
     private var relationshipList: ArrayList<String>? = null
-    private var defaultSteps: String? = "Y"
+    var defaultSteps: String? = "Y"
     /**
      * These codes are indexed by relationship spinner position minus one, so their order must
      * follow R.array.relations_option_nominee.
      */
     private val relationCodes = arrayListOf("01", "02", "03", "04", "05", "06")
     private val accountList = ArrayList<String>()
-    private var productCode = ""
+    var productCode = ""
 
     private val accountModels = ArrayList<AccountModel>()
     private var acct: AccountModel? = null
     private var nomineeRelation = ""
-    private var termRange = ""
-    private var typeOfDeposit = ""
-    private var productType = ""
-    private var frequency = ""
-    private var typeOfTerm = ""
+    var termRange = ""
+    var typeOfDeposit = ""
+    var productType = ""
+    var frequency = ""
+    var typeOfTerm = ""
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -308,7 +308,7 @@ class ManageFDRDNomineeFragment : Fragment() {
         spinner.setText(arrayAdapter?.getItem(0).toString(), false)
     }
 
-    private fun confirmationItems(): ArrayList<ConfirmationModel>? {
+    fun confirmationItems(): ArrayList<ConfirmationModel>? {
         // Items are added in display order.
         val alConfirmation = ArrayList<ConfirmationModel>()
 

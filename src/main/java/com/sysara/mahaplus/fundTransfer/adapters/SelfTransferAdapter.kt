@@ -36,7 +36,7 @@ import org.json.JSONObject
  */
 class SelfTransferAdapter(
         private val context: Context,
-        private val accounts: ArrayList<AccountModel>?,
+        val accounts: ArrayList<AccountModel>?,
         var identifier: String?,
         private val rootView: View,
         private val selectionListener: iSelectedAccountListener?

@@ -56,7 +56,7 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
     var editAccounts: Beneficiary? = null
     private var beneNameInput: EditText? = null
     private var nickNameInput: EditText? = null
-    private var acctNoInput: EditText? = null
+    var acctNoInput: EditText? = null
     private var reAcctNoInput: EditText? = null
     private var beneMobInput: EditText? = null
 
@@ -82,7 +82,7 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
     private var payeeMode: String? = null
     private var flowIdentifier: String? = ""
 
-    private var rootView: View? = null
+    var rootView: View? = null
     private var dialogFragment: AddNewPayeeFragment? = null
     private var withinLayout: ConstraintLayout? = null
     private var otherLayout: ConstraintLayout? = null

@@ -645,7 +645,7 @@ class EditBeneficiaryDetailsFragment : Fragment(), View.OnClickListener, Confirm
         return confirmationModelList
     }
 
-    private fun sendRequest(
+    fun sendRequest(
         context: Context?, data: JSONObject?, header: String, message: String,
         tag: String
     ) {

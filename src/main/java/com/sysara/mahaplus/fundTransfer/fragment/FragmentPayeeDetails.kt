@@ -545,7 +545,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
      * The delete is keyed by nick name, the same key the details lookup uses. The reply is handled
      * under DELETE_BENEFICIARY.
      */
-    private fun requestDeleteBeneficiary(){
+    fun requestDeleteBeneficiary(){
         val json = FundTransferInnerJson(
             requireActivity(),
             SubAction.DeleteBeneficiary,

@@ -28,7 +28,7 @@ import app.util2.TextHelper
 class CancelWithMMIDFragment : Fragment(), SuccessDialogCallBack, View.OnClickListener, MMIDSMSHelper.MMIDSuccessCallBack {
     private lateinit var rootView: View
     private lateinit var proceedButton: Button
-    private lateinit var mmidEditText: EditText
+    lateinit var mmidEditText: EditText
     var bottomSheetDialog: BottomSheetDialog? = null
     private lateinit var  currentFragment: CancelWithMMIDFragment
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -142,7 +142,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var tvResend: TextView? = null
     var et_otp: EditText? = null
     var otpTimer: CountDownTimer? = null
-    private var otpRetryCount = 0
+    var otpRetryCount = 0
     private var rrn: String? = null
 
     private lateinit var rb_imps: RadioButton
@@ -214,7 +214,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     lateinit var tvApprove: TextView
     lateinit var tvApprove1: TextView
 
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     private var cipher: Cipher? = null
     private var keyStore: KeyStore? = null
     private var keyguardManager: KeyguardManager? = null
@@ -256,7 +256,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
-    private var rbInvestment: RadioButton? = null
+    var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null

@@ -71,7 +71,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
     private var toCard: CardView? = null
     var proceedButton: Button? = null
     var amountLayout: ConstraintLayout? = null
-    private var fromAccountSelected = false
+    var fromAccountSelected = false
     private var beneMobileField: EditText? = null
     private var beneMmidField: EditText? = null
     private var tpinView: PinView? = null
@@ -83,7 +83,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
     private var balanceTypeText: TextView? = null
     private var accountTypeText: TextView? = null
     var manageMmidView: TextView? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     var selfTransferDialog: BottomSheetDialog? = null
     var remarkLayout: ConstraintLayout? = null
     var remarkText: TextView? = null

@@ -116,7 +116,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var cancelButton: Button? = null
     private var selfRef: OtherBankFTFragment? = null
     private var dialogOwner: OtherBankFTFragment? = null
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     private var cipher: Cipher? = null
     private var keyStore: KeyStore? = null
     private var keyguardManager: KeyguardManager? = null
@@ -180,7 +180,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var radioGift: RadioButton? = null
     private var radioGroceries: RadioButton? = null
     private var radioMedical: RadioButton? = null
-    private var radioLoan: RadioButton? = null
+    var radioLoan: RadioButton? = null
     private var radioDeposit: RadioButton? = null
     private var radioInvestment: RadioButton? = null
     private var radioFriend: RadioButton? = null
@@ -534,7 +534,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         }
     }
 
-    private fun showFingerPrint(show: Boolean) {
+    fun showFingerPrint(show: Boolean) {
         if (show) {
             biometricFrame?.visibility = View.VISIBLE
             biometricLayout?.visibility = View.VISIBLE

@@ -104,7 +104,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     Response.Listener<JSONObject> {
 
     private var cancelButton: Button? = null
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     private var cipher: Cipher? = null
     private var keyStore: KeyStore? = null
     private var keyguardManager: KeyguardManager? = null
@@ -138,7 +138,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
      * into it and reads them back when building the EFRMS and transfer requests.
      */
     private val fundTransferModel: FundTransferModel? = FundTransferModel.getInstance()
-    private var selfTransferSheet: BottomSheetDialog? = null
+    var selfTransferSheet: BottomSheetDialog? = null
     private var tvFromAccount: TextView? = null
     private var tvToAccount: TextView? = null
     private var ivFromAccount: ImageView? = null
@@ -150,7 +150,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var tvAvlBalance: TextView? = null
     private var tvBalanceType: TextView? = null
     private var tvAccType: TextView? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
 
     private var cl_remark: ConstraintLayout? = null
     private var tvRemark: TextView? = null
@@ -170,7 +170,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
     private var rbMedical: RadioButton? = null
-    private var rbLoanRepayment: RadioButton? = null
+    var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null

@@ -42,7 +42,7 @@ class PositivePayFragment : Fragment(), Response.ErrorListener, Response.Listene
     var endDateField: EditText? = null
     private var proceedButton: Button? = null
     private var selfFragment: PositivePayFragment? = null
-    private var micrNumberField: EditText? = null
+    var micrNumberField: EditText? = null
     var payeeNameField: EditText? = null
     var amountField: EditText? = null
     var chequeNumberField: EditText? = null

@@ -36,7 +36,7 @@ class IMTHistoryDetailsFragment : Fragment(), View.OnClickListener {
 
 	private var raiseDisputeButton: Button? = null
 
-	private var authenticationBottomSheet: BottomSheetDialog? = null
+	var authenticationBottomSheet: BottomSheetDialog? = null
 
 	private var confirmationList: ArrayList<ConfirmationModel>? = null
 	private var confirmationAdapter: ConfirmationAdapter? = null

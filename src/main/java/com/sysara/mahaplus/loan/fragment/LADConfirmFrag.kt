@@ -99,7 +99,7 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
     private var rootView: View? = null
     private var recyclerView: RecyclerView? = null
     private var confirmationAdapter: ConfirmationAdapter? = null
-    private var confirmButton: Button? = null
+    var confirmButton: Button? = null
     private var cancelButton: Button? = null
     private var cancelSecondaryButton: Button? = null
     private var biometricFrame: FrameLayout? = null

@@ -73,7 +73,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
     private var loanCreditSpinner: AutoCompleteDropDown? = null
     private var eligibleAmountField: AppCompatEditText? = null
     private var maxEligibleAmountField: AppCompatEditText? = null
-    private var loanAmountInput: AppCompatEditText? = null
+    var loanAmountInput: AppCompatEditText? = null
     private var interestRateInput: AppCompatEditText? = null
     private var tpinView: PinView? = null
     private var confirmFragment: LADFragment? = null
@@ -84,7 +84,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
     private var fdAccounts: ArrayList<AccountModel>? = null
     private var casaAccounts: ArrayList<AccountModel>? = null
     private var presentMarketValue: String? = null
-    private var maxLoanAmount: String? = null
+    var maxLoanAmount: String? = null
     private var totalInterestRate: String? = null
     var self: LADFragment? = null
     /**

@@ -73,31 +73,31 @@ class AddIntraSIFragment() : Fragment(), View.OnClickListener,
     private var accInfoView: TextView? = null
     private var avlBalanceView: TextView? = null
     private var balanceTypeView: TextView? = null
-    private var selfFragment: AddIntraSIFragment? = null
+    var selfFragment: AddIntraSIFragment? = null
     private var accTypeView: TextView? = null
 
-    private var creditAccountDropDown: AutoCompleteDropDown? = null
-    private var paymentFrequencyDropDown: AutoCompleteDropDown? = null
+    var creditAccountDropDown: AutoCompleteDropDown? = null
+    var paymentFrequencyDropDown: AutoCompleteDropDown? = null
 
-    private var startDateField: EditText? = null
-    private var endDateField: EditText? = null
-    private var amountField: EditText? = null
-    private var remarksField: EditText? = null
-    private var mtPinView: PinView? = null
+    var startDateField: EditText? = null
+    var endDateField: EditText? = null
+    var amountField: EditText? = null
+    var remarksField: EditText? = null
+    var mtPinView: PinView? = null
 
     private var ownAccountRadio: RadioButton? = null
-    private var withinBankRadio: RadioButton? = null
+    var withinBankRadio: RadioButton? = null
     private var instructionTypeGroup: CustomRadionButtonGroup? = null
 
     /* Data fields */
 
-    private var creditAccountNumber: String? = null
+    var creditAccountNumber: String? = null
     private var beneficiaryNickName: String? = null
-    private var creditAccountType: String? = null
-    private var beneficiaryDisplayName: String? = null
-    private var instructionType: String? = null
-    private var paymentFrequency: String? = null
-    private var selectedAccount: AccountModel? = null
+    var creditAccountType: String? = null
+    var beneficiaryDisplayName: String? = null
+    var instructionType: String? = null
+    var paymentFrequency: String? = null
+    var selectedAccount: AccountModel? = null
 
     private var yesButton: Button? = null
     private var noButton: Button? = null

@@ -52,7 +52,7 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
     ConfirmationProceed, Response.ErrorListener, Response.Listener<JSONObject> {
 
 
-    private var rootView: View? = null
+    var rootView: View? = null
     private var toolbar: Toolbar? = null
     var adapter: BillersAdapter? = null
     var mCustomDialogClick: CustomDialogClick? = null
@@ -61,34 +61,34 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var accountInfoText: TextView? = null
     private var availableBalanceText: TextView? = null
     private var balanceTypeText: TextView? = null
-    private var self: AddOtherBankSIFragment? = null
+    var self: AddOtherBankSIFragment? = null
     private var accTypeText: TextView? = null
 
 
-    private var creditAccountDropdown: AutoCompleteDropDown? = null
-    private var paymentFrequencyDropdown: AutoCompleteDropDown? = null
-    private var beneTypeDropdown: AutoCompleteDropDown? = null
+    var creditAccountDropdown: AutoCompleteDropDown? = null
+    var paymentFrequencyDropdown: AutoCompleteDropDown? = null
+    var beneTypeDropdown: AutoCompleteDropDown? = null
 
-    private var startDateEdit: EditText? = null
-    private var endDateEdit: EditText? = null
-    private var amountEdit: EditText? = null
-    private var remarksEdit: EditText? = null
-    private var remitterLeiEdit: EditText? = null
-    private var beneLeiEdit: EditText? = null
-    private var mtPinView: PinView? = null
+    var startDateEdit: EditText? = null
+    var endDateEdit: EditText? = null
+    var amountEdit: EditText? = null
+    var remarksEdit: EditText? = null
+    var remitterLeiEdit: EditText? = null
+    var beneLeiEdit: EditText? = null
+    var mtPinView: PinView? = null
 
-    private var payerName: String? = null
-    private var payerAddress: String? = null
-    private var bankName: String? = null
-    private var branchName: String? = null
-    private var beneAccountNumber: String? = null
+    var payerName: String? = null
+    var payerAddress: String? = null
+    var bankName: String? = null
+    var branchName: String? = null
+    var beneAccountNumber: String? = null
     private var beneAccountType: String? = null
     private var beneName: String? = null
     private var selectedBeneNickName: String? = null
-    private var beneDisplayName: String? = null
-    private var beneIfsc: String? = null
-    private var paymentFrequency: String? = null
-    private var beneType: String? = null
+    var beneDisplayName: String? = null
+    var beneIfsc: String? = null
+    var paymentFrequency: String? = null
+    var beneType: String? = null
 
     private var yesButton: Button? = null
     private var noButton: Button? = null
@@ -97,7 +97,7 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var filteredBeneficiaries: ArrayList<Beneficiary?>? = null
 
     var accounts: Beneficiary? = null
-    private var fromAccount: AccountModel? = null
+    var fromAccount: AccountModel? = null
     /**
      * Both dates start as the construction time until a date is picked. This is why the end picker
      * falls back to now before a start is chosen.

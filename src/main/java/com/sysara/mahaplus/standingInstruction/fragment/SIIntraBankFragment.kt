@@ -65,7 +65,7 @@ class SIIntraBankFragment() : Fragment(),
     private var balanceType: TextView? = null
     private var accountTypeText: TextView? = null
     var adapter: SelfTransferAdapter? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var accountList: ArrayList<AccountModel>? = null
     private var selectedAccount: AccountModel? = null
     /**

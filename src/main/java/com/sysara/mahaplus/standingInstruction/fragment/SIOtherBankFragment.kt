@@ -62,7 +62,7 @@ class SIOtherBankFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var proceedButton: Button? = null
     private var recyclerView: RecyclerView? = null
     private var listCardView: CardView? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var accountList: ArrayList<AccountModel>? = null
     private val fundTransferModel = FundTransferModel.getInstance()
     private var selectedAccountModel: AccountModel? = null

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
  * @property notificationModel The data model containing details of the collect request or notification.
  * @property callBack A lambda to be invoked with a result message when the user takes an action.
  */
-class CollectRequestDialog(private val notificationModel: NotificationModel, val callBack: (result: String) -> Unit) :
+class CollectRequestDialog(val notificationModel: NotificationModel, val callBack: (result: String) -> Unit) :
     DialogFragment() {
 
 

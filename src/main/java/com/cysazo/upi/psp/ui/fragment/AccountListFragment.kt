@@ -53,7 +53,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
     /**
      * The VPA whose accounts this screen lists, parsed from the "extra_account_detail" argument.
      */
-    private var currentAccount: Accounts?=null
+    var currentAccount: Accounts?=null
     /**
      * Set true only after a successful deregister. It decides whether the following profile
      * refresh pops this screen or redraws the list.

@@ -35,7 +35,7 @@ class BeneficiaryPaymentFragment : Hilt_BeneficiaryPaymentFragment(R.layout.frag
         val defaultFlag = 0
     }
 
-    private var beneficiary: Beneficiary = Beneficiary()
+    var beneficiary: Beneficiary = Beneficiary()
     private var binding: FragmentPaymentBeneficiaryBinding? = null
     private val authViewModel: AuthViewModel by activityViewModels<AuthViewModel>()
 

@@ -41,7 +41,7 @@ class CheckBalanceFragment : Hilt_CheckBalanceFragment(R.layout.fragment_check_b
     private var binding: FragmentCheckBalanceBinding? = null
     private var adapter: UPIAccountsAdapter? = null
     private val viewModel: AuthViewModel by activityViewModels()
-    private var selectedAccount: Accounts? = null
+    var selectedAccount: Accounts? = null
     var allAccountList: ArrayList<Accounts> = arrayListOf()
 
     override fun onClick(view: View?) {

@@ -43,7 +43,7 @@ import java.util.Calendar
 @AndroidEntryPoint
 class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin), View.OnClickListener, CompletionHandler {
 
-    private lateinit var binding: FragmentSetUpiPinBinding
+    lateinit var binding: FragmentSetUpiPinBinding
 
     private var selectedAccount: Accounts? = null
     private var selectedProvider: Providers? = null

@@ -683,7 +683,7 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
      * No installed PDF viewer gives ActivityNotFoundException and a toast. Any other failure is
      * only logged.
      */
-    private void openPdf(String deeplink) {
+    public void openPdf(String deeplink) {
         try {
             Intent intent = new Intent();
             intent.setDataAndType(Uri.parse(deeplink), "application/pdf");

@@ -49,7 +49,7 @@ public class CouponsDialogFragmentFlutter extends Fragment implements CouponList
     /**
      * Notifies the callback first, then finishes the host activity.
      */
-    private void dismissDialog(View view) {
+    public void dismissDialog(View view) {
         couponCallback.handleDismissCallback();
         getActivity().finish();
     }

@@ -260,14 +260,14 @@ public class ItemLayout extends LinearLayout {
         imgFetchBillValue.setVisibility(View.VISIBLE);
     }
 
-    private void onKeyInfoIconClick(){
+    public void onKeyInfoIconClick(){
         // Clicks that happen before a listener is set are ignored.
         if(listener != null){
             listener.keyInfoIconClick();
         }
     }
 
-    private void onValueInfoIconClick(){
+    public void onValueInfoIconClick(){
         if(listener != null){
             listener.valueInfoIconClick();
         }

@@ -270,7 +270,7 @@ public class ItemLayoutViewHolder {
         }
     }
 
-    private void onValueInfoIconClick(){
+    public void onValueInfoIconClick(){
         if(listener != null){
             listener.valueInfoIconClick();
         }

@@ -69,13 +69,13 @@ public class ReviewItemLayout extends LinearLayout {
     /**
      * Clicks are dropped silently while no callback is set.
      */
-    private void notifyKeyInfoIconClick() {
+    public void notifyKeyInfoIconClick() {
         if (callBack != null) {
             callBack.keyInfoIconClick();
         }
     }
 
-    private void notifyValueInfoIconClick() {
+    public void notifyValueInfoIconClick() {
         if (callBack != null) {
             callBack.valueInfoIconClick();
         }
