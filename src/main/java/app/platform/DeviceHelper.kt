@@ -7,6 +7,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.sysara.mahaplus.utils.UserInfoData
 import com.ralnotec.provider_sdk.provider.NucleiSdkInternal
+import com.ralnotec.sdk.model.SDKGridItem
 import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsPresenterContract
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
@@ -41,8 +42,10 @@ class DeviceHelper : ObservableOnSubscribe<Any>, LibraryVersionComponent.Version
 		(view as OrderDetailsPresenterContract.View).onDetailOrderResponseAvailable()
 	}
 
+	// Emits the SDK's grid list, as NucleiSdkInternal.getGridItems does.
+	@Suppress("UNCHECKED_CAST")
 	override fun subscribe(emitter: ObservableEmitter<Any>) {
-		NucleiSdkInternal.g(emitter)
+		NucleiSdkInternal.emitGridItems(emitter as ObservableEmitter<List<SDKGridItem>>)
 	}
 
 	companion object {

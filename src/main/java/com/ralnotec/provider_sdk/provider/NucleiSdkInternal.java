@@ -62,6 +62,7 @@ import com.ralnotec.sdk.vitallibs.utils.NetworkConnectivityUtils;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -524,20 +525,22 @@ public class NucleiSdkInternal {
     public io.reactivex.Observable<List<SDKGridItem>> getGridItems() {
         // Emits one grid list and completes. A logged-out user gets an error and no network call
         // is made.
-        return io.reactivex.Observable.create(emitter -> {
-            if (UserManager.getInstance().isUserLoggedIn()) {
-                NucleiApplication.getInstance().component.getGrpcCommonServiceApi()
-                        .GetGridList(Empty.getDefaultInstance())
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(response -> {
-                            emitter.onNext(GridUtil.convertGrpcResponseToJson(response));
-                            emitter.onComplete();
-                        }, emitter::onError);
-            } else {
-                emitter.onError(new Exception("User is not logged in into the Nuclei SDK."));
-            }
-        });
+        return io.reactivex.Observable.create(NucleiSdkInternal::emitGridItems);
+    }
+
+    public static void emitGridItems(ObservableEmitter<List<SDKGridItem>> emitter) {
+        if (UserManager.getInstance().isUserLoggedIn()) {
+            NucleiApplication.getInstance().component.getGrpcCommonServiceApi()
+                    .GetGridList(Empty.getDefaultInstance())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        emitter.onNext(GridUtil.convertGrpcResponseToJson(response));
+                        emitter.onComplete();
+                    }, emitter::onError);
+        } else {
+            emitter.onError(new Exception("User is not logged in into the Nuclei SDK."));
+        }
     }
 
     @NonNull
