@@ -1,10 +1,10 @@
 // Stand-in for the month-year-picker-dialog library (by.dzmitry_lakisau.month_year_picker_dialog),
-// which Maven Central does not serve: a dialog with a month and a year wheel between the minimum
-// and maximum year, reporting the pick (month 0-based) to its listener. Members the app calls.
+// which Maven Central does not serve: a dialog with a month and a year wheel (MonthYearPickerView)
+// between the minimum and maximum year, reporting the pick (month 0-based) to its listener.
+// Members the app calls.
 package by.dzmitry_lakisau.month_year_picker_dialog;
 
 import android.content.Context;
-import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,10 +33,7 @@ public class MonthYearPickerDialog {
         year.setMinValue(builder.minYear);
         year.setMaxValue(Math.max(builder.minYear, builder.maxYear));
         year.setValue(Math.min(Math.max(now.get(Calendar.YEAR), year.getMinValue()), year.getMaxValue()));
-        LinearLayout wheels = new LinearLayout(context);
-        wheels.setOrientation(LinearLayout.HORIZONTAL);
-        wheels.addView(month);
-        wheels.addView(year);
+        MonthYearPickerView wheels = new MonthYearPickerView(context, month, year);
         final OnDateSetListener listener = builder.listener;
         dialog = new AlertDialog.Builder(context, builder.themeResId)
                 .setView(wheels)
