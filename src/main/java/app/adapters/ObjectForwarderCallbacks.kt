@@ -1,14 +1,10 @@
 package app.adapters
 
-import android.database.Cursor
-
 import androidx.activity.result.ActivityResultCallback
 
 import by.dzmitry_lakisau.month_year_picker_dialog.MonthYearPickerDialog
 
 import com.torverio.proto.message.ResponseStatus
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.sysara.mahaplus.registration.fragment.PermissionsFragment
 import com.sysara.mahaplus.utils.Utilities
@@ -25,39 +21,20 @@ import java.util.Locale
 
 // One captured target shared by several callback interfaces; each callback casts it to the type it expects.
 class ObjectForwarderCallbacks(private val target: Any?) :
-    SQLiteEventStore.Function<Any?, Any?>,
     MonthYearPickerDialog.OnDateSetListener,
     ActivityResultCallback<Any?>,
     MvpBasePresenter.ViewAction<Any> {
 
-    /**
-     * Each cursor row is recorded as dropped events with reason MAX_RETRIES_REACHED. An empty
-     * cursor records nothing.
-     */
-    override fun apply(obj: Any?): Any? {
-        val store    = target as SQLiteEventStore
-        val cursor   = obj as Cursor
-        while (cursor.moveToNext()) {
-            // Column 0 is read as the count and column 1 as the log source, so the query feeding
-            // this cursor must select them in that order.
-            val count = cursor.getInt(0)
-            val logSource = cursor.getString(1)
-            store.recordLogEventDropped(count.toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, logSource)
-        }
-        // The result is always null. This function is used only for its side effects.
-        return null
-    }
-
     override fun onActivityResult(obj: Any?) {
         val fragment = target as PermissionsFragment
         val isGranted = obj as Boolean
-        // A denial only adds a toast. The fragment is notified whether or not the permission was
-        // granted.
+        // A denial only adds a toast. The fragment goes on to the other permissions whether or
+        // not this one was granted.
         if (!isGranted) {
             val activity = fragment.activity!!
             Utilities.showToastMessage(activity, "Please grant Notification permission from App Settings")
         }
-        fragment.onNotificationPermissionResult()
+        fragment.requestPermissionsOrProceed()
     }
 
     override fun onDateSet(year: Int, month: Int) {
@@ -75,15 +52,15 @@ class ObjectForwarderCallbacks(private val target: Any?) :
             // Only the year is set, because the "yy" pattern reads nothing else from the calendar.
             // It keeps the year's last two digits.
             calendar.set(Calendar.YEAR, year)
-            val formattedMonth = formatMonth(month + 1)
+            val formattedMonth = (month + 1).formatMonth()
             val formattedYear = SimpleDateFormat("yy", Locale.getDefault()).format(calendar.time)
-            val binding = fragment._binding!!
+            val binding = fragment.binding
             binding.edtExpiryDate.setText("$formattedMonth/$formattedYear")
         }
     }
 
     override fun run(obj: Any) {
-        TravellerProfilePresenter.applyResponseStatus(
+        TravellerProfilePresenter.notifyDeleteSuccessStatus(
             target as ResponseStatus,
             obj as TravellerProfileView
         )

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog
 import com.sysara.mahaplus.hamburgernavigation.adapters.favFeatureListAdapter
 import com.sysara.mahaplus.registration.fragment.RegisterPinHandler
 import com.sysara.mahaplus.utils.Constants
-import com.ralnotec.sdk.helpsupport.adapter.SupportSectionViewHolder
 import com.ralnotec.sdk.helpsupport.callbacks.SupportSectionCallbacks
 import com.ralnotec.sdk.helpsupport.model.ZendeskSection
 import com.cysazo.models.Accounts
@@ -38,11 +37,7 @@ class MultiActionClickListener(
                     view.text.toString()
                 )
             }
-            2 -> SupportSectionViewHolder.handleSectionClick(
-                target as SupportSectionCallbacks,
-                argument as ZendeskSection,
-                v
-            )
+            2 -> (target as SupportSectionCallbacks).onSectionClick(argument as ZendeskSection)
             3 -> {
                 val adapter = target as UPIAccountsAdapter
                 val account = argument as Accounts

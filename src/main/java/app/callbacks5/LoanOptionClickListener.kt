@@ -9,6 +9,6 @@ class LoanOptionClickListener(val adapter: CommonListLoanAdapter, val position: 
 	override fun onClick(v: View)
 	{
 		// Forwards the row position bound at construction to the adapter's list callback.
-		adapter.getCommonListClickListner().listOptionClicked(position)
+		adapter.commonListClickListner.listOptionClicked(position)
 	}
 }

@@ -32,6 +32,7 @@ import com.cysazo.models.MandateDetails
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.ui.adapters.MyMandatesAdapter
 import com.cysazo.upi.psp.ui.fragment.BeneficiaryPaymentFragment
+import com.cysazo.upi.psp.ui.fragment.DeleteProfileCallback
 import com.cysazo.upi.psp.utils.seqNumber
 
 /**
@@ -89,7 +90,7 @@ class MultiActionClickListener(
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), ++activity.storageRequestCode
+                        ), ++activity.STORAGE_REQUEST
                     )
                 }
             }
@@ -210,8 +211,8 @@ class MultiActionClickListener(
             4 -> {
                 val adapter= owner as MyMandatesAdapter
                 val item=payload as MandateDetails
-                // Passes the mandate with the fixed flag "S" to the adapter's accept callback.
-                adapter.onAcceptClick.invoke(item,"S")
+                // Passes the mandate with the fixed flag "S" to the adapter's pending-action callback.
+                adapter.onPendingAction.invoke(item,"S")
             }
 
             else -> {
@@ -231,7 +232,7 @@ class MultiActionClickListener(
                     request.ifsc=fragment.beneficiary.ifsc
                     request.beneficiaryVPA=fragment.beneficiary.beneVpa
                     (fragment.activity as LaunchUiSDKActivity).checkGps(
-                        BeneficiaryPaymentFragment.DeleteProfileCallback(
+                        DeleteProfileCallback(
                             request,
                             fragment
                         ))

@@ -37,7 +37,7 @@ class PinKeyClickListener(val kind: Int, val owner: Any, val data: Any) :
 			{
 				val adapter = owner as PendingTransactionAdapter
 				val transaction = data as PendingTransaction
-				val onAcceptClick = adapter.getOnAcceptClick()
+				val onAcceptClick = adapter.onAcceptClick
 				onAcceptClick.invoke(transaction, "S")
 			}
 		}

@@ -31,9 +31,9 @@ class ActionClickListener2(val target: View.OnCreateContextMenuListener, val act
         when (action) {
             0 -> {
                 target as AccountDetailStateFragment
-                // A selectedYear of 0 means no start date has been chosen yet, so the end-date
-                // picker is not opened and a snackbar asks for the start date instead.
-                if (target.selectedYear != 0) {
+                // A selectedPeriod (the start year) of 0 means no start date has been chosen yet,
+                // so the end-date picker is not opened and a snackbar asks for the start date.
+                if (target.selectedPeriod != 0) {
                     val endDateEdit = target.endDateEdit
                     val calendar = Calendar.getInstance()
                     val year = calendar.get(Calendar.YEAR)
@@ -46,13 +46,13 @@ class ActionClickListener2(val target: View.OnCreateContextMenuListener, val act
                     calendar.get(Calendar.DAY_OF_MONTH)
                     // The range runs from the start date to the same day one year later; a start
                     // of day D, month M, year Y allows up to day D, month M, year Y + 1. Calendar
-                    // months are zero-based, so selectedMonth must be zero-based too.
-                    minCalendar.set(target.selectedYear, target.selectedMonth, target.selectedDay)
-                    maxCalendar.set(target.selectedYear + 1, target.selectedMonth, target.selectedDay)
+                    // months are zero-based, so pageIndex (the start month) must be zero-based too.
+                    minCalendar.set(target.selectedPeriod, target.pageIndex, target.requestIndex)
+                    maxCalendar.set(target.selectedPeriod + 1, target.pageIndex, target.requestIndex)
                     // The picker opens on today's date, not on the start date.
                     val datePickerDialog = DatePickerDialog(
                         target.requireContext(),
-                        DateSetListener(target, endDateEdit),
+                        DatePickerListener(target, endDateEdit!!),
                         year,
                         month,
                         day
@@ -82,7 +82,7 @@ class ActionClickListener2(val target: View.OnCreateContextMenuListener, val act
             }
             3 -> {
                 target as Form15GHDetailsFragment
-                target.deleteBottomSheetDialog?.dismiss()
+                target.deletebottomSheetDialog?.dismiss()
             }
             4 -> {
                 target as MMIDEnquiryFragment

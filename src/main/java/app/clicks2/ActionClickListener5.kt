@@ -21,7 +21,6 @@ import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
 import com.cysazo.upi.psp.R
-import userinfo.UserInfoLookup
 
 import org.json.JSONObject
 
@@ -57,10 +56,7 @@ public class ActionClickListener5(
                 ) {
                     shareText =
                         "Account Holder Name : " + (fragment.customerName
-                            ?: UserInfoLookup.valueFor(
-                                UserInfoData.Companion,
-                                "VFKS"
-                            )) + "\nAccount Number : " + fragment.accountModel!!.accNum + "\nAccount Type : " + Utilities.substringInput(
+                            ?: UserInfoData.getUserInfoValue("VFKS")) + "\nAccount Number : " + fragment.accountModel!!.accNum + "\nAccount Type : " + Utilities.substringInput(
                             Utilities.formatAccountType(fragment.accountModel?.accType)
                         ) + "\nBank Name : Acme Savings" +
                                 "\nBranch : " + fragment.branch + "\nIFSC : " + fragment.ifsc + "\nMMID : " + fragment.mmid + "\n"
@@ -68,10 +64,7 @@ public class ActionClickListener5(
                     // Builds the same fields as the branch above, MMID included.
                     shareText =
                         "Account Holder Name : " + (fragment.customerName
-                            ?: UserInfoLookup.valueFor(
-                                UserInfoData.Companion,
-                                "VFKS"
-                            )) + "\nAccount Number : " + fragment.accountModel!!.accNum + "\nAccount Type : " + Utilities.substringInput(
+                            ?: UserInfoData.getUserInfoValue("VFKS")) + "\nAccount Number : " + fragment.accountModel!!.accNum + "\nAccount Type : " + Utilities.substringInput(
                             Utilities.formatAccountType(fragment.accountModel?.accType)
                         ) + "\nBank Name : Acme Savings" +
                                 "\nBranch : " + fragment.branch + "\nIFSC : " + fragment.ifsc + "\nMMID : " + fragment.mmid + "\n"
@@ -147,9 +140,9 @@ public class ActionClickListener5(
                 val fragment = target as MmidFTFragment
                 // Does nothing until the adapter is set. Otherwise the self-account dialog is
                 // closed before the proceed step runs.
-                if (fragment.mmidFTAdapter != null) {
-                    fragment.mAlertSelfAccDialog!!.dismiss()
-                    fragment.mmidFTAdapter!!.handleProceedButtonClick()
+                if (fragment.selfTransferAdapter != null) {
+                    fragment.selfTransferDialog!!.dismiss()
+                    fragment.selfTransferAdapter!!.handleProceedButtonClick()
                 }
             }
             5 -> {

@@ -3,7 +3,7 @@ package app.clicks2
 import app.lorveNo.OtherBankSiDateListener
 import app.listeners.CommonHelpers
 import app.listeners.DateSetDispatcher
-import app.textutils.StringFormatter
+import app.text.AccountMasker as StringFormatter
 import android.app.DatePickerDialog
 import android.view.View
 
@@ -149,7 +149,7 @@ class ActionClickListener6(
             // ManageFDRDNomineeFragment — date picker limited to today, preset from the stored date
             2 -> {
                 val f = target as ManageFDRDNomineeFragment
-                val editText = f.dateEdit!!
+                val editText = f.dobEditText!!
                 val mCalendar = Calendar.getInstance()
                 val mYear = mCalendar[Calendar.YEAR]
                 val mMonth = mCalendar[Calendar.MONTH]
@@ -163,9 +163,9 @@ class ActionClickListener6(
                 val cal = Calendar.getInstance()
                 // Dates after the current moment cannot be picked.
                 mDatePicker.datePicker.maxDate = cal.timeInMillis
-                if (f.selectedDate != "") {
-                    // stored date is day/month/year
-                    val dateParts = f.selectedDate.split("/").toTypedArray()
+                if (editText.text.toString() != "") {
+                    // the field holds the picked date as day/month/year
+                    val dateParts = editText.text.toString().split("/").toTypedArray()
                     // The parts are read as year, month, day from a day/month/year string. Fewer
                     // than three parts, or a part that is not a number, throws here.
                     mDatePicker.updateDate(dateParts[2].toInt(), dateParts[1].toInt(), dateParts[0].toInt())
@@ -175,11 +175,9 @@ class ActionClickListener6(
             // EditBeneficiaryDetailsFragment — IFSC lookup for the beneficiary
             3 -> {
                 val f = target as EditBeneficiaryDetailsFragment
-                // The account number is copied from the beneficiary first, so the lookup uses the
-                // stored account with its IFSC.
-                f.beneAccountNo = f.beneficiary!!.beneAccNo
-                val newIFSCCode = f.beneficiary!!.beneIfsc
-                val accountNo = f.beneAccountNo
+                // The lookup uses the stored beneficiary's account with its IFSC.
+                val newIFSCCode = f.accounts!!.beneIfsc
+                val accountNo = f.accounts!!.beneAccNo
                 val currentActivity = f.activity
                 val serviceJson = FundTransferInnerJson(
                     f.activity!!,
@@ -205,7 +203,6 @@ class ActionClickListener6(
                 // pair is ever selected.
                 f.viewRadioButton!!.isChecked = true
                 f.activateRadioButton!!.isChecked = false
-                f.viewLabel!!.text = f.resources.getString(R.string.str_view_e_passbook)
                 val activity = f.activity
                 if (activity != null) {
                     val accounts = f.casaAccounts!!
@@ -291,19 +288,19 @@ class ActionClickListener6(
 
             // ItemLayout click handler
             10 -> {
-                ItemLayout.forwardValueInfoIconClick(target as ItemLayout, v)
+                (target as ItemLayout).onValueInfoIconClick()
             }
 
             // HelpArticleDetailController click handler
             11 -> {
-                HelpArticleDetailController.handleBackClick(target as HelpArticleDetailController, v)
+                (target as HelpArticleDetailController).handleBack()
             }
 
             // LoginPopup — emit DENY_SSO_LOGIN
             else -> {
                 // Every id without its own branch ends up here.
                 val f = target as LoginPopup
-                f.loginSubject.onNext(SySSOLoginState.DENY_SSO_LOGIN)
+                f.loginPublisher.onNext(SySSOLoginState.DENY_SSO_LOGIN)
             }
         }
     }

@@ -47,7 +47,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             2 -> { // SchedulePaymentFragment
                 val owner = target as SchedulePaymentFragment
-                owner.editBottomSheetDialog!!.dismiss()
+                owner.editbottomSheetDialog!!.dismiss()
             }
             3 -> { // ChangeDebitCardPinFragment
                 val owner = target as ChangeDebitCardPinFragment
@@ -83,10 +83,10 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                 val owner = target as ManageFDRDNomineeFragment
                 // Flag and views are set together so the "N" flag, the hidden nominee form and the
                 // checked no-nominee button stay in agreement.
-                owner.nomineeFlag = "N"
-                owner.nomineeView!!.visibility = View.GONE
-                owner.noNomineeView!!.visibility = View.VISIBLE
-                owner.noNomineeButton!!.isChecked = true
+                owner.defaultSteps = "N"
+                owner.manageLayout!!.visibility = View.GONE
+                owner.reasonLayout!!.visibility = View.VISIBLE
+                owner.rb1000!!.isChecked = true
             }
             6 -> { // AddNewPayeeFragment
                 val owner = target as AddNewPayeeFragment
@@ -97,7 +97,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                         val accountNumber = owner.acctNoInput?.text.toString().trim { it <= ' ' }
                         owner.sendBeneficiaryRequest(
                             owner.activity,
-                            FundTransferInnerJson(owner.activity!!, BaseRequest.SubAction.VerifyBeneficiary, BaseRequest.Action.VerifyBeneficiary).verifyBen(accountNumber),
+                            FundTransferInnerJson(owner.activity!!, BaseRequest.SubAction.VerifyBeneficiary, BaseRequest.Action.VerifyBeneficiary).verifyBen(accountNumber)!!,
                             owner.getString(R.string.str_adding_bene),
                             owner.getString(R.string.please_wait),
                             VolleyRequestTag.verifyBeneficiary
@@ -136,7 +136,6 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                 // dropdown switches to match.
                 owner.activateRadioButton!!.isChecked = true
                 owner.viewRadioButton!!.isChecked = false
-                owner.actionTextView!!.text = owner.resources.getString(R.string.str_activate)
                 owner.viewAccountsDropDown!!.visibility = View.GONE
                 owner.accountsDropDown!!.visibility = View.VISIBLE
             }
@@ -146,25 +145,25 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             11 -> { // RegisterPinHandler
                 val owner = target as RegisterPinHandler
-                owner.user_app = owner.edtLoginPIN!!.text.toString()
-                owner.confirm_app = owner.edtConfirmPIN!!.text.toString()
+                owner.userApp = owner.edtLoginPIN!!.text.toString()
+                owner.confirmApp = owner.edtConfirmPIN!!.text.toString()
                 // Length checks run before the match check, so a short PIN reports its own message
                 // even when the two entries differ.
-                if (owner.user_app.length < 4) {
+                if (owner.userApp.length < 4) {
                     owner.btnSubmit!!.isEnabled = true
                     Utilities.showSnackMessage(owner.rootView, owner.activity, owner.getString(R.string.str_invalid_set_login_pin))
-                } else if (owner.confirm_app.length < 4) {
+                } else if (owner.confirmApp.length < 4) {
                     owner.btnSubmit!!.isEnabled = true
                     Utilities.showSnackMessage(owner.rootView, owner.activity, owner.getString(R.string.str_invalid_set_confirm_login_pin))
-                } else if (owner.confirm_app == owner.user_app) {
-                    if (Utilities.isPasscodeAllowed(owner.user_app)) {
+                } else if (owner.confirmApp == owner.userApp) {
+                    if (Utilities.isPasscodeAllowed(owner.userApp)) {
                         // Submit is disabled only on the accepted path before any service call;
                         // the too-short and mismatch branches turn it back on.
                         owner.btnSubmit!!.isEnabled = false
                         Utilities.showLogE(Constants.LOGKEY, "New User")
                         // Only the "registration" flow, in any letter case, makes the service
                         // call; other flows just log.
-                        if (owner.flowIdentifier.equals("registration", ignoreCase = true)) {
+                        if (owner.flowIdentifer.equals("registration", ignoreCase = true)) {
                             owner.makeServiceCall()
                         } else {
                             Utilities.showLogE(Constants.LOGKEY, "ForgetPassword Flow")
@@ -172,10 +171,10 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                     } else {
                         Utilities.showSnackMessage(owner.rootView, owner.activity, owner.getString(R.string.insecure_mpin))
                         // A rejected PIN clears both fields and returns focus to the first one.
-                        owner.user_app = ""
-                        owner.confirm_app = ""
-                        owner.edtLoginPIN!!.setText(owner.user_app)
-                        owner.edtConfirmPIN!!.setText(owner.confirm_app)
+                        owner.userApp = ""
+                        owner.confirmApp = ""
+                        owner.edtLoginPIN!!.setText(owner.userApp)
+                        owner.edtConfirmPIN!!.setText(owner.confirmApp)
                         owner.edtLoginPIN!!.isFocusable = true
                         owner.edtLoginPIN!!.isFocusableInTouchMode = true
                         owner.edtLoginPIN!!.requestFocusFromTouch()
@@ -186,10 +185,10 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
                     }
                 } else {
                     owner.btnSubmit!!.isEnabled = true
-                    owner.user_app = ""
-                    owner.confirm_app = ""
-                    owner.edtLoginPIN!!.setText(owner.user_app)
-                    owner.edtConfirmPIN!!.setText(owner.confirm_app)
+                    owner.userApp = ""
+                    owner.confirmApp = ""
+                    owner.edtLoginPIN!!.setText(owner.userApp)
+                    owner.edtConfirmPIN!!.setText(owner.confirmApp)
                     owner.edtLoginPIN!!.isFocusable = true
                     owner.edtLoginPIN!!.isFocusableInTouchMode = true
                     owner.edtLoginPIN!!.requestFocusFromTouch()
@@ -204,8 +203,8 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             13 -> { // ItemLayout
                 val owner = target as ItemLayout
-                // Forwards both the layout and the clicked view to the static handler.
-                ItemLayout.forwardKeyInfoIconClick(owner, view)
+                // The key info icon of the row was clicked.
+                owner.onKeyInfoIconClick()
             }
             else -> { // BottomSheetDialog
                 // Any action outside 0 to 13 lands here, so the target must then be a

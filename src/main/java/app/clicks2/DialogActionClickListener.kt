@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The target is untyped, and each actionType casts it to what its branch needs. Unlisted values
- * hand the target and the clicked view to DialogViewLayout.handleCta2Click.
+ * press the second call-to-action button of a DialogViewLayout.
  */
 class DialogActionClickListener(
     val target: Any,
@@ -45,20 +45,20 @@ class DialogActionClickListener(
             3 -> {
                 val fragment = target as CancelWithMMIDFragment
                 // The confirm dialog is closed before the SMS is sent.
-                fragment.confirmDialog?.dismiss()
+                fragment.bottomSheetDialog?.dismiss()
                 // The input is trimmed, so " 1234 " becomes "MMIDCANCEL 1234".
-                val smsText = "MMIDCANCEL " + fragment.mmidInput!!.text.toString().trim()
+                val smsText = "MMIDCANCEL " + fragment.mmidEditText!!.text.toString().trim()
                 MMIDSMSHelper.getInstance(fragment.requireActivity()).setSMSText(smsText)
                 // The text and the listener are both set before sendSMS is called.
                 MMIDSMSHelper.getInstance(fragment.requireActivity()).setListeners(fragment)
                 MMIDSMSHelper.getInstance(fragment.requireActivity()).sendSMS()
             }
-            4 -> (target as MmidFTFragment).chooseAccountDialog!!.dismiss()
+            4 -> (target as MmidFTFragment).selfTransferDialog!!.dismiss()
             5 -> {
                 val fragment = target as ForgotTpinModeFragment
                 // Only the bank option moves on; otherwise the click does nothing.
-                if (fragment.bankRadioButton!!.isChecked) {
-                    fragment.proceedToNextStep()
+                if (fragment.bankRadio!!.isChecked) {
+                    fragment.updateRadioButtonStyles()
                 }
             }
             6 -> {
@@ -73,7 +73,7 @@ class DialogActionClickListener(
                 val fragment = target as ProductSelectionFragment
                 // Both products are checked first, then the other product. With neither checked, a
                 // snackbar asks the user to choose.
-                if (fragment.bothProductsCheck!!.isChecked) {
+                if (fragment.mbRadio!!.isChecked) {
                     Utilities.showLogE(Constants.LOGKEY, "Both Check")
                     val bundle = Bundle()
                     bundle.putString("productSelected", "MBUPI")
@@ -81,10 +81,10 @@ class DialogActionClickListener(
                     bundle.putString("flagMBRegiFromUPI", "false")
                     val manager = fragment.activity?.supportFragmentManager
                     MyFragmentManager.callFragment(manager!!, SendSmsFragment(), R.id.container, bundle)
-                } else if (fragment.otherProductCheck!!.isChecked) {
+                } else if (fragment.upiRadio!!.isChecked) {
                     Utilities.showToastMessage(fragment.activity, fragment.resources.getString(R.string.str_coming_soon))
                 } else {
-                    Utilities.showSnackMessage(fragment.rootLayout, fragment.context, fragment.getString(R.string.str_select_product_msg))
+                    Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.str_select_product_msg))
                 }
             }
             8 -> {
@@ -98,7 +98,7 @@ class DialogActionClickListener(
                 fragment.startActivity(intent)
             }
             9 -> (target as Dialog).dismiss()
-            else -> DialogViewLayout.handleCta2Click(target as DialogViewLayout, v)
+            else -> (target as DialogViewLayout).onCTA2Click()
         }
     }
 }

@@ -71,7 +71,7 @@ class FieldClickListener : View.OnClickListener {
                 // start date field.
                 val dialog = DatePickerDialog(
                     mFragment.requireContext(),
-                    DateFieldsListener(mFragment, startDateTextView),
+                    DateFieldsListener(mFragment, startDateTextView!!),
                     mYear, mMonth, mDay
                 )
                 dialog.show()

@@ -68,7 +68,7 @@ class FragmentActionListener(
 
             }
             3 -> {
-                (target as ForgotTpinUsingDebitCardFragment).bottomSheetDialog_otpOption!!.dismiss()
+                (target as ForgotTpinUsingDebitCardFragment).otpbottomsheetDialog!!.dismiss()
             }
             4 -> {
                 val fragment = target as FeedbackFragment
@@ -131,7 +131,7 @@ class FragmentActionListener(
                 handler.vibe!!.vibrate(100L)
 
                 // True edits the login PIN, false edits the confirm PIN.
-                if (handler.setLoginPassword) {
+                if (handler.isSetLoginPassword) {
                     if (handler.userApp.length > 0) {
                         handler.userApp = handler.userApp.substring(0, handler.userApp.length - 1)
 
@@ -145,10 +145,8 @@ class FragmentActionListener(
                 }
             }
             7 -> {
-                SupportWriteToUsController.d(
-                    target as SupportWriteToUsController,
-                    view
-                )
+                // The form's back control.
+                (target as SupportWriteToUsController).onBackClicked(view)
             }
             else -> {
                 (target as AlertDialog).dismiss()

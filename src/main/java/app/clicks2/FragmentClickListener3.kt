@@ -61,7 +61,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
             // This throws if editBottomSheetDialog was never created.
             1 -> { // SchedulePaymentFragment: dismiss dialog
                 val frag = targetFragment as com.sysara.mahaplus.bbps.fragment.SchedulePaymentFragment
-                (frag.editBottomSheetDialog)!!.dismiss()
+                (frag.editbottomSheetDialog)!!.dismiss()
             }
             2 -> { // SetDebitCardPinPinFrag: show/hide new PIN
                 val frag = targetFragment as com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinPinFrag
@@ -82,47 +82,47 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
             // stops the chain, so the user sees one message per click, in this order.
             3 -> { // ManageFDRDNomineeFragment: validate input and proceed
                 val frag = targetFragment as com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment
-                val reason = frag.reasonEdit!!.getText().toString()
+                val reason = frag.reasonEditText!!.getText().toString()
                 // With the no-nominee box ticked, only the TPIN and the reason are checked before
                 // the confirmation sheet opens. The nominee fields are ignored.
-                if (frag.noNomineeCheckBox!!.isChecked) {
+                if (frag.rb1000!!.isChecked) {
                     // The trim strips every char up to a space, control chars included. Inner
                     // spaces still count: " 12 3" trims to "12 3", length 4, and passes.
-                    if (frag.tpinEdit!!.getText().toString().trim { it <= ' ' }.length < 4) {
+                    if (frag.atmPin!!.getText().toString().trim { it <= ' ' }.length < 4) {
                         Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.str_invalid_4digit_tpin)
                         )
-                    } else if (CommonHelper.getTrimmedLength(frag.reasonEdit) == 0) {
+                    } else if (CommonHelper.getTrimmedLength(frag.reasonEditText) == 0) {
                         Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.str_invalid_reason)
                         )
                     } else {
                         // A new sheet is built and stored on the fragment on every valid click.
-                        frag.noNomineeDialog =
+                        frag.deletebottomSheetDialog =
                             BottomSheetDialog(frag.activity!!, R.style.BottomSheetDialogTheme)
                         val noNomineeView = LayoutInflater.from(frag.context).inflate(
                             R.layout.delete_beneficiary_bottom_sheet,
                             frag.vieww!!.findViewById<View>(R.id.deleteBeneficiaryConstrainLayout) as? ConstraintLayout
                         )
-                        frag.noNomineeDialog!!.setContentView(noNomineeView)
+                        frag.deletebottomSheetDialog!!.setContentView(noNomineeView)
 
                         // The view returned for R.id.btn_no gets ClickDispatcher(frag, 5).
                         BillerHelper.showDialogAndFindView(
-                            frag.noNomineeDialog,
+                            frag.deletebottomSheetDialog,
                             noNomineeView,
                             R.id.btn_no
-                        )
+                        )!!
                             .setOnClickListener(ClickDispatcher(frag, 5))
 
                         // These lookups are nullable, and the !! below throws if the inflated
                         // layout lacks any of these ids.
-                        val tv = frag.noNomineeDialog!!.findViewById<TextView>(R.id.deleteBeneficiaryTextTV)
+                        val tv = frag.deletebottomSheetDialog!!.findViewById<TextView>(R.id.deleteBeneficiaryTextTV)
                         val dialogtxtView =
-                            frag.noNomineeDialog!!.findViewById<TextView>(R.id.termsAndCondTV)
+                            frag.deletebottomSheetDialog!!.findViewById<TextView>(R.id.termsAndCondTV)
                         val btnno =
-                            frag.noNomineeDialog!!.findViewById<TextView>(R.id.btn_no)
+                            frag.deletebottomSheetDialog!!.findViewById<TextView>(R.id.btn_no)
 
                         // The layout defaults are replaced with fixed English literals, not
                         // resources.
@@ -143,22 +143,22 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                         dialogBtnno.setOnClickListener(DispatchingClickListener(frag, 2))
                     }
                 } else {
-                    // The title must differ from frag.defaultTitle before any other nominee field
+                    // The title must differ from frag.selectText before any other nominee field
                     // is checked.
-                    if (androidx.appcompat.widget.a_2.b(frag.titleEdit) == frag.defaultTitle) {
+                    if (androidx.appcompat.widget.a_2.b(frag.titleSpinner) == frag.selectText) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww,
                             frag.context,
                             frag.getString(R.string.str_error_title)
                         )
-                    } else if (CommonHelper.getTrimmedLength(frag.nomineeNameEdit) == 0) {
+                    } else if (frag.nomineeName!!.text.toString().trim().isEmpty()) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww,
                             frag.context,
                             frag.getString(R.string.error_empty_nominee_name)
                         )
-                    } else if (((frag.relationEdit!!.getText().toString().trim().length == 0) || (androidx.appcompat.widget.a_2.b(
-                            frag.relationEdit
+                    } else if (((frag.relationshipSpinner!!.getText().toString().trim().length == 0) || (androidx.appcompat.widget.a_2.b(
+                            frag.relationshipSpinner
                         ) == frag.resources.getString(R.string.str_select_nominee_relationship)))
                     ) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
@@ -166,36 +166,36 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                             frag.context,
                             frag.getString(R.string.error_select_nominee_relation)
                         )
-                    } else if (android.support.v4.media.a_2.a(frag.dobEdit) == 0) {
+                    } else if (android.support.v4.media.a_2.a(frag.dobEditText) == 0) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww,
                             frag.context,
                             frag.getString(R.string.error_empty_dob)
                         )
-                    } else if (android.support.v4.media.a_2.a(frag.addressEdit) == 0) {
+                    } else if (android.support.v4.media.a_2.a(frag.nomineeAddress) == 0) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.error_empty_nominee_address)
                         )
-                    } else if ((frag.isMinor && (android.support.v4.media.a_2.a(frag.guardianNameEdit) == 0))) {
+                    } else if ((frag.guardianVisible && (android.support.v4.media.a_2.a(frag.customerName) == 0))) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.error_empty_guard_name)
                         )
-                    } else if (android.support.v4.media.a_2.a(frag.percentageEdit) == 0) {
+                    } else if (android.support.v4.media.a_2.a(frag.percentage) == 0) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.error_empty_percentage)
                         )
-                    } else if ((frag.isMinor && (CommonHelper.getTrimmedLength(
-                            frag.guardianAddressEdit
+                    } else if ((frag.guardianVisible && (CommonHelper.getTrimmedLength(
+                            frag.address
                         ) == 0))
                     ) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.str_error_address)
                         )
-                    } else if ((frag.isMinor && (frag.guardianAddressEdit!!.getText().toString().trim().equals(
+                    } else if ((frag.guardianVisible && (frag.address!!.getText().toString().trim().equals(
                             ".",
                             ignoreCase = true
                         )))
@@ -204,7 +204,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                             frag.vieww, frag.context,
                             frag.getString(R.string.str_error_address)
                         )
-                    } else if ((frag.guardianMobileEdit!!.getText().toString().length < 10)) {
+                    } else if ((frag.mobileNo!!.getText().toString().length < 10)) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.str_valid_mobno)
@@ -212,48 +212,48 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                     } else {
                         // On the nominee path the TPIN is checked only after every nominee field
                         // has passed.
-                        if (frag.tpinEdit!!.getText().toString().trim { it <= ' ' }.length < 4) {
+                        if (frag.atmPin!!.getText().toString().trim { it <= ' ' }.length < 4) {
                             com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                                 frag.vieww, frag.context,
                                 frag.getString(R.string.str_invalid_4digit_tpin)
                             )
                         } else {
-                            // The match on nomineeFlag is case-sensitive. Only "N" goes to
+                            // The match on steps is case-sensitive. Only "N" goes to
                             // OpenFDRDConfirm with a list built here. Anything else, including
-                            // "n", goes to ManageNomineeConfirm with frag.buildConfirmationList()
+                            // "n", goes to ManageNomineeConfirm with frag.confirmationItems()
                             // and the deposit fields.
-                            if (frag.nomineeFlag.equals("N", ignoreCase = false)) {
+                            if (frag.steps.equals("N", ignoreCase = false)) {
                                 val bundle = Bundle()
                                 // The bundle carries the result of encryptPassword, never the
                                 // typed TPIN. The text is passed as typed, without the trim used
                                 // in the length check.
                                 bundle.putString("tpin",
                                     com.sysara.mahaplus.utils.EncryptionUtils.encryptPassword(
-                                        frag.tpinEdit!!.getText().toString()
+                                        frag.atmPin!!.getText().toString()
                                     )
                                 )
                                 // The receiving fragment looks these keys up by the exact
                                 // spelling, including "gaurd_number" and "gaurd_adress", so a
                                 // renamed key must be renamed on both sides.
-                                bundle.putString("accno", frag.accountNumber)
-                                bundle.putString("age", frag.age)
-                                bundle.putBoolean("isNomineeMinor", frag.isMinor)
-                                bundle.putString("title", frag.titleEdit!!.getText().toString())
-                                bundle.putString("mappedtitle", frag.mappedTitle)
-                                bundle.putString("nominee_name", frag.nomineeNameEdit!!.getText().toString().trim())
-                                bundle.putString("nominee_dob", frag.dobEdit!!.getText().toString().trim())
-                                bundle.putString("relation", frag.relationEdit!!.getText().toString().trim())
-                                bundle.putString("mappedrelation", frag.mappedRelation)
-                                bundle.putString("nominee_address", frag.addressEdit!!.getText().toString().trim())
-                                bundle.putString("gaurd_number", frag.guardianMobileEdit!!.getText().toString().trim())
+                                bundle.putString("accno", frag.actnum)
+                                bundle.putString("age", frag.ageText)
+                                bundle.putBoolean("isNomineeMinor", frag.guardianVisible)
+                                bundle.putString("title", frag.titleSpinner!!.getText().toString())
+                                bundle.putString("mappedtitle", frag.titleCode)
+                                bundle.putString("nominee_name", frag.nomineeName!!.getText().toString().trim())
+                                bundle.putString("nominee_dob", frag.dobEditText!!.getText().toString().trim())
+                                bundle.putString("relation", frag.relationshipSpinner!!.getText().toString().trim())
+                                bundle.putString("mappedrelation", frag.relationshipCode)
+                                bundle.putString("nominee_address", frag.nomineeAddress!!.getText().toString().trim())
+                                bundle.putString("gaurd_number", frag.mobileNo!!.getText().toString().trim())
                                 // The "%" sign is removed before trimming: "50 %" becomes "50 "
                                 // and then "50".
-                                bundle.putString("percentage", frag.percentageEdit!!.getText().toString().replace("%", "").trim())
+                                bundle.putString("percentage", frag.percentage!!.getText().toString().replace("%", "").trim())
                                 // The guardian keys are absent for adults, so Bundle.getString on
                                 // the reading side returns null for them.
-                                if ((frag.isMinor)) {
-                                    bundle.putString("gaurd_name", frag.guardianNameEdit!!.getText().toString().trim())
-                                    bundle.putString("gaurd_adress", frag.guardianAddressEdit!!.getText().toString().trim())
+                                if ((frag.guardianVisible)) {
+                                    bundle.putString("gaurd_name", frag.customerName!!.getText().toString().trim())
+                                    bundle.putString("gaurd_adress", frag.address!!.getText().toString().trim())
                                 }
 
                                 // The rows are added in a fixed order: account, nominee name, date
@@ -265,7 +265,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_accno = frag.resources
                                     .getString(R.string.str_account_number)
                                 val mappedaccno =
-                                    frag.accountNumber
+                                    frag.actnum
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -277,7 +277,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineename = frag.resources
                                     .getString(R.string.str_nominee_name)
                                 val mappednomineename =
-                                    frag.nomineeNameEdit!!.getText().toString().trim()
+                                    frag.nomineeName!!.getText().toString().trim()
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -292,7 +292,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 // pattern. As the patterns read, "05/03/1990" becomes "05 Mar
                                 // 1990" under an English locale.
                                 val mappednomineedob = com.sysara.mahaplus.utils.Utilities.convertDate(
-                                    frag.dobEdit!!.getText().toString().trim(), "dd/MM/yyyy", "dd MMM yyyy"
+                                    frag.dobEditText!!.getText().toString().trim(), "dd/MM/yyyy", "dd MMM yyyy"
                                 )
 
                                 list.add(
@@ -305,7 +305,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineerel = frag.resources
                                     .getString(R.string.str_nominee_relationship)
                                 val mappednomineerel =
-                                    frag.relationEdit!!.getText().toString().trim()
+                                    frag.relationshipSpinner!!.getText().toString().trim()
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -317,7 +317,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineeadd = frag.resources
                                     .getString(R.string.str_nominee_Address)
                                 val mappednomineeadd =
-                                    android.support.v4.media.b_2.b(frag.addressEdit)
+                                    android.support.v4.media.b_2.b(frag.nomineeAddress)
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -329,7 +329,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineemob = frag.resources
                                     .getString(R.string.nom_mob_no)
                                 val mappednomineemob =
-                                    frag.guardianMobileEdit!!.getText().toString().trim()
+                                    frag.mobileNo!!.getText().toString().trim()
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -341,7 +341,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineeper = frag.resources
                                     .getString(R.string.perc)
                                 val mappednomineeper =
-                                    android.support.v4.media.b_2.b(frag.percentageEdit)
+                                    android.support.v4.media.b_2.b(frag.percentage)
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -352,7 +352,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
 
                                 // The minor row holds the literals "Yes" or "No", not string
                                 // resources.
-                                if ((frag.isMinor)) {
+                                if ((frag.guardianVisible)) {
                                     val str_nomineeminor = frag.resources
                                         .getString(R.string.minor_nominee)
                                     val mappednomineeminor = "Yes"
@@ -367,7 +367,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                     val str_gname = frag.resources
                                         .getString(R.string.str_guardian_Name)
                                     val mappedgaurdianname =
-                                        android.support.v4.media.b_2.b(frag.guardianNameEdit)
+                                        android.support.v4.media.b_2.b(frag.customerName)
 
                                     list.add(
                                         com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -379,7 +379,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                     val str_gaddress = frag.resources
                                         .getString(R.string.str_guardian_Address)
                                     val mappedgaurdianaddress =
-                                        frag.guardianAddressEdit!!.getText().toString().trim()
+                                        frag.address!!.getText().toString().trim()
 
                                     list.add(
                                         com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -414,12 +414,12 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val bundle = Bundle()
                                 bundle.putString("tpin",
                                     com.sysara.mahaplus.utils.EncryptionUtils.encryptPassword(
-                                        frag.tpinEdit!!.getText().toString()
+                                        frag.atmPin!!.getText().toString()
                                     )
                                 )
-                                bundle.putString("reason", frag.reasonEdit!!.getText().toString())
-                                bundle.putString("flag", frag.flag)
-                                bundle.putString("term", frag.term)
+                                bundle.putString("reason", frag.reasonEditText!!.getText().toString())
+                                bundle.putString("flag", frag.defaultSteps)
+                                bundle.putString("term", frag.tenure)
                                 bundle.putString("termrange", frag.termRange)
                                 bundle.putString("producttype", frag.productType)
                                 bundle.putString("interestpayout", frag.interestPayout)
@@ -432,31 +432,31 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 bundle.putString("maturitydate", frag.maturityDate)
                                 bundle.putString("rateofinterest", frag.rateOfInterest)
                                 bundle.putString("debitaccount", frag.debitAccount)
-                                bundle.putString("account", frag.accountNumber)
+                                bundle.putString("account", frag.actnum)
                                 bundle.putString("rollOverOption", null)
                                 // The account number goes under both "account" and "accno".
-                                bundle.putString("accno", frag.accountNumber)
-                                bundle.putString("age", frag.age)
-                                bundle.putBoolean("isNomineeMinor", frag.isMinor)
-                                bundle.putString("title", frag.titleEdit!!.getText().toString())
-                                bundle.putString("mappedtitle", frag.mappedTitle)
-                                bundle.putString("nominee_name", frag.nomineeNameEdit!!.getText().toString().trim())
-                                bundle.putString("nominee_dob", frag.dobEdit!!.getText().toString().trim())
-                                bundle.putString("relation", frag.relationEdit!!.getText().toString().trim())
-                                bundle.putString("mappedrelation", frag.mappedRelation)
-                                bundle.putString("nominee_address", frag.addressEdit!!.getText().toString().trim())
-                                bundle.putString("gaurd_number", frag.guardianMobileEdit!!.getText().toString().trim())
-                                bundle.putString("percentage", frag.percentageEdit!!.getText().toString().replace("%", "").trim())
-                                if ((frag.isMinor)) {
-                                    bundle.putString("gaurd_name", frag.guardianNameEdit!!.getText().toString().trim())
-                                    bundle.putString("gaurd_adress", frag.guardianAddressEdit!!.getText().toString().trim())
+                                bundle.putString("accno", frag.actnum)
+                                bundle.putString("age", frag.ageText)
+                                bundle.putBoolean("isNomineeMinor", frag.guardianVisible)
+                                bundle.putString("title", frag.titleSpinner!!.getText().toString())
+                                bundle.putString("mappedtitle", frag.titleCode)
+                                bundle.putString("nominee_name", frag.nomineeName!!.getText().toString().trim())
+                                bundle.putString("nominee_dob", frag.dobEditText!!.getText().toString().trim())
+                                bundle.putString("relation", frag.relationshipSpinner!!.getText().toString().trim())
+                                bundle.putString("mappedrelation", frag.relationshipCode)
+                                bundle.putString("nominee_address", frag.nomineeAddress!!.getText().toString().trim())
+                                bundle.putString("gaurd_number", frag.mobileNo!!.getText().toString().trim())
+                                bundle.putString("percentage", frag.percentage!!.getText().toString().replace("%", "").trim())
+                                if ((frag.guardianVisible)) {
+                                    bundle.putString("gaurd_name", frag.customerName!!.getText().toString().trim())
+                                    bundle.putString("gaurd_adress", frag.address!!.getText().toString().trim())
                                 }
                                 bundle.putString("typeOfDeposit", frag.typeOfDeposit)
                                 bundle.putString("productCode", frag.productCode)
                                 bundle.putString("frequency", frag.frequency)
                                 bundle.putString("typeOfTerm", frag.typeOfTerm)
 
-                                bundle.putParcelableArrayList("ConfirmationList", frag.buildConfirmationList() as java.util.ArrayList<out android.os.Parcelable?>?
+                                bundle.putParcelableArrayList("ConfirmationList", frag.confirmationItems() as java.util.ArrayList<out android.os.Parcelable?>?
                                 )
                                 MyFragmentManager.callFragmentWithTag(
                                     frag.activity!!.getSupportFragmentManager(),
@@ -473,8 +473,8 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
 
             4 -> { // EditBeneficiaryDetailsFragment: verify beneficiary
                 val frag = targetFragment as com.sysara.mahaplus.fundTransfer.fragment.EditBeneficiaryDetailsFragment
-                // The !! requires frag.beneficiary to be set before this button can be clicked.
-                val beneAccNo = (frag.beneficiary!!).beneAccNo
+                // The !! requires frag.accounts to be set before this button can be clicked.
+                val beneAccNo = (frag.accounts!!).beneAccNo
                 // The two strings are the progress title and message.
                 // VolleyRequestTag.verifyBeneficiaryET is the tag sent with the request.
                 frag.sendRequest(
@@ -543,7 +543,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                 // frag.
                 android.app.DatePickerDialog(
                     frag.context!!,
-                    DateSelectionListener(1, frag.endDateEdit, frag),
+                    DateSelectionListener(1, frag.endDateEdit!!, frag),
                     year,
                     month,
                     day
@@ -552,8 +552,8 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
 
             12 -> { // ItemLayoutViewHolder click
                 val frag = targetFragment as com.ralnotec.sdk.base.orderdetail.grpc.viewholder.ItemLayoutViewHolder
-                // This is the only branch that passes the clicked view on.
-                ItemLayoutViewHolder.b(frag, v)
+                // The value info icon of the row was clicked.
+                frag.onValueInfoIconClick()
             }
 
             else -> { // LoginPopup: allow SSO login
@@ -562,7 +562,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                 // throws ClassCastException on the first click.
                 val frag = targetFragment as com.calrolin.synapse.view.popup.LoginPopup
                 
-                frag.V.onNext(SySSOLoginState.ALLOW_SSO_LOGIN)
+                frag.loginPublisher.onNext(SySSOLoginState.ALLOW_SSO_LOGIN)
             }
         }
     }

@@ -11,7 +11,7 @@ import app.platform.DeviceHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.account.fragment.AccountDetailStateFragment
-import com.sysara.mahaplus.account.fragment.FolderSelectionListener
+import com.sysara.mahaplus.account.fragment.OpenDocumentTreeClick
 import com.sysara.mahaplus.cardservices.fragment.ManageUsageConfirmationFragment
 import com.sysara.mahaplus.nli.adapter.ProductsAdapter
 import com.sysara.mahaplus.utils.Constants
@@ -47,7 +47,7 @@ class MultiClickListener(
                 // fetched as a PDF.
                 if (target.isChecked) {
                     data.acctstatementContactDetails()
-                    data.bottomSheetDialog!!.dismiss()
+                    data.deletebottomSheetDialog!!.dismiss()
                 } else {
                     // On Android 13 (TIRAMISU) and later, no storage permission is requested. A
                     // folder saved under FILESTORAGEURIPATH is used instead.
@@ -62,7 +62,7 @@ class MultiClickListener(
                         if (fileStorage.isNullOrEmpty()) {
                             Utilities.showConfirmationDialog(
                                 data.context,
-                                FolderSelectionListener(data),
+                                OpenDocumentTreeClick(data),
                                 Constants.ErrorDialogTag.DownloadSS,
                                 data.getString(R.string.msg_alert),
                                 data.getString(R.string.choose_folder_to_download),
@@ -74,11 +74,11 @@ class MultiClickListener(
 
                         // The sheet is dismissed on both paths, whether or not the PDF call was
                         // made.
-                        data.bottomSheetDialog!!.dismiss()
+                        data.deletebottomSheetDialog!!.dismiss()
 
                     } else {
                         // Below Android 13, both read and write storage must be granted before the
-                        // PDF call. Otherwise they are requested with storageRequestCode, and the
+                        // PDF call. Otherwise they are requested with STORAGE_REQUEST, and the
                         // result goes to the fragment's permission callback.
                         if (PermissionUtils.checkPermission(data.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                             && PermissionUtils.checkPermission(data.activity, Manifest.permission.READ_EXTERNAL_STORAGE)
@@ -87,10 +87,10 @@ class MultiClickListener(
                         } else {
                             data.requestPermissions(
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                                data.storageRequestCode
+                                data.STORAGE_REQUEST
                             )
                         }
-                        data.bottomSheetDialog!!.dismiss()
+                        data.deletebottomSheetDialog!!.dismiss()
                     }
                 }
             }

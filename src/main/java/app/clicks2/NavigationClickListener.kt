@@ -35,7 +35,7 @@ override fun onClick(view: View) {
         }
         1 -> {
             (target as SchedulePaymentFragment).run {
-                webServiceCall(activity, BBPSInnerJson(activity!!, BaseRequest.SubAction.StopBillerPayment, BaseRequest.Action.StopBillerPayment).stopBillerPayment(selectedPaymentId, selectedScheduleDate), getString(R.string.please_wait), VolleyRequestTag.STOP_BILLER_PAYMENT)
+                webServiceCall(activity, BBPSInnerJson(activity!!, BaseRequest.SubAction.StopBillerPayment, BaseRequest.Action.StopBillerPayment).stopBillerPayment(selectedPaymentID, selectedScheduleDate), getString(R.string.please_wait), VolleyRequestTag.STOP_BILLER_PAYMENT)
             }
         }
         2 -> {
@@ -92,7 +92,8 @@ override fun onClick(view: View) {
         }
         else -> {
             // Any index not listed above, negatives included, is cast to WebSDKActivity.
-            WebSDKActivity.l(target as WebSDKActivity, view)
+            // The error view's close control.
+            (target as WebSDKActivity).handleCloseClick(view)
         }
     }
 }

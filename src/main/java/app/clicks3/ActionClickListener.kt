@@ -26,7 +26,7 @@ import com.sysara.mahaplus.registration.fragment.SendSmsFragment
 import com.sysara.mahaplus.utils.EncryptionUtils
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.Utilities
-import format.StringFormatter
+import app.text.AccountMasker as StringFormatter
 import org.json.JSONObject
 
 // Shared click handler; kind selects the screen whose click is handled.
@@ -132,13 +132,13 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
 
             5 -> {
                 with(listener as ManageFDRDNomineeFragment) {
-                    bottomSheetDialog!!.dismiss()
+                    deletebottomSheetDialog!!.dismiss()
                     val bundle = Bundle()
                     // Only the TPIN is encrypted before entering the bundle; the other values are
                     // passed as typed.
-                    bundle.putString("tpin", EncryptionUtils.encryptPassword(tpinField!!.text.toString()))
-                    bundle.putString("reason", reasonField!!.text.toString())
-                    bundle.putString("term", term)
+                    bundle.putString("tpin", EncryptionUtils.encryptPassword(atmPin!!.text.toString()))
+                    bundle.putString("reason", reasonEditText!!.text.toString())
+                    bundle.putString("term", tenure)
                     bundle.putString("producttype", productType)
                     bundle.putString("termrange", termRange)
                     bundle.putString("interestpayout", interestPayout)
@@ -151,35 +151,35 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
                     bundle.putString("maturitydate", maturityDate)
                     bundle.putString("rateofinterest", rateOfInterest)
                     bundle.putString("debitaccount", debitAccount)
-                    bundle.putString("account", accountNumber)
+                    bundle.putString("account", actnum)
                     bundle.putString("rollOverOption", null)
-                    bundle.putString("accno", accountNumber)
-                    bundle.putString("flag", flag)
-                    bundle.putString("age", age)
-                    bundle.putBoolean("isNomineeMinor", isNomineeMinor)
-                    bundle.putString("title", titleField!!.text.toString())
-                    bundle.putString("mappedtitle", mappedTitle)
-                    bundle.putString("nominee_name", nomineeNameField!!.text.toString().trim())
-                    bundle.putString("nominee_dob", nomineeDobField!!.text.toString().trim())
-                    bundle.putString("relation", relationField!!.text.toString().trim())
-                    bundle.putString("mappedrelation", mappedRelation)
-                    bundle.putString("nominee_address", nomineeAddressField!!.text.toString().trim())
-                    bundle.putString("gaurd_number", guardianNumberField!!.text.toString().trim())
+                    bundle.putString("accno", actnum)
+                    bundle.putString("flag", defaultSteps)
+                    bundle.putString("age", ageText)
+                    bundle.putBoolean("isNomineeMinor", guardianVisible)
+                    bundle.putString("title", titleSpinner!!.text.toString())
+                    bundle.putString("mappedtitle", titleCode)
+                    bundle.putString("nominee_name", nomineeName!!.text.toString().trim())
+                    bundle.putString("nominee_dob", dobEditText!!.text.toString().trim())
+                    bundle.putString("relation", relationshipSpinner!!.text.toString().trim())
+                    bundle.putString("mappedrelation", relationshipCode)
+                    bundle.putString("nominee_address", nomineeAddress!!.text.toString().trim())
+                    bundle.putString("gaurd_number", mobileNo!!.text.toString().trim())
                     // The percent sign is stripped, e.g. "50 %" becomes "50".
                     bundle.putString(
                         "percentage",
-                        percentageField!!.text.toString().replace("%", "").trim())
+                        percentage!!.text.toString().replace("%", "").trim())
                     bundle.putString("typeOfDeposit", typeOfDeposit)
                     bundle.putString("productCode", productCode)
                     bundle.putString("frequency", frequency)
                     bundle.putString("typeOfTerm", typeOfTerm)
                     // Guardian name and address are added only for a minor nominee; for an adult
                     // those keys are absent.
-                    if (isNomineeMinor) {
-                        bundle.putString("gaurd_name", guardianNameField!!.text.toString().trim())
-                        bundle.putString("gaurd_adress", guardianAddressField!!.text.toString().trim())
+                    if (guardianVisible) {
+                        bundle.putString("gaurd_name", customerName!!.text.toString().trim())
+                        bundle.putString("gaurd_adress", address!!.text.toString().trim())
                     }
-                    bundle.putParcelableArrayList("ConfirmationList", buildConfirmationList())
+                    bundle.putParcelableArrayList("ConfirmationList", confirmationItems())
                     MyFragmentManager
                         .callFragmentWithTag(
                             activity!!.supportFragmentManager,
@@ -192,7 +192,7 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
 
             6 -> {
                 with(listener as FragmentPayeeDetails) {
-                    deleteBottomSheetDialog!!.dismiss()
+                    deletebottomSheetDialog!!.dismiss()
                 }
 
                 return
@@ -206,7 +206,7 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
 
             8 -> {
                 val isOtpValid: Boolean
-                val otp = (listener as WithinLVBFTFragment).otpEditText
+                val otp = (listener as WithinLVBFTFragment).et_otp
                 // The OTP passes only at exactly 6 characters, e.g. "12345" or "1234567" is
                 // rejected; empty and wrong-length input show the same toast and skip
                 // authentication.
@@ -214,7 +214,7 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
                     Utilities.showToastMessage(listener.context, "Please enter correct OTP")
                     false
                 } else
-                    when (listener.otpEditText?.text?.length) {
+                    when (listener.et_otp?.text?.length) {
                         6 -> true
                         else -> {
                             Utilities.showToastMessage(listener.context, "Please enter correct OTP")
@@ -251,10 +251,10 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
                     } else if (payeeNameField!!.text.trim().length == 0) {
                         payeeNameField!!.requestFocus()
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_valid_payee_name))
-                    } else if (micrCodeField!!.text.trim().length == 0) {
-                        micrCodeField!!.requestFocus()
+                    } else if (micrNumberField!!.text.trim().length == 0) {
+                        micrNumberField!!.requestFocus()
                         Utilities.showSnackMessage(rootView, context, getString(R.string.valid_micr_code))
-                    } else if (StringFormatter.format(atmPinView).trim { it <= ' ' }.length == 0) {
+                    } else if (StringFormatter.textOf(atmPinView).trim { it <= ' ' }.length == 0) {
                         Utilities.showSnackMessage(
                             rootView, context, getString(
                                 R.string.entr_tpin

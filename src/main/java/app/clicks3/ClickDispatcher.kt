@@ -4,7 +4,8 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import app.format.StringFormatter
+import android.widget.EditText
+import app.text.AccountMasker as StringFormatter
 import app.listeners.CommonHelpers
 import app.ui.listener.DateSelectionListener
 import com.sysara.mahaplus.R
@@ -77,7 +78,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             bottomSheetDialog!!.dismiss()
             }
 
-                4 -> with (target as CommonCardFragment) {
+                4 -> with<CommonCardFragment, Unit>(target as CommonCardFragment) {
                 // Flows are matched on the exact text, case included. A flowIdentifier that
                 // matches none of the four branches does nothing on click.
                 if (flowIdentifier.equals("Permanent Block Debit Card", false)) {
@@ -86,22 +87,22 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     // without checking the PIN length.
                     messageText = StringFormatter.textOf(pinView)
                     secondaryTitle = "Block Debit Card"
-                    primaryTitle = "Are you sure, you want to block debit card"
-                    showDeleteConfirmationBottomSheet(primaryTitle!!, secondaryTitle!!)
+                    title = "Are you sure, you want to block debit card"
+                    showDeleteConfirmationBottomSheet(title!!, secondaryTitle!!)
                 } else if (flowIdentifier.equals("Set Debit Card PIN", false)) {
                     messageText = StringFormatter.textOf(pinView)
                     secondaryTitle = "Debit Card PIN Regeneration"
-                    primaryTitle = "Do you want to generate new PIN for your debit card?"
+                    title = "Do you want to generate new PIN for your debit card?"
                     // The trim strips spaces and control characters first, so " 12 " counts as
                     // length 2 and is rejected as too short.
                     if (StringFormatter.textOf(pinView).trim { it <= ' ' }.length < 4) {
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_invalid_4digit_tpin))
                     } else {
-                        showDeleteConfirmationBottomSheet(primaryTitle!!, secondaryTitle!!)
+                        showDeleteConfirmationBottomSheet(title!!, secondaryTitle!!)
                     }
                 } else if (flowIdentifier.equals("Temporary Block Debit Card", false)) {
                     messageText = StringFormatter.textOf(pinView)
-                    primaryTitle = ""
+                    title = ""
                     secondaryTitle = ""
                     if (StringFormatter.textOf(pinView).trim { it <= ' ' }.length < 4) {
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_invalid_4digit_tpin))
@@ -120,7 +121,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     }
                 } else if (flowIdentifier.equals("Temporary Un-Block Debit Card", false)) {
                     messageText = StringFormatter.textOf(pinView)
-                    primaryTitle = ""
+                    title = ""
                     secondaryTitle = ""
                     if (StringFormatter.textOf(pinView).trim { it <= ' ' }.length < 4) {
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_invalid_4digit_tpin))
@@ -137,7 +138,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
             }
 
             5 -> with (target as ManageFDRDNomineeFragment) {
-                dialog!!.dismiss()
+                deletebottomSheetDialog!!.dismiss()
             }
 
             6 -> with (target as FragmentPayeeDetails) {
@@ -153,7 +154,7 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
                 Calendar.getInstance().set(calendar.get(Calendar.YEAR) - 50, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                 // The picker opens on today's date.
-                DatePickerDialog(requireContext(), DateSelectionListener(0, dateField, this), year, month, day).show()
+                DatePickerDialog(requireContext(), DateSelectionListener(0, dateField!!, this), year, month, day).show()
             }
 
             8 -> with (target as HolidayFragment) {
@@ -269,9 +270,14 @@ class ClickDispatcher(val target: Any, val caseIndex: Int) : View.OnClickListene
                     )
                 }
             }
-            // Index 13 passes both the controller and the clicked view to its static handler.
-            13 -> DonationCauseDetailController.dispatchEdtAmountClick(target as DonationCauseDetailController, view)
-            else -> HelpCategoryController.handleBackClick(target as HelpCategoryController, view)
+            // Index 13: the controller's amount field was clicked; the cursor goes after the last
+            // character, so edits append to the amount.
+            13 -> with(view as EditText) {
+                target as DonationCauseDetailController
+                isCursorVisible = true
+                setSelection(text.toString().length)
+            }
+            else -> (target as HelpCategoryController).handleBack()
         }
     }
 }

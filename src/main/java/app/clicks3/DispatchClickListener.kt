@@ -66,7 +66,7 @@ class DispatchClickListener(
                 // Choosing MB hides the account label and picker and preselects radio500.
                 fragment.channelType = "MB"
                 fragment.accountLabel!!.visibility = View.GONE
-                fragment.selectedAccountLayout!!.visibility = View.GONE
+                fragment.accountDropDown!!.visibility = View.GONE
                 fragment.radio500!!.isChecked = true
             }
             3 -> {
@@ -174,7 +174,7 @@ class DispatchClickListener(
             11 -> {
                 // owner: DeleteSIFragment
                 val fragment = owner as DeleteSIFragment
-                fragment.deleteBottomSheetDialog!!.dismiss()
+                fragment.deletebottomSheetDialog!!.dismiss()
             }
             12 -> {
                 // owner: HelpSearchController
@@ -182,7 +182,8 @@ class DispatchClickListener(
             }
             13 -> {
                 // owner: com.ralnotec.sdk.web.WebViewActivity
-                com.ralnotec.sdk.web.WebViewActivity.l(owner as com.ralnotec.sdk.web.WebViewActivity, view)
+                // The web page's back control: the activity goes back.
+                (owner as com.ralnotec.sdk.web.WebViewActivity).onBackPressed()
             }
             14 -> {
                 // owner: CollectRequestDialog

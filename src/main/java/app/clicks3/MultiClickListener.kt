@@ -67,29 +67,29 @@ constructor(
                 // Checks run in order: account, card, disclaimer, then PIN. The first failure
                 // shows its message and nothing further runs.
                 when {
-                    androidx.activity.result.c_2.b(fragment.accountSpinner) == fragment.getString(R.string.select_account) -> {
-                        Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(com.cysazo.upi.psp.R.string.select_account_number))
+                    androidx.activity.result.c_2.b(fragment.accountSpinnerFrom) == fragment.getString(R.string.select_account) -> {
+                        Utilities.showSnackMessage(fragment.vie, fragment.context, fragment.getString(com.cysazo.upi.psp.R.string.select_account_number))
                     }
                     androidx.activity.result.c_2.b(fragment.cardSpinner) == fragment.getString(R.string.select_card) -> {
-                        Utilities.showSnackMessage(fragment.rootView,fragment.context, fragment.getString(R.string.select_debit_card_number))
+                        Utilities.showSnackMessage(fragment.vie,fragment.context, fragment.getString(R.string.select_debit_card_number))
                     }
 
                     else -> {
                         // A missing checkbox counts as agreed; only a present, unchecked one
                         // blocks.
-                        if(fragment.agreeCheckBox != null && !fragment.agreeCheckBox!!.isChecked)
-                            Utilities.showSnackMessage(fragment.rootView, fragment.activity, fragment.getString(R.string.str_error_select_disclaimer))
+                        if(fragment.agreeChkBox != null && !fragment.agreeChkBox!!.isChecked)
+                            Utilities.showSnackMessage(fragment.vie, fragment.activity, fragment.getString(R.string.str_error_select_disclaimer))
                         else{
                             // A PIN shorter than 4 characters after trimming stops the flow here.
-                            if (fragment.pinView?.text.toString().trim { it <= ' ' }.length < 4) {
-                                Utilities.showSnackMessage(fragment.rootView,fragment.context, fragment.getString(R.string.str_invalid_4digit_tpin))
+                            if (fragment.mPinEditTextString?.text.toString().trim { it <= ' ' }.length < 4) {
+                                Utilities.showSnackMessage(fragment.vie,fragment.context, fragment.getString(R.string.str_invalid_4digit_tpin))
                                 return
                             }
 
                             val bundle = Bundle()
                             // Only the exact text "Savings Account" maps to SBA. Any other type,
                             // or a null selected account, maps to CCA.
-                            if (fragment.selectedAccount?.accType.equals("Savings Account")) {
+                            if (fragment.accountModel?.accType.equals("Savings Account")) {
                                 bundle.putString("acctType", "SBA")
                             } else {
                                 bundle.putString("acctType", "CCA")
@@ -97,10 +97,10 @@ constructor(
                             // A null selectedVpan is sent as a single space.
                             bundle.putString("vpan", fragment.selectedVpan
                                     ?: " ")
-                            bundle.putString("accNum", fragment.selectedAccountNo)
+                            bundle.putString("accNum", fragment.accountNumberSelected)
                             // The PIN is put into the bundle only in encrypted form. The
                             // confirmation list shows the masked card number.
-                            bundle.putString("tpin", EncryptionUtils.encryptPassword(fragment.pinView!!.text.toString()))
+                            bundle.putString("tpin", EncryptionUtils.encryptPassword(fragment.mPinEditTextString!!.text.toString()))
                             bundle.putString("selectedCardNumber", fragment.cardNumber)
                             val confirmationList = ArrayList<ConfirmationModel>()
                             confirmationList.add(ConfirmationModel(fragment.resources.getString(R.string.virtual_db_no), Utilities.getMaskedDebitCardNumber(fragment.cardNumber)))
@@ -121,7 +121,7 @@ constructor(
                 // Choosing "IB" hides the account picker and preselects radio1000.
                 fragment.channelType = "IB"
                 fragment.accountLabel!!.setVisibility(View.GONE)
-                fragment.accountListView!!.setVisibility(View.GONE)
+                fragment.accountDropDown!!.setVisibility(View.GONE)
                 fragment.radio1000!!.setChecked(true)
             }
 
@@ -191,9 +191,9 @@ constructor(
                 SessionTimeOutService.resetTimer()
                 // Counts 0, 1 and 2 clear the field and request a new OTP. From 3 on, only a toast
                 // is shown.
-                if (fragment.resendCount < 3) {
-                    fragment.otpField?.setText("")
-                    fragment.generateAadharOtp(fragment.storedAadhaarNumber)
+                if (fragment.resendCounter < 3) {
+                    fragment.etOtp?.setText("")
+                    fragment.generateAadharOtp(fragment.AadharNumber)
                 }
                 else {
                     Utilities.showToastMessage(fragment.activity, fragment.getString(R.string.resend_otp_message))
@@ -209,7 +209,8 @@ constructor(
 
 
             10 -> {
-                WebViewActivity.o(fragment as WebViewActivity, v)
+                // The web page's back control: the activity goes back.
+                (fragment as WebViewActivity).onBackPressed()
             }
 
 

@@ -34,13 +34,13 @@ class ActionClickListener(val target: Any, val action: Int) : OnClickListener{
         when (action) {
             0 -> {
                 with((target as MonthYearPickerView)){
-                    // This mirrors MultiActionClickListener action 0 with a and b swapped and the
-                    // selection of e and f reversed.
-                    if (b.visibility != View.VISIBLE) {
-                        a.visibility = View.INVISIBLE
-                        b.visibility = View.VISIBLE
-                        e.isSelected = false
-                        f.isSelected = true
+                    // This mirrors MultiActionClickListener action 0: the year list is shown and its
+                    // title selected.
+                    if (yearList.visibility != View.VISIBLE) {
+                        monthList.visibility = View.INVISIBLE
+                        yearList.visibility = View.VISIBLE
+                        monthTitle.isSelected = false
+                        yearTitle.isSelected = true
                     }
                 }
             }
@@ -106,7 +106,7 @@ class ActionClickListener(val target: Any, val action: Int) : OnClickListener{
                             FundTransferInnerJson(
                                 activity!!, BaseRequest.SubAction.ResendService,
                                 BaseRequest.Action.ResendService
-                            ).resendOTPService(),
+                            ).resendOTPService()!!,
                             getString(R.string.please_wait), VolleyRequestTag.RESEND_OTP_SERVICE
                         )
                     } else {
@@ -115,10 +115,12 @@ class ActionClickListener(val target: Any, val action: Int) : OnClickListener{
                 }
             }
             7 -> {
-                CartReviewBottomBar.c(target as CartReviewBottomBar, v)
+                // The bar's pay-now button.
+                (target as CartReviewBottomBar).onPayNowClick.call()
             }
             8 -> {
-                ReviewItemLayout.a(target as ReviewItemLayout, v)
+                // The row's key info icon.
+                (target as ReviewItemLayout).notifyKeyInfoIconClick()
             }
             else -> {
                 with(target as AlertDialog){

@@ -38,13 +38,13 @@ class MultiActionClickListener(val target: Any, val action: Int) : OnClickListen
         when (action) {
             0 -> {
                 with((target as MonthYearPickerView)){
-                    // Runs only when a is not already visible, so a repeated click changes
-                    // nothing.
-                    if (a.visibility != View.VISIBLE) {
-                        b.visibility = View.INVISIBLE
-                        a.visibility = View.VISIBLE
-                        e.isSelected = true
-                        f.isSelected = false
+                    // Runs only when the month list is not already visible, so a repeated
+                    // click changes nothing.
+                    if (monthList.visibility != View.VISIBLE) {
+                        yearList.visibility = View.INVISIBLE
+                        monthList.visibility = View.VISIBLE
+                        monthTitle.isSelected = true
+                        yearTitle.isSelected = false
                     }
                 }
             }
@@ -73,7 +73,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : OnClickListen
                     // Below three retries the OTP field is cleared and the countdown restarted.
                     // From three on, a toast shows and the sheet closes.
                     if (otpRetryCount < 3) {
-                        etOtp?.text?.clear()
+                        et_otp?.text?.clear()
                         // Throws if otpTimer is null, before the new countdown can start.
                         otpTimer!!.cancel()
                         showOtpTimerCountDown()
@@ -110,7 +110,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : OnClickListen
                                 Manifest.permission.POST_NOTIFICATIONS
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
-                            requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                         } else {
                             requestPermissionsOrProceed()
                         }
@@ -133,7 +133,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : OnClickListen
                         val param = FundTransferInnerJson(
                             activity!!, BaseRequest.SubAction.OTPValidation,
                             BaseRequest.Action.OTPValidation
-                        ).validateOTP(validate)
+                        ).validateOTP(validate)!!
                         webServiceCall(
                             activity,
                             param, getString(R.string.please_wait), VolleyRequestTag.VALIDATE_OTP_SERVICE
@@ -160,11 +160,12 @@ class MultiActionClickListener(val target: Any, val action: Int) : OnClickListen
                 }
             }
             10 -> {
-                // Passes the clicked view on unchanged.
-                CartReviewBottomBar.a(target as CartReviewBottomBar, v)
+                // The bar's amount info.
+                (target as CartReviewBottomBar).onInfoClick?.call()
             }
             else -> {
-                ReviewItemLayout.b(target as ReviewItemLayout, v)
+                // The row's value info icon.
+                (target as ReviewItemLayout).notifyValueInfoIconClick()
             }
         }
     }

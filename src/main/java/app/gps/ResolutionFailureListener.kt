@@ -5,8 +5,6 @@ import android.content.IntentSender
 import android.widget.Toast
 import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.core.state.Interpolator
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsStatusCodes
@@ -14,16 +12,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.sysara.mahaplus.utils.GpsUtils
 
 // Shared callback: the type of target decides which of the interfaces is used
-class ResolutionFailureListener(val target: Any) : Interpolator, SynchronizationGuard.CriticalSection<Any?>,
-    OnFailureListener {
-    /**
-     * Requires target to be an Uploader; there is no result, so null is returned.
-     */
-    override fun execute(): Any? {
-        (target as Uploader).i.resetClientMetrics()
-        return null
-    }
-
+class ResolutionFailureListener(val target: Any) : Interpolator, OnFailureListener {
     override fun getInterpolation(value: Float): Float {
         // target must be an easing name accepted by Easing.getInterpolator; the value is widened
         // to Double and narrowed back.
@@ -38,7 +27,7 @@ class ResolutionFailureListener(val target: Any) : Interpolator, Synchronization
                 val rae = e as ResolvableApiException
                 // The activity receives the outcome of the settings dialog under request code
                 // 1001.
-                rae.startResolutionForResult(gpsUtils.context as Activity?, 1001)
+                rae.startResolutionForResult(gpsUtils.context as Activity, 1001)
             } catch (sie: IntentSender.SendIntentException) {
             }
             LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE -> {

@@ -68,7 +68,7 @@ class ClickHandler(
 
             2 -> {
                 val frag = target as SchedulePaymentFragment
-                frag.deleteBottomSheetDialog!!.dismiss()
+                frag.deletebottomSheetDialog!!.dismiss()
             }
 
             3 -> {
@@ -201,7 +201,7 @@ class ClickHandler(
                 val frag = target as CreateWithOutAccountFragment
                 frag.bottomSheetDialog?.dismiss()
                 // The SMS text and the listener are set before sendSMS is called.
-                val smsHelperHolder = MMIDSMSHelper.helperHolder
+                val smsHelperHolder = MMIDSMSHelper.Companion
                 (smsHelperHolder.getInstance(frag.requireActivity()) as MMIDSMSHelper).setSMSText("9014001")
                 (smsHelperHolder.getInstance(frag.requireActivity()) as MMIDSMSHelper).setListeners(frag)
                 (smsHelperHolder.getInstance(frag.requireActivity()) as MMIDSMSHelper).sendSMS()
@@ -264,10 +264,10 @@ class ClickHandler(
                 ) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_credit_account))
                     valid = false
-                } else if (TextHelper.textLength(frag.startDateField) == 0) {
+                } else if (TextHelper.getTextLength(frag.startDateField) == 0) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_select_si_start_date))
                     valid = false
-                } else if (TextHelper.textLength(frag.endDateField) == 0) {
+                } else if (TextHelper.getTextLength(frag.endDateField) == 0) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_select_si_end_date))
                     valid = false
                 } else if (frag.selectedStartDate != null && frag.selectedEndDate != null &&
@@ -289,10 +289,10 @@ class ClickHandler(
                 } else if (frag.amountField!!.text.toString().trim().toDouble() < 1.0) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_min_amount))
                     valid = false
-                } else if (TextHelper.textLength(frag.remarksField) == 0) {
+                } else if (TextHelper.getTextLength(frag.remarksField) == 0) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_enter_remarks))
                     valid = false
-                } else if (PinInputHelper.textLength(frag.mtPinView) == 0 || PinInputHelper.textLength(frag.mtPinView) < 4) {
+                } else if (TextHelper.getTextLength(frag.mtPinView) == 0 || TextHelper.getTextLength(frag.mtPinView) < 4) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.empty_tpin))
                     valid = false
                 }

@@ -34,7 +34,7 @@ class DateSetDispatcher(
                     monthValue = k_2.c('0', monthValue)
                 }
                 val display =
-                    DateFormatter.concatMixed(day, '/', monthValue, '/', year)
+                    CommonHelper.concatMixed(day, '/', monthValue, '/', year)
                 editText.setText(display)
                 // Stored with '-' separators. Example: dayOfMonth 15, month 10 gives "15-11-"
                 // followed by year.
@@ -43,7 +43,7 @@ class DateSetDispatcher(
 
             else -> {
                 val f = fragment as ManageFDRDNomineeFragment
-                val companion = ManageFDRDNomineeFragment.defaultPosition
+                val companion = ManageFDRDNomineeFragment.DEFAULT_POSITION
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = k_2.c('0', day)
@@ -52,18 +52,16 @@ class DateSetDispatcher(
                 if (monthValue.length < 2) {
                     monthValue = k_2.c('0', monthValue)
                 }
-                val dob = DateFormatter.concatMixed(day, '/', monthValue, '/', year)
+                val dob = CommonHelper.concatMixed(day, '/', monthValue, '/', year)
                 editText.setText(dob)
-                // year receives the whole formatted date, not only the year.
-                f.year = dob
-                // getAge receives the raw 0-based month. Below 18 sets isMinor and shows the
-                // warning; minorWarningView!! throws if it is null.
+                // getAge receives the raw 0-based month. Below 18 sets guardianVisible and shows
+                // the guardian section; guardianLayout!! throws if it is null.
                 if (f.getAge(year, month, dayOfMonth) < 18) {
-                    f.isMinor = true
-                    f.minorWarningView!!.setVisibility(View.VISIBLE)
+                    f.guardianVisible = true
+                    f.guardianLayout!!.setVisibility(View.VISIBLE)
                 } else {
-                    f.isMinor = false
-                    f.minorWarningView!!.setVisibility(View.GONE)
+                    f.guardianVisible = false
+                    f.guardianLayout!!.setVisibility(View.GONE)
                 }
             }
         }

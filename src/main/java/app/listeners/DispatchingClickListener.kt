@@ -27,7 +27,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                     Toast.makeText(requireContext(), "No biometric feature perform on this device", Toast.LENGTH_SHORT).show()
                 }
             }
-            else -> (target as ManageFDRDNomineeFragment).noNomineeDialog?.dismiss()
+            else -> (target as ManageFDRDNomineeFragment).deletebottomSheetDialog?.dismiss()
         }
     }
 }

@@ -36,7 +36,7 @@ class FragmentClickDispatcher(
                 val f = target as com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard
                 // The null-safe check counts a missing checkbox as checked, so only an unticked
                 // checkbox blocks the flow.
-                if (f.disclaimerCheckBox?.isChecked != false) {
+                if (f.agreeCheckBox?.isChecked != false) {
                     // trim drops every character up to and including space, control characters
                     // too. Only the length is checked below: four or more characters pass, with no
                     // upper bound and no digit check.
@@ -66,12 +66,12 @@ class FragmentClickDispatcher(
                 val f = target as com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
                 // The sheet is closed on every click, whether or not the offer dialog follows.
                 f.bottomSheetDialog!!.dismiss()
-                if (f.preApprovedFlag == "Y"){
+                if (f.preApprovedLoanServiceFlag == "Y"){
                     // A null per-user flag counts as "Y". The offer shows only when this flag, the
                     // pre-approved flag and the global flag all allow it.
-                    if (f.showPreApprovedDialogFlag == "Y" || f.showPreApprovedDialogFlag == null){
+                    if (f.showPreApprovedLoanDialog == "Y" || f.showPreApprovedLoanDialog == null){
                         if (Constants.openPreApprovedOfferDialogFlag == "Y")
-                            f.showPreApprovedOfferDialog()
+                            f.showPreApprovedDialog()
                     }
                 }
             }
@@ -99,7 +99,7 @@ class FragmentClickDispatcher(
             }
             6 -> { // ViewGoalCategoryDetailslFragment: close the dialog and open the liquidate screen
                 target as com.sysara.mahaplus.goalsLedgerServices.fragment.ViewGoalCategoryDetailslFragment
-                target.deleteBottomSheetDialog?.dismiss()
+                target.deletebottomSheetDialog?.dismiss()
                 MyFragmentManager.callFragment(target.activity!!.supportFragmentManager,
                     LiquidateGoalFragment(),
                     R.id.container, null)
@@ -116,7 +116,7 @@ class FragmentClickDispatcher(
                     target.otpField?.setText("")
                     target.webServiceCall(target.activity,
                         FundTransferInnerJson(target.activity!!, BaseRequest.SubAction.ResendService,
-                            BaseRequest.Action.ResendService).resendOTPService(),
+                            BaseRequest.Action.ResendService).resendOTPService()!!,
                         target.getString(R.string.please_wait),
                         VolleyRequestTag.RESEND_OTP_SERVICE)
                 } else {

@@ -110,7 +110,7 @@ class FragmentClickListener : View.OnClickListener {
                 cancelWithAccountFragment.bottomSheetDialog!!.dismiss()
             }
             4 -> {
-                (any as ViewGoalCategoryDetailslFragment).deleteBottomSheetDialog!!.dismiss()
+                (any as ViewGoalCategoryDetailslFragment).deletebottomSheetDialog!!.dismiss()
             }
             5 -> {
                 val forgotTpinModeFragment: ForgotTpinModeFragment = any as ForgotTpinModeFragment
@@ -268,11 +268,10 @@ class FragmentClickListener : View.OnClickListener {
                     null
                 )
             }
-            // Flags 11 and 12 and the default hand the click view on to the dialog's own close
-            // handler.
-            11 -> DialogViewLayout.handleCloseImageClick(any as DialogViewLayout, v)
-            12 -> RefundDialog.invokeDismissClick(any as RefundDialog, v)
-            else -> CouponsDialogFragmentFlutter.onCloseClicked(any as CouponsDialogFragmentFlutter, v)
+            // Flags 11 and 12 and the default close the dialog as its own close control does.
+            11 -> (any as DialogViewLayout).onImgCloseIconClick()
+            12 -> (any as RefundDialog).dialog!!.dismiss()
+            else -> (any as CouponsDialogFragmentFlutter).dismissDialog(v)
         }
     }
 }

@@ -142,7 +142,7 @@ class FragmentClickListener2(val target: Any?, val type: Int) : View.OnClickList
                     vClass.webServiceCall(
                         vClass.activity, FundTransferInnerJson(
                             vClass.activity!!, BaseRequest.SubAction.ImpsTransferLimit, BaseRequest.Action.ImpsTransferLimit
-                        ).getImpsFundTransferLimit("P2P"),
+                        ).getImpsFundTransferLimit("P2P")!!,
                         vClass.getString(R.string.please_wait), VolleyRequestTag.IMPS_TRANSFER_LIMIT
                     )
 
@@ -263,7 +263,7 @@ class FragmentClickListener2(val target: Any?, val type: Int) : View.OnClickList
                     }
             }
 
-            else -> DialogViewLayout.c(target as DialogViewLayout, view)
+            else -> (target as DialogViewLayout).onCTA2Click()
 
         }
 

@@ -82,12 +82,8 @@ class MultiActionClickListener3(
             }
 
             DOWNLOAD_INVOICE_LISTENER_TYPE -> {
-                // view!! requires a non-null clicked view here.
-                OrderDetailsActivity.triggerOpenPdf(
-                    arg1 as OrderDetailsActivity,
-                    arg2 as MutableMap<*, *>,
-                    view!!
-                )
+                // The button's map holds the invoice link under "deepLinkUrl".
+                (arg1 as OrderDetailsActivity).openPdf((arg2 as MutableMap<*, *>)["deepLinkUrl"] as String?)
             }
 
             TRIGGER_SUSPEND_MANDATE_LISTENER_TYPE -> {

@@ -44,7 +44,7 @@ class DispatchClickListener(
             MODE_ADAPTER_SELECT -> {
                 val l = first as ProviderAdapter
                 val getaccounts = second as Providers
-                l.onItemClick.invoke(getaccounts)
+                l.onCategorySelected.invoke(getaccounts)
             }
             else -> {
                 val fragment = first as CreateUpiNumberFragment

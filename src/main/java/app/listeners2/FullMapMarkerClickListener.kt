@@ -27,7 +27,7 @@ class FullMapMarkerClickListener(
 
     override fun onMarkerClick(marker: Marker): Boolean {
         // Negative coordinates skip the dialog and show a toast instead.
-        if (fragment.latitude >= 0.0 && fragment.longitude >= 0.0) {
+        if (fragment.latitudeValue >= 0.0 && fragment.longitude >= 0.0) {
             val inflater = LayoutInflater.from(fragment.activity)
             val dialogView = inflater.inflate(R.layout.directions_dialog, null, false)
             val builder = AlertDialog.Builder(fragment.activity)
@@ -63,7 +63,7 @@ class FullMapMarkerClickListener(
             icDirection.setOnClickListener(
                 FullMapDirectionsClickListener(
                     alertDialog,
-                    fragment.latitude,
+                    fragment.latitudeValue,
                     fragment.longitude,
                     fragment
                 )

@@ -22,7 +22,8 @@ class LocationSettingsResultListener(private val fragment: GoogleMapsFragment) :
             // The loader flag is set before checkGpsAndLocate so that call can see it.
             fragment.shouldShowLoader = true
             fragment.checkGpsAndLocate()
-            fragment.getAddress()
+            // Reading the property runs the reverse geocode.
+            fragment.address
         } catch (exception: ApiException) {
             // Only RESOLUTION_REQUIRED is acted on. Other status codes do nothing.
             when (exception.statusCode) {

@@ -26,8 +26,8 @@ class ReferFriendClickListener(
             // The fragment fields are assigned before any check runs, so they hold these values
             // even when validation fails and no request is sent.
             mobileNumber = nameField.text.toString()
-            tollFreeNumber = AccountMasker.mask(mobileField)
-            addressDescription = AccountMasker.mask(emailField)
+            tollFreeNumber = AccountMasker.textOf(mobileField)
+            addressDescription = AccountMasker.textOf(emailField)
             // Checks run in a fixed order (name, empty mobile, pattern, length), and only the
             // first failure is shown as a toast.
             if (nameField.text.toString().trim().isNotEmpty()) {
@@ -56,7 +56,7 @@ class ReferFriendClickListener(
                             // activity. If it is detached, the tap does nothing.
                             activity?.let {
                                 webServiceCall(
-                                    activity,
+                                    it,
                                     NLIInnerJson(
                                         it,
                                         BaseRequest.SubAction.RequestCallback,
@@ -65,7 +65,7 @@ class ReferFriendClickListener(
                                         mobileNumber,
                                         tollFreeNumber,
                                         addressDescription
-                                    ),
+                                    )!!,
                                     getString(R.string.please_wait),
                                     VolleyRequestTag.GET_REQUEST_CALLBACK
                                 )

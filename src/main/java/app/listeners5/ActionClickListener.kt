@@ -38,11 +38,11 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 )
                 val obj: JSONObject = json.VirtualDebitCardIssuance(
                     fragment.accountNumber,
-                    fragment.cardType,
+                    fragment.cardNumber,
                     fragment.accountType,
                     fragment.nameOnCard,
                     fragment.tpin
-                )
+                )!!
                 fragment.webServiceCall(
                     fragment.activity,
                     obj,
@@ -79,9 +79,9 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 val fragment = target as SIOtherBankFragment
                 // Nothing happens when no self-transfer adapter is set. Otherwise the bottom sheet
                 // is closed before proceeding.
-                if (fragment.selfTransferAdapter != null) {
+                if (fragment.adapter != null) {
                     fragment.bottomSheetDialog!!.dismiss()
-                    fragment.selfTransferAdapter!!.handleProceedButtonClick()
+                    fragment.adapter!!.handleProceedButtonClick()
                 }
             }
 

@@ -55,7 +55,9 @@ class MultiActionClickListener2(
             1 -> { // Cancel a cardless cash withdrawal
                 val fragment = target as ValvaRioHistoryFragment
                 val model = payload as CardlessTransactionModel
-                fragment.selectedFromAccount = model.fromAccount
+                // The request time is remembered so that the row is updated once the cancel
+                // succeeds.
+                fragment.updateRef = model.requestTrnDateTime
                 fragment.webServiceCall(
                     fragment.activity,
                     CardServicesInnerJson(
@@ -68,7 +70,7 @@ class MultiActionClickListener2(
                         model.mobileNo,
                         model.remarks,
                         model.trnType
-                    ),
+                    )!!,
                     fragment.getString(R.string.please_wait),
                     VolleyRequestTag.CANCEL_CASH_WITHDRAWAL_SERVICE
                 )
@@ -79,7 +81,7 @@ class MultiActionClickListener2(
                 val activityRef = payload as DashBoardNavigationActivity
                 // The sheet is dismissed before the fetch starts.
                 sheet.dismiss()
-                activityRef.fetchAllAccounts()
+                activityRef.getAllAccounts()
             }
 
             3 -> { // Open the beneficiary approval screen
@@ -113,7 +115,7 @@ class MultiActionClickListener2(
                 // Every other kind value, negatives included, lands here.
                 val vh = target as CauseCategoryViewHolder
                 val causeCategory = payload as CauseCategoryItem
-                CauseCategoryViewHolder.handleItemClick(vh, causeCategory, v)
+                vh.causeCategoryItemCallBack.onCauseCategoryItemClicked(causeCategory, vh.txtCauseCategoryName.text.toString())
             }
         }
     }

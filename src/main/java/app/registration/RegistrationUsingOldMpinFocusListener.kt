@@ -8,9 +8,9 @@ class RegistrationUsingOldMpinFocusListener(private val fragment: RegistrationUs
         // The eye icon shows only while this view has focus. GONE also frees the icon's layout
         // space.
         if (hasFocus) {
-            fragment.mpinEyeIcon!!.visibility = View.VISIBLE
+            fragment.eyeIcon!!.visibility = View.VISIBLE
         } else {
-            fragment.mpinEyeIcon!!.visibility = View.GONE
+            fragment.eyeIcon!!.visibility = View.GONE
         }
     }
 }

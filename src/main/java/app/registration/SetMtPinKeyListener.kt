@@ -14,13 +14,13 @@ class SetMtPinKeyListener(private val fragment: SetMtPinFragment) : View.OnKeyLi
         if (KeyEvent.ACTION_DOWN == event!!.action) {
             when (keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    // With no backTarget the back key is still consumed, and nothing navigates.
-                    if (fragment.backTarget != null) {
+                    // With no back value the back key is still consumed, and nothing navigates.
+                    if (fragment.back != null) {
                         val registrationModeBundle = Bundle()
                         registrationModeBundle.putString("flowIdentifier", fragment.flowIdentifier)
-                        // backTarget is forwarded under "Back" for SetMpinFragment.
+                        // back is forwarded under "Back" for SetMpinFragment.
                         // productSelected is not passed along.
-                        registrationModeBundle.putString("Back", fragment.backTarget)
+                        registrationModeBundle.putString("Back", fragment.back)
                         registrationModeBundle.putString("subflowIdentifier",fragment.subflowIdentifier)
                         MyFragmentManager.callFragmentWithoutAnimation(fragment.activity?.supportFragmentManager!!, SetMpinFragment(), R.id.container, registrationModeBundle)
                     }

@@ -37,7 +37,7 @@ class BranchFilterClickListener : View.OnClickListener {
                 fragment.remarksValue = "Friend"
                 tilRemark.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbFriend!!)
+                fragment.handleRadioBtnClick(fragment.friendRadio!!)
             }
             else -> {
                 val branchCheckBox = first as CheckBox
@@ -103,7 +103,7 @@ class BranchFilterClickListener : View.OnClickListener {
                 // Both flags change before requestLocateBranch is called, so they are already set
                 // when it runs.
                 fragment.isFirstMapLoad = false
-                fragment.isAdvanceSearchMode = true
+                fragment.setAdvanceSearchMode(true)
                 // With no attached context, the sheet is still dismissed and the flags are set,
                 // but no request is made.
                 fragment.context?.let {

@@ -56,7 +56,7 @@ class RemarkAndRegistrationClickListener : View.OnClickListener{
                 Utilities.showLogE(Constants.LOGKEY, "Loan Repayment")
                 first.visibility = View.GONE
                 second.setText("")
-                listener.handleRadioBtnClick(listener.rbLoanRepayment!!)
+                listener.handleRadioBtnClick(listener.radioLoan!!)
             }
             2->{
                 val listener = listener as WithinLVBFTFragment

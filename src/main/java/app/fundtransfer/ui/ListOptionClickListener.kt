@@ -14,7 +14,7 @@ class ListOptionClickListener(val adapter: RecyclerView.Adapter<*>, val position
         when(mode){
             0 ->{
                 (adapter as MMIDListAdapter).apply {
-                    listener?.listOptionClicked(position)
+                    listner?.listOptionClicked(position)
                 }
             }
 

@@ -35,13 +35,13 @@ class MenuClickListener(
                 // The row must still be bound: adapterPosition is NO_POSITION (-1) otherwise, and
                 // indexing accounts with -1 throws.
                 target.selectedPosition = payload.adapterPosition
-                val account             = target.accounts[payload.adapterPosition]
+                val account             = target.accounts!![payload.adapterPosition]
                 target.selectAccount(account as AccountModel)
             }
             1 -> {
                 target as PolicyListAdapter
                 payload as PolicyModel
-                target.fragment.showPolicyDetails(payload)
+                target.policyListFragment.showPolicyDetails(payload)
             }
             2 -> {
                 target as LandingPageFragment
@@ -78,7 +78,7 @@ class MenuClickListener(
             5 -> {
                 target as SubMenuAdapter
                 payload as SubMenuItems
-                target.onItemClick.invoke(payload)
+                target.onSubMenuClick.invoke(payload)
             }
             else -> {
                 target as AlertDialog

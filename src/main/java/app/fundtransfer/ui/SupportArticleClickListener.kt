@@ -6,12 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fundTransfer.adapters.SelfTransferAdapter
 import com.sysara.mahaplus.registration.fragment.RegisterPinHandler
-import com.ralnotec.sdk.helpsupport.adapter.SupportArticleViewHolder
 import com.ralnotec.sdk.helpsupport.callbacks.SupportArticleCallbacks
 import com.ralnotec.sdk.helpsupport.model.ZendeskArticle
 
 /**
- * Action 2 passes the click and its view to handleArticleClick. Actions 0, 1 and the default
+ * Action 2 passes the clicked article to the callbacks' onArticleClick. Actions 0, 1 and the default
  * behave like actions 0, 3 and the default in MenuClickListener.
  */
 class SupportArticleClickListener(
@@ -26,7 +25,7 @@ class SupportArticleClickListener(
                 target as SelfTransferAdapter
                 payload as SelfTransferAdapter.ViewHolder
                 target.selectedPosition = payload.adapterPosition
-                val account             = target.accounts[payload.adapterPosition]
+                val account             = target.accounts!![payload.adapterPosition]
                 target.selectAccount(account as AccountModel)
             }
             1 -> {
@@ -37,11 +36,7 @@ class SupportArticleClickListener(
             2 -> {
                // Target must be a SupportArticleCallbacks and payload a ZendeskArticle, or the
                // cast throws before the handler runs.
-               SupportArticleViewHolder.handleArticleClick(
-                   target as SupportArticleCallbacks,
-                   payload as ZendeskArticle,
-                   view
-               )
+               (target as SupportArticleCallbacks).onArticleClick(payload as ZendeskArticle)
             }
             else -> {
                 target as AlertDialog

@@ -87,7 +87,7 @@ class ActionClickListener(
                 val dialog = secondary as BottomSheetDialog
                 val bundle = Bundle()
                 // The account detail travels as a JSON string under "extra_account_detail".
-                bundle.putString("extra_account_detail", Gson().toJson(this_.accountDetail))
+                bundle.putString("extra_account_detail", Gson().toJson(this_.currentAccount))
                 this_.findNavController()
                     .navigate(com.cysazo.upi.psp.R.id.action_account_list_to_set_upi_pin, bundle)
                 dialog.dismiss()

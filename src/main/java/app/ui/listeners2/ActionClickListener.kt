@@ -16,7 +16,6 @@ import com.sysara.mahaplus.fundTransfer.ManageMMIDActivity
 import com.sysara.mahaplus.fundTransfer.fragments.CancelWithOutAccountFragment
 import com.sysara.mahaplus.fundTransfer.services.FundTransferInnerJson
 import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinIBFragment
-import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinModeDialogCallback
 import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinModeFragment
 import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinUsingBranchTokenFragment
 import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinUsingDebitCardFragment
@@ -30,7 +29,6 @@ import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.UserInfoData
 import com.sysara.mahaplus.utils.Utilities
-import userinfo.UserInfoLookup
 
 /**
  * One listener shared by several screens: type picks the action and payload must be the matching
@@ -59,7 +57,7 @@ class ActionClickListener(val payload: Any?, val type: Int) : View.OnClickListen
                     // is shown.
                     if (resendCount < 3) {
                         otpEditText?.setText("")
-                        webServiceCall(activity, FundTransferInnerJson(activity!!, BaseRequest.SubAction.ResendService, BaseRequest.Action.ResendService).resendOTPService(), getString(R.string.please_wait), VolleyRequestTag.RESEND_OTP_SERVICE)
+                        webServiceCall(activity, FundTransferInnerJson(activity!!, BaseRequest.SubAction.ResendService, BaseRequest.Action.ResendService).resendOTPService()!!, getString(R.string.please_wait), VolleyRequestTag.RESEND_OTP_SERVICE)
                     } else Utilities.showToastMessage(activity, getString(R.string.resend_otp_message))
                 }
             }
@@ -86,7 +84,7 @@ class ActionClickListener(val payload: Any?, val type: Int) : View.OnClickListen
                     } else if (bankRadio!!.isChecked) {
                         MyFragmentManager.callFragment(activity?.supportFragmentManager!!, ForgotTpinUsingBranchTokenFragment(), R.id.container, fragmentBundle)
                     } else if (aadhaarOtpRadio!!.isChecked) {
-                        val adharFlag = UserInfoLookup.getUserInfoValue(UserInfoData.Companion, "ADHARFLAG")
+                        val adharFlag = UserInfoData.getUserInfoValue("ADHARFLAG")
                         // Only the exact value "Y" opens Aadhaar authentication; null, empty or
                         // any other value shows the not-mapped dialog.
                         if (adharFlag != null && adharFlag != "" && adharFlag == "Y") {
@@ -94,7 +92,7 @@ class ActionClickListener(val payload: Any?, val type: Int) : View.OnClickListen
                         } else {
                             val errorMessage = resources.getString(R.string.str_error_adhar_card_not_mapped)
                             Utilities.showCustomDialog(
-                                context!!, ForgotTpinModeDialogCallback(),
+                                context!!, ForgotTpinModeFragment.DialogClickListener(),
                                 errorMessage,
                                 Constants.ErrorDialogTag.CommonError, getString(R.string.btn_ok), ""
                             )

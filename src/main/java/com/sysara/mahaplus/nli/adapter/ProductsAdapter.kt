@@ -80,9 +80,9 @@ class ProductsAdapter(var context: Context, var productsList: ArrayList<Products
 
         // The icon and the More text get different action codes but the same demo link, even when
         // that link is empty.
-        viewHolder.ivRedirect.setOnClickListener(MultiClickListener(MULTI_CLICK_VIEW, demoFlag, this))
+        viewHolder.ivRedirect.setOnClickListener(MultiClickListener(MULTI_CLICK_VIEW, demoFlag.orEmpty(), this))
 
-        viewHolder.tvMore.setOnClickListener(MultiActionClickListener3(ProductsAdapter.MULTI_TAP_VIEW, demoFlag, this))
+        viewHolder.tvMore.setOnClickListener(MultiActionClickListener3(ProductsAdapter.MULTI_TAP_VIEW, demoFlag.orEmpty(), this))
 
     }
 

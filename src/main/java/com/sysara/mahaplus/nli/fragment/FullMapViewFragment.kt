@@ -44,7 +44,7 @@ class FullMapViewFragment(pin: GoogleMapPin?) : Fragment(), OnMapReadyCallback, 
      * These hold the last non-null coordinates. A pin with a null latitude or longitude reuses the
      * previous pin's position, or 0.0, 0.0 if it is the first.
      */
-    private var latitudeValue = 0.0
+    var latitudeValue = 0.0
     var longitude = 0.0
     var googleMapPin: GoogleMapPin? = pin
 

@@ -9,12 +9,14 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatEditText
+import app.clicks2.FieldClickListener
 
 /**
  * A PIN entry drawn as a row of slots, each with a bar under it; typed digits show as dots.
  * The slot count is the field's maximum length (4 unless the layout sets android:maxLength).
  * animatedPaint draws the digit being typed, barOffsets lift each bar; the app's animation
- * listeners change both and invalidate.
+ * listeners change both and invalidate. A tap puts the cursor at the end, then reaches the
+ * listener set with setOnClickListener (clickListener).
  */
 class PinEntryEditText @JvmOverloads constructor(
     context: Context,
@@ -28,6 +30,7 @@ class PinEntryEditText @JvmOverloads constructor(
     private val charPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     var animatedPaint: Paint? = Paint(Paint.ANTI_ALIAS_FLAG)
     var barOffsets: FloatArray? = FloatArray(slots)
+    var clickListener: OnClickListener? = null
 
     init {
         filters = arrayOf<InputFilter>(InputFilter.LengthFilter(slots))
@@ -38,6 +41,11 @@ class PinEntryEditText @JvmOverloads constructor(
         charPaint.textAlign = Paint.Align.CENTER
         animatedPaint!!.textAlign = Paint.Align.CENTER
         minHeight = (48 * density).toInt()
+        super.setOnClickListener(FieldClickListener(this, 4))
+    }
+
+    override fun setOnClickListener(l: OnClickListener?) {
+        clickListener = l
     }
 
     override fun onDraw(canvas: Canvas) {

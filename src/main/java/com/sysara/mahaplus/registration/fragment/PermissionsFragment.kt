@@ -51,7 +51,7 @@ class PermissionsFragment : Fragment() {
     private var permissionDenied = false
     private var registrationFlow = false
 
-    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+    lateinit var permissionLauncher: ActivityResultLauncher<String>
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     override fun onCreate(savedInstanceState: Bundle?) {

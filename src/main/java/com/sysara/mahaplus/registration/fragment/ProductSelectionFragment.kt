@@ -19,7 +19,7 @@ import com.sysara.mahaplus.R
  * receives this fragment and a distinct int.
  */
 class ProductSelectionFragment : Fragment() {
-    private var rootView: View? = null
+    var rootView: View? = null
     private var proceedButton: Button? = null
     var mbRadio: RadioButton? = null
     var upiRadio: RadioButton? = null

@@ -385,7 +385,7 @@ class RegistrationUsingDebitCardFragment : Fragment(),
                     val currentActivity = activity
                     // Only the Authman request is sent here. The encrypted card number and PIN go
                     // out after its reply arrives, in submitDebitCardPin.
-                    val obj= CardServicesInnerJson(requireActivity(),BaseRequest.SubAction.Authman,BaseRequest.Action.Authman).callAuthman()
+                    val obj= CardServicesInnerJson(requireActivity(),BaseRequest.SubAction.Authman,BaseRequest.Action.Authman).callAuthman()!!
                         webServiceCall(currentActivity, obj, getString(R.string.please_wait), VolleyRequestTag.AUTHMAN)
                 }
             }

@@ -193,7 +193,7 @@ class RegistrationUsingIBFragment : Fragment(), View.OnClickListener, CustomDial
                         this.activity!!, BaseRequest.SubAction.OtpGenerationService,
                         BaseRequest.Action.OtpGenerationService
                     )
-                        .generationOTPService()
+                        .generationOTPService()!!
                     val message = resources.getString(R.string.please_wait)
                     webServiceCall(
                         this.activity,

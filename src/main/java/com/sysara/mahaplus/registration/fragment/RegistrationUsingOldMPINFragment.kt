@@ -48,7 +48,7 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
     var bottomSheetDialog: BottomSheetDialog? = null
     private var pinView: PinView? = null
     private var proceedButton: Button? = null
-    private var eyeIcon: ImageView? = null
+    var eyeIcon: ImageView? = null
     var flowIdentifier: String? = null
     var subflowIdentifier: String? = null
     var productSelected: String? = null

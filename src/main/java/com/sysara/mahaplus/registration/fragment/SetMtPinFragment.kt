@@ -45,7 +45,7 @@ class SetMtPinFragment : Fragment(),View.OnClickListener, CustomDialogClick, Res
     var confirmMtpinEyeIcon: ImageView? = null
     private var proceedButton: Button? = null
     var flowIdentifier: String? = null
-    private var back: String? = null
+    var back: String? = null
     private var msg: String? = null
     var subflowIdentifier: String? = null
     private var successDialogHost: SetMtPinFragment? = null
