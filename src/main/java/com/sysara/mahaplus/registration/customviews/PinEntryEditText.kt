@@ -9,7 +9,6 @@ import android.text.InputType
 import android.util.AttributeSet
 import androidx.appcompat.R
 import androidx.appcompat.widget.AppCompatEditText
-import app.clicks2.FieldClickListener
 
 /**
  * A PIN entry drawn as a row of slots, each with a bar under it; typed digits show as dots.
@@ -41,7 +40,10 @@ class PinEntryEditText @JvmOverloads constructor(
         charPaint.textAlign = Paint.Align.CENTER
         animatedPaint!!.textAlign = Paint.Align.CENTER
         minHeight = (48 * density).toInt()
-        super.setOnClickListener(FieldClickListener(this, 4))
+        super.setOnClickListener { v ->
+            setSelection(text!!.length)
+            clickListener?.onClick(v)
+        }
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
