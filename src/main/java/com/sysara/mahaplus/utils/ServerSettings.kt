@@ -8,8 +8,9 @@ import java.util.Properties
 
 /**
  * Points the middleware URLs (Constants.URL, VolleyRequestTag.BASE_URL) at the server that
- * assets/server.properties names. Called once from the Application's onCreate; a key the file
- * lacks leaves its URL unchanged.
+ * assets/server.properties names, and takes the middleware's certificate from it
+ * (Constants.publicCertificate). Called once from the Application's onCreate; a key the file
+ * lacks leaves its value unchanged.
  */
 object ServerSettings {
 
@@ -26,5 +27,6 @@ object ServerSettings {
         }
         properties.getProperty("middleware.url")?.let { Constants.URL = it }
         properties.getProperty("middleware.baseUrl")?.let { VolleyRequestTag.BASE_URL = it }
+        properties.getProperty("middleware.publicCertificate")?.let { Constants.publicCertificate = it }
     }
 }

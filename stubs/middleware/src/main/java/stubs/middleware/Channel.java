@@ -2,6 +2,7 @@
 // (app versions, SMS gateway numbers and messages, registrations in progress, OTPs, sessions).
 package stubs.middleware;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +18,8 @@ public final class Channel {
     public static final String SMS_SENDER = "MAHABK";
 
     public String latestVersion = "1.0.40";
+    /** A session idle this long has expired (the app logs out after three idle minutes). */
+    public Duration sessionTimeout = Duration.ofMinutes(5);
     public String minimumVersion = "1.0.40";
     /** The numbers whose SMS the bank's gateway receives; GetVMN hands them out in turn. */
     public final List<String> gateways = new ArrayList<>(Arrays.asList("+910000000001", "+910000000002"));

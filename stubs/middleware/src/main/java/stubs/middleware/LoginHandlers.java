@@ -1,5 +1,5 @@
 // Stand-in for the bank's middleware, for tests and the start command: login by MPIN and the
-// session (keep-alive, logout).
+// session (keep-alive, logout); RegistrationModeHandlers adds login by biometric token.
 package stubs.middleware;
 
 import java.time.LocalDateTime;
@@ -33,9 +33,6 @@ final class LoginHandlers {
             return Reply.failed("This device is not registered for your mobile banking. Please register again.")
                     .top("responseCode", "DE");
         }
-        if ("Y".equalsIgnoreCase(call.param("biometricEnabled"))) {
-            return Reply.failed("Biometric login is not enabled. Please login with your MPIN.");
-        }
         if (customer.wrongMpinCount >= MPIN_TRIES) {
             return Reply.failed("Your MPIN is blocked after " + MPIN_TRIES + " wrong attempts. Please reset it.");
         }
@@ -45,6 +42,14 @@ final class LoginHandlers {
                     : "Your MPIN is blocked after " + MPIN_TRIES + " wrong attempts. Please reset it.");
         }
         customer.wrongMpinCount = 0;
+        return loggedIn(server, call, customer, customer.mpinHash);
+    }
+
+    /**
+     * Opens the customer's session on this device; the session id goes out encrypted under
+     * genKey(secret, deviceId), the secret being the MPIN hash or the biometric token.
+     */
+    static Reply loggedIn(MiddlewareServer server, Call call, Bank.Customer customer, String secret) {
         Channel.Session session = call.channel.openSession(server.newSessionId(), customer, call.deviceId);
         call.channel.registrations.remove(call.deviceId);
         String lastLogin = customer.lastLogin == null ? ""
@@ -56,8 +61,7 @@ final class LoginHandlers {
         info.addProperty("customerName", customer.name());
         info.addProperty("emailId", customer.email);
         return Reply.ok("Login successful.")
-                .top("sessionId", call.cipher.encrypt(session.id,
-                        MiddlewareCipher.genKey(customer.mpinHash, call.deviceId)))
+                .top("sessionId", call.cipher.encrypt(session.id, MiddlewareCipher.genKey(secret, call.deviceId)))
                 .put("lastLogin", lastLogin)
                 .put("isTpinSet", customer.tpinHash == null ? "N" : "Y")
                 .put("preApprovedLoanServiceFlag", "N")

@@ -70,6 +70,8 @@ public final class MiddlewareServer {
         SettingsHandlers.register(this);
         ServiceRequestHandlers.register(this);
         PartnersHandlers.register(this);
+        RegistrationModeHandlers.register(this);
+        PreLoginHandlers.register(this);
     }
 
     public Bank bank() {
@@ -165,6 +167,9 @@ public final class MiddlewareServer {
                 throw new IllegalArgumentException("data2 does not name device " + deviceId);
             }
             Reply reply;
+            if (session != null && session.lastSeen.plus(channel.sessionTimeout).isBefore(LocalDateTime.now())) {
+                session.ended = true;
+            }
             if (session != null && session.ended) {
                 reply = Reply.status(Reply.SESSION_EXPIRED, "Your session has expired. Please login again.");
             } else {
