@@ -1,0 +1,135 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.telephony.SmsManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sysara.mahaplus.utils.DeviceInfo;
+import com.sysara.mahaplus.utils.UserInfoData;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import java.util.List;
+
+import stubs.middleware.Bank;
+import stubs.middleware.Channel;
+import stubs.middleware.MiddlewareServer;
+
+/**
+ * What the job tests of the start part share: the app and the stand-in started, the launcher
+ * followed, the fragment on screen, taps and typing, and a customer whose device is registered.
+ */
+final class JobSupport {
+
+    static final String MOBILE = "9876543210";
+    static final String MPIN = "1357";
+
+    final Context app;
+    final MiddlewareServer server;
+
+    JobSupport() throws Exception {
+        app = StartSupport.signedApp();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
+        shadowOf((Application) app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS);
+        server = StartSupport.middleware(app);
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    String deviceId() {
+        return DeviceInfo.INSTANCE.getDeviceId(app);
+    }
+
+    /** The launcher started as the program starts; the activity it leads to, created. */
+    Activity launch() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launcher.getComponent().getClassName());
+        Activity splash = Robolectric.buildActivity(type, launcher).setup().get();
+        Activity[] next = new Activity[1];
+        StartSupport.await(() -> (next[0] = StartSupport.follow(splash)) != null);
+        assertNotNull("the splash leads on", next[0]);
+        return next[0];
+    }
+
+    static Fragment shown(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** Waits until the container shows a fragment of the type. */
+    static <T extends Fragment> T await(Activity activity, Class<T> type) throws InterruptedException {
+        StartSupport.await(() -> type.isInstance(shown(activity)));
+        return type.cast(shown(activity));
+    }
+
+    static void tap(View root, int id) throws InterruptedException {
+        root.findViewById(id).performClick();
+        StartSupport.settle();
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static String texts(Activity activity) {
+        return String.join("\n", StartSupport.texts(activity.getWindow().getDecorView()));
+    }
+
+    /** A customer of the bank with this mobile number and a savings account. */
+    Bank.Customer customer() {
+        Bank.Customer customer = server.bank().addCustomer(null, MOBILE);
+        customer.firstName = "Asha";
+        customer.lastName = "Rao";
+        server.bank().openAccount(customer, "SBA", "Savings Account", "Savings", server.bank().openingDeposit);
+        return customer;
+    }
+
+    /** As a finished registration leaves bank and phone: MPIN set, this device bound, the app's record of it. */
+    Bank.Customer registered() {
+        Bank.Customer customer = customer();
+        customer.mpinHash = stubs.middleware.MiddlewareCipher.hashPin(MPIN);
+        customer.tpinHash = stubs.middleware.MiddlewareCipher.hashPin("2468");
+        customer.boundDeviceId = deviceId();
+        UserInfoData info = UserInfoData.getInstance();
+        info.saveValue("FKDC", MOBILE);
+        info.saveValue("THMD", customer.customerId);
+        info.saveValue("VFKS", customer.name());
+        info.saveBooleanValue(UserInfoData.IS_LANGUAGE_SELECTED, true);
+        info.userRegisteredValue("Y");
+        return customer;
+    }
+
+    /** The SMS the phone last sent goes to the bank's gateway it was addressed to, from this mobile. */
+    void deliverSentSms() {
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertNotNull("the app sent an SMS", sms);
+        server.channel().receiveSms("+91" + MOBILE, sms.getDestinationAddress(), sms.getText());
+    }
+
+    /** The last SMS the bank sent to the customer's mobile. */
+    String lastSmsToCustomer() {
+        List<Channel.Sms> sent = server.channel().sentTo(MOBILE);
+        return sent.isEmpty() ? "" : sent.get(sent.size() - 1).text;
+    }
+
+    /** The 6-digit code in the bank's last SMS. */
+    String lastOtp() {
+        return lastSmsToCustomer().replaceAll("\\D*(\\d{6}).*", "$1");
+    }
+}
