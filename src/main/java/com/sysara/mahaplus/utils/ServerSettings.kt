@@ -8,8 +8,9 @@ import java.util.Properties
 
 /**
  * Points the middleware URLs (Constants.URL, VolleyRequestTag.BASE_URL) and BillPay's landing
- * page (billPayUrl) at the server that assets/server.properties names. Called once from the
- * Application's onCreate; a key the file lacks leaves its URL unchanged.
+ * page (billPayUrl) at the server that assets/server.properties names, and takes the middleware's
+ * certificate from it (Constants.publicCertificate). Called once from the Application's onCreate;
+ * a key the file lacks leaves its value unchanged.
  */
 object ServerSettings {
 
@@ -31,5 +32,6 @@ object ServerSettings {
         properties.getProperty("middleware.url")?.let { Constants.URL = it }
         properties.getProperty("middleware.baseUrl")?.let { VolleyRequestTag.BASE_URL = it }
         properties.getProperty("billpay.url")?.let { billPayUrl = it }
+        properties.getProperty("middleware.publicCertificate")?.let { Constants.publicCertificate = it }
     }
 }

@@ -44,7 +44,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.dispatch.ClickDispatcher
+import app.listeners.ClickDispatcher
 import app.listeners.DispatchingClickListener
 import app.listeners.FcmTokenListener
 import app.listeners.FragmentClickListener3
@@ -52,7 +52,7 @@ import app.listeners.MultiActionClickListener6
 import app.platform.DeviceHelper
 import app.listeners3.ErrorLogger
 import app.clicks3.ActionClickListener
-import app.clicks3.DialogCloseListener
+import app.clicks2.DialogActionClickListener
 import app.clicks3.DismissDialogListener
 import app.clicks3.DispatchClickListener
 import app.clicks3.FragmentClickListener
@@ -161,13 +161,13 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
     private var loginFragment: LoginFragment? = null
     private var appVersion: String? = null
 
-    private var loginPin: String? = null
+    var loginPin: String? = null
     private var keyguardManager: KeyguardManager? = null
     private var fingerprintManager: FingerprintManager? = null
     private var keyStore: KeyStore? = null
     private var cipher: Cipher? = null
     private val KEY_NAME = "fingerPrintValue"
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     private var fingerAuthStopped = false
     private var usingFingerprintLogin = false
 
@@ -257,7 +257,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                                 bannerPager!!.setCycle(true)
 
                                 //Set pager view to indicator view
-                                dotsIndicator!!.setViewPager(bannerPager)
+                                dotsIndicator!!.setViewPager(bannerPager!!)
                             }
                         }
                     }
@@ -885,7 +885,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 )
             )
 
-            val callback = BiometricSuccessCallback()
+            val callback = BiometricAuthenticateSuccessHandler()
             launch.launch(callback)
 
         }
@@ -966,7 +966,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 webView.settings.javaScriptEnabled = true
                 webView.loadUrl("https://www.portal.example/General-Terms-Conditions.asp")
 
-                btnAccept.setOnClickListener(DialogCloseListener(mDialog, 9))
+                btnAccept.setOnClickListener(DialogActionClickListener(mDialog, 9))
 
                 mDialog.show()
             }
@@ -1228,8 +1228,8 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
         // fingerPrintImage clicks never reach onClick.
         fingerPrintImage?.setOnClickListener(DispatchingClickListener(this,9))
         mpinView!!.setTextIsSelectable(false)
-        mpinView!!.customSelectionActionModeCallback = CustomSelectionCallback()
-        mpinView!!.addTextChangedListener(PinTextWatcher(this))
+        mpinView!!.customSelectionActionModeCallback = SetClickListenersActionModeCallback()
+        mpinView!!.addTextChangedListener(LoginPinTextWatcher(this))
 
         Common.setContext(activity)
         Common.setVi(rootView)
@@ -1610,8 +1610,8 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
         }
         val btnGrant: Button = dialogView.findViewById<Button>(R.id.btnGrant)
         val tvNotNow: TextView = dialogView.findViewById<TextView>(R.id.tvNotNow)
-        btnGrant.setOnClickListener(PermissionUpiClickDispatcher( 0, bottomSheetDialog,this))
-        tvNotNow.setOnClickListener(ActionClickListener4(bottomSheetDialog, 7))
+        btnGrant.setOnClickListener(PermissionUpiClickDispatcher( 0, bottomSheetDialog!!,this))
+        tvNotNow.setOnClickListener(ActionClickListener4(bottomSheetDialog!!, 7))
         if (bottomSheetDialog != null) {
             bottomSheetDialog.setContentView(dialogView)
         }

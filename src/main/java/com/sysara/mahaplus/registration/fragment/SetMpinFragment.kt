@@ -40,7 +40,7 @@ import app.presenter.util.ProfileViewActionFunction
 import app.registration.SetMpinFocusListener
 import app.registration.SetMpinKeyListener
 import app.registration.SetMpinSecondFocusListener
-import app.text.StringFormatter
+import app.text.AccountMasker as StringFormatter
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -55,8 +55,8 @@ class SetMpinFragment : Fragment(), View.OnClickListener, CustomDialogClick,
     private var mpinView: PinView? = null
     private var confirmMpinView: PinView? = null
     private var proceedButton: Button? = null
-    private var mpinToggleIcon: ImageView? = null
-    private var confirmMpinToggleIcon: ImageView? = null
+    var mpinToggleIcon: ImageView? = null
+    var confirmMpinToggleIcon: ImageView? = null
     var flowIdentifier: String? = null
     var subflowIdentifier: String? = null
     var productSelected: String? = null

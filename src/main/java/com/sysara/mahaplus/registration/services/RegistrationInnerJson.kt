@@ -70,6 +70,10 @@ class RegistrationInnerJson
         return baseJSON
     }
 
+    /** The name callers use for getKYCDetailsParams. */
+    val kycDetailsParams: JSONObject?
+        get() = getKYCDetailsParams()
+
     /**
      * User registration
      *
@@ -179,7 +183,7 @@ class RegistrationInnerJson
      * @param bioEnable Biometric
      */
     fun customerLogin(mobileNo: String?, customerName: String?, mPin: String?, sessionToken: String?,
-                      email: String?, authenticationNo: String?, bioEnable: String): JSONObject? {
+                      email: String?, authenticationNo: String?, bioEnable: String?): JSONObject? {
         try {
             innerObject = JSONObject()
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE_PARAM, InnerJsonHandler.deviceTAG(mContext))
