@@ -195,8 +195,8 @@ class BillPayInstantPayDynamicFragment : Fragment() , SuccessDialogCallBack, Fee
         customRemarksLayout = rootView!!.findViewById(R.id.ll_custom_remarks)
         customRemarksField = rootView!!.findViewById(R.id.et_custom_remarks)
         // Both lists are read with !!, so a missing account or remark list throws here.
-        accountModels = UserModel.getInstance()!!.getAccountList()
-        remarkList = UserModel.getInstance()!!.getRemarkList()!!
+        accountModels = UserModel.getInstance()!!.accounts
+        remarkList = UserModel.getInstance()!!.remarkList
         hashMap = HashMap()
         proceedButton!!.setOnClickListener(this)
         accountsDropDown?.onItemClickListener = CustomSpinnerListener(
