@@ -99,7 +99,7 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
     private var accountSelected: Boolean = false
     private var beneSelected: Boolean = false
     private var selectedAccount: AccountModel? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var billDetailsArg: ArrayList<PayBillDetailsModel>? = null
     private var fromAccountView: TextView? = null
     private var authList: ArrayList<ParamModel>? = null
@@ -115,7 +115,7 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
     var paramFetchRequestObject: JSONObject? = null
     private var ccfAndBillAmountLayout: LinearLayout? = null
     private var schedulePaymentLayout: ConstraintLayout? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private lateinit var remarkLayout: ConstraintLayout
     lateinit var remarkView: TextView
     var scheduleTransferDate: String? = null
