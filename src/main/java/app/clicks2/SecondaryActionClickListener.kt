@@ -1,6 +1,7 @@
 package app.clicks2
 
 import android.view.View
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayAccountSelectionFragment
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment
 import com.sysara.mahaplus.imt.fragments.IMTPayFragment
 
@@ -11,6 +12,15 @@ class SecondaryActionClickListener(val target: Any, val kind: Int) : View.OnClic
 
     override fun onClick(view: View?) {
         when (kind) {
+            // TNEBRegisterPayAccountSelectionFragment > account sheet's apply: the sheet closes and
+            // the account chosen in it is taken. Without an adapter nothing happens.
+            2 -> {
+                target as TNEBRegisterPayAccountSelectionFragment
+                if (target.selfTransferAdapter != null) {
+                    target.bottomSheetDialog!!.dismiss()
+                    target.selfTransferAdapter!!.handleProceedButtonClick()
+                }
+            }
             // ConfirmationFragment > confirm: back to the screen that asked, which is told to go on.
             4 -> {
                 val fragment = target as ConfirmationFragment
