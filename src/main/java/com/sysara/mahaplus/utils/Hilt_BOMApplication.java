@@ -1,6 +1,6 @@
 package com.sysara.mahaplus.utils;
 
-import android.app.Application;
+import com.cysazo.app.SDKApplication;
 
 import androidx.annotation.CallSuper;
 
@@ -11,11 +11,12 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base of the application, as Hilt generates it for @HiltAndroidApp: it owns the singleton
+ * Base of the application, as Hilt generates it for @HiltAndroidApp over the UPI SDK's
+ * SDKApplication (which the SDK reads as its context): it owns the singleton
  * component (DaggerBOMApplication_HiltComponents_SingletonC), built on first use, and injects
  * the application from it before onCreate runs.
  */
-public abstract class Hilt_BOMApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BOMApplication extends SDKApplication implements GeneratedComponentManagerHolder {
   private boolean injected = false;
 
   private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
