@@ -283,7 +283,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
             // "status", "msg" and "responseParameter" at the same level whether or not the server
             // wraps them.
             if (response!!.has("data")) {
-                val dataObj = response.getJSONObject("data")
+                val dataObj: JSONObject = response.getJSONObject("data")
                 response = dataObj
             }
             val tag = VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString()

@@ -122,7 +122,7 @@ class AccountStatementReqFragment : Fragment(), View.OnClickListener, CustomDial
 
     override fun onResponse(response: JSONObject?) {
         try {
-            var responseObject = response
+            var responseObject: JSONObject = response!!
             // A nested "data" object is unwrapped when present. Otherwise the top-level object is
             // read for status and msg.
             if (responseObject!!.has("data")) {

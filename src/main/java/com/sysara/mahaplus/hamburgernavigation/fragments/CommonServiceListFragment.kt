@@ -836,7 +836,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
 
     override fun onResponse(response: JSONObject?) {
         try {
-            var jsonObj = response
+            var jsonObj: JSONObject = response!!
             // Replies may wrap the payload in "data" or carry it at the top level; after this step
             // both shapes are read the same way. A null response throws on the !! and ends in the
             // catch below.
