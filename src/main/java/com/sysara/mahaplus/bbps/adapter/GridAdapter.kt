@@ -45,11 +45,15 @@ class GridAdapter : BaseAdapter {
     }
 
     /**
-     * Expects a recycled view whose tag is already a ViewHolder with text1 set. A null or foreign
-     * tag makes the cast fail, because this method never inflates.
+     * Reuses a recycled cell, whose tag is its ViewHolder, or inflates a new one.
      */
-    override fun getView(i: Int, convertView: View, viewGroup: ViewGroup): View {
-
+    override fun getView(i: Int, view: View?, viewGroup: ViewGroup): View {
+        val convertView = view ?: LayoutInflater.from(viewGroup.context).inflate(R.layout.bbps_grid_item, viewGroup, false).apply {
+            tag = ViewHolder().also {
+                it.text1 = findViewById(R.id.grid_text)
+                it.imageView = findViewById(R.id.grid_image)
+            }
+        }
         val holder = convertView.tag as ViewHolder
 
         // Both the title and the icon lookup read names[i], so i must be below getCount().
