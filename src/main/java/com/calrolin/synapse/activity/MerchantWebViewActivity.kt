@@ -33,6 +33,7 @@ import com.calrolin.synapse.util.UrlValidityUtil
 import com.calrolin.synapse.view.popup.AboutBottomPopup
 import com.calrolin.synapse.view.popup.LoaderPopup
 import com.calrolin.synapse.view.popup.SynapseInfoPopup
+import com.ralnotec.sdk.deeplink.CommonDeepLink
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.ReplaySubject
 import java.net.URI
@@ -46,6 +47,8 @@ import synapse.bff.v1.GetConfigRequest
 import synapse.bff.v1.MerchantConfig
 import synapse.bff.v1.Order
 
+// Opened by the synapse deep links (DeeplinkConstants), their query parameters as extras.
+@CommonDeepLink("/synapse/merchantWebView", "/synapse/merchantWebView/cleartop")
 class MerchantWebViewActivity : BaseActivity() {
 
   /**
