@@ -2,31 +2,17 @@ package app.converter
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.sysara.mahaplus.hamburgernavigation.fragments.GeneratePensionSlipFragment
 import com.sysara.mahaplus.utils.UserInfoData
-import com.linearlistview.LinearListView
-import com.ralnotec.network.parser.NullOnEmptyConverterFactory
-import com.ralnotec.permissionhelper.OnPermissionResultListener
-import com.ralnotec.recharge.controller.DthController
-import com.ralnotec.recharge.controller.SelectCircleController
-import okhttp3.ResponseBody
-import retrofit2.Converter
-import java.util.HashMap
 
 /**
- * Shared callback that forwards to the object it was created with; each callback
- * casts [target] to the type it expects.
+ * The pension slip screen's result callback for the folder picker; [target] is that screen.
  */
-class CallbackDelegate(val target: Any) : ActivityResultCallback<ActivityResult>,
-    LinearListView.OnItemClickListener, OnPermissionResultListener,
-    Converter<ResponseBody, Any?> {
+class CallbackDelegate(val target: Any) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        // Each override casts target to a different type, so one instance serves only the callback
-        // matching what it was built with. Any other callback throws ClassCastException.
         val fragment = target as GeneratePensionSlipFragment
         // Only RESULT_OK is handled. A cancelled pick stores nothing and submits no request.
         val activityResult = result.resultCode == Activity.RESULT_OK
@@ -47,17 +33,5 @@ class CallbackDelegate(val target: Any) : ActivityResultCallback<ActivityResult>
             fragment.submitPensionSlipRequest()
 
         }
-    }
-
-    override fun onItemClick(parent: LinearListView?, view: View?, position: Int, id: Long) {
-        SelectCircleController.onCircleItemClick(target as SelectCircleController, parent, view, position, id)
-    }
-
-    override fun onPermissionResult(map: HashMap<String, Boolean>) {
-        DthController.handlePermissionResult(target as DthController, map)
-    }
-
-    override fun convert(value: ResponseBody): Any? {
-        return NullOnEmptyConverterFactory.convertBody(target as Converter<ResponseBody, *>, value)
     }
 }

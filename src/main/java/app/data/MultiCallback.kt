@@ -6,21 +6,15 @@ import android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
-import com.hannesdorfmann.mosby3.mvp.MvpView
 import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment
 import com.sysara.mahaplus.utils.UserInfoData
-import com.linearlistview.LinearListView
-import com.ralnotec.recharge.adapter.HomeRecyclerViewAdapter
-import com.ralnotec.sdk.helpsupport.search.HelpSearchPresenter
-import com.ralnotec.sdk.helpsupport.search.HelpSearchView
 import com.cysazo.upi.psp.ui.CustomProgressDialog
 
 /**
  * One object implements several callback interfaces. The method that is called decides the target
- * type, and only run consults lambdaId.
+ * type.
  */
-class MultiCallback : ActivityResultCallback<ActivityResult>, MvpBasePresenter.ViewAction<MvpView>, LinearListView.OnItemClickListener, com.airbnb.lottie.value.SimpleLottieValueCallback<android.graphics.PorterDuffColorFilter> {
+class MultiCallback : ActivityResultCallback<ActivityResult>, com.airbnb.lottie.value.SimpleLottieValueCallback<android.graphics.PorterDuffColorFilter> {
 
     val lambdaId: Int
     val target: Any
@@ -56,20 +50,5 @@ class MultiCallback : ActivityResultCallback<ActivityResult>, MvpBasePresenter.V
             // The download itself starts when the option is chosen again, now that a folder is set.
         }
 
-    }
-
-    override fun onItemClick(p: LinearListView?, view: android.view.View?, pos: Int, id: Long) {
-        HomeRecyclerViewAdapter.QuickRechargeViewHolder.onItemClick(target as HomeRecyclerViewAdapter.QuickRechargeViewHolder, p, view, pos, id)
-    }
-
-    override fun run(returnValue: MvpView) {
-        // The target is a List and the view a HelpSearchView.
-        when (lambdaId) {
-            else -> { 
-                val holder = target as List<*>
-                HelpSearchPresenter.deliverRecentSearchesToView(holder, returnValue as HelpSearchView)
-
-            }
-        }
     }
 }

@@ -11,20 +11,13 @@ import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.sysara.mahaplus.hamburgernavigation.fragments.BalanceCertificateFragment
 import com.sysara.mahaplus.utils.UserInfoData
-import com.ralnotec.archbase.base.RxLifecycle
-import com.ralnotec.onboarding.view.OtpVerifyView
-import com.ralnotec.sdk.base.cartreviewgrpc.CartReviewPresenterImpl
-import com.ralnotec.sdk.base.cartreviewgrpc.CartReviewView
-import com.ralnotec.sdk.functions.ViewFunction
 
-import io.reactivex.functions.Predicate
 
 import java.io.IOException
 
-class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResultCallback<ActivityResult>, OnSuccessListener<Any?>, Predicate<Any>, ViewFunction, MvpBasePresenter.ViewAction<Any> {
+class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResultCallback<ActivityResult>, OnSuccessListener<Any?> {
     /**
      * getResult with IOException rethrows an IOException failure directly; a null Bundle is
      * reported as SERVICE_NOT_AVAILABLE.
@@ -78,16 +71,5 @@ class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResult
     @Suppress("UNCHECKED_CAST")
     override fun onSuccess(p0: Any?) {
         (target as Function1<Any?, Any?>).invoke(p0)
-    }
-
-    override fun call() {
-        (target as OtpVerifyView).hideLoader()
-    }
-
-    override fun test(t: Any): Boolean = RxLifecycle.matchesEvent(target, t)
-
-    override fun run(p0: Any) {
-        // Here target is the Throwable and p0 the view that receives it.
-        CartReviewPresenterImpl.deliverError(target as Throwable, p0 as CartReviewView)
     }
 }

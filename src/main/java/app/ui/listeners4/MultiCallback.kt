@@ -2,7 +2,6 @@ package app.ui.listeners4
 
 import android.content.ContentResolver
 import android.view.MenuItem
-import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.navigation.NavController
@@ -10,10 +9,6 @@ import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationBarView
 import com.sysara.mahaplus.account.fragment.FrgamentStatementList
 import com.sysara.mahaplus.utils.UserInfoData
-import com.linearlistview.LinearListView
-import com.ralnotec.onboarding.controller.OtpVerifyController
-import com.ralnotec.recharge.controller.SelectCountryController
-import com.ralnotec.sdk.security.SaveSecretCallBack
 
 /**
  * One instance serves whichever interface the caller uses it as. target must have the type that
@@ -21,8 +16,7 @@ import com.ralnotec.sdk.security.SaveSecretCallBack
  */
 class MultiCallback(
     private val target: Any,
-) : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult>, SaveSecretCallBack,
-    LinearListView.OnItemClickListener {
+) : NavigationBarView.OnItemSelectedListener, ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as FrgamentStatementList
@@ -45,18 +39,7 @@ class MultiCallback(
         }
     }
 
-    override fun onItemClick(listView: LinearListView, itemView: View, itemIndex: Int, itemId: Long) {
-        SelectCountryController.onCountryItemClick(
-            target as SelectCountryController, listView, itemView, itemIndex, itemId
-        )
-    }
-
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         return NavigationUI.onNavDestinationSelected(item, target as NavController)
-    }
-
-
-    override fun onSecretSaved() {
-        OtpVerifyController.dispatchSignupSuccess(target as OtpVerifyController)
     }
 }
