@@ -88,7 +88,7 @@ class FundTransferActivity : AppCompatActivity(), SuccessFragmentButtonClick,
     override fun onDestroy() {
         // The shared activity reference is cleared before the app-level fund transfer reference.
         clearActivity()
-        BOMApplication.getInstance().setFundTransferActivity(null)
+        BOMApplication.getInstance().fundTransferActivity = null
         super.onDestroy()
     }
 
@@ -219,7 +219,7 @@ class FundTransferActivity : AppCompatActivity(), SuccessFragmentButtonClick,
         super.onResume()
         // Registers this activity as the app's current activity. onPause and onDestroy undo this
         // through clearActivity.
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onUserInteraction() {
@@ -264,10 +264,10 @@ class FundTransferActivity : AppCompatActivity(), SuccessFragmentButtonClick,
         // Clears the reference only if it still points at this activity, because a newer activity
         // may have registered in its onResume. Nothing is cleared while the dashboard broadcast is
         // registered.
-        if (this == BOMApplication.getInstance().getActivity() &&
+        if (this == BOMApplication.getInstance().activity &&
             !DashBoardNavigationActivity.broadcastRegistered
         ) {
-            BOMApplication.getInstance().setActivity(null)
+            BOMApplication.getInstance().activity = null
         }
     }
 

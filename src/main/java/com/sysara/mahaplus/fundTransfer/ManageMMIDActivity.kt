@@ -84,7 +84,7 @@ class ManageMMIDActivity : AppCompatActivity(), SuccessFragmentButtonClick,
     override fun onDestroy() {
         clearActivity()
         // The shared activity reference is cleared before the app-level MMID reference.
-        BOMApplication.getInstance().setManageMMIDActivity(null)
+        BOMApplication.getInstance().manageMMIDActivity = null
         super.onDestroy()
     }
 
@@ -164,7 +164,7 @@ class ManageMMIDActivity : AppCompatActivity(), SuccessFragmentButtonClick,
         super.onResume()
         // Registers this activity as current. clearActivity removes it only while it is still the
         // registered one.
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onUserInteraction() {
@@ -173,10 +173,10 @@ class ManageMMIDActivity : AppCompatActivity(), SuccessFragmentButtonClick,
     }
 
     fun clearActivity() {
-        if (this == BOMApplication.getInstance().getActivity() &&
+        if (this == BOMApplication.getInstance().activity &&
             !DashBoardNavigationActivity.broadcastRegistered
         ) {
-            BOMApplication.getInstance().setActivity(null)
+            BOMApplication.getInstance().activity = null
         }
     }
 }

@@ -220,7 +220,7 @@ class IMTFundTransferActivity : AppCompatActivity(), CustomDialogClick,
     override fun onResume() {
         super.onResume()
         // Registers this activity as the current one. onPause clears it again.
-        BOMApplication.instance.setActivity(this)
+        BOMApplication.instance.activity = this
     }
 
     override fun onUserInteraction() {
@@ -259,9 +259,9 @@ class IMTFundTransferActivity : AppCompatActivity(), CustomDialogClick,
     private fun clearActivityReference() {
         // The global reference is only cleared if it still points here, so an activity registered
         // later is not wiped. It is also kept while the dashboard broadcast is registered.
-        if (this == BOMApplication.instance.getActivity()) {
+        if (this == BOMApplication.instance.activity) {
             if (!DashBoardNavigationActivity.broadcastRegistered) BOMApplication.instance
-                .setActivity(null)
+                .activity = null
         }
     }
 

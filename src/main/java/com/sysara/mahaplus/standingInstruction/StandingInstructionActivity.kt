@@ -54,7 +54,7 @@ class StandingInstructionActivity: AppCompatActivity(),
     public override fun onResume() {
         super.onResume()
         // Registers this activity after super.onResume; the onPause and onDestroy calls undo it.
-        BOMApplication.getInstance().setActivity(this@StandingInstructionActivity)
+        BOMApplication.getInstance().activity = this@StandingInstructionActivity
     }
 
     /** Restart Timer on user interaction. */
@@ -103,8 +103,8 @@ class StandingInstructionActivity: AppCompatActivity(),
         // Clears the shared reference only if it still points here, so an activity that already
         // registered itself in its onResume is not wiped; kept while the dashboard broadcast is
         // registered.
-        if (this == BOMApplication.getInstance().getActivity()  && !DashBoardNavigationActivity.broadcastRegistered) {
-            BOMApplication.getInstance().setActivity(null)
+        if (this == BOMApplication.getInstance().activity  && !DashBoardNavigationActivity.broadcastRegistered) {
+            BOMApplication.getInstance().activity = null
         }
     }
 }

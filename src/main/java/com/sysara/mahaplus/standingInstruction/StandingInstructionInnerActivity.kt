@@ -77,7 +77,7 @@ class StandingInstructionInnerActivity : AppCompatActivity(),
         super.onResume()
 
         // Registers this activity after super.onResume; the onPause and onDestroy calls undo it.
-        BOMApplication.getInstance().setActivity(this@StandingInstructionInnerActivity)
+        BOMApplication.getInstance().activity = this@StandingInstructionInnerActivity
     }
 
     /** Restart Timer on user interaction. */
@@ -126,8 +126,8 @@ class StandingInstructionInnerActivity : AppCompatActivity(),
         // Clears the shared reference only if it still points here, so an activity that already
         // registered itself in its onResume is not wiped; kept while the dashboard broadcast is
         // registered.
-        if (this == BOMApplication.getInstance().getActivity()  && !DashBoardNavigationActivity.broadcastRegistered) {
-            BOMApplication.getInstance().setActivity(null)
+        if (this == BOMApplication.getInstance().activity  && !DashBoardNavigationActivity.broadcastRegistered) {
+            BOMApplication.getInstance().activity = null
         }
     }
 }

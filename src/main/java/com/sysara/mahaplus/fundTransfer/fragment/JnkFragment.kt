@@ -453,7 +453,7 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                     // "responseParameter".
                     if (responseObject.has("responseParameter")) {
                         val userModel = UserModel.getInstance()!!
-                        userModel.refreshRequired = true
+                        userModel.isRefreshRequired = true
                         // A favourite being deleted is read at selectedPosition and also reported
                         // to the parent, which must be an InnerAccountFragment. Any other
                         // beneficiary is read at buttonPosition.
@@ -503,7 +503,7 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                     // Unlike the delete branch, the refresh flag is set and the message shown even
                     // without "responseParameter".
                     val userModel = UserModel.getInstance()!!
-                    userModel.refreshRequired = true
+                    userModel.isRefreshRequired = true
                     Utilities.showSnackMessage(rootView, context, msg)
                 } else if (VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(
                         VolleyRequestTag.VALIDATE_TPIN_SERVICE,

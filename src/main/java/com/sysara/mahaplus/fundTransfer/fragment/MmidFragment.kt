@@ -180,7 +180,7 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
                     }
                     Utilities.showToastMessage(context, msg)
                     if (jsonObject.has("responseParameter")) {
-                        UserModel.instance!!.refreshRequired = true
+                        UserModel.instance!!.isRefreshRequired = true
                         // isFavouriteAccount is assigned only in onButtonClickListner. When it is
                         // "Y", the row comes from selectedPosition; otherwise it comes from
                         // clickedPosition, which is set in onButtonClick.
@@ -213,7 +213,7 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
                     }
                     // This is set on every "00" favourite response, including ones without
                     // "responseParameter".
-                    UserModel.instance!!.refreshRequired = true
+                    UserModel.instance!!.isRefreshRequired = true
                     Utilities.showSnackMessage(rootView, context, msg)
                 } else if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(VolleyRequestTag.VALIDATE_TPIN_SERVICE, true)) {
                     if (jsonObject.has("status") && jsonObject.getString("status") == "00") {

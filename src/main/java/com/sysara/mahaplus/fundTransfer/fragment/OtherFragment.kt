@@ -358,7 +358,7 @@ class OtherFragment : Fragment, customButtonListener,
         )
 
 
-        val request: JSONObject = deleteBeneficiaryJSON.deleteWithinBeneficiary(
+        val request: JSONObject? = deleteBeneficiaryJSON.deleteWithinBeneficiary(
             beneficiary!!.beneNickName, beneficiary.transactionType, beneficiary.payeeId,
             beneficiary.groupId
         )
@@ -401,7 +401,7 @@ class OtherFragment : Fragment, customButtonListener,
                     // only the toast is shown.
                     if (response.has("responseParameter")) {
                         val userModel: UserModel = UserModel.getInstance()!!
-                        userModel.refreshRequired = true
+                        userModel.isRefreshRequired = true
                         // For a payee flagged as favourite, the parent is told about the row at
                         // selectedPosition. Otherwise the row at clickedPosition is removed.
                         if (isFavouriteAccount != null && isFavouriteAccount == "Y") {
@@ -441,7 +441,7 @@ class OtherFragment : Fragment, customButtonListener,
                     // The refresh flag is set on every successful favourite reply, even one
                     // without responseParameter.
                     val userModel: UserModel? = UserModel.getInstance()
-                    userModel!!.refreshRequired = true
+                    userModel!!.isRefreshRequired = true
                     Utilities.showSnackMessage(rootView, context, message)
                 } else if (VolleyRequestQueue.appJSONObjectRequest!!
                         .tag.toString()
@@ -528,7 +528,7 @@ class OtherFragment : Fragment, customButtonListener,
             )
 
 
-            val request: JSONObject = tPinValidateJSON.validateTPin(
+            val request: JSONObject? = tPinValidateJSON.validateTPin(
                 pin,
                 "AddBeneficiary"
             )
@@ -552,7 +552,7 @@ class OtherFragment : Fragment, customButtonListener,
             )
 
 
-            val request: JSONObject = tPinValidateJSON.validateIBPin(
+            val request: JSONObject? = tPinValidateJSON.validateIBPin(
                 pin,
                 "AddBeneficiary"
             )
@@ -576,7 +576,7 @@ class OtherFragment : Fragment, customButtonListener,
             )
 
 
-            val request: JSONObject = tPinValidateJSON.validateATMPin(
+            val request: JSONObject? = tPinValidateJSON.validateATMPin(
                 pin,
                 "AddBeneficiary"
             )
