@@ -6,7 +6,7 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.fundTransfer.fragments.InstaFTFrag
 
 /**
- * Only rb_imps and rb_neft change state. Any other checkedId leaves bankType and transactionType
+ * Only rb_imps and rb_neft change state. Any other checkedId leaves paymentScope and mode
  * as they were.
  */
 class InstaFtRadioListener(
@@ -16,8 +16,8 @@ class InstaFtRadioListener(
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         when (checkedId) {
             R.id.rb_imps -> {
-                fragment.bankType = "Within"
-                fragment.transactionType = "INSTANT_INTRA"
+                fragment.paymentScope = "Within"
+                fragment.mode = "INSTANT_INTRA"
 
                 // Both option panels are hidden for either choice. clOther and clWithin must be
                 // set, or !! throws.
@@ -25,8 +25,8 @@ class InstaFtRadioListener(
                 fragment.clWithin!!.visibility = View.GONE
             }
             R.id.rb_neft -> {
-                fragment.bankType = "Outside"
-                fragment.transactionType = "INSTANT_P2A"
+                fragment.paymentScope = "Outside"
+                fragment.mode = "INSTANT_P2A"
 
                 fragment.clOther!!.visibility = View.GONE
                 fragment.clWithin!!.visibility = View.GONE

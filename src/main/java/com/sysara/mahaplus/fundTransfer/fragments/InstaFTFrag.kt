@@ -243,7 +243,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     var proceedEnabled = true
     private var amount: String? = null
     var remarks: String? = null
-    private var paymentScope = "Within"
+    var paymentScope = "Within"
     private var payeeName = ""
     var mode: String = ""
     private var pinView: PinView? = null
