@@ -7,7 +7,7 @@ import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.sysara.mahaplus.utils.Utilities
 import com.ralnotec.sdk.coupons.contract.CouponsViewPresenterContract
 import com.ralnotec.sdk.security.SaveSecretCallBack
-import com.ralnotec.sdk.utilities.SdkUpdateHandler
+import com.ralnotec.sdk.NucleiApplication
 import org.conscrypt.OpenSSLProvider
 
 /**
@@ -20,7 +20,8 @@ class SdkCallbacks : Interpolator, MvpBasePresenter.ViewAction<Any>,
     }
 
     override fun onSecretSaved() {
-        SdkUpdateHandler.b()
+        // The partner credentials are saved: CleverTap starts with them.
+        NucleiApplication.getInstance().initCleverTap()
     }
 
     override fun run(view: Any) {
