@@ -7,7 +7,7 @@ import com.sysara.mahaplus.loan.model.LoanListModel
 class LoanListClickListener(val mAdapter : CommonLoanAdapter, val position: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The entry at position must be a non-null LoanListModel, or this throws.
-        mAdapter.Listener.selectLoanListener(mAdapter.commonOptList.get(position)!! as LoanListModel)
+        mAdapter.listener.selectLoanListener(mAdapter.commonOptList.get(position)!! as LoanListModel)
     }
 
 }

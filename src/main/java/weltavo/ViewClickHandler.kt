@@ -30,26 +30,26 @@ import com.cysazo.upi.psp.databinding.DialogBottomsheetProviderBinding
 class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (target as ValvaRioHistoryFragment).dialog!!.dismiss()
+            0 -> (target as ValvaRioHistoryFragment).deletebottomSheetDialog!!.dismiss()
             1 -> {
                 val fragment = target as ManageCardLimitsFragment
                 Utilities.showLogE(Constants.LOGKEY, "International")
                 // Both buttons and both layouts are set, so only the international side shows.
-                fragment.internationalButton?.isChecked = true
-                fragment.domesticButton?.isChecked = false
-                fragment.domesticLimitsLayout?.visibility = View.GONE
-                fragment.internationalLimitsLayout?.visibility = View.VISIBLE
-                fragment.limitType = "International"
+                fragment.internationalRadio?.isChecked = true
+                fragment.domesticRadio?.isChecked = false
+                fragment.domesticLayout?.visibility = View.GONE
+                fragment.internationalLayout?.visibility = View.VISIBLE
+                fragment.usageType = "International"
                 Utilities.showLogE(Constants.LOGKEY, "carddetails: ${fragment.cardDetails}")
                 // Restore the international switches from the loaded card limits
                 val cardDetails = fragment.cardDetails
                 // With no card details loaded, the switches keep their current state. With
                 // details, each switch must exist or the non-null assertion throws.
                 if (cardDetails != null && cardDetails.length() > 0) {
-                    fragment.intlAtmSwitch!!.isChecked = fragment.isLimitEnabled("intlAtm", fragment.cardDetails)
-                    fragment.intlPosSwitch!!.isChecked = fragment.isLimitEnabled("intlPos", fragment.cardDetails)
-                    fragment.intlEcomSwitch!!.isChecked = fragment.isLimitEnabled("intlEcom", fragment.cardDetails)
-                    fragment.intlContactlessSwitch!!.isChecked = fragment.isLimitEnabled("intlConless", fragment.cardDetails)
+                    fragment.atmIntlCheckBox!!.isChecked = fragment.isFlagYes("intlAtm", fragment.cardDetails)
+                    fragment.posIntlCheckBox!!.isChecked = fragment.isFlagYes("intlPos", fragment.cardDetails)
+                    fragment.ecomIntlCheckBox!!.isChecked = fragment.isFlagYes("intlEcom", fragment.cardDetails)
+                    fragment.contactlessIntlCheckBox!!.isChecked = fragment.isFlagYes("intlConless", fragment.cardDetails)
                 }
                 // Runs only after limitType and the switches are set.
                 fragment.hideShow()
@@ -64,17 +64,17 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
             3 -> (target as EnrollmentStepTwoFragment).showDatePicker("Guardian", (target as EnrollmentStepTwoFragment).guardianDobField!!)
             4 -> {
                 val fragment = target as forget_aadhar_auth
-                // Toggle between the full and the masked Aadhaar number
-                if (fragment.showAadhaarCheckBox!!.isChecked) {
-                    fragment.showAadhaarCheckBox!!.background =
+                // Toggle between the plain and the masked part of the Aadhaar number
+                if (fragment.eyeCheckBox!!.isChecked) {
+                    fragment.eyeCheckBox!!.background =
                         ContextCompat.getDrawable(BOMApplication.getContext(), R.drawable.ic_eye_on)
-                    fragment.aadhaarNumberView!!.text = fragment.aadhaarNumber
-                    fragment.aadhaarInput!!.inputType = InputType.TYPE_CLASS_NUMBER
+                    fragment.aadhaarPart2EditText!!.setText(fragment.aadhaarSegment)
+                    fragment.aadhaarPart1EditText!!.inputType = InputType.TYPE_CLASS_NUMBER
                 } else {
-                    fragment.showAadhaarCheckBox!!.background =
+                    fragment.eyeCheckBox!!.background =
                         ContextCompat.getDrawable(BOMApplication.getContext(), R.drawable.ic_eye_off)
-                    fragment.aadhaarNumberView!!.text = Utilities.maskAdharCardNumber(fragment.aadhaarNumber)
-                    fragment.aadhaarInput!!.inputType =
+                    fragment.aadhaarPart2EditText!!.setText(Utilities.maskAdharCardNumber(fragment.aadhaarSegment))
+                    fragment.aadhaarPart1EditText!!.inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 }
             }
@@ -82,15 +82,15 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 val fragment = target as LoanStepTwoFragment
                 // Clears both alternate ID choices and sets up the single ID field for Aadhaar
                 // entry.
-                fragment.alternateIdButton!!.isChecked = false
-                fragment.secondAlternateIdButton!!.isChecked = false
-                fragment.idLabelView!!.text = fragment.getString(R.string.str_aadhaar_number)
-                fragment.idNumberField!!.hint = fragment.getString(R.string.hint_aadhaar_number)
+                fragment.panCardRadio!!.isChecked = false
+                fragment.voterIdRadio!!.isChecked = false
+                fragment.panNumberLabel!!.text = fragment.getString(R.string.str_aadhaar_number)
+                fragment.panNumberInput!!.hint = fragment.getString(R.string.hint_aadhaar_number)
                 // Clears old text so input typed for another ID type is not kept.
-                fragment.idNumberField!!.text = ""
-                fragment.idNumberField!!.inputType = InputType.TYPE_CLASS_NUMBER
+                fragment.panNumberInput!!.setText("")
+                fragment.panNumberInput!!.inputType = InputType.TYPE_CLASS_NUMBER
                 // Caps input at 12 characters and replaces any filters set on the field before.
-                fragment.idNumberField!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
+                fragment.panNumberInput!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
             }
             6 -> {
                 val fragment = target as ReKYCFragment
@@ -104,9 +104,9 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 )
                 // Dismissed only after the launch call returns, so the dialog stays open if that
                 // call throws.
-                fragment.dialog!!.dismiss()
+                fragment.bottomSheetDialog!!.dismiss()
             }
-            7 -> (target as RegistrationUsingDebitCardFragment).dialog!!.dismiss()
+            7 -> (target as RegistrationUsingDebitCardFragment).otpBottomSheetDialog!!.dismiss()
             else -> {
                 val binding = target as DialogBottomsheetProviderBinding
                 binding.edtSearch.setText("")

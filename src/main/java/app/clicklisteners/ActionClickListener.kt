@@ -15,6 +15,7 @@ import com.cysazo.models.MandateDetails
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.ui.adapters.MyMandatesAdapter
 import com.cysazo.upi.psp.ui.fragment.PayToUpiNumberFragment
+import com.cysazo.upi.psp.ui.fragment.PayToUpiNumberCallPayListener
 import com.cysazo.upi.psp.utils.getSeqNumber
 
 // identifier selects the action: 0 edit biller, 1 card lock toggle, 2 share QR, 3 mandate, else pay to UPI number
@@ -114,7 +115,7 @@ class ActionClickListener(
                 payToVirtualReq.defaultCredit = "N"
                 payToVirtualReq.defaultDebit = "N"
                 (acvtivity.activity as LaunchUiSDKActivity)
-                    .checkGps(CallPayToUpiNumber(payToVirtualReq, acvtivity))
+                    .checkGps(PayToUpiNumberCallPayListener(payToVirtualReq, acvtivity))
                 // The sheet closes as soon as the request is handed to checkGps, without waiting
                 // for its result.
                 dialog.dismiss()

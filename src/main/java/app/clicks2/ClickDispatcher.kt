@@ -84,7 +84,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 // tabLayout throws here.
                 val adapterPosition = target.tabLayout?.selectedTabPosition!!
                 target.mode = adapterPosition
-                val currentFragment = target.pagerAdapter?.getItem(adapterPosition)
+                val currentFragment = target.adapter?.getItem(adapterPosition)
                 // Mode 0 expects the selected page to be a DuplicatePinFragment and mode 1 a
                 // ChangePinFragment. Any other tab position does nothing.
                 if (target.mode == 0) {
@@ -133,25 +133,25 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                 target as CloseFDRDFragment
                 // Input under 4 characters after trimming is rejected with a snackbar.
                 if (target.pinView?.text.toString().trim().length < 4) {
-                    Utilities.showSnackMessage(target.rootView, target.context, target.getString(R.string.str_invalid_4digit_tpin))
+                    Utilities.showSnackMessage(target.veww, target.context, target.getString(R.string.str_invalid_4digit_tpin))
                 } else {
                     val bundle = Bundle()
-                    bundle.putString("acctbno", target.accountNo)
-                    bundle.putString("accttype", target.accountType)
+                    bundle.putString("acctbno", target.acctbno)
+                    bundle.putString("accttype", target.accttype)
                     // Only the encrypted TPIN is put in the bundle.
                     bundle.putString("tpin", EncryptionUtils.Companion.encryptPassword(target.pinView!!.text.toString()))
-                    bundle.putString("maturityAmount", target.maturityAmount)
-                    bundle.putString("maturityDate", target.maturityDate)
+                    bundle.putString("maturityAmount", target.matammount)
+                    bundle.putString("maturityDate", target.matdate)
                     bundle.putString("principalAmount", target.principalAmount)
                     bundle.putString("rateOfInterest", target.rateOfInterest)
                     bundle.putString("interestPayable", target.interestPayable)
                     bundle.putString("penaltyRate", target.penaltyRate)
-                    bundle.putString("tDSAmount", target.tdsAmount)
+                    bundle.putString("tDSAmount", target.tDSAmount)
                     bundle.putString("effectiveROI", target.effectiveROI)
                     bundle.putString("amountPayable", target.amountPayable)
                     val confirmationModelList = ArrayList<ConfirmationModel>()
-                    confirmationModelList.add(ConfirmationModel(target.resources.getString(com.cysazo.upi.psp.R.string.account_number), target.accountNo))
-                    confirmationModelList.add(ConfirmationModel(target.resources.getString(com.cysazo.upi.psp.R.string.account_type), target.accountType))
+                    confirmationModelList.add(ConfirmationModel(target.resources.getString(com.cysazo.upi.psp.R.string.account_number), target.acctbno))
+                    confirmationModelList.add(ConfirmationModel(target.resources.getString(com.cysazo.upi.psp.R.string.account_type), target.accttype))
                     // This formats amounts as Indian-locale currency with at most two decimals,
                     // e.g. 1500.5 shows as ₹1,500.50.
                     val nf = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
@@ -170,13 +170,13 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     }
                     // "N/A" is shown as it is. Any other maturity amount is parsed and formatted
                     // as currency.
-                    if (target.maturityAmount != null && target.maturityAmount == "N/A") {
-                        confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_amount), target.maturityAmount))
+                    if (target.matammount != null && target.matammount == "N/A") {
+                        confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_amount), target.matammount))
                     } else {
-                        val ma_amt = nf.format(if (target.maturityAmount != null) java.lang.Float.valueOf(target.maturityAmount!!) else null)
+                        val ma_amt = nf.format(if (target.matammount != null) java.lang.Float.valueOf(target.matammount!!) else null)
                         confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_amount), ma_amt))
                     }
-                    confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_date), target.maturityDate))
+                    confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_date), target.matdate))
                     // These rows are shown with empty values. The related figures travel
                     // separately in the bundle keys above.
                     confirmationModelList.add(ConfirmationModel("Penal Interest Amount", ""))
@@ -235,13 +235,13 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
             }
 
             11 -> {
-                QuickRechargeDialogController.a(target as QuickRechargeDialogController, view)
+                (target as QuickRechargeDialogController).router.popController(target)
             }
 
             else -> {
                 // Every action outside 0 to 11 lands here, so target must then be a
                 // BaseCouponDialogForFlutter.
-                BaseCouponDialogForFlutter.a(target as BaseCouponDialogForFlutter, view)
+                (target as BaseCouponDialogForFlutter).dialog!!.dismiss()
             }
         }
     }

@@ -41,7 +41,7 @@ override fun onClick(view: View) {
             (target as FragStatementConfirmation).accAccountStatementOverEmail()
         }
         1 -> {
-            (target as SchedulePaymentFragment).deleteBottomSheetDialog!!.dismiss()
+            (target as SchedulePaymentFragment).deletebottomSheetDialog!!.dismiss()
         }
         2 -> {
             (target as FDRDModifyFragment).run {
@@ -109,7 +109,7 @@ override fun onClick(view: View) {
         }
         6 -> {
             (target as AddIntraSIFragment).run {
-                // Switching to within-bank clears dates, pending text and the from-account field,
+                // Switching to within-bank clears the dates and the credit account field,
                 // so earlier selections don't carry over.
                 instructionType = "Within Bank"
                 instructionTypeGroup!!.onClick(view)
@@ -119,32 +119,31 @@ override fun onClick(view: View) {
                 endDateField!!.setText("")
                 startDate = ""
                 endDate = ""
-                pendingText = ""
-                pendingLabel = ""
+                startDateText = ""
+                endDateText = ""
                 selectedStartDate = null
                 selectedEndDate = null
-                fromAccountNameView!!.setText("")
+                creditAccountDropDown!!.setText("")
                 val array = java.util.ArrayList<String>()
                 // The credit dropdown holds only the placeholder entry until the beneficiary
                 // request below returns.
                 array.add(context?.resources?.getString(R.string.str_select_only).toString())
-                setupDropDown(creditAccountDropDown, array)
+                setupDropDown(creditAccountDropDown!!, array)
                 val inner = FundTransferInnerJson(activity!!, BaseRequest.SubAction.ViewBeneficiary, BaseRequest.Action.ViewBeneficiary)
                 sendRequest(activity, inner.viewBeneficiary(UserInfoData.getInstance()!!.getValue("FKDC")), "", getString(R.string.please_wait), VolleyRequestTag.VIEW_BENEFICIARY)
             }
         }
         7 -> {
-            // The click is passed to the target's own static handler together with the clicked
-            // view.
-            SelectCircleController.b(target as SelectCircleController, view)
+            // The click is passed to the target's own handler together with the clicked view.
+            (target as SelectCircleController).handleClearSearch(view)
         }
         8 -> {
-            UniversalAddEditTravellerDialog.g(target as UniversalAddEditTravellerDialog, view)
+            (target as UniversalAddEditTravellerDialog).dismissDialog(view)
         }
         else -> {
             // Every index not listed above, negatives included, lands here and is cast to
             // WebSDKActivity.
-            WebSDKActivity.m(target as WebSDKActivity, view)
+            (target as WebSDKActivity).handleNavigationClick(view)
         }
     }
 }

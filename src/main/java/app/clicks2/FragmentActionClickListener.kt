@@ -117,7 +117,6 @@ class FragmentActionClickListener(
             // Case 4: CloseFDRDConfrm > Back click
             4 -> {
                 val fragment = target as CloseFDRDConfrm
-                CloseFDRDConfrm.zero
                 // activity!! throws NullPointerException when the fragment is detached.
                 fragment.activity!!.onBackPressed()
             }
@@ -203,15 +202,14 @@ class FragmentActionClickListener(
             }
             // Case 10: ProceedToReviewDialogController click
             10 -> {
-                // The tapped view is passed along to the controller's a.
-                ProceedToReviewDialogController.a(target as ProceedToReviewDialogController, v)
+                // The tapped view is passed along to the controller's background click.
+                (target as ProceedToReviewDialogController).handleBackgroundClick(v)
             }
             // Default case: CreateUpiNumberFragment > alert dialog dismiss
             else -> {
                 // Any caseIndex outside 0 to 10 lands here, so target must then be an androidx
                 // AlertDialog.
                 val dialog = target as AlertDialog
-                CreateUpiNumberFragment.Z
                 dialog.dismiss()
             }
         }

@@ -11,7 +11,7 @@ import app.platform.DeviceHelper
 import app.util2.TextHelper
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.account.fragment.FrgamentStatementList
-import com.sysara.mahaplus.account.fragment.FrgamentStatementListCallback
+import com.sysara.mahaplus.account.fragment.DocumentTreeDialogClick
 import com.sysara.mahaplus.bbps.fragment.AddBillerFragment
 import com.sysara.mahaplus.bbps.fragment.BillReminderFragment
 import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayConfirmationFragment
@@ -53,7 +53,7 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
                     if (isNullOrEmpty()) {
                         Utilities.showConfirmationDialog(
                             fragment.context,
-                            FrgamentStatementListCallback(fragment),
+                            DocumentTreeDialogClick(fragment),
                             Constants.ErrorDialogTag.DownloadSS,
                             fragment.getString(R.string.msg_alert),
                             fragment.getString(R.string.choose_folder_to_download),
@@ -68,7 +68,7 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
 
             } else {
                 // Below API 33 both write and read permissions must be granted. If either is
-                // missing, permission is requested with storageRequestCode and this click starts
+                // missing, permission is requested with STORAGE_REQUEST and this click starts
                 // no download.
                 if (PermissionUtils.checkPermission(
                         fragment.activity,
@@ -83,7 +83,7 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
                     fragment.requestPermissions(
                         arrayOf(
                             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
-                        ), fragment.storageRequestCode
+                        ), fragment.STORAGE_REQUEST
                     )
                 }
             }
@@ -95,7 +95,7 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             // A resend is allowed only while resendCount is below 3. From 3 on, a toast appears
             // and no request goes out.
             if (fragment.resendCount < 3) {
-                fragment.otpErrorText?.text = ""
+                fragment.otpEditText?.setText("")
                 fragment.sendRequest(
                     fragment.activity,
                     FundTransferInnerJson(
@@ -135,7 +135,6 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
 
         }
             3 -> {
-                TNEBRegisterPayConfirmationFragment.defaultCount
                 fragment as TNEBRegisterPayConfirmationFragment
                 val requestJson: JSONObject?
                 var activity: FragmentActivity?
@@ -176,12 +175,12 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             SessionTimeOutService.resetTimer()
             // Stops the running timer before a new one takes its place.
             fragment.otpTimer!!.cancel()
-            fragment.resendLayout!!.visibility = View.VISIBLE
+            fragment.resendTextView!!.visibility = View.VISIBLE
             fragment.otpEditText?.setText("")
             fragment.otpTimer =
                 SetDebitCardPinOTPFrag.OtpTimerCountDown(fragment)
             fragment.otpTimer?.start()
-            fragment.resendLayout?.visibility = View.GONE
+            fragment.resendTextView?.visibility = View.GONE
             // The request is sent only when the card number, the confirmationList values at
             // positions 1 and 2, and the activity are all non-null. The list must hold at least
             // three entries or indexing throws. The timer restart above happens either way.
@@ -213,9 +212,9 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             5 ->   run {
             ManageFDRDNomineeFragment.DEFAULT_POSITION
             fragment as ManageFDRDNomineeFragment
-            fragment.nomineeFlag = "Y"
-            fragment.nomineeLayout!!.visibility = View.VISIBLE
-            fragment.nomineeCheckBox!!.isChecked = true
+            fragment.defaultSteps = "Y"
+            fragment.manageLayout!!.visibility = View.VISIBLE
+            fragment.rb500!!.isChecked = true
         }
             6  ->  run {
             fragment as AddNewPayeeFragment
@@ -323,10 +322,10 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             11 ->   run {
             RegisterPinHandler.initialValue
             fragment as RegisterPinHandler
-            // Any other view id leaves setLoginPassword unchanged.
+            // Any other view id leaves isSetLoginPassword unchanged.
             when (v.id) {
-                R.id.edtConfirmLoginPIN -> fragment.setLoginPassword = false
-                R.id.edtUpiPIN -> fragment.setLoginPassword = true
+                R.id.edtConfirmLoginPIN -> fragment.isSetLoginPassword = false
+                R.id.edtUpiPIN -> fragment.isSetLoginPassword = true
                 else -> {}
             }
             (v as EditText).requestFocus()

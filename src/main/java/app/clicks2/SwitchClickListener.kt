@@ -43,8 +43,8 @@ class SwitchClickListener(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val activity = target as AccountsNewFragment
-                if (activity.eyeToggle!!.isChecked) {
-                    activity.eyeToggle!!.setBackgroundResource(R.drawable.ic_eye_on)
+                if (activity.balVisibility!!.isChecked) {
+                    activity.balVisibility!!.setBackgroundResource(R.drawable.ic_eye_on)
                     try {
                         // With no accounts, or an empty list, the balance text is left as it was.
                         if (activity.accounts != null && !activity.accounts!!.isEmpty()) {
@@ -64,7 +64,7 @@ class SwitchClickListener(val target: Any, val kind: Int) :
                         activity.tvBalance!!.text = "XXXX"
                     }
                 } else {
-                    activity.eyeToggle!!.setBackgroundResource(R.drawable.ic_eye_off)
+                    activity.balVisibility!!.setBackgroundResource(R.drawable.ic_eye_off)
                     activity.tvBalance!!.text = "XXXX"
                 }
             }
@@ -257,30 +257,24 @@ class SwitchClickListener(val target: Any, val kind: Int) :
                 val fragment = target as AddIntraSIFragment
                 fragment.instructionType = "Own Account"
                 // The click is passed on to the instruction type group with the same view. The
-                // date fields and pending labels are then cleared, and the selected dates are
+                // date fields, their texts and the credit account field are then cleared, and the selected dates are
                 // reset to null.
                 fragment.instructionTypeGroup!!.onClick(view)
                 fragment.populateCreditAccounts()
                 fragment.ownAccountRadio!!.isSelected = true
                 fragment.withinBankRadio!!.isSelected = false
-                fragment.startDateField!!.text = ""
-                fragment.endDateField!!.text = ""
-                fragment.fromAccountNameView!!.text = ""
+                fragment.startDateField!!.setText("")
+                fragment.endDateField!!.setText("")
+                fragment.creditAccountDropDown!!.setText("")
                 fragment.startDate = ""
-                fragment.pendingText = ""
+                fragment.startDateText = ""
                 fragment.endDate = ""
-                fragment.pendingLabel = ""
+                fragment.endDateText = ""
                 fragment.selectedStartDate = null
                 fragment.selectedEndDate = null
             }
-            9 -> SupportSectionActivity.j(
-                target as SupportSectionActivity,
-                view
-            )
-            10 -> WebSDKActivity.u(
-                target as WebSDKActivity,
-                view
-            )
+            9 -> (target as SupportSectionActivity).navigateBackFromClick(view)
+            10 -> (target as WebSDKActivity).handleRetryClick(view)
             else -> {
                 (target as AlertDialog).dismiss()
             }

@@ -45,10 +45,10 @@ class DispatchClickListener2(val target: Any, val kind: Int) : View.OnClickListe
             // fragment has no activity, requestJson stays null and is still passed to
             // webServiceCall.
             1 -> { val f = target as ModifyBillReminderConfirmationFragment; SessionTimeOutService.resetTimer() ; if(f.resendCount < 3){    f.otpEditText!!.setText("") ;   val activity = f.activity; var requestJson: JSONObject? = null; val hostActivity = f.activity; if (hostActivity != null) { requestJson = FundTransferInnerJson(hostActivity, BaseRequest.SubAction.ResendService, BaseRequest.Action.ResendService).resendOTPService() }; f.webServiceCall(activity, requestJson, f.getString(R.string.please_wait), VolleyRequestTag.GENERATE_OTP_SERVICE) } else{ Utilities.showToastMessage(f.activity,f.getString(R.string.resend_otp_message)) }       }
-            2 -> { val f = target as BillPayDeleteBillerFragment; f.deleteBottomSheetDialog!!.dismiss()  }
+            2 -> { val f = target as BillPayDeleteBillerFragment; f.deletebottomSheetDialog!!.dismiss()  }
             // Toggles the drawer on the end side only.
             3 -> { val f = target as DrawerLayout; if (f.isDrawerOpen(GravityCompat.END)){f.closeDrawer(GravityCompat.END)} else{f.openDrawer(GravityCompat.END)}  }
-            4 -> { val f = target as OneMGFragment; f.selectedUrl = "1MG Labs"; f.openLink()  }
+            4 -> { val f = target as OneMGFragment; f.selectedService = "1MG Labs"; f.onServiceSelected()  }
             // Checks run in order: maturity must be generated first, then the disclaimer. A null
             // agreeCheckBox skips the disclaimer check.
             5 -> { val f = target as OpenFDRDFragment; if (!f.maturityCalculated)
@@ -266,7 +266,7 @@ class DispatchClickListener2(val target: Any, val kind: Int) : View.OnClickListe
             8 -> { val f = target as PreApprovedOffersFragment; val mIntent = Intent(Intent.ACTION_VIEW); mIntent.setDataAndType(Uri.parse("http://docs.google.com/gview?embedded=true&url=https://files.example/writereaddata/documentlibrary/74aff4ad-558b-48e6-9b92-cf5bd710f248.pdf"), "text/html"); f.startActivity(mIntent);  }
             // The flow and product selection are passed on to RegistrationModeFragment. This
             // throws if the fragment has no activity.
-            9 -> { val f = target as RegistrationUsingBranchTokenFragment; val bundle = Bundle(); bundle.putString("flowIdentifier", f.flowIdentifier); bundle.putString("productSelected", f.selectedProduct); MyFragmentManager.callFragmentWithoutAnimation(f.activity?.supportFragmentManager!!,RegistrationModeFragment(), R.id.container, bundle); }
+            9 -> { val f = target as RegistrationUsingBranchTokenFragment; val bundle = Bundle(); bundle.putString("flowIdentifier", f.flowIdentifier); bundle.putString("productSelected", f.productSelected); MyFragmentManager.callFragmentWithoutAnimation(f.activity?.supportFragmentManager!!,RegistrationModeFragment(), R.id.container, bundle); }
             else -> { val f = target as AlertDialog; f.dismiss()  }
         }
     }

@@ -36,7 +36,7 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
 
     /**
      * actionCode picks the branch, and target must be the matching fragment type for that code, or
-     * the cast throws ClassCastException. Codes outside 0 to 9 go to ErrorView.a with target cast
+     * the cast throws ClassCastException. Codes outside 0 to 9 go to ErrorView.handleTryAgainClick with target cast
      * to ErrorView.
      */
     override fun onClick(v: View?) {
@@ -59,8 +59,8 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
                 // Resends are allowed while resendCount is 0, 1 or 2. This branch never increments
                 // it, so the count must be kept elsewhere for the limit to apply.
                 if (fragment.resendCount < 3) {
-                    // The old resend message is cleared before a new OTP request goes out.
-                    fragment.resendMessage!!.setText("")
+                    // The OTP typed before is cleared before a new OTP request goes out.
+                    fragment.otpEditText!!.setText("")
                     val activity = fragment.activity
                     val jsonObject = FundTransferInnerJson(
                         fragment.activity!!,
@@ -83,7 +83,7 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
             }
             3 -> {
                 val fragment = target as BillPayDeleteBillerFragment
-                val dialog = fragment.deleteBottomSheetDialog
+                val dialog = fragment.deletebottomSheetDialog
                 // The sheet is dismissed before the request, even when the activity is null and
                 // nothing is sent.
                 dialog!!.dismiss()
@@ -131,13 +131,13 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
                     confirmationModels.add(
                         ConfirmationModel(
                             "Account Number",
-                            Utilities.maskAccountNumber(fragment.cardDetails!!.cardAccNum)
+                            Utilities.maskAccountNumber(fragment.cardModel!!.cardAccNum)
                         )
                     )
                     confirmationModels.add(
                         ConfirmationModel(
                             Constants.CARD_NUMBER,
-                            Utilities.maskAccountNumber(fragment.cardDetails!!.cardNum)
+                            Utilities.maskAccountNumber(fragment.cardModel!!.cardNum)
                         )
                     )
 
@@ -160,9 +160,9 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
             }
             5 -> {
                 val fragment = target as OneMGFragment
-                // The title is set before loadData so that call sees the new value.
-                fragment.medicineTitle = "1MG Medicine"
-                fragment.loadData()
+                // The service is set before onServiceSelected so that call sees the new value.
+                fragment.selectedService = "1MG Medicine"
+                fragment.onServiceSelected()
             }
             6 -> {
                 val fragment = target as OpenFDRDFragment
@@ -247,7 +247,7 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
                                 fragment.activity,
                                 it,
                                 fragment.getString(R.string.please_wait),
-                                VolleyRequestTag.fdrdinquiry
+                                VolleyRequestTag.FD_RD_ENQUIRY
                             )
                         }
                     }
@@ -270,7 +270,7 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
                                 fragment.activity,
                                 it,
                                 fragment.getString(R.string.please_wait),
-                                VolleyRequestTag.fdrdinquiry
+                                VolleyRequestTag.FD_RD_ENQUIRY
                             )
                         }
                     }
@@ -291,16 +291,16 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
             8 -> {
                 val fragment = target as PreApprovedOffersFragment
                 // Back navigation runs first and the dialog is dismissed after it. A null
-                // customDialog throws only after the back press has happened.
+                // bottomSheetDialog throws only after the back press has happened.
                 fragment.activity!!.onBackPressed()
-                val dialog = fragment.customDialog
+                val dialog = fragment.bottomSheetDialog
                 dialog!!.dismiss()
             }
             9 -> {
                 val fragment = target as LoginFragment
                 fragment.openYoutubeUrl("https://youtu.be/-YFSfNP6yR4")
             }
-            else -> ErrorView.a(target as ErrorView, v)
+            else -> (target as ErrorView).handleTryAgainClick(v)
         }
     }
 }

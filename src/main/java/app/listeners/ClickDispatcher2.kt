@@ -127,55 +127,55 @@ class ClickDispatcher2(@JvmField val owner: Any, @JvmField val kind: Int) : View
                 // below are read back from the model, not from the fields.
                 if (valid) {
                     // Collect the data and pass it to confirmation page
-                    fragment.pmsbyModel!!.setNomineeName(fragment.nomineeNameField!!.getText().toString())
-                    fragment.pmsbyModel!!.setNomineeRelationship(fragment.nomineeRelationDropDown!!.getText().toString())
-                    fragment.pmsbyModel!!.setNomineeDateOfBirth(fragment.nomineeDobField!!.getText().toString())
-                    fragment.pmsbyModel!!.setNomineeAddress(fragment.nomineeAddressField!!.getText().toString())
-                    fragment.pmsbyModel!!.setNomineeState(fragment.nomineeStateField!!.getText().toString())
-                    fragment.pmsbyModel!!.setNomineeDistrict(fragment.nomineeDistrictField!!.getText().toString())
-                    fragment.pmsbyModel!!.setNomineeCity(fragment.nomineeCityField!!.getText().toString())
+                    fragment.pmsbyModel!!.nomineeName = fragment.nomineeNameField!!.getText().toString()
+                    fragment.pmsbyModel!!.nomineeRelationship = fragment.nomineeRelationDropDown!!.getText().toString()
+                    fragment.pmsbyModel!!.nomineeDateOfBirth = fragment.nomineeDobField!!.getText().toString()
+                    fragment.pmsbyModel!!.nomineeAddress = fragment.nomineeAddressField!!.getText().toString()
+                    fragment.pmsbyModel!!.nomineeState = fragment.nomineeStateField!!.getText().toString()
+                    fragment.pmsbyModel!!.nomineeDistrict = fragment.nomineeDistrictField!!.getText().toString()
+                    fragment.pmsbyModel!!.nomineeCity = fragment.nomineeCityField!!.getText().toString()
 
-                    fragment.pmsbyModel!!.setGuardianName(fragment.guardianNameField!!.getText().toString())
-                    fragment.pmsbyModel!!.setGuardianRelationship(fragment.guardianRelationDropDown!!.getText().toString())
-                    fragment.pmsbyModel!!.setGuardianAddress(fragment.guardianAddressField!!.getText().toString())
-                    fragment.pmsbyModel!!.setGuardianState(fragment.guardianStateField!!.getText().toString())
-                    fragment.pmsbyModel!!.setGuardianDistrict(fragment.guardianDistrictField!!.getText().toString())
-                    fragment.pmsbyModel!!.setGuardianCity(fragment.guardianCityField!!.getText().toString())
+                    fragment.pmsbyModel!!.guardianName = fragment.guardianNameField!!.getText().toString()
+                    fragment.pmsbyModel!!.guardianRelationship = fragment.guardianRelationDropDown!!.getText().toString()
+                    fragment.pmsbyModel!!.guardianAddress = fragment.guardianAddressField!!.getText().toString()
+                    fragment.pmsbyModel!!.guardianState = fragment.guardianStateField!!.getText().toString()
+                    fragment.pmsbyModel!!.guardianDistrict = fragment.guardianDistrictField!!.getText().toString()
+                    fragment.pmsbyModel!!.guardianCity = fragment.guardianCityField!!.getText().toString()
 
                     val bundle = Bundle()
                     val modelArrayList = ArrayList<ConfirmationModel>()
                     // Rows appear on the confirmation screen in the order they are added. Labels
                     // such as "Address" and "State" repeat for each section, so each row's meaning
                     // depends on its position.
-                    modelArrayList.add(ConfirmationModel("Debit From", fragment.pmsbyModel!!.getAccountNo()))
-                    modelArrayList.add(ConfirmationModel("Premium Amount", fragment.pmsbyModel!!.getPremiumAmount()))
-                    modelArrayList.add(ConfirmationModel("Scheme Name", fragment.pmsbyModel!!.getScheme()))
-                    modelArrayList.add(ConfirmationModel(Constants.KEY_BILLER_DETAILS_CUSTOMER_NAME, fragment.pmsbyModel!!.getCustomerName()))
-                    modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.getAddress()))
-                    modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.getState()))
-                    modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.getDistrict()))
-                    modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.getCity()))
-                    modelArrayList.add(ConfirmationModel("Auto-Renewal", fragment.pmsbyModel!!.getAutoRenewal()))
-                    modelArrayList.add(ConfirmationModel("Nominee Name", fragment.pmsbyModel!!.getNomineeName()))
-                    modelArrayList.add(ConfirmationModel("Nominee Relationship", fragment.pmsbyModel!!.getNomineeRelationship()))
-                    modelArrayList.add(ConfirmationModel("Nominee Date of Birth", fragment.pmsbyModel!!.getNomineeDateOfBirth()))
-                    modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.getNomineeAddress()))
-                    modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.getNomineeState()))
-                    modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.getNomineeDistrict()))
-                    modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.getNomineeCity()))
+                    modelArrayList.add(ConfirmationModel("Debit From", fragment.pmsbyModel!!.accountNo))
+                    modelArrayList.add(ConfirmationModel("Premium Amount", fragment.pmsbyModel!!.premiumAmount))
+                    modelArrayList.add(ConfirmationModel("Scheme Name", fragment.pmsbyModel!!.scheme))
+                    modelArrayList.add(ConfirmationModel(Constants.KEY_BILLER_DETAILS_CUSTOMER_NAME, fragment.pmsbyModel!!.customerName))
+                    modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.address))
+                    modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.state))
+                    modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.district))
+                    modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.city))
+                    modelArrayList.add(ConfirmationModel("Auto-Renewal", fragment.pmsbyModel!!.autoRenewal))
+                    modelArrayList.add(ConfirmationModel("Nominee Name", fragment.pmsbyModel!!.nomineeName))
+                    modelArrayList.add(ConfirmationModel("Nominee Relationship", fragment.pmsbyModel!!.nomineeRelationship))
+                    modelArrayList.add(ConfirmationModel("Nominee Date of Birth", fragment.pmsbyModel!!.nomineeDateOfBirth))
+                    modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.nomineeAddress))
+                    modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.nomineeState))
+                    modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.nomineeDistrict))
+                    modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.nomineeCity))
                     // Only an exact "Y" shows "Yes"; any other value, null included, shows "No".
-                    val disability = if (fragment.pmsbyModel!!.getDisability() == "Y") "Yes" else "No"
+                    val disability = if (fragment.pmsbyModel!!.disability == "Y") "Yes" else "No"
                     modelArrayList.add(ConfirmationModel("Physical Disability", disability))
                     // Guardian rows are added under the same fragment.flag condition that gates
                     // the guardian checks above.
                     if (fragment.flag) {
-                        modelArrayList.add(ConfirmationModel("Guardian Name", fragment.pmsbyModel!!.getGuardianName()))
-                        modelArrayList.add(ConfirmationModel("Guardian Relationship", fragment.pmsbyModel!!.getGuardianRelationship()))
-                        modelArrayList.add(ConfirmationModel("Guardian Date of Birth", fragment.pmsbyModel!!.getGuardianDateOfBirth()))
-                        modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.getGuardianAddress()))
-                        modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.getGuardianState()))
-                        modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.getGuardianDistrict()))
-                        modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.getGuardianCity()))
+                        modelArrayList.add(ConfirmationModel("Guardian Name", fragment.pmsbyModel!!.guardianName))
+                        modelArrayList.add(ConfirmationModel("Guardian Relationship", fragment.pmsbyModel!!.guardianRelationship))
+                        modelArrayList.add(ConfirmationModel("Guardian Date of Birth", fragment.pmsbyModel!!.guardianDateOfBirth))
+                        modelArrayList.add(ConfirmationModel("Address", fragment.pmsbyModel!!.guardianAddress))
+                        modelArrayList.add(ConfirmationModel("State", fragment.pmsbyModel!!.guardianState))
+                        modelArrayList.add(ConfirmationModel("District", fragment.pmsbyModel!!.guardianDistrict))
+                        modelArrayList.add(ConfirmationModel("City", fragment.pmsbyModel!!.guardianCity))
                     }
                     // The receiving screen must read the list under this same "ConfirmationList"
                     // key.
@@ -213,7 +213,7 @@ class ClickDispatcher2(@JvmField val owner: Any, @JvmField val kind: Int) : View
                     Utilities.showToastMessage(fragment.context, fragment.getString(R.string.str_empty_otp))
                 }
             }
-            7 -> HelpTransactionController.b(owner as HelpTransactionController, view)
+            7 -> (owner as HelpTransactionController).onBackClicked(view)
             else -> {
                 val merchantWebViewActivity = owner as MerchantWebViewActivity
                 // The popup is shown with an empty tag.

@@ -9,8 +9,8 @@ import java.util.HashMap
  * Run by a Mosby presenter on its view. The cast throws unless the view implements the coupons
  * contract.
  */
-class CommonHelper : MvpBasePresenter.ViewAction<Any?> {
-    override fun run(view: Any?) {
+class CommonHelper : MvpBasePresenter.ViewAction<Any> {
+    override fun run(view: Any) {
         (view as CouponsViewPresenterContract.View).onApplyCouponFailed()
     }
 

@@ -263,7 +263,7 @@ class PinActionClickListener : View.OnClickListener {
                 atmpinCheckBox
             )
             tvPinTitle!!.text = authenticationBottomSheetFragment!!.getString(R.string.atm_pin)
-            authenticationBottomSheetFragment!!.atmPinText =
+            authenticationBottomSheetFragment!!.pinType =
                 authenticationBottomSheetFragment!!.context?.getString(R.string.atm_pin)
             // Empties the PIN field on every selection, so a value typed under the previous choice
             // does not remain.

@@ -44,7 +44,7 @@ class PinOptionClickListener5 (
                 secondOption.setBackgroundResource(R.drawable.gray_curve)
                 fragment.resetCheckBoxes(firstOption, secondOption)
                 label.text = fragment.getString(R.string.tpin)
-                fragment.pinType = fragment.context?.getString(R.string.tpin)
+                fragment.selectedPinType = fragment.context?.getString(R.string.tpin)
             }
         }
     }

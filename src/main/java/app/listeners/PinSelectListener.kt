@@ -45,7 +45,7 @@ class PinSelectListener(
                 // The PIN entry, account and card fields are emptied and hidden so nothing from an
                 // earlier choice stays on screen.
                 pinEditText?.setText("")
-                selectedPinType = context?.getString(R.string.tpin)
+                pinType = context?.getString(R.string.tpin)
                 pinEditText?.setText("")
                 accountSpinner?.setText("")
                 debitCardSpinner?.setText("")

@@ -46,7 +46,7 @@ class PinTypeListener(
                 // The PIN entry, account and card fields are emptied and hidden so nothing from an
                 // earlier choice stays on screen.
                 pinEditText?.setText("")
-                selectedPinType = context?.getString(R.string.ib_pin)
+                pinType = context?.getString(R.string.ib_pin)
                 pinEditText?.setText("")
                 accountSpinner?.setText("")
                 debitCardSpinner?.setText("")

@@ -20,13 +20,13 @@ class IntraSiAltDateListener (val fragment: AddIntraSIFragment, val dateField: E
         _month = if(_month.length < 2) "0$_month" else _month
         fragment.startDate = "$_day$_month$year"
 
-        fragment.pendingText = "$_day-$_month-$year"
+        fragment.startDateText = "$_day-$_month-$year"
 
         // Parses the compact startDate form, so it and the pattern must match.
         val sdf = SimpleDateFormat("ddMMyyyy")
         fragment.selectedStartDate = sdf.parse(fragment.startDate!!)
 
-        val dateLabel = Utilities.convertDate(fragment.pendingText, "dd-MM-yyyy", "dd MMM yyyy")
+        val dateLabel = Utilities.convertDate(fragment.startDateText, "dd-MM-yyyy", "dd MMM yyyy")
         dateField!!.setText(dateLabel)
     }
 }

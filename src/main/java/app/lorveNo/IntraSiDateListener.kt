@@ -21,14 +21,14 @@ class IntraSiDateListener(val fragment: AddIntraSIFragment, val dateField: EditT
         _month = if(_month.length < 2) "0$_month" else _month
         fragment.endDate = "$_day$_month$year"
 
-        fragment.pendingLabel = "$_day-$_month-$year"
+        fragment.endDateText = "$_day-$_month-$year"
 
         // The compact form is parsed here, so it and the pattern must stay in step.
         val sdf = SimpleDateFormat("ddMMyyyy")
         fragment.selectedEndDate = sdf.parse(fragment.endDate!!)
 
 
-        val dateLabel = Utilities.convertDate(fragment.pendingLabel
+        val dateLabel = Utilities.convertDate(fragment.endDateText
             , "dd-MM-yyyy", "dd MMM yyyy")
         dateField!!.setText(dateLabel)
     }

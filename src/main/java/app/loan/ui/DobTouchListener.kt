@@ -19,10 +19,10 @@ class DobTouchListener(private val fragment: LoanStepOneFragment) :
         // field's own handling.
         if (event.action == MotionEvent.ACTION_UP) {
             val rawX = event.rawX
-            val right = fragment.etDob!!.right
+            val right = fragment.dobField!!.right
             // Only a touch on the right-hand drawable opens the date picker
-            if (rawX >= right - fragment.etDob!!.compoundDrawables[2].bounds.width()) {
-                val dobField: AppCompatEditText = fragment.etDob!!
+            if (rawX >= right - fragment.dobField!!.compoundDrawables[2].bounds.width()) {
+                val dobField: AppCompatEditText = fragment.dobField!!
                 // The picker opens on today's date.
                 val calendar = Calendar.getInstance()
                 val year = calendar.get(Calendar.YEAR)

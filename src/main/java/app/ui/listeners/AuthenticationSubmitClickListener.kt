@@ -31,10 +31,10 @@ class AuthenticationSubmitClickListener(
                                 // An OTP needs at least 8 trimmed characters; shorter input gets
                                 // the same message as empty input.
                                 if (fragment.otpEditText?.text.toString().trim().length >= 8) {
-                                    // isOtpRequested, not which field holds text, decides between
+                                    // otpRequested, not which field holds text, decides between
                                     // OTP and PIN validation. The same choice is made when the OTP
                                     // field is hidden.
-                                    if (fragment.isOtpRequested) {
+                                    if (fragment.otpRequested) {
                                         fragment.validateOtp(fragment.otpEditText?.text.toString().trim())
                                     } else {
                                         fragment.validatePin(fragment.pinEditText?.text.toString().trim())
@@ -51,7 +51,7 @@ class AuthenticationSubmitClickListener(
 
                         } else {
 
-                            if (fragment.isOtpRequested) {
+                            if (fragment.otpRequested) {
                                 fragment.validateOtp(fragment.otpEditText?.text.toString().trim())
                             } else {
                                 fragment.validatePin(fragment.pinEditText?.text.toString().trim())
@@ -76,7 +76,7 @@ class AuthenticationSubmitClickListener(
                         if (fragment.otpEditText?.visibility == View.VISIBLE) {
                             if (fragment.otpEditText?.text.toString().trim().isNotEmpty()) {
                                 if (fragment.otpEditText?.text.toString().trim().length >= 8) {
-                                    if (fragment.isOtpRequested) {
+                                    if (fragment.otpRequested) {
                                         fragment.validateOtp(fragment.otpEditText?.text.toString().trim())
                                     } else {
                                         fragment.validatePin(fragment.pinEditText?.text.toString().trim())
@@ -93,7 +93,7 @@ class AuthenticationSubmitClickListener(
 
                         } else {
 
-                            if (fragment.isOtpRequested) {
+                            if (fragment.otpRequested) {
                                 fragment.validateOtp(fragment.otpEditText?.text.toString().trim())
                             } else {
                                 fragment.validatePin(fragment.pinEditText?.text.toString().trim())
@@ -125,7 +125,7 @@ class AuthenticationSubmitClickListener(
                         if (fragment.otpEditText?.visibility == View.VISIBLE) {
                             if (fragment.otpEditText?.text.toString().trim().isNotEmpty()) {
                                 if (fragment.otpEditText?.text.toString().trim().length >= 8) {
-                                    if (fragment.isOtpRequested) {
+                                    if (fragment.otpRequested) {
                                         fragment.validateOtp(fragment.otpEditText?.text.toString().trim())
                                     } else {
                                         fragment.validatePin(fragment.pinEditText?.text.toString().trim())
@@ -142,7 +142,7 @@ class AuthenticationSubmitClickListener(
 
                         } else {
 
-                            if (fragment.isOtpRequested) {
+                            if (fragment.otpRequested) {
                                 fragment.validateOtp(fragment.otpEditText?.text.toString().trim())
                             } else {
                                 fragment.validatePin(fragment.pinEditText?.text.toString().trim())

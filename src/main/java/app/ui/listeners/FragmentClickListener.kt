@@ -50,7 +50,7 @@ class FragmentClickListener(
 
             1 -> {
                 val fragment = target as ManageNomineeConfirm
-                return fragment.submitTermDeposit()
+                return fragment.webServiceCall()
             }
 
             2 -> {
@@ -77,7 +77,7 @@ class FragmentClickListener(
 
                         // Both tags are passed so the response can be routed back to the
                         // beneficiary verification step.
-                        fragment.sendRequest(
+                        fragment.callService(
                             fragment.activity, jsonObj, fragment.getString(R.string.please_wait),
                             VolleyRequestTag.verifyBeneficiary, VolleyRequestTag.ADD_BENEFICIARY
                         )
@@ -100,14 +100,14 @@ class FragmentClickListener(
             3 -> {
                 val fragment = target as OtherBankFTFragment
                 val countDownTimer =
-                    fragment.otpCountDownTimer!!
+                    fragment.otpTimer!!
 
 
                 // The timer must already exist, or the !! throws before the sheet is dismissed.
                 countDownTimer.cancel()
 
-                if (fragment.otpBottomSheet != null) {
-                    fragment.otpBottomSheet!!.dismiss()
+                if (fragment.otpDialog != null) {
+                    fragment.otpDialog!!.dismiss()
                 }
             }
 
@@ -117,8 +117,8 @@ class FragmentClickListener(
                 // three or more the resend message shows and the sheet closes. The count is not
                 // changed here.
                 if (fragment.otpAttemptCount < 3) {
-                    if (fragment.otpEditText != null && fragment.otpEditText!!.text != null) {
-                        fragment.otpEditText!!.text.clear()
+                    if (fragment.et_otp != null && fragment.et_otp!!.text != null) {
+                        fragment.et_otp!!.text.clear()
                     }
                     val otpCountDownTimer =
                         fragment.otpCountDownTimer!!
@@ -150,8 +150,8 @@ class FragmentClickListener(
                 // The timer is cancelled even when no OTP sheet is open.
                 otpCountDownTimer.cancel()
 
-                if (fragment.otpSheet != null) {
-                    fragment.otpSheet!!.dismiss()
+                if (fragment.bottomSheet != null) {
+                    fragment.bottomSheet!!.dismiss()
                 }
 
             }
@@ -229,7 +229,7 @@ class FragmentClickListener(
             7 -> {
                 val fragment = target as DeleteSIFragment
                 val bottomSheetDialog =
-                    fragment.deleteBottomSheetDialog!!
+                    fragment.deletebottomSheetDialog!!
 
 
                 // The dialog must already be set, or the !! throws.
@@ -238,7 +238,7 @@ class FragmentClickListener(
             }
 
 
-            else -> LandingActivity.h(target as LandingActivity, view)
+            else -> (target as LandingActivity).onWalletClicked(view)
         }
 
     }

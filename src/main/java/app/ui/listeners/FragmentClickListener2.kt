@@ -55,7 +55,7 @@ class FragmentClickListener2(
                 intent.putExtra("activityTitle", productInfo.getString(R.string.lbl_deposits))
                 productInfo.startActivity(intent)
             }
-            2 -> (fragment as OtherFragment).dialog!!.dismiss()
+            2 -> (fragment as OtherFragment).bottomSheetDialog!!.dismiss()
             3 -> {
                 val step2 = fragment as EnrollmentStepTwoFragment
                 step2.showDatePicker("Nominee", step2.nomineeDobField!!)
@@ -65,12 +65,12 @@ class FragmentClickListener2(
                 // The timer is reset before the attempt check, so a refused resend still counts as
                 // session activity.
                 SessionTimeOutService.resetTimer()
-                // Resends are allowed while resendAttempts is 0, 1 or 2. The counter is not
+                // Resends are allowed while resendCount is 0, 1 or 2. The counter is not
                 // incremented in this listener.
-                if (aadharAuth.resendAttempts < 3) {
-                    // Clears the previous OTP status so it is not shown alongside the new request.
-                    aadharAuth.otpStatusText?.text = ""
-                    aadharAuth.resendOtp(aadharAuth.otpRequest)
+                if (aadharAuth.resendCount < 3) {
+                    // Clears the OTP typed before so it is not sent with the new one.
+                    aadharAuth.otpEditText?.setText("")
+                    aadharAuth.generateOtp(aadharAuth.fullAadhaarNumber)
                 } else {
                     Utilities.showToastMessage(
                         aadharAuth.activity,
@@ -81,19 +81,19 @@ class FragmentClickListener2(
             5 -> {
                 // Resets the ID selection back to PAN entry
                 val loanStep = fragment as LoanStepTwoFragment
-                loanStep.firstIdOption!!.isChecked = false
-                loanStep.secondIdOption!!.isChecked = false
+                loanStep.aadhaarRadio!!.isChecked = false
+                loanStep.voterIdRadio!!.isChecked = false
                 // Label, hint, input type and filter are switched together so the field matches
                 // PAN entry.
-                loanStep.idTypeLabel!!.text = loanStep.getString(R.string.str_pan_number)
-                loanStep.idNumberField!!.hint = loanStep.getString(R.string.enter_pan_number)
-                loanStep.idNumberField!!.text = ""
+                loanStep.panNumberLabel!!.text = loanStep.getString(R.string.str_pan_number)
+                loanStep.panNumberInput!!.hint = loanStep.getString(R.string.enter_pan_number)
+                loanStep.panNumberInput!!.setText("")
                 // 1 is InputType.TYPE_CLASS_TEXT, plain text. The new filter array replaces any
                 // earlier filters and caps input at 10 characters.
-                loanStep.idNumberField!!.inputType = 1
-                loanStep.idNumberField!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
+                loanStep.panNumberInput!!.inputType = 1
+                loanStep.panNumberInput!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
             }
-            6 -> (fragment as ReKYCFragment).dialog!!.dismiss()
+            6 -> (fragment as ReKYCFragment).bottomSheetDialog!!.dismiss()
             else -> {
                 // Every code not listed above, including negative values, lands here and expects a
                 // SetMpinFragment.
@@ -109,7 +109,7 @@ class FragmentClickListener2(
                 if (flow != null && (flow == LoginFragment.TAG ||
                             setMpin.flowIdentifier.equals("Already Registered", ignoreCase = true))
                 ) {
-                    setMpin.dialog!!.dismiss()
+                    setMpin.bottomSheetDialog!!.dismiss()
                     val loginIntent = Intent(setMpin.activity, LoginActivity::class.java)
                     // CLEAR_TOP removes activities stacked above an existing LoginActivity, and
                     // the current activity is then finished.
@@ -117,10 +117,10 @@ class FragmentClickListener2(
                     setMpin.startActivity(loginIntent)
                     setMpin.activity?.finish()
                 } else {
-                    setMpin.dialog!!.dismiss()
+                    setMpin.bottomSheetDialog!!.dismiss()
                     // Only an exact "Y" redirects. Any other value, including null, continues to
                     // SetMtPinFragment with the flow values bundled.
-                    if (setMpin.redirectToLoginFlag == "Y") {
+                    if (setMpin.isGenerateTPin == "Y") {
                         val loginIntent = Intent(setMpin.activity, LoginActivity::class.java)
                         loginIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         setMpin.startActivity(loginIntent)

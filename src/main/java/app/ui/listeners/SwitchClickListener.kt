@@ -78,13 +78,13 @@ class SwitchClickListener(val _this: View.OnCreateContextMenuListener, val case:
                 val __this = _this as OtherBankFTFragment
                 // Below three resends, a new OTP countdown starts. From three on, the user is told
                 // to stop and the OTP dialog closes.
-                if (__this.enterOtpNumberReSendCount < 3) {
-                    if (__this.etOTPNumber != null) {
-                        __this.etOTPNumber!!.text?.clear()
+                if (__this.otpSentCount < 3) {
+                    if (__this.otpInput != null) {
+                        __this.otpInput!!.text?.clear()
                     }
                     // The running resend timer is cancelled before the new countdown starts, so
                     // two timers never run against the same field.
-                    __this.timerReSend!!.cancel()
+                    __this.otpTimer!!.cancel()
                     __this.showOtpTimerCountDown()
                 } else {
                     Utilities.showToastMessage(
@@ -92,32 +92,32 @@ class SwitchClickListener(val _this: View.OnCreateContextMenuListener, val case:
                         __this.getString(R.string.resend_otp_message)
                     )
                     // The dialog may already be gone, so dismiss only when it exists.
-                    if (__this.enterOtpDialog != null) {
-                        __this.enterOtpDialog!!.dismiss()
+                    if (__this.otpDialog != null) {
+                        __this.otpDialog!!.dismiss()
                     }
                 }
             }
             3 -> {
                 val __this = _this as WithinLVBFTFragment
-                __this.transfer_bottomsheet!!.dismiss()
+                __this.selfTransferSheet!!.dismiss()
             }
             4 -> {
                 val __this = _this as LADConfirmFrag
                 // Same three-resend rule as case 2, applied to the loan confirm screen and its
                 // bottom sheet.
-                if (__this.enterOtpNumberReSendCount < 3) {
-                    if (__this.etOTPNumber != null) {
-                        __this.etOTPNumber!!.text?.clear()
+                if (__this.otpRetryCount < 3) {
+                    if (__this.et_otp != null) {
+                        __this.et_otp!!.text?.clear()
                     }
-                    __this.timerReSend!!.cancel()
+                    __this.otpCountDownTimer!!.cancel()
                     __this.showOtpTimerCountDown()
                 } else {
                     Utilities.showToastMessage(
                         __this.activity,
                         __this.getString(R.string.resend_otp_message)
                     )
-                    if (__this.enterBottomSheetDialog != null) {
-                        __this.enterBottomSheetDialog!!.dismiss()
+                    if (__this.bottomSheet != null) {
+                        __this.bottomSheet!!.dismiss()
                     }
                 }
             }
@@ -136,14 +136,14 @@ class SwitchClickListener(val _this: View.OnCreateContextMenuListener, val case:
             }
             7 -> {
                 val __this = _this as DeleteSIFragment
-                if (!__this.etMtpin!!.equals("")) {
-                    if (__this.etMtpin!!.length() < 4) {
+                if (!__this.et_mtpin!!.equals("")) {
+                    if (__this.et_mtpin!!.length() < 4) {
                         Utilities.showToastMessage(__this.context, "Please enter valid PIN")
                         return
                     }
                 }
                 // The PIN sheet closes before the confirmation screen is added on top.
-                __this.deleteBottomSheetDialog!!.dismiss()
+                __this.deletebottomSheetDialog!!.dismiss()
                 // The match is case-sensitive: only exactly "Intra" uses siIntraDetails. Every
                 // other value reads siOtherBankDetails, which must then be non-null.
                 if (__this.flowIdentifier.equals("Intra", false)) {

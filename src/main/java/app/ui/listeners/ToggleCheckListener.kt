@@ -33,13 +33,13 @@ class ToggleCheckListener(private val fragment: Fragment, private val kind: Int)
             else -> {
                 val f = fragment as Form15GFragment
                 if (isChecked) {
-                    // Proceed is enabled only while checked. proceedButton must be set before any
+                    // Proceed is enabled only while checked. btnProceed must be set before any
                     // toggle or the !! throws.
-                    f.proceedButton!!.setBackgroundResource(R.drawable.gradient_button_background)
-                    f.proceedButton!!.isEnabled = true
+                    f.btnProceed!!.setBackgroundResource(R.drawable.gradient_button_background)
+                    f.btnProceed!!.isEnabled = true
                 } else {
-                    f.proceedButton!!.setBackgroundResource(R.drawable.disable_button_background)
-                    f.proceedButton!!.isEnabled = false
+                    f.btnProceed!!.setBackgroundResource(R.drawable.disable_button_background)
+                    f.btnProceed!!.isEnabled = false
                 }
             }
         }

@@ -15,7 +15,8 @@ class TrancheClickListener(val position: Int, val lambdaId: Int, val target: Any
             }
             else -> { 
                 val holderRef = target as com.ralnotec.sdk.dfp.viewholder.DfpPosterViewHolder
-                com.ralnotec.sdk.dfp.viewholder.DfpPosterViewHolder.`access$onPublisherAdViewClick`(holderRef, position, view)
+                // The ad click is reported with the position captured for this listener.
+                holderRef.mCallback.adOnClick(position)
 
             }
         }

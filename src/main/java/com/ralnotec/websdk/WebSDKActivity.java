@@ -124,7 +124,7 @@ public abstract class WebSDKActivity extends AppCompatActivity implements IWebSD
     /**
      * Handle clicks on the header views.
      */
-    private void handleNavigationClick(View v) {
+    public void handleNavigationClick(View v) {
         this.onBackPressed();
     }
 
@@ -132,7 +132,7 @@ public abstract class WebSDKActivity extends AppCompatActivity implements IWebSD
         this.finish();
     }
 
-    private void handleRetryClick(View v) {
+    public void handleRetryClick(View v) {
         retryOnError(categoryDeeplink, failingUrl);
         failingUrl = null;
     }

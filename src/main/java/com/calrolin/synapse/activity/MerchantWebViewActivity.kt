@@ -68,7 +68,7 @@ class MerchantWebViewActivity : BaseActivity() {
   private var merchantConfig: MerchantConfig? = null
   lateinit var webViewParam: WebViewParam
   private lateinit var preferences: SynapsePreferences
-  private lateinit var aboutPopup: AboutBottomPopup
+  internal lateinit var aboutPopup: AboutBottomPopup
   private var aboutMenuItem: MenuItem? = null
   private val extraPayload = LinkedHashMap<String, String>()
   private var order: Order? = null

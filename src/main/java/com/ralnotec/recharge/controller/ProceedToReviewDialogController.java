@@ -55,7 +55,7 @@ public class ProceedToReviewDialogController extends BaseController implements
     parentLayout.setOnClickListener(this::handleBackgroundClick);
   }
 
-  private void handleBackgroundClick(View view) {
+  public void handleBackgroundClick(View view) {
     getRouter().popController(this);
   }
 

@@ -252,7 +252,7 @@ public class SelectCircleController extends BaseMvpLceController<SelectCircleCon
         sendCircleDataToMobile(adapter.getItem(position));
     }
 
-    private void handleClearSearch(View view) {
+    public void handleClearSearch(View view) {
         edtSearchCircle.setText("");
     }
 

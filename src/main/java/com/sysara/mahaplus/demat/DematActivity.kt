@@ -59,7 +59,7 @@ class DematActivity : AppCompatActivity(), Response.ErrorListener,
 
         // The request body comes from DematInnerJson. It is sent only when the network is
         // available; otherwise the connection-failed dialog is shown.
-        val dematRequest = DematInnerJson(applicationContext, BaseRequest.SubAction.GetClientID, BaseRequest.Action.GetClientID).clientID
+        val dematRequest = DematInnerJson(applicationContext, BaseRequest.SubAction.GetClientID, BaseRequest.Action.GetClientID).getClientID()
         val reqMessage = getString(R.string.please_wait)
         val volleyRequestTag = VolleyRequestTag.GET_CLIENTID
 

@@ -83,7 +83,7 @@ class SovereignGoldBondActivity : AppCompatActivity(), SuccessFragmentButtonClic
         super.onResume()
         // Registered as current here and cleared in onPause and onDestroy, so the reference
         // follows whichever activity is in front.
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onUserInteraction() {
@@ -97,9 +97,9 @@ class SovereignGoldBondActivity : AppCompatActivity(), SuccessFragmentButtonClic
      * from undoing a newer activity's onResume.
      */
     fun clearCurrentActivity() {
-        if (this == BOMApplication.getInstance().getActivity()) {
+        if (this == BOMApplication.getInstance().activity) {
             if (!DashBoardNavigationActivity.broadcastRegistered) {
-                BOMApplication.getInstance().setActivity(null)
+                BOMApplication.getInstance().activity = null
             }
         }
     }

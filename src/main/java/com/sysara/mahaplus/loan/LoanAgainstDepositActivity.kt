@@ -473,7 +473,7 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
 
     fun webServiceCall(
         baseActivity: Context?,
-        request: JSONObject,
+        request: JSONObject?,
         message: String,
         tag: String
     ) {

@@ -78,7 +78,7 @@ public class ErrorView extends LinearLayout {
         imgView = view.findViewById(R.id.imageView);
     }
 
-    private void handleTryAgainClick(View view) {
+    public void handleTryAgainClick(View view) {
         onTryAgainButtonClick();
     }
 

@@ -13,7 +13,7 @@ class DfpPosterViewHolder(itemView: View, dfpPosterAdapter: DfpCallBack) : Recyc
     /**
      * callback notified when the ad is clicked
      */
-    private val mCallback: DfpCallBack = dfpPosterAdapter
+    val mCallback: DfpCallBack = dfpPosterAdapter
     /**
      * ad image*/
     val imageView: ImageView = itemView.findViewById(R.id.ad_iv)

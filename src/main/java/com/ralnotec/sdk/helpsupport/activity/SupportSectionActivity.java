@@ -143,7 +143,7 @@ public class SupportSectionActivity extends BaseActivity implements SupportSecti
         toolbar.setNavigationOnClickListener(this::navigateBackFromClick);
     }
 
-    private void navigateBackFromClick(View v) {
+    public void navigateBackFromClick(View v) {
         onBackPressed();
     }
 

@@ -248,7 +248,7 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
         getPresenter().retry();
     }
 
-    private void onBackClicked(View view) {
+    public void onBackClicked(View view) {
         handleBack();
     }
 

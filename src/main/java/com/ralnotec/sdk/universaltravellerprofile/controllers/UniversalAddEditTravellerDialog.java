@@ -339,7 +339,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
         return TAG;
     }
 
-    private void dismissDialog(View view) {
+    public void dismissDialog(View view) {
         UniversalAddEditTravellerDialog.this.dismiss();
     }
 

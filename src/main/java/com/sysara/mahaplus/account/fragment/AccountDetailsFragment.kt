@@ -67,7 +67,7 @@ class AccountDetailsFragment constructor(
     private var updateNomineeText: TextView? = null
 
     companion object {
-        private const val NO_VALUE = 0
+        const val NO_VALUE = 0
 
         // Returns the value for the key, or "N/A" when it is missing, empty or "null"
         private fun optDetailValue(optKey: String, jsonObject: JSONObject): String {

@@ -20,18 +20,18 @@ import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.utils.Utilities
 
 class AccountsNewFragment : Fragment {
-    private var flowIdentifier: String? = null
+    var flowIdentifier: String? = null
     private var secondaryArg: String? = null
     private var tvWarning: TextView? = null
     private var btnOpenFdRd: Button? = null
-    private var balVisibility: CheckBox? = null
+    var balVisibility: CheckBox? = null
 
     private var clMain: ConstraintLayout? = null
     private var contentLayout: ConstraintLayout? = null
 
-    private var tvBalance: TextView? = null
+    var tvBalance: TextView? = null
     private var accountsRecycler: RecyclerView? = null
-    private var accounts: ArrayList<AccountModel>? = null
+    var accounts: ArrayList<AccountModel>? = null
     private var rootView: View? = null
 
 

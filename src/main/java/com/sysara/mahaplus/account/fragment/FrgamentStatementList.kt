@@ -317,7 +317,7 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
     }
 
     companion object {
-        private const val DEFAULT_CODE = 0
+        const val DEFAULT_CODE = 0
     }
 
 }

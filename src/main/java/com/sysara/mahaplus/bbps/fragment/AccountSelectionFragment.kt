@@ -75,14 +75,14 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
      */
     private val fundTransferModel: FundTransferModel? = FundTransferModel.getInstance()
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private var fromAccountNameView: TextView? = null
     private var fromAccountIcon: ImageView? = null
     private var fromAccountNumberView: TextView? = null
     private var availableBalanceView: TextView? = null
     private var balanceTypeView: TextView? = null
     private var accountTypeView: TextView? = null
-    private var selfTransferAdapter: SelfTransferAdapter? = null
+    var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
     private var remarkView: TextView? = null
     private var remark: String? = null
@@ -513,7 +513,7 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
     }
 

@@ -164,7 +164,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     private var accounts: ArrayList<AccountModel>? = null
 
     var msgKey: String? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
 
     var resendView: TextView? = null
     private var otpLabel: TextView? = null
@@ -172,7 +172,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     var timerView: TextView? = null
     private var frequency: String? = null
     var flag = false
-    private var resendCount = 0
+    var resendCount = 0
     var bottomSheetDialog: BottomSheetDialog? = null
     private var otpVerified = false
     /**

@@ -54,7 +54,7 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
     private var raiseComplaintButton: Button? = null
     private var buttonContainer: ConstraintLayout? = null
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
     /**
      * These are public fields so that OtpCountDownTimer can toggle the views.
@@ -66,7 +66,7 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
     /**
      * This is the number of resend responses received, starting at 0.
      */
-    private var resendCount = initialValue
+    var resendCount = initialValue
     /**
      * This is always this fragment. It is set in onCreate and passed as the dialog listener when
      * offline.
@@ -79,12 +79,12 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
     var parametersbjfinalforFetchPay: JSONObject? = null
     var msgKey: String? = null
     private var toolbar: Toolbar? = null
-    private var otpVerified: Boolean = false
+    var otpVerified: Boolean = false
     var success: String? = null
     var txnRefId: String? = null
     var refId: String? = null
     var identifier: String = ""
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
 
     private var selectedBillPeriod: String? = ""
     private var billerLogo: String? = ""

@@ -487,12 +487,12 @@ class BillReminderFragment : Fragment, RetriveBillReminderAdapter.BillReminderCl
         cancelLL.setOnClickListener(ClickDispatcher2(this, 1))
 
     }
-    private var nickName: String? = null
-    private var billerCategory: String? = null
+    var nickName: String? = null
+    var billerCategory: String? = null
     private var reminderBillerName: String? = null
-    private var authenticators: String? = null
-    private var billerId: String? = null
-    private var reminderDate: String? = null
+    var authenticators: String? = null
+    var billerId: String? = null
+    var reminderDate: String? = null
     var mProgressDialog: ProgressDialog? = null
 
     var deletebottomSheetDialog: BottomSheetDialog? = null

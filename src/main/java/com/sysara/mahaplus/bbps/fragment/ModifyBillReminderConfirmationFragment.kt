@@ -78,7 +78,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
     private var resendTextView: TextView? = null
     private var timerTextView: TextView? = null
     private var otpTimer: CountDownTimer? = null
-    private var resendCount: Int = ZERO
+    var resendCount: Int = ZERO
     var selectedPinType: String? = "TPIN"
     private var selfFragment: ModifyBillReminderConfirmationFragment? = null
     private var billDetailsList: ArrayList<PayBillDetailsModel>? = null

@@ -151,7 +151,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var accountList: ArrayList<AccountModel>? = null
     private var autoPayStatus: String? = null
     private var paymentMethod: String? = null
-    private var startDate: String = ""
+    var startDate: String = ""
     private var endDate: String = ""
     private var billDetailsList: ArrayList<PayBillDetailsModel>? = null
     private var shortNameEditText: EditText? = null

@@ -70,7 +70,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
      */
     private var selectedPinType: String? = "TPIN"
     var mProgressDialog: ProgressDialog? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
     var resendTextView: TextView? = null
     private var toolbar: Toolbar? = null
@@ -115,7 +115,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
     var selectedBillDate:String? = ""
     var selectedNetBillAmount:String? = ""
     var selectedLatePaymentAmount:String? = ""
-    private var resendCount=0
+    var resendCount=0
     var identifier = ""
     var txnRefId:String?=null
     var refId:String?=null

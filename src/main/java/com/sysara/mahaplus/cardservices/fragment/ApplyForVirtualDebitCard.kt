@@ -79,8 +79,8 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
         termsText = rootView!!.findViewById(R.id.txtTerms)
         pinView = rootView!!.findViewById(R.id.et_atm_pin)
         proceedButton = rootView!!.findViewById(R.id.btnProceed)
-        atmPinView!!.setPasswordHidden(true)
-        pinView!!.setPasswordHidden(true)
+        atmPinView!!.isPasswordHidden = true
+        pinView!!.isPasswordHidden = true
 
         val toolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
@@ -123,16 +123,16 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
                                 // The shared account list is cleared only when the server returns
                                 // at least one account. An empty accountList keeps whatever
                                 // UserModel already held.
-                                UserModel.getInstance()!!.getAccounts()!!.clear()
+                                UserModel.getInstance()!!.accounts!!.clear()
                                 for (j in 0 until accountList_.length()) {
                                     val model = Gson().fromJson(accountList_.getString(j), AccountModel::class.java)
-                                    UserModel.getInstance()!!.getAccounts()!!.add(model)
+                                    UserModel.getInstance()!!.accounts!!.add(model)
                                 }
                             }
                             // Cheque book count and customer name go into shared singletons so
                             // other screens can read them.
                             val noOfChequeBooks = responseDATA.optString("MAX_NO_OF_CHEQUE_BOOKS")
-                            UserModel.getInstance()!!.setChequeBookCount(noOfChequeBooks)
+                            UserModel.getInstance()!!.chequeBookCount = noOfChequeBooks
                             val userGreet = responseDATA.optString("customerName")
                             UserInfoData.getInstance()!!.saveValue("VFKS", userGreet)
                         }
@@ -280,7 +280,7 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
         selectedAccount = accountList!![0]
         for (i: Int in accountList!!.indices) {
             val model: AccountModel = accountList?.get(i)!!
-            val accNum = model.getAccNum()
+            val accNum = model.accNum
             if (accNum != null) {
                 accountNumList.add(accNum)
             }

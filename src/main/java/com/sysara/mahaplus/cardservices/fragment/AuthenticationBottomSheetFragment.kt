@@ -46,19 +46,19 @@ class AuthenticationBottomSheetFragment : BottomSheetDialogFragment(),
     Response.ErrorListener, Response.Listener<JSONObject> {
 
     private var rootView: View? = null
-    private var pinEditText: EditText? = null
+    var pinEditText: EditText? = null
     private var instructionText: TextView? = null
-    private var otpRequested = false
+    var otpRequested = false
     var otpEditText: EditText? = null
     private var otpTimer: CountDownTimer? = null
     private var otpLabel: TextView? = null
     private var resendText: TextView? = null
     private var timerText: TextView? = null
     var resendCount = 0
-    private var accountSpinner: AutoCompleteDropDown? = null
-    private var debitCardSpinner: AutoCompleteDropDown? = null
-    private var accountNumberText: TextView? = null
-    private var cardNumberText: TextView? = null
+    var accountSpinner: AutoCompleteDropDown? = null
+    var debitCardSpinner: AutoCompleteDropDown? = null
+    var accountNumberText: TextView? = null
+    var cardNumberText: TextView? = null
     var accountNumbers: ArrayList<String>? = null
     var cardNumbers: ArrayList<String>? = null
     var pinType: String? = "TPIN"
@@ -188,7 +188,7 @@ class AuthenticationBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     // Posts the request when the network is available, otherwise shows a connection error dialog
-    fun webServiceCall(activity: Context?, jsonObject: JSONObject, message: String, actionClick: String) {
+    fun webServiceCall(activity: Context?, jsonObject: JSONObject?, message: String, actionClick: String) {
         if (Utilities.isNetworkAvailable(activity!!)) {
             val constantVolleyJSON = VolleyRequestQueue.getInstance(activity)
             constantVolleyJSON?.sendJObjRequest(actionClick, Request.Method.POST, jsonObject, this, this,

@@ -103,7 +103,7 @@ class CardServicesFragment : Fragment(), CommonListClickListner, Response.ErrorL
 
         // The list request needs the access tokens, so the Authman call goes first. Its response
         // triggers the list request.
-        val json: JSONObject=CardServicesInnerJson(activity!!,
+        val json: JSONObject?=CardServicesInnerJson(activity!!,
                 BaseRequest.SubAction.Authman, BaseRequest.Action.Authman).callAuthman()
         webServiceCall(activity, json, getString(R.string.please_wait), VolleyRequestTag.AUTHMAN)
 
@@ -232,9 +232,9 @@ class CardServicesFragment : Fragment(), CommonListClickListner, Response.ErrorL
                                 // The tokens are stored on the shared user model before the card
                                 // list is requested.
                                 UserModel.getInstance()!!.authman=authMan
-                                val jsonObject1: JSONObject=
+                                val jsonObject1: JSONObject?=
                                         CardServicesInnerJson(activity!!, BaseRequest.SubAction.ListOfCardService,
-                                                BaseRequest.Action.ListOfCardService).getListOfDebitCards
+                                                BaseRequest.Action.ListOfCardService).getGetListOfDebitCards()
                                 webServiceCall(activity, jsonObject1, getString(R.string.please_wait),
                                         VolleyRequestTag.GET_LIST_OF_DEBIT_CARD)
                             }
@@ -450,7 +450,7 @@ class CardServicesFragment : Fragment(), CommonListClickListner, Response.ErrorL
      * The POST uses this fragment as both the success and error listener. The tag is the only
      * thing onResponse uses to tell the replies apart.
      */
-    fun webServiceCall(context: Context?, jsonObject: JSONObject, msg: String?, tag: String) {
+    fun webServiceCall(context: Context?, jsonObject: JSONObject?, msg: String?, tag: String) {
         if (Utilities.isNetworkAvailable(context!!)) {
             val volleyCurrencyReq: VolleyRequestQueue?=VolleyRequestQueue.getInstance(context)
             volleyCurrencyReq?.sendJObjRequest(tag, Request.Method.POST, jsonObject, this, this,

@@ -349,7 +349,7 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
 
     }
 
-    fun webServiceCall(context: Context?, APIRequest: JSONObject, message: String, volleyTag: String) {
+    fun webServiceCall(context: Context?, APIRequest: JSONObject?, message: String, volleyTag: String) {
         if (Utilities.isNetworkAvailable(context!!)) {
             VolleyRequestQueue.getInstance(context)?.sendJObjRequest(volleyTag, Request.Method.POST, APIRequest, this, this, activity,view,message)
         } else {

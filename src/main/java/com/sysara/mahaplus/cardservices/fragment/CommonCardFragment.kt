@@ -337,7 +337,7 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
         cardNumberView = rootView!!.findViewById(R.id.tvCardNumVal)
         txnPinView = rootView!!.findViewById(R.id.tv_txn_pin)
         pinView = rootView!!.findViewById(R.id.et_atm_pin)
-        pinView!!.setPasswordHidden(true)
+        pinView!!.isPasswordHidden = true
 
         // Kotlin's equals on a nullable String returns false for null, so a missing flowIdentifier
         // matches no branch. The PIN views then keep their layout defaults.
@@ -380,12 +380,12 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
                 activity!!.getString(R.string.str_permanent_block_debit_card) -> {
                     // PIN checks, for example: "" gets entr_pin_err, "123" gets pls_enter_pin, and
                     // "1234" or longer opens the confirmation sheet.
-                    if (pinView!!.text.isEmpty())
+                    if (pinView!!.text!!.isEmpty())
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.entr_pin_err)
                         )
-                    else if (pinView!!.text.length < 4)
+                    else if (pinView!!.text!!.length < 4)
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.pls_enter_pin)
@@ -400,12 +400,12 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
                     }
                 }
                 activity!!.getString(R.string.set_deb_pin_titl) -> {
-                    if (pinView!!.text.isEmpty()) {
+                    if (pinView!!.text!!.isEmpty()) {
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.entr_pin_err)
                         )
-                    } else if (pinView!!.text.length < 4) {
+                    } else if (pinView!!.text!!.length < 4) {
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.pls_enter_pin)
@@ -418,12 +418,12 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
                     }
                 }
                 activity!!.getString(R.string.str_temp_block_debit_card) -> {
-                    if (pinView!!.text.isEmpty()) {
+                    if (pinView!!.text!!.isEmpty()) {
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.entr_pin_err)
                         )
-                    } else if (pinView!!.text.length < 4) {
+                    } else if (pinView!!.text!!.length < 4) {
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.pls_enter_pin)
@@ -440,12 +440,12 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
                     }
                 }
                 activity!!.getString(R.string.str_temp_unblock_debit_card) -> {
-                    if (pinView!!.text.isEmpty()) {
+                    if (pinView!!.text!!.isEmpty()) {
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.entr_pin_err)
                         )
-                    } else if (pinView!!.text.length < 4) {
+                    } else if (pinView!!.text!!.length < 4) {
                         Utilities.showToastMessage(
                             activity,
                             getString(R.string.pls_enter_pin)

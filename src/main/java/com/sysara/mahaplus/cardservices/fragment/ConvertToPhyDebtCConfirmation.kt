@@ -29,7 +29,7 @@ import com.sysara.mahaplus.utils.Utilities
 import org.json.JSONObject
 
 class ConvertToPhyDebtCConfirmation : Fragment(), CustomDialogClick, Response.Listener<JSONObject>, Response.ErrorListener {
-    private var currentFragment: ConvertToPhyDebtCConfirmation? = null
+    var currentFragment: ConvertToPhyDebtCConfirmation? = null
     var rootView: View? = null
     private var confirmationList: ArrayList<ConfirmationModel>? = null
     private var confirmationAdapter: ConfirmationAdapter? = null

@@ -69,13 +69,13 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
         agreeChkBox = vie!!.findViewById(R.id.cb_agree)
         confirmChardeTextView = vie!!.findViewById(R.id.txtTerms)
         mPinEditTextString = vie!!.findViewById(R.id.et_atm_pin)
-        mPinEditTextString!!.setPasswordHidden(true)
+        mPinEditTextString!!.isPasswordHidden = true
 
         // These fields only display the chosen account and card, so typing into them is blocked.
         accountSpinnerFrom?.apply {isEnabled=false; isClickable=false}
         cardSpinner?.apply {isEnabled=false; isClickable=false}
         // Reads the shared UserModel instance, which must already exist, or the !! throws.
-        accountItemsList = UserModel.getInstance()!!.CASAAccountList
+        accountItemsList = UserModel.getInstance()!!.cASAAccountList
 
         val toolbar = vie!!.findViewById<Toolbar>(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
@@ -130,7 +130,7 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
                 responseObj = response.getJSONObject("data")
             }
             val jsonObjReq = VolleyRequestQueue.getAppJSONObjectRequest()
-            if (jsonObjReq!!.tag.toString().equals(VolleyRequestTag.getCustomerCardDetailsFIS, true)) {
+            if (jsonObjReq!!.tag.toString().equals(VolleyRequestTag.GET_CUSTOMER_CARD_DETAILS_FIS, true)) {
 
                 // A status of "00" is success. Any other status shows the reply's "msg" and leaves
                 // the screen when OK is pressed.

@@ -95,7 +95,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         reasonChips!!.addChips(reasonOptions)
         if (activity != null) {
             val requestForCardModel = CardServicesInnerJson(
-                activity,
+                activity!!,
                 BaseRequest.SubAction.GetCardTypesService,
                 BaseRequest.Action.GetCardTypesService
             )
@@ -269,7 +269,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         } else {
             Utilities.showCustomDialog(
                 this.context!!,
-                "",
+                this,
                 resources.getString(R.string.str_connection_failed),
                 Constants.ErrorDialogTag.NetworkError,
                 getString(R.string.str_ok),
@@ -303,7 +303,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         if (success) {
             if (activity != null) {
                 val requestForCardModel = CardServicesInnerJson(
-                    activity,
+                    activity!!,
                     BaseRequest.SubAction.RequestForCard,
                     BaseRequest.Action.RequestForCard
                 )
@@ -331,7 +331,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         val cType = BillerHelper.regexReplace("\\n", selectedCardDesc, "")
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.ACCOUNT_NUMBER, Utilities.maskAccountNumber(cardModel!!.cardAccNum)!!))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_NUMBER, Utilities.maskAccountNumber(cardModel!!.cardNum)!!))
-        authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_TYPE, cType))
+        authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_TYPE, cType ?: ""))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.SELECT_REASON, selectedReason))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.DATE_AND_TIME, dateAndTime))
         return authModelList

@@ -114,7 +114,7 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
             encryptedTPIN)
         // Nothing is sent when no request body was built.
         if (jsonObject != null) {
-            webServiceCall(activity, jsonObject, getString(R.string.please_wait), VolleyRequestTag.VirtualDebitCardIssuanceS)
+            webServiceCall(activity, jsonObject, getString(R.string.please_wait), VolleyRequestTag.VIRTUAL_DEBIT_CARD_ISSUANCE_S)
         }
     }
 
@@ -182,15 +182,15 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
                         // Any key that is missing is stored as an empty string.
                         if (authmanResponseParams.length() > 0) {
                             val authman = Authman()
-                            authman.setAccessToken(authmanResponseParams.optString("accessToken"))
-                            authman.setIdToken(authmanResponseParams.optString("idToken"))
-                            authman.setSessionKey(authmanResponseParams.optString("sessionKey"))
-                            UserModel.getInstance()!!.setAuthman(authman)
+                            authman.accessToken = authmanResponseParams.optString("accessToken")
+                            authman.idToken = authmanResponseParams.optString("idToken")
+                            authman.sessionKey = authmanResponseParams.optString("sessionKey")
+                            UserModel.getInstance()!!.authman = authman
                         }
                     }
                 }
             }else if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(
-                            VolleyRequestTag.VirtualDebitCardIssuanceS, true)) {
+                            VolleyRequestTag.VIRTUAL_DEBIT_CARD_ISSUANCE_S, true)) {
 
                 if (!response!!.has("status") || response.getString("status") != "00") {
                     val message = response.optString("msg", getString(R.string.str_something_went_wrong))

@@ -45,11 +45,11 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
 
     // view
     private var authenticationFragment: AuthenticationBottomSheetFragment? = null
-    private var selfFragment: GreenPinFragment? = null
+    var selfFragment: GreenPinFragment? = null
     private var hostFragment: GreenPinFragment? = null
     private var rootView: View? = null
-    private var otherReasonEditText: TextInputEditText? = null
-    private var otherReasonLayout: TextInputLayout? = null
+    var otherReasonEditText: TextInputEditText? = null
+    var otherReasonLayout: TextInputLayout? = null
     private var reasonChipCloud: ChipCloud? = null
     private var proceedButton: Button? = null
     private var accountNumberView: TextView? = null
@@ -58,8 +58,8 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
     private var screenTitle: String? = null
 
     // model
-    private var cardModel: CardModel? = null
-    private var selectedReason = ""
+    var cardModel: CardModel? = null
+    var selectedReason = ""
     private var pinType: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -68,19 +68,19 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
      * case in SeekBarListener overwrites it.
      */
     var selectedatmVal = 0
-    private var domesticRadio: RadioButton? = null
-    private var internationalRadio: RadioButton? = null
+    var domesticRadio: RadioButton? = null
+    var internationalRadio: RadioButton? = null
     var payeeTypeGroup: CustomRadionButtonGroup? = null
-    private var domesticLayout: LinearLayout? = null
-    private var internationalLayout: LinearLayout? = null
-    private var atmCheckBox: CheckBox? = null
-    private var posCheckBox: CheckBox? = null
-    private var ecomCheckBox: CheckBox? = null
-    private var contactlessCheckBox: CheckBox? = null
-    private var atmIntlCheckBox: CheckBox? = null
-    private var posIntlCheckBox: CheckBox? = null
-    private var ecomIntlCheckBox: CheckBox? = null
-    private var contactlessIntlCheckBox: CheckBox? = null
+    var domesticLayout: LinearLayout? = null
+    var internationalLayout: LinearLayout? = null
+    var atmCheckBox: CheckBox? = null
+    var posCheckBox: CheckBox? = null
+    var ecomCheckBox: CheckBox? = null
+    var contactlessCheckBox: CheckBox? = null
+    var atmIntlCheckBox: CheckBox? = null
+    var posIntlCheckBox: CheckBox? = null
+    var ecomIntlCheckBox: CheckBox? = null
+    var contactlessIntlCheckBox: CheckBox? = null
     private var tvAtmSeekbarVal: TextView? = null
     private var tvPosSeekbarVal: TextView? = null
     private var tvEcomSeekbarVal: TextView? = null
@@ -275,7 +275,7 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
         pinView!!.setAnimationEnable(true)
         pinView!!.isPasswordHidden = true
         accountList = ArrayList()
-        accountList = UserModel.getInstance()!!.CASAAccountList
+        accountList = UserModel.getInstance()!!.cASAAccountList
         // Must run after isVirtual is read and the eight channel layouts are found above.
         hideShow()
 

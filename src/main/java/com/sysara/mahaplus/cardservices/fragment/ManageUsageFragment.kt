@@ -551,7 +551,7 @@ class ManageUsageFragment : Fragment(),
         contactlessInternationalCheckBox =
             rootView?.findViewById(R.id.ContactlessCBInternational)
         pinView = rootView!!.findViewById(R.id.et_atm_pin)
-        pinView!!.setPasswordHidden(true)
+        pinView!!.isPasswordHidden = true
         pinView!!.setAnimationEnable(true)
         accountSpinner = rootView!!.findViewById(R.id.spn_accounts)
         cardSpinner = rootView!!.findViewById(R.id.spn_cards)
@@ -567,7 +567,7 @@ class ManageUsageFragment : Fragment(),
 
         // casaAccounts and every accNum must be non-null, or the loop below throws when the view
         // is created.
-        casaAccounts = UserModel.getInstance()!!.casaAccountList
+        casaAccounts = UserModel.getInstance()!!.cASAAccountList
 
         accountSpinner?.setText(accountNo)
         cardSpinner?.setText(Utilities.getMaskedDebitCardNumber(cardNumber))
@@ -633,7 +633,7 @@ class ManageUsageFragment : Fragment(),
      */
     private fun webServiceCall(
         context: Context?,
-        requestJson: JSONObject,
+        requestJson: JSONObject?,
         loadingMessage: String,
         requestTag: String
     ) {

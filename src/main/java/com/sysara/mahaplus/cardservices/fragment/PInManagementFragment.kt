@@ -41,16 +41,16 @@ class PInManagementFragment : Fragment(), ConfirmationProceed, AuthenticationInt
 
     var proceedButton: Button? = null
     var mCustomDialogClick: CustomDialogClick? = null
-    private var proceedListener: PInManagementFragment? = null
-    private var authenticationFragment: AuthenticationBottomSheetFragment? = null
-    private var pinManagementFragment: PInManagementFragment? = null
+    var proceedListener: PInManagementFragment? = null
+    var authenticationFragment: AuthenticationBottomSheetFragment? = null
+    var pinManagementFragment: PInManagementFragment? = null
     var rootView: View? = null
     var accountNumberText: TextView? = null
     var cardNumberText: TextView? = null
     var cardModel: CardModel? = null
     var tabLayout: TabLayout? = null
     var eyeCheckBox: CheckBox? = null
-    private var pin: String? = null
+    var pin: String? = null
     var cardViewPager: ViewPager? = null
     var mode = DEFAULT_MODE
     var adapter: AccountPagerAdapter? = null

@@ -28,7 +28,7 @@ import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.MyFragmentManager
 import com.sysara.mahaplus.utils.Utilities
-import masking.AccountMasker
+import app.text.AccountMasker
 import org.json.JSONObject
 
 /**
@@ -125,11 +125,11 @@ class SetDebitCardPinDetailsFrag : Fragment(), Response.ErrorListener,
     private fun isValid():Boolean{
         return if(cvvEditText!!.text.toString().isEmpty()){
             Utilities.showCustomDialog(context!!, fragment!!, getString(R.string.error_cvv),
-                Constants.ErrorDialogTag.SessionExpired, getString(R.string.str_ok), "")
+                Constants.ErrorDialogTag.CommonError, getString(R.string.str_ok), "")
             false
         }else if(expiryDateEditText!!.text.toString().isEmpty()){
             Utilities.showCustomDialog(context!!, fragment!!, getString(R.string.str_dat_msg_v),
-                Constants.ErrorDialogTag.SessionExpired, getString(R.string.str_ok), "")
+                Constants.ErrorDialogTag.CommonError, getString(R.string.str_ok), "")
             false
         }else{
             true
@@ -161,7 +161,7 @@ class SetDebitCardPinDetailsFrag : Fragment(), Response.ErrorListener,
                     // This order (card number, expiry, CVV) is the order the next screen lists
                     // them. The number is masked again from the displayed text.
                     confirmationList.add(ConfirmationModel(resources.getString(R.string.str_debitcard_number),
-                        AccountMasker.maskText(cardNumberText)))
+                        Utilities.maskAccountNumber(AccountMasker.textOf(cardNumberText))))
                     confirmationList.add(ConfirmationModel(resources.getString(R.string.debt_card_dat),
                         expiryDateEditText?.text.toString()))
                     confirmationList.add(ConfirmationModel(resources.getString(R.string.cvv_numb),

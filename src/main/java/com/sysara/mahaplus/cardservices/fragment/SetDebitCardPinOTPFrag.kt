@@ -41,13 +41,13 @@ class SetDebitCardPinOTPFrag : Fragment(), Response.ErrorListener,
     private var proceedButton: Button? = null
     var cardModel: CardModel? = null
     var otpEditText: EditText? = null
-    private var otpTimer: OtpTimerCountDown? = null
+    var otpTimer: OtpTimerCountDown? = null
     private var timerText: TextView? = null
-    private var resendTextView: TextView? = null
+    var resendTextView: TextView? = null
     private var fragment: SetDebitCardPinOTPFrag? = null
     private var confirmationRecyclerView: RecyclerView? = null
     private var confirmationAdapter: ConfirmationAdapter? = null
-    private var confirmationList: ArrayList<ConfirmationModel>? = null
+    var confirmationList: ArrayList<ConfirmationModel>? = null
 
     companion object {
         val DEFAULT_VALUE = 0
@@ -108,18 +108,18 @@ class SetDebitCardPinOTPFrag : Fragment(), Response.ErrorListener,
         jsonObject.put("14", otpEditText!!.text.toString())
         try {
             // Exceptions thrown while building or queueing the request are only printed.
-            webServiceCall(activity!!, jsonObject, VolleyRequestTag.DEBITCARDOTPVALIDATE,
-                Constants.SERVICEURL)
+            webServiceCall(activity!!, jsonObject, getString(R.string.please_wait),
+                VolleyRequestTag.DEBITCARDOTPVALIDATE)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun webServiceCall(context: Context?, jsonObject: JSONObject?, requestTag: String?, url: String?) {
+    fun webServiceCall(context: Context?, jsonObject: JSONObject?, message: String?, requestTag: String?) {
         // When offline, no request is sent; a connection-failed dialog is shown instead.
         if (Utilities.isNetworkAvailable(context!!)) {
             VolleyRequestQueue.getInstance(context)
-                ?.sendJObjRequest(url, 1, jsonObject, this, this, activity, view, requestTag)
+                ?.sendJObjRequest(requestTag, 1, jsonObject, this, this, activity, view, message)
         } else {
             Utilities.showCustomDialog(
                 this.context!!, fragment!!,

@@ -66,8 +66,8 @@ class SetDebitCardPinPinFrag : Fragment(), SuccessDialogCallBack, CustomDialogCl
         confirmPinEyeIcon = vie!!.findViewById(R.id.iv_confirm_eye)
         proceedButton = vie!!.findViewById(R.id.btnProceed)
         // Both PIN fields start masked. Each eye icon below toggles only its own field.
-        newPinView!!.setPasswordHidden(true)
-        confirmPinView!!.setPasswordHidden(true)
+        newPinView!!.isPasswordHidden = true
+        confirmPinView!!.isPasswordHidden = true
         proceedButton?.setOnClickListener {
             // a confirmation that does not match the new PIN has to be entered again
             if (newPinView!!.text.toString() != confirmPinView!!.text.toString()) {
@@ -78,11 +78,11 @@ class SetDebitCardPinPinFrag : Fragment(), SuccessDialogCallBack, CustomDialogCl
             // A selected icon means the PIN is visible, so masking is set to the opposite of the
             // new selection state.
             newPinEyeIcon!!.isSelected = !newPinEyeIcon!!.isSelected
-            newPinView!!.setPasswordHidden(!newPinEyeIcon!!.isSelected)
+            newPinView!!.isPasswordHidden = !newPinEyeIcon!!.isSelected
         }
         confirmPinEyeIcon?.setOnClickListener {
             confirmPinEyeIcon!!.isSelected = !confirmPinEyeIcon!!.isSelected
-            confirmPinView!!.setPasswordHidden(!confirmPinEyeIcon!!.isSelected)
+            confirmPinView!!.isPasswordHidden = !confirmPinEyeIcon!!.isSelected
         }
         val toolbar: Toolbar = vie!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)

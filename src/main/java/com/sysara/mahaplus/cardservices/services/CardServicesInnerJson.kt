@@ -405,7 +405,7 @@ class CardServicesInnerJson(var mContext: Context, subActionName: BaseRequest.Su
 
     /**
      * The pin and card number are each RSA-encrypted under the certificate from
-     * Constants.getPublicCertificate(), not with encryptPassword. PKCS#1 v1.5 padding is
+     * Constants.publicCertificate, not with encryptPassword. PKCS#1 v1.5 padding is
      * randomized, so the same pin gives different ciphertext on every call. Each plaintext can be
      * at most the key size in bytes minus 11, for example 245 bytes for a 2048-bit key.
      */
@@ -418,8 +418,8 @@ class CardServicesInnerJson(var mContext: Context, subActionName: BaseRequest.Su
             // "acquirerId", "institutionId" and KEY_CHANNEL_ID are fixed literals.
             // DebitCardSetPinCardValidationService sends a different institutionId and channel id.
             innerObject!!.put("acquirerId","1")
-            innerObject!!.put("atmPin", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.getPublicCertificate(), atmPin))
-            innerObject!!.put("cardNumber", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.getPublicCertificate(), cardNumber))
+            innerObject!!.put("atmPin", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.publicCertificate, atmPin))
+            innerObject!!.put("cardNumber", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.publicCertificate, cardNumber))
             innerObject!!.put(VolleyRequestTag.KEY_CHANNEL_ID,"10")
             innerObject!!.put(VolleyRequestTag.KEY_CUSTOMER_ID,UserInfoData.getInstance()!!.getValue("THMD"))
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,"BOM")
@@ -458,10 +458,10 @@ class CardServicesInnerJson(var mContext: Context, subActionName: BaseRequest.Su
             innerObject!!.put("sessionKey", UserModel.getInstance()!!.authman.sessionKey)
             innerObject!!.put("accessToken", UserModel.getInstance()!!.authman.accessToken)
             innerObject!!.put("idToken", UserModel.getInstance()!!.authman.idToken)
-            innerObject!!.put("cardNumber", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.getPublicCertificate(), cardNumber))
+            innerObject!!.put("cardNumber", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.publicCertificate, cardNumber))
             // Slashes are stripped before encryption, so "12/27" is encrypted as "1227".
-            innerObject!!.put("expiryDate",EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding","X.509", Constants.getPublicCertificate(),expiryDate.replace("/","")))
-            innerObject!!.put("cvv", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.getPublicCertificate(), cvv))
+            innerObject!!.put("expiryDate",EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding","X.509", Constants.publicCertificate,expiryDate.replace("/","")))
+            innerObject!!.put("cvv", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.publicCertificate, cvv))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
             Log.d(Constants.LOGKEY, e.toString())
@@ -487,8 +487,8 @@ class CardServicesInnerJson(var mContext: Context, subActionName: BaseRequest.Su
             innerObject!!.put(VolleyRequestTag.KEY_ENTITY_ID,"BOM")
             innerObject!!.put(VolleyRequestTag.KEY_CHANNEL_ID,"10")
             innerObject!!.put(VolleyRequestTag.KEY_MOBILE_NO,"91"+UserInfoData.getInstance()!!.getValue("FKDC"))
-            innerObject!!.put("cardNumber", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.getPublicCertificate(), cardNumber))
-            innerObject!!.put(VolleyRequestTag.KEY_OTP, EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.getPublicCertificate(), otp))
+            innerObject!!.put("cardNumber", EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.publicCertificate, cardNumber))
+            innerObject!!.put(VolleyRequestTag.KEY_OTP, EncryptionUtils.getEncryptedValueFromCert("RSA/ECB/PKCS1Padding", "X.509", Constants.publicCertificate, otp))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
             Log.d(Constants.LOGKEY, e.toString())

@@ -15,7 +15,8 @@ class SuccessModelWrapper private constructor() {
 
     companion object {
         // Created once, when the companion is first initialised.
-        private val instance = SuccessModelWrapper()
+        @get:JvmName("instanceValue")
+        val instance = SuccessModelWrapper()
         fun getInstance(): SuccessModelWrapper {
             return instance
         }

@@ -46,7 +46,7 @@ class DematAcountViewPagerAdapter(
             tvAccountBal.text = fmt.format(clientIdModel.amount!!.toDouble())
         }
         tvAccountType.text = "Total Value of Holdings (as on $date)"
-        tvAccountNum.text = clientIdModel.dpmClientId
+        tvAccountNum.text = clientIdModel.DPMClientId
 
         container.addView(mLinearLayout)
 

@@ -1,13 +1,14 @@
 package com.sysara.mahaplus.demat.adapter
 
 import android.content.Context
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+
+import app.billing.BillingClickDispatcher
 
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.demat.model.StatementBillingModel
@@ -43,21 +44,7 @@ class StatementBillingAdapter(
 
         // Set on every bind so a recycled holder captures the invoice now at this position, not
         // the one it showed before.
-        holder.inVoiceCL.setOnClickListener {
-
-            var bundle =Bundle()
-
-
-            // Readers look these keys up by name, so renaming one here needs the same change where
-            // it is read.
-            bundle.putString("invoiceAmount", dataModel.invoiceAmount)
-            bundle.putString("clientId", dematClientID)
-            bundle.putString("invoiceNumber", dataModel.invoiceNumber)
-
-
-            complete(result = StatementBillingInvoiceDetailFragment(),bundle)
-
-        }
+        holder.inVoiceCL.setOnClickListener(BillingClickDispatcher(0, this, dataModel))
 
 
 

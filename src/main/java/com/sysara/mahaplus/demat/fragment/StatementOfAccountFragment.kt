@@ -98,7 +98,7 @@ class StatementOfAccountFragment : Fragment, Response.ErrorListener, Response.Li
             // Some responses wrap the payload in a "data" object. Unwrapping it first lets the
             // keys below be found either way.
             if (mResponse!!.has("data"))
-                mResponse = mResponse.getJSONObject("data")
+                mResponse = mResponse.getJSONObject("data")!!
 
             // The handler is chosen by the tag of the queue's current request, not by anything in
             // this response.

@@ -126,7 +126,7 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
         termsTextView = rootView?.findViewById(R.id.txtTerms)
         // Must be non-null: the account dropdown is built from this list, and its positions map
         // back into it.
-        casaAccounts = UserModel.getInstance()!!.casaAccountList;
+        casaAccounts = UserModel.getInstance()!!.cASAAccountList;
         parentFragment = this
         proceedButton!!.setOnClickListener(this)
 
@@ -242,7 +242,7 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
 
     fun populateDropDown(down: AutoCompleteDropDown?, list1: ArrayList<String>) {
         // Needs the fragment attached to an activity, since activity!! is used for the adapter.
-        val arrayAdapter = ArrayAdapter<Any>(activity!!, R.layout.spinner_item, list1)
+        val arrayAdapter = ArrayAdapter<String>(activity!!, R.layout.spinner_item, list1)
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item_inside)
         down!!.setAdapter(arrayAdapter)
         // The first item, the placeholder, is shown as the initial text until the user picks

@@ -166,8 +166,8 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
      * Rows are added in display order. A null or non-numeric amount makes format or toFloat throw,
      * so the list ends at the row before that field.
      */
-    fun buildSuccessDetails(date: String): MutableList<SuccessModel.Data?> {
-        val list:MutableList<SuccessModel.Data?>  = mutableListOf<SuccessModel.Data?>()
+    fun buildSuccessDetails(date: String): MutableList<SuccessModel.Data> {
+        val list:MutableList<SuccessModel.Data>  = mutableListOf<SuccessModel.Data>()
         try {
             val indianCurrencyFormat = NumberFormat.getCurrencyInstance(
                 Locale("en", "IN")

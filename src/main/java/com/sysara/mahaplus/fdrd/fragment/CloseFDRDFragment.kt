@@ -45,7 +45,7 @@ class CloseFDRDFragment : Fragment(), Response.ErrorListener,
     private var tdsAmountField: EditText? = null
     private var interestPayableField: EditText? = null
     private var amountPayableField: EditText? = null
-    private var pinView: PinView? = null
+    var pinView: PinView? = null
     private var proceedButton: Button? = null
     var interestPayable: String? = null
     var amountPayable: String? = null
@@ -77,7 +77,7 @@ class CloseFDRDFragment : Fragment(), Response.ErrorListener,
         amountPayableField = veww?.findViewById(R.id.et_amt_pay)
         pinView = veww?.findViewById(R.id.et_atm_pin)
         proceedButton = veww!!.findViewById(R.id.btnProceed)
-        pinView!!.setPasswordHidden(true)
+        pinView!!.isPasswordHidden = true
 
         val toolbar: Toolbar = veww!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(toolbar)

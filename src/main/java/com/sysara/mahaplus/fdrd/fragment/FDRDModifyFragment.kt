@@ -43,8 +43,8 @@ import java.util.Objects
  */
 class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListener,
     Response.Listener<JSONObject> {
-    private var atmPinView: PinView? = null
-    private var agreeCheckBox: CheckBox?=null
+    var atmPinView: PinView? = null
+    var agreeCheckBox: CheckBox?=null
 
     var tenure: String=""
     var principalAmount: String = ""
@@ -94,7 +94,7 @@ class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListe
             // Only the enquireMaturityInstruction reply is handled; a reply whose current queue
             // request carries another tag is ignored without any dialog.
             if (jRequest!!.tag.toString().equals(
-                    VolleyRequestTag.enquireMaturityInstruction,
+                    VolleyRequestTag.EnquireMaturityInstruction,
                     true
                 )
             ) {
@@ -278,7 +278,7 @@ class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListe
             val jObjRequest = createEnquireMaturityInstruction.createEnquireMaturityInstruction(actnum)
 
             if (jObjRequest!=null) {
-                var tag = VolleyRequestTag.enquireMaturityInstruction
+                var tag = VolleyRequestTag.EnquireMaturityInstruction
                 if (Utilities.isNetworkAvailable(activity!!)) {
                     val jsObjectRequest = VolleyRequestQueue.getInstance(activity!!)
                     jsObjectRequest?.sendJObjRequest(

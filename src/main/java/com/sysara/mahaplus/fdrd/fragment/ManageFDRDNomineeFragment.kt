@@ -30,7 +30,7 @@ import com.sysara.mahaplus.utils.pinview.PinView
 
 class ManageFDRDNomineeFragment : Fragment() {
     private var fdLayout: LinearLayout? = null
-    private var rb500: RadioButton? = null
+    var rb500: RadioButton? = null
     var rb1000: RadioButton? = null
     var manageLayout: LinearLayout? = null
     var reasonLayout: LinearLayout? = null
@@ -148,7 +148,7 @@ class ManageFDRDNomineeFragment : Fragment() {
         proceedButton = vieww.findViewById(R.id.btn_proceed)
         atmPin = vieww.findViewById(R.id.et_atm_pin)
         // PIN digits are masked from the start.
-        atmPin!!.setPasswordHidden(true)
+        atmPin!!.isPasswordHidden = true
         nomineeAddress = vieww.findViewById(R.id.edtNomineeAddress)
         reasonEditText =  vieww.findViewById(R.id.et_reason)
         guardianLayout = vieww.findViewById(R.id.guardianLL)

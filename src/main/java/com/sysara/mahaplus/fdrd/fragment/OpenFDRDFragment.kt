@@ -175,7 +175,7 @@ class OpenFDRDFragment : Fragment(), Response.Listener<JSONObject>, Response.Err
     override fun onResponse(response: JSONObject?) {
         var data = response ?: return
         if (data.has("data")) data = data.getJSONObject("data")
-        if (!VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(VolleyRequestTag.fdrdinquiry, true)) return
+        if (!VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(VolleyRequestTag.FD_RD_ENQUIRY, true)) return
         if (data.optString("status") == "00" && data.has("responseParameter")) {
             val result = data.getJSONObject("responseParameter")
             maturityAmount = result.getString("maturityAmount")

@@ -66,9 +66,9 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
     private var mmidNickNameInput: EditText? = null
 
     private var otherBeneNameInput: EditText? = null
-    private var otherAcctNoInput: EditText? = null
+    var otherAcctNoInput: EditText? = null
     private var otherReAcctNoInput: EditText? = null
-    private var otherIfscInput: EditText? = null
+    var otherIfscInput: EditText? = null
     private var otherNickNameInput: EditText? = null
     private var otherBeneMobInput: EditText? = null
     private var mmidCheckBox: CheckBox? = null

@@ -159,7 +159,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
 
     private var standingInstructionBtn: TextView? = null
 
-    private var rootView: View? = null
+    var rootView: View? = null
 
     private var etBeneName: EditText? = null
     private var termsCheckBox: CheckBox? = null
@@ -1205,7 +1205,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     }
 
     // Sends the request when the network is available, otherwise shows the connection error dialog
-    private fun callService(context: Context?, jsonObject: JSONObject?, loadingMessage: String, requestTag: String, extraTag: String) {
+    fun callService(context: Context?, jsonObject: JSONObject?, loadingMessage: String, requestTag: String, extraTag: String) {
         if (Utilities.isNetworkAvailable(requireContext())) {
             val instance = if (context != null) VolleyRequestQueue.getInstance(context) else null
             // requestTag is the value onResponse later compares against to pick its branch.

@@ -124,10 +124,10 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var biometricLayout: ConstraintLayout? = null
     private var fingerAuthStopped = false
     private var fingerprintManager: FingerprintManager? = null
-    private var otpDialog: BottomSheetDialog? = null
+    var otpDialog: BottomSheetDialog? = null
     private var resendView: TextView? = null
-    private var otpTimer: CountDownTimer? = null
-    private var otpSentCount = 0
+    var otpTimer: CountDownTimer? = null
+    var otpSentCount = 0
     private var standingInstructionView: TextView? = null
 
     private var rrn: String? = null
@@ -170,7 +170,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         private const val NO_FLAG = 0
     }
 
-    private var otpInput: EditText? = null
+    var otpInput: EditText? = null
 
     private var accountList:ArrayList<AccountModel>?=null
 
@@ -1686,7 +1686,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     /**
      * Runs for 90000 ms and ticks every 1000 ms; for example, 75000 ms left shows "01 : 15".
      */
-    private fun showOtpTimerCountDown() {
+    fun showOtpTimerCountDown() {
        otpTimer = object : CountDownTimer(90000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val sMinutes = String.format(

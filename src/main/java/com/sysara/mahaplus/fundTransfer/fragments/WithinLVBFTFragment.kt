@@ -112,13 +112,13 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var biometricLayout: ConstraintLayout? = null
     private var fingerAuthStopped = false
     private var fingerprintManager: FingerprintManager? = null
-    private var otpSheet: BottomSheetDialog? = null
+    var otpSheet: BottomSheetDialog? = null
     private var otpTimerText: TextView? = null
     private var resendText: TextView? = null
     var et_otp: EditText? = null
-    private var otpCountDownTimer: CountDownTimer? = null
+    var otpCountDownTimer: CountDownTimer? = null
     private var rrnNumber: String? = null
-    private var otpAttemptCount = 0
+    var otpAttemptCount = 0
 
     private var reqMsgType = ""
     private var fromAccounts: ArrayList<AccountModel>? = null

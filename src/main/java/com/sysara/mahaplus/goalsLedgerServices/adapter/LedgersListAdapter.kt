@@ -14,7 +14,6 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.goalsLedgerServices.fragment.ViewLedgersFragment
 import com.sysara.mahaplus.goalsLedgerServices.model.LedgerModel
-import com.sysara.mahaplus.utils.AppConstants
 import com.sysara.mahaplus.utils.CommonListClickListner
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Utilities
@@ -46,11 +45,15 @@ class LedgersListAdapter(
         // adapterPosition is read when the click happens, not at bind time, so a row shifted by an
         // earlier removal reports its current index.
         viewHolder.ivDelete.setOnClickListener {
-            fragment.showSimpleErrorDialog(viewHolder.adapterPosition, model, Constants.ErrorDialogTag.LEDGER_DELETE_ERROR)
+            // The ledger is deleted only once the user confirms.
+            Utilities.showConfirmationDialog(context, LedgerDeleteDialogClick(this, viewHolder, model),
+                Constants.ErrorDialogTag.CommonError, context.getString(R.string.delete_ledger),
+                context.getString(R.string.str_ledger_delete_confirmation_msg, model.personalLedgerName),
+                context.getString(R.string.btn_yes), context.getString(R.string.btn_no), "")
         }
 
         viewHolder.cell.setOnClickListener {
-            commonListClickListener.onClick(AppConstants.RowAction.EDIT, viewHolder.adapterPosition)
+            commonListClickListener.listOptionClicked(viewHolder.adapterPosition)
         }
     }
 

@@ -67,7 +67,11 @@ class LedgersTransactionsAdapter (
         }
 
         viewHolder.ivDelete.setOnClickListener {
-            fragment.showSimpleErrorDialog(viewHolder.adapterPosition, transaction, Constants.ErrorDialogTag.LEDGER_TXN_DELETE_ERROR)
+            // The transaction is deleted only once the user confirms.
+            Utilities.showConfirmationDialog(context, TransactionDeleteDialogClick(this, viewHolder, transaction),
+                Constants.ErrorDialogTag.CommonError, context.getString(R.string.delete_txn),
+                context.getString(R.string.str_txn_delete_confirmation_msg, transaction.remarks, fragment.ledgerName),
+                context.getString(R.string.btn_yes), context.getString(R.string.btn_no), "")
         }
     }
 

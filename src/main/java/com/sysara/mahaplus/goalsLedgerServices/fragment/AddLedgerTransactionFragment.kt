@@ -43,7 +43,7 @@ class AddLedgerTransactionFragment : Fragment(), View.OnClickListener, CustomDia
     // UI Views
     private var rootView: View? = null
     private var fragmentInstance: AddLedgerTransactionFragment? = null
-    private var txnDateInput: AppCompatEditText? = null
+    var txnDateInput: AppCompatEditText? = null
     private var amountInput: AppCompatEditText? = null
     private var balanceInWords: TextView? = null
     private var balTypeSpinner: AutoCompleteDropDown? = null

@@ -48,7 +48,7 @@ class CreateLedgerFragment : Fragment(), View.OnClickListener, CustomDialogClick
     private var errorDialogListener: CreateLedgerFragment? = null
     private var successDialogListener: CreateLedgerFragment? = null
     private var personalLedgerEditText: AppCompatEditText? = null
-    private var openingDateEditText: AppCompatEditText? = null
+    var openingDateEditText: AppCompatEditText? = null
     private var openingBalanceEditText: AppCompatEditText? = null
     private var balanceInWordsView: TextView? = null
     private var balanceTypeDropDown: AutoCompleteDropDown? = null

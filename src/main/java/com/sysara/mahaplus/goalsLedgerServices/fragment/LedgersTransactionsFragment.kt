@@ -31,7 +31,7 @@ import com.sysara.mahaplus.goalsLedgerServices.services.LedgerGoalsInnerJson
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
-import helpers.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import java.util.Collections
 import org.json.JSONException
 import org.json.JSONObject

@@ -18,7 +18,7 @@ import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import com.sysara.mahaplus.utils.Utilities
-import helpers.requireActionBar
+import app.presenter.util.ProfileViewActionFunction.Companion.requireActionBar
 import org.json.JSONObject
 
 /**

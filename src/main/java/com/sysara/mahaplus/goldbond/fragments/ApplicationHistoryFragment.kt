@@ -83,7 +83,7 @@ class ApplicationHistoryFragment : Fragment(), HistoryDownloadListener, CustomDi
             activity!!,
             BaseRequest.SubAction.FetchUserDataFromCBS,
             BaseRequest.Action.FetchUserDataFromCBS
-        ).investordetals
+        ).getInvestordetals()
         // This is the first of two chained calls. Its response supplies panNo, and only then is
         // the history request sent from onResponse.
         webServiceCall(activity!!, mGetInvestorDetailsJson, getString(R.string.please_wait), VolleyRequestTag.SGB_INVESTOR_DETAILS)

@@ -244,7 +244,7 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
                                         activity!!,
                                         BaseRequest.SubAction.FetchUserDataFromCBS,
                                         BaseRequest.Action.FetchUserDataFromCBS
-                                    ).investordetals,
+                                    ).getInvestordetals(),
                                     getString(R.string.please_wait),
                                     VolleyRequestTag.SGB_INVESTOR_DETAILS
                                 )

@@ -35,7 +35,7 @@ class ApplyForSGBStep2Fragment : Fragment(), View.OnClickListener {
     private var nomineeNameInput: AppCompatEditText? = null
     private var guardianNameLabel: AppCompatTextView? = null
     private var relationshipLabel: AppCompatTextView? = null
-    private var nomineeDobInput: AppCompatEditText? = null
+    var nomineeDobInput: AppCompatEditText? = null
     private var guardianNameInput: AppCompatEditText? = null
     private var relationSpinner: AutoCompleteDropDown? = null
     private var submitButton: Button? = null

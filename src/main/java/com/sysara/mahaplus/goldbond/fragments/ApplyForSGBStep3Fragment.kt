@@ -223,7 +223,7 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
 
         val panNo = investorDetails!!.panNo.toString()
 
-        var obj: JSONObject =
+        var obj: JSONObject? =
             SgbInnerJson(
                 activity!!,
                 BaseRequest.SubAction.GetExistingQuantity,
@@ -421,7 +421,7 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
     }
 
     fun webServiceCall(
-        mContext: Context?, options: JSONObject, progressMessage: String?,
+        mContext: Context?, options: JSONObject?, progressMessage: String?,
         tag: String?
     ) {
         // When offline, a NetworkError dialog is shown. Its button handlers on this fragment do

@@ -324,7 +324,7 @@ class SovereignGoldBondFragment : Fragment(), TrancheApplyListener,
     /**
      * Sends the request when the network is available, otherwise shows a connection error dialog.
      */
-    fun webServiceCall(context: Context?, json: JSONObject, BLOCK: String, QueueTag: String) {
+    fun webServiceCall(context: Context?, json: JSONObject?, BLOCK: String, QueueTag: String) {
         if (Utilities.isNetworkAvailable(context!!)) {
             val mVolleyRequestQueue =
                 VolleyRequestQueue.getInstance(context)

@@ -38,7 +38,7 @@ class DigiLockerFragment : Fragment(), CustomDialogClick, Response.ErrorListener
      * Set in onCreate; onResponse dereferences it with !!, so a response must not arrive before
      * onCreate has run.
      */
-    private var hostFragment: DigiLockerFragment? = null
+    var hostFragment: DigiLockerFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -54,34 +54,34 @@ import org.json.JSONObject
  */
 class EnrollmentStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSONObject>,
         Response.ErrorListener, ConfirmationProceed {
-    private var rootView: View? = null
-    private var nomineeNameField: EditText? = null
-    private var nomineeRelationDropDown: AutoCompleteDropDown? = null
-    private var nomineeDobField: EditText? = null
+    var rootView: View? = null
+    var nomineeNameField: EditText? = null
+    var nomineeRelationDropDown: AutoCompleteDropDown? = null
+    var nomineeDobField: EditText? = null
     private var nomineeAddressCheckBox: CheckBox? = null
-    private var nomineeAddressField: EditText? = null
-    private var nomineeStateField: EditText? = null
-    private var nomineeDistrictField: EditText? = null
-    private var nomineeCityField: EditText? = null
+    var nomineeAddressField: EditText? = null
+    var nomineeStateField: EditText? = null
+    var nomineeDistrictField: EditText? = null
+    var nomineeCityField: EditText? = null
     private var guardianDetailsLayout: ConstraintLayout? = null
-    private var guardianNameField: EditText? = null
-    private var guardianRelationDropDown: AutoCompleteDropDown? = null
-    private var guardianDobField: EditText? = null
+    var guardianNameField: EditText? = null
+    var guardianRelationDropDown: AutoCompleteDropDown? = null
+    var guardianDobField: EditText? = null
     private var guardianAddressCheckBox: CheckBox? = null
-    private var guardianAddressField: EditText? = null
-    private var guardianStateField: EditText? = null
-    private var guardianDistrictField: EditText? = null
-    private var guardianCityField: EditText? = null
-    private var mtPinView: PinView? = null
-    private var termsCheckBox: CheckBox? = null
+    var guardianAddressField: EditText? = null
+    var guardianStateField: EditText? = null
+    var guardianDistrictField: EditText? = null
+    var guardianCityField: EditText? = null
+    var mtPinView: PinView? = null
+    var termsCheckBox: CheckBox? = null
     private var submitButton: Button? = null
-    private var pmsbyModel: PMSBY_PMJJBY_Model? = null
+    var pmsbyModel: PMSBY_PMJJBY_Model? = null
     private var nomineeRelationOptions: ArrayList<String>? = null
     private var guardianRelationOptions: ArrayList<String>? = null
     private var nomineeDob: String = ""
     private var guardianDob: String = ""
-    private var selfReference: EnrollmentStepTwoFragment? = null
-    private var flag: Boolean = false
+    var selfReference: EnrollmentStepTwoFragment? = null
+    var flag: Boolean = false
     private var flowIdentifier: String? = null
     var msg: String? = ""
     var rrn: String? = ""
@@ -337,7 +337,7 @@ class EnrollmentStepTwoFragment : Fragment(), CustomDialogClick, Response.Listen
             }
         }
     }
-    private fun showDatePicker(type: String, textView: EditText) {
+    fun showDatePicker(type: String, textView: EditText) {
         val c = Calendar.getInstance()
         val year = c[Calendar.YEAR]
         val month = c[Calendar.MONTH]

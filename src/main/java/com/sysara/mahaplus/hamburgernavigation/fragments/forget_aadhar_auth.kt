@@ -55,20 +55,20 @@ class forget_aadhar_auth :  Fragment(), View.OnClickListener, CustomDialogClick,
     private var successCallback: forget_aadhar_auth? = null
     private var proceedButton: Button? = null
     private var resendTextView: TextView? = null
-    private var resendCount = 0
+    var resendCount = 0
     private var otpTimer: OtpTimerCountDown? = null
     var termsCheckBox: CheckBox? = null
-    private var eyeCheckBox: CheckBox? = null
+    var eyeCheckBox: CheckBox? = null
     var otpLayout: ConstraintLayout? = null
-    private var aadhaarPart1EditText: EditText? = null
-    private var aadhaarPart2EditText: EditText? = null
-    private var otpEditText: EditText? = null
+    var aadhaarPart1EditText: EditText? = null
+    var aadhaarPart2EditText: EditText? = null
+    var otpEditText: EditText? = null
     private var timerTextView: TextView? = null
-    private var aadhaarSegment: String? = null
+    var aadhaarSegment: String? = null
     private var txnId: String? = ""
     var isOtpGenerated: Boolean? = false
-    private var fullAadhaarNumber: String? = ""
-    private var aadhaarNumber: String? = ""
+    var fullAadhaarNumber: String? = ""
+    var aadhaarNumber: String? = ""
     var isRegUPI: String = "N"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -233,7 +233,7 @@ class forget_aadhar_auth :  Fragment(), View.OnClickListener, CustomDialogClick,
         }
     }
 
-    private fun generateOtp(aadharNumber: String?) {
+    fun generateOtp(aadharNumber: String?) {
 
 
         // The request is skipped when the fragment is detached, since requireActivity would throw.

@@ -84,7 +84,7 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
     var amount: String? = null
     var accNum: String? = null
     var beneName: String? = null
-    private var bottomSheet: BottomSheetDialog? = null
+    var bottomSheet: BottomSheetDialog? = null
 
 
     private var fingerprintManager: FingerprintManager? = null
@@ -111,8 +111,8 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
     private var timerText: TextView? = null
     private var resendText: TextView? = null
     var et_otp: EditText? = null
-    private var otpCountDownTimer: CountDownTimer? = null
-    private var otpRetryCount = DEFAULT_VALUE
+    var otpCountDownTimer: CountDownTimer? = null
+    var otpRetryCount = DEFAULT_VALUE
     /**
      * Taken from the latest OTP generation response and sent back with the OTP for validation.
      */
@@ -678,7 +678,7 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
     @SuppressLint("SuspiciousIndentation")
     fun webServiceCall(
         context: Context?,
-        object11: JSONObject,
+        object11: JSONObject?,
         msg: String,
         tag: String,
     ) {

@@ -102,7 +102,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
     private var fdInvestmentLayout: ConstraintLayout? = null
     private var flag: String? = null
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -284,7 +284,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
         loanAmountInput = rootView!!.findViewById(R.id.et_lad_amount)
         interestRateInput = rootView!!.findViewById(R.id.et_interest_rate)
         tpinView = rootView!!.findViewById(R.id.et_mtpin)
-        casaAccounts = UserModel.getInstance()!!.CASAAccountList
+        casaAccounts = UserModel.getInstance()!!.cASAAccountList
         daysEditText = rootView!!.findViewById(R.id.et_days)
         daysSeekBar = rootView!!.findViewById(R.id.sb_days)
         balanceText!!.text = resources.getString(R.string.lad_bal_expl)
@@ -327,7 +327,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
         creditaccountspinner.setText(arrayAdapter?.getItem(0).toString(), false)
     }
 
-    fun webServiceCall(context: Context?, requestJSON: JSONObject, message: String, requestTag: String) {
+    fun webServiceCall(context: Context?, requestJSON: JSONObject?, message: String, requestTag: String) {
         // When offline, no request is sent; a retry/cancel dialog is shown with this fragment as
         // its listener.
         if (Utilities.isNetworkAvailable(requireContext())) {
@@ -421,7 +421,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
             // Unwraps a "data" envelope when present; otherwise the top-level object is read
             // directly.
             if (jsonResponse!!.has("data"))
-                jsonResponse = jsonObject!!.getJSONObject("data")
+                jsonResponse = jsonObject!!.getJSONObject("data")!!
 
             // Responses are routed by the tag of VolleyRequestQueue.appJSONObjectRequest, not by
             // anything in the JSON itself.

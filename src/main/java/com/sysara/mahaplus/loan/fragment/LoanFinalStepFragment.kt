@@ -404,7 +404,7 @@ class LoanFinalStepFragment : Fragment(), CustomDialogClick, Response.Listener<J
         if(tag == Constants.ErrorDialogTag.SaveLoanDraftSuccess){activity!!.finish()}
     }
 
-    private fun webServiceCall(context: Context?, `object`: JSONObject, message: String, serviceIndicator: String) {
+    private fun webServiceCall(context: Context?, `object`: JSONObject?, message: String, serviceIndicator: String) {
         if (Utilities.isNetworkAvailable(context!!)) {
             // If no queue is available, the call is dropped silently.
             val vrq = VolleyRequestQueue.getInstance(context) ?: return

@@ -46,7 +46,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     private var genderDropDown: AutoCompleteDropDown? = null
     private var residentialStatusDropDown: AutoCompleteDropDown? = null
     private var customerNameField: AppCompatEditText? = null
-    private var dobField: AppCompatEditText? = null
+    var dobField: AppCompatEditText? = null
     private var addressField: AppCompatEditText? = null
     private var mobileNumberField: AppCompatEditText? = null
     private var emailField: AppCompatEditText? = null
@@ -396,7 +396,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
                     // This must run before building the JSON, because the request body is read
                     // from UserModel's shared loanModel, not from the fields.
                     populateLoanModel()
-                    val jsonObject: JSONObject = LoansInnerJson(
+                    val jsonObject: JSONObject? = LoansInnerJson(
                         activity!!,
                         SubAction.NewLoanApplicationService,
                         Action.NewLoanApplicationService
@@ -412,7 +412,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
                     )
                 } else if (flowIdentifier == "UPDATE_LOAN") {
                     populateLoanModel()
-                    val jsonObject: JSONObject = LoansInnerJson(
+                    val jsonObject: JSONObject? = LoansInnerJson(
                         activity!!,
                         SubAction.UpdateLoanApplicationService,
                         Action.UpdateLoanApplicationService

@@ -49,12 +49,12 @@ import java.util.Locale
 class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSONObject>, Response.ErrorListener, View.OnClickListener {
 
     private var rootView: View? = null
-    private var panCardRadio: RadioButton? = null
-    private var aadhaarRadio: RadioButton? = null
-    private var voterIdRadio: RadioButton? = null
-    private var panNumberLabel: AppCompatTextView? = null
+    var panCardRadio: RadioButton? = null
+    var aadhaarRadio: RadioButton? = null
+    var voterIdRadio: RadioButton? = null
+    var panNumberLabel: AppCompatTextView? = null
     private var grossIncomeLabel: AppCompatTextView? = null
-    private var panNumberInput: AppCompatEditText? = null
+    var panNumberInput: AppCompatEditText? = null
     private var grossIncomeInput: AppCompatEditText? = null
     private var existingDeductionInput: AppCompatEditText? = null
     private var occupationDropDown: AutoCompleteDropDown? = null
@@ -439,7 +439,7 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
         UserModel.getInstance()!!.loanModel.preliminaryLeadStatus = "Customer Interested"
     }
 
-    fun webServiceCall(context: Context?, requestJSON: JSONObject, progressMessage: String, tag: String) {
+    fun webServiceCall(context: Context?, requestJSON: JSONObject?, progressMessage: String, tag: String) {
         // Without a network no request is queued. The dialog's tag is NetworkError, and
         // onPositivePressed acts only on SaveLoanDraftSuccess.
         if (Utilities.isNetworkAvailable(context!!)) {

@@ -56,7 +56,7 @@ class TrackLoanListingFragment : Fragment(), CommonListClickListner,
         // Called before the request with an empty list, so the warning is visible until ids
         // arrive.
         setAdapter()
-        val serviceUrl = LoansInnerJson(activity!!,BaseRequest.SubAction.LeadEnquiryAccountService,BaseRequest.Action.LeadEnquiryAccountService).loanLeads
+        val serviceUrl = LoansInnerJson(activity!!,BaseRequest.SubAction.LeadEnquiryAccountService,BaseRequest.Action.LeadEnquiryAccountService).getLoanLeads()
         val progMsg = getString(R.string.please_wait)
         val reqTag = VolleyRequestTag.LEAD_ENQUIRY_SERVICE
         if (Utilities.isNetworkAvailable(activity!!)) {

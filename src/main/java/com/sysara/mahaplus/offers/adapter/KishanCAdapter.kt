@@ -26,7 +26,7 @@ class KishanCAdapter(
         holder.optionTextView.setText(commonOptList[position])
         // The index sent is the one this row was bound with.
         holder.optionView.setOnClickListener {
-            commonListClickListner.itemSingleCommonSelectedClick(position)
+            commonListClickListner.listOptionClicked(position)
         }
     }
 

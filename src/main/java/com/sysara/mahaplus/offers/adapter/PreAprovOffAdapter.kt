@@ -97,7 +97,7 @@ class PreAprovOffAdapter(
         // Reports the row index this view was bound with. The listener reads the item from its own
         // list.
         holder.optionView.setOnClickListener {
-            commonListClickListner.itemSingleCommonSelectedClick(position)
+            commonListClickListner.listOptionClicked(position)
         }
     }
 

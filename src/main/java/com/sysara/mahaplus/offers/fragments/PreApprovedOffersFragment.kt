@@ -60,7 +60,7 @@ class PreApprovedOffersFragment : Fragment(), CommonListClickListner, SuccessDia
         if (position != -1) {
             // Only an offer named exactly "Credit Card" opens the consent sheet. Every other offer
             // opens its URL through an ACTION_VIEW intent.
-            if (preApprovedOffersList?.get(position)!!.getName().equals("Credit Card")) {
+            if (preApprovedOffersList?.get(position)!!.name.equals("Credit Card")) {
                 bottomSheetDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
                 val view = LayoutInflater.from(context).inflate(R.layout.preapprovecomplexdialog,
                     rootView!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout
@@ -94,7 +94,7 @@ class PreApprovedOffersFragment : Fragment(), CommonListClickListner, SuccessDia
                     }
                 }
             } else {
-                val uri: Uri = Uri.parse(preApprovedOffersList?.get(position)!!.getURL())
+                val uri: Uri = Uri.parse(preApprovedOffersList?.get(position)!!.URL)
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 startActivity(intent)
             }

@@ -111,7 +111,7 @@ class ReKYCFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
         )
         webServiceCall(
             activity,
-            inner.kycDetails,
+            inner.getKycDetails(),
             getString(R.string.please_wait),
             VolleyRequestTag.CUST_KYC_DETAILS_FETCH
         )
@@ -381,7 +381,7 @@ class ReKYCFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
 
     fun webServiceCall(
         context: Context?,
-        requestObject: JSONObject,
+        requestObject: JSONObject?,
         alertMessage: String,
         vTag: String
     ) {

@@ -61,7 +61,7 @@ class RegistrationUsingDebitCardFragment : Fragment(),
     private var proceedButton: Button? = null
     var flowIdentifier: String? = null
     var productSelected: String? = null
-    private var otpBottomSheetDialog: BottomSheetDialog? = null
+    var otpBottomSheetDialog: BottomSheetDialog? = null
     var otpEditText: EditText? = null
     private var otpCountDownTimer: OtpTimerCountDown? = null
     private var resendTextView: TextView? = null
@@ -491,7 +491,7 @@ class RegistrationUsingDebitCardFragment : Fragment(),
     }
 
 
-    fun webServiceCall(context: Context?, jsonRequestObject: JSONObject, message: String, requestTag: String) {
+    fun webServiceCall(context: Context?, jsonRequestObject: JSONObject?, message: String, requestTag: String) {
         // Without a network no request is queued. A NetworkError dialog is shown instead.
         if (Utilities.isNetworkAvailable(context!!)) {
             VolleyRequestQueue.getInstance(context)?.sendJObjRequest(requestTag, Request.Method.POST, jsonRequestObject, this, this, activity,

@@ -85,9 +85,9 @@ class AddIntraSIFragment() : Fragment(), View.OnClickListener,
     var remarksField: EditText? = null
     var mtPinView: PinView? = null
 
-    private var ownAccountRadio: RadioButton? = null
+    var ownAccountRadio: RadioButton? = null
     var withinBankRadio: RadioButton? = null
-    private var instructionTypeGroup: CustomRadionButtonGroup? = null
+    var instructionTypeGroup: CustomRadionButtonGroup? = null
 
     /* Data fields */
 
@@ -104,8 +104,11 @@ class AddIntraSIFragment() : Fragment(), View.OnClickListener,
 
     var selectedStartDate: Date? = Date()
     var selectedEndDate: Date? = Date()
-    private var startDate: String? = null
-    private var endDate: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
+    // The same dates as dd-MM-yyyy, set by the date pickers' listeners.
+    var startDateText: String? = null
+    var endDateText: String? = null
     private var selectedBeneficiary: Beneficiary? = null
 
     companion object {

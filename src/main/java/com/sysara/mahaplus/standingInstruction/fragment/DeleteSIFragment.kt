@@ -67,14 +67,14 @@ class DeleteSIFragment : Fragment(), View.OnClickListener, ConfirmationProceed,
     var edit_btn: TextView? = null
     var toolbar: Toolbar? = null
     var et_mtpin: PinView? = null
-    private var selfFragment: DeleteSIFragment? = null
+    var selfFragment: DeleteSIFragment? = null
     var mCustomDialogClick: CustomDialogClick? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     var deletebottomSheetDialog: BottomSheetDialog? = null
     var bottomeSheetView: View? = null
     var confirmationList: ArrayList<ConfirmationModel> = ArrayList()
-    private var siIntraDetails: SIIntraDetailsModel? = null
-    private var siOtherBankDetails: SIOtherBankDetailsModel? = null
+    var siIntraDetails: SIIntraDetailsModel? = null
+    var siOtherBankDetails: SIOtherBankDetailsModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

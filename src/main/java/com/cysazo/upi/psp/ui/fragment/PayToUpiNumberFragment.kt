@@ -45,16 +45,16 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay_to_upi_number),
     View.OnClickListener, CompletionHandler {
-    private lateinit var binding: FragmentPayToUpiNumberBinding
-    private var validatedName: String = ""
-    private var validatedVpa: String = ""
+    lateinit var binding: FragmentPayToUpiNumberBinding
+    var validatedName: String = ""
+    var validatedVpa: String = ""
     private var validatedNumber: String = ""
     private val authViewModel: AuthViewModel by activityViewModels()
     var allAccountList = ArrayList<Accounts>()
 
     // When true, a successful validation opens the payment confirmation sheet
     private var confirmPending = false
-    private var selectedAccount: Accounts? = null
+    var selectedAccount: Accounts? = null
 
     /**
      * Check-availability only validates the number (confirmPending false), while Submit validates

@@ -139,7 +139,7 @@ public class LandingActivity extends BaseActivity implements LogoutConfirmationD
                 + String.format("%.2f", walletDetails.getWalletTotalBalance()));
     }
 
-    private void onWalletClicked(View view) {
+    public void onWalletClicked(View view) {
         showWalletInfo();
     }
 
