@@ -1,12 +1,14 @@
 package com.ralnotec.archbase.base;
 
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter;
+import com.ralnotec.rx.RxSchedulers;
 
 import java.io.IOException;
 
 import io.grpc.Status;
 import io.grpc.StatusRuntimeException;
 import io.reactivex.Observable;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -15,7 +17,16 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public abstract class MvpLcePresenter<V extends MvpLceView<M>, M> extends MvpBasePresenter<V> {
 
-    protected final CompositeDisposable disposables = new CompositeDisposable();
+    /** The presenter's subscriptions, ended when it is destroyed. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * The SDK's schedulers, reachable from every LCE presenter by the class's own name, as in
+     * RxSchedulersAbstractBase.getIOToMainTransformer() (a field, so a subclass's imports of the
+     * type itself keep meaning the type).
+     */
+    @SuppressWarnings("FieldNamingConvention")
+    protected final com.ralnotec.rx.RxSchedulersAbstractBase RxSchedulersAbstractBase = new RxSchedulers();
 
     public abstract Observable<M> loadFromServer();
 
@@ -23,7 +34,12 @@ public abstract class MvpLcePresenter<V extends MvpLceView<M>, M> extends MvpBas
 
     public void loadData() {
         ifViewAttached(MvpLceView::onLoadStart);
-        disposables.add(loadFromServer().subscribe(this::onContent, this::onFailure));
+        compositeDisposable.add(loadFromServer().subscribe(this::onContent, this::onFailure));
+    }
+
+    /** Fetches the content again, keeping what is on screen until the new content arrives. */
+    public void reload() {
+        compositeDisposable.add(loadFromServer().subscribe(this::onContent, this::onFailure));
     }
 
     public void retry() {
@@ -66,7 +82,7 @@ public abstract class MvpLcePresenter<V extends MvpLceView<M>, M> extends MvpBas
 
     @Override
     public void destroy() {
-        disposables.clear();
+        compositeDisposable.clear();
         super.destroy();
     }
 }

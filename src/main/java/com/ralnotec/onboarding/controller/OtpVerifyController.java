@@ -159,7 +159,7 @@ public class OtpVerifyController extends BaseController implements OtpVerifyView
         // Every text change re-runs isValidOtp and toggles the verify button.
         lifecycle.add(RxViewUtil.textChange(etOtp)
                 .map(presenter::isValidOtp)
-                .subscribe(validationsRes -> onOtpTextChange(validationsRes.isValid)));
+                .subscribe(this::onOtpTextChange));
     }
 
     /**

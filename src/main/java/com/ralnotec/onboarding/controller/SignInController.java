@@ -178,7 +178,7 @@ public class SignInController extends BaseController implements CountryListContr
 
         lifecycle.add(RxViewUtil.textChange(etMobileNumber)
                 .map(presenter::isValidMobileNumber)
-                .subscribe(validationsRes -> onMobileNumberTextChange(validationsRes.isValid)));
+                .subscribe(this::onMobileNumberTextChange));
     }
 
     private void setupSubmitButton(View view) {

@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.ralnotec.sdk.NucleiApplication;
+import com.ralnotec.sdk.base.views.NucleiDialog;
+import com.ralnotec.sdk.utilities.IControllerUtil;
+import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.provider.base.interfaces.IBaseAppProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -22,18 +25,51 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
 
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
     protected IBaseAppProvider iBaseAppProvider;
+    protected IControllerUtil controllerUtil;
+    private NucleiDialog fullScreenProgress;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         applyPartnerTheme(this);
         super.onCreate(savedInstanceState);
         iBaseAppProvider = NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider();
+        controllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
     }
 
     @Override
     protected void onDestroy() {
         compositeDisposable.clear();
         super.onDestroy();
+    }
+
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
+
+    public void logException(Throwable throwable) {
+        Logger.logException(getClass().getSimpleName(), throwable);
+    }
+
+    /** A loader over the whole screen that a touch does not dismiss. */
+    public void showFullScreenProgressDialog() {
+        if (isFinishing() || getWindow() == null) {
+            return;
+        }
+        if (fullScreenProgress == null) {
+            fullScreenProgress = NucleiDialog.create(getWindow().getDecorView());
+            fullScreenProgress.setCancelable(false);
+        }
+        fullScreenProgress.show();
+    }
+
+    public void hideFullScreenProgressDialog() {
+        if (fullScreenProgress != null) {
+            fullScreenProgress.dismiss();
+        }
+    }
+
+    public boolean isFullScreenProgressShown() {
+        return fullScreenProgress != null && fullScreenProgress.isShown();
     }
 
     static void applyPartnerTheme(AppCompatActivity activity) {

@@ -2,30 +2,64 @@ package com.ralnotec.sdk.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 
 import com.bluelinelabs.conductor.Controller;
+import com.ralnotec.sdk.NucleiApplication;
+import com.ralnotec.sdk.utilities.IControllerUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The SDK's Conductor controller: it titles the host's action bar on attach (unless a titled parent
- * does) and ends its subscriptions when it is destroyed.
+ * does) and ends its subscriptions when it is destroyed. Its view is getControllerLayoutResId()'s
+ * layout, handed to onControllerViewInitialized once inflated.
  */
 public abstract class BaseController extends Controller {
 
     public final CompositeDisposable lifecycle = new CompositeDisposable();
+    protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
 
     public BaseController() {
     }
 
     public BaseController(@Nullable Bundle args) {
         super(args);
+    }
+
+    /** The controller's layout. */
+    @LayoutRes
+    public int getControllerLayoutResId() {
+        return 0;
+    }
+
+    /** Called with the freshly inflated view, before it is attached. */
+    public void onControllerViewInitialized(View view) {
+    }
+
+    @NonNull
+    @Override
+    protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        View view = inflater.inflate(getControllerLayoutResId(), container, false);
+        onControllerViewInitialized(view);
+        return view;
+    }
+
+    public void showToast(String message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+
+    public void showToast(@StringRes int message) {
+        NucleiApplication.getInstance().showToast(message);
     }
 
     public static void showMessage(Context context, String message) {

@@ -4,29 +4,94 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
+import com.hannesdorfmann.mosby3.mvp.viewstate.RestorableViewState;
+import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
 import com.ralnotec.archbase.activity.MvpLceActivity;
 import com.ralnotec.archbase.base.MvpLcePresenter;
 import com.ralnotec.archbase.base.MvpLceView;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.R;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * The SDK's loading/content/error activity: the partner's theme, the toolbar as action bar, and
  * the state views by their ids in the layout (loader_view, content_view, noContent_view,
- * error_view; a missing cache or network error view falls back to content and error).
+ * error_view; a missing cache or network error view falls back to content and error). Its view
+ * state (createViewState) is kept across a recreation when it is restorable: once the activity is
+ * created, a restored state is applied (onViewStateInstanceRestored), else the screen starts anew
+ * (onNewViewStateInstance).
  */
 public abstract class BaseMvpLceActivity<V extends MvpLceView<T>, P extends MvpLcePresenter<V, T>, T>
         extends MvpLceActivity<V, P, T> implements ActionBarProvider {
 
+    private static final String KEY_VIEW_STATE = "com.ralnotec.sdk.base.viewstate";
+
+    /** Subscriptions of the screen, ended with it. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private ViewState viewState;
+    private Bundle savedState;
+
+    /** The screen's state kept across recreation. */
+    public abstract ViewState createViewState();
+
+    /** The screen starts without a state to restore: load its content. */
+    public abstract void onNewViewStateInstance();
+
+    /** A kept state was applied to the screen. */
+    public void onViewStateInstanceRestored(boolean instanceStateRetained) {
+    }
+
+    public ViewState getViewState() {
+        return viewState;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         BaseActivity.applyPartnerTheme(this);
+        savedState = savedInstanceState == null ? null : savedInstanceState.getBundle(KEY_VIEW_STATE);
         super.onCreate(savedInstanceState);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        viewState = createViewState();
+        ViewState restored = null;
+        if (savedState != null && viewState instanceof RestorableViewState) {
+            restored = ((RestorableViewState) viewState).restoreInstanceState(savedState);
+        }
+        savedState = null;
+        if (restored != null) {
+            viewState = restored;
+            viewState.apply(getMvpView(), false);
+            onViewStateInstanceRestored(false);
+        } else {
+            onNewViewStateInstance();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (viewState instanceof RestorableViewState) {
+            Bundle state = new Bundle();
+            ((RestorableViewState) viewState).saveInstanceState(state);
+            outState.putBundle(KEY_VIEW_STATE, state);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @SuppressWarnings("unchecked")

@@ -42,15 +42,15 @@ public class ImageUtils {
         Glide.with(context)
                 .load(imageUrl)
                 .apply(requestOptions)
-                .listener(new RequestListener() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide show the error drawable.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                         // Assumes the decoded resource is a BitmapDrawable. Returning false lets
                         // Glide set it on the view.

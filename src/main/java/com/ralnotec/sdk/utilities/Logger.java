@@ -54,6 +54,10 @@ public final class Logger {
         Log.e(tag(tag), String.valueOf(message));
     }
 
+    public static void logException(String tag, String message, Throwable throwable) {
+        Log.e(tag(tag), String.valueOf(message), throwable);
+    }
+
     private static String tag(String tag) {
         return tag == null ? TAG : tag;
     }

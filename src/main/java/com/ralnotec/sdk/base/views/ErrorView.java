@@ -99,6 +99,11 @@ public class ErrorView extends LinearLayout {
         tryAgainFunc = function;
     }
 
+    /** The same, for a listener that wants the tapped button. */
+    public void onTryAgain(View.OnClickListener listener) {
+        tryAgainFunc = listener == null ? null : () -> listener.onClick(btnTryAgain);
+    }
+
     public void setErrorImage(@DrawableRes int img) {
         // The drawable is set as the background, not the image source, and the view is made
         // visible on every call.
