@@ -22,7 +22,7 @@ import com.cysazo.upi.psp.utils.PrefsStore
 class RemarkSaveClickListener (
     val first: Any,
     val fragment: Fragment,
-    val second: Any,
+    val second: Any?,
     val dialog: AppCompatDialog,
     val mode: Int
 ) : View.OnClickListener {
@@ -88,7 +88,7 @@ class RemarkSaveClickListener (
                 // must equal the stored MOBILE_NO exactly.
                 if (listUpiNumber.status.equals("DEREGISTERED", true) &&
                     listUpiNumber.upiNumber.equals(
-                        upiFragment.authViewModel.myPreference.getPrefString(PrefsStore.MOBILE_NO)
+                        upiFragment.viewModel.myPreference.getPrefString(PrefsStore.MOBILE_NO)
                     )
                 ) {
                     // The user's own deregistered number gets a status check instead of a MODIFY

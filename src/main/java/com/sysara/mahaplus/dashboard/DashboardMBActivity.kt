@@ -232,7 +232,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
             }
             R.id.favLL -> {
                 // Default favourites are saved before the favourites screen opens.
-                FavouriteFeatureOperationWrapper.getInstance().saveDefaultFavouriteList()
+                FavouriteFeatureOperationWrapper.instance.saveDefaultFavouriteList()
                 val favFeature = Intent(this, HambugerNavigationActivity::class.java)
                 favFeature.putExtra("flowIdentifier", "KEY_FAVOURITE_FEATURE")
                 startActivity(favFeature)
@@ -283,7 +283,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
             // "status", "msg" and "responseParameter" at the same level whether or not the server
             // wraps them.
             if (response!!.has("data")) {
-                val dataObj = response.getJSONObject("data")
+                val dataObj: JSONObject = response.getJSONObject("data")
                 response = dataObj
             }
             val tag = VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString()
@@ -462,7 +462,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
                                         // page back to the first.
                                         bannerPager!!.interval = 2000
                                         bannerPager!!.setCycle(true)
-                                        dotsIndicator!!.setViewPager(bannerPager)
+                                        dotsIndicator!!.setViewPager(bannerPager!!)
                                     }
                                 }
                             }

@@ -37,7 +37,10 @@ class Constants {
         const val KEY_FREQUENCY = "Frequency"
         const val KEY_TENURE = "Tenure"
         const val KEY_NO_OF_LEAVES = "Number of leaves"
+        @get:JvmName("productUPIFlagValue")
         var productUPIFlag = "Y"
+        /** "Y" once the customer has chosen to log out of the dashboard. */
+        var logout: String? = null
         var publicCertificate = ""
         var KEY_DISABLE_SERVICE = "disableService"
         const val KEY_HEADER_TITLE = "keyHeaderTitle"
@@ -137,7 +140,28 @@ class Constants {
         const val KEY_PAN = "pan"
         var sessionID: String? = null
 
+        // The accessor names that callers use.
+        @JvmStatic
+        fun setSessionToken(token: String?) {
+            sessionToken = token
+        }
+
+        @JvmStatic
+        fun getFingerPrintToken(): String? = fingerPrintToken
+
+        @JvmStatic
+        fun setFingerPrintToken(token: String?) {
+            fingerPrintToken = token
+        }
+
+        @JvmStatic
+        fun getProductUPIFlag(): String = productUPIFlag
+
+        @JvmStatic
+        fun isFingerPrintLoginEnable(): String = isFingerPrintLoginEnable
+
         // Stored key when present, else the session ID, else a prefix of the app certificate hash
+        @set:JvmName("sessionTokenValue")
         var sessionToken: String?
             set(value) {
                 Utilities.showLogE("DecryptedSessionID", "length=" + value!!.length)
@@ -829,9 +853,12 @@ class Constants {
 
         const val status_45 = "45"
 
+        @get:JvmName("fingerPrintTokenValue")
+        @set:JvmName("fingerPrintTokenValue")
         var fingerPrintToken: String? = null
         const val VAL_TPIN = "VAL_TPIN"
         const val IS_GENERATED_TPIN = "isGenerateTPin"
+        @get:JvmName("fingerPrintLoginEnableKey")
         var isFingerPrintLoginEnable = "IFE"
         const val Blr_ExceptanceType = "billExceptanceType"
         const val Blr_ExceptanceSubType = "billExceptanceSubType"
@@ -1077,6 +1104,7 @@ class Constants {
 
     enum class ErrorDialogTag {
         PassBookViewRecordsService,
+        CUSTOM_MSG,
         NetworkError,
         PreApprovedLoan,
         PermissionError,

@@ -70,6 +70,8 @@ public final class MiddlewareServer {
         SettingsHandlers.register(this);
         ServiceRequestHandlers.register(this);
         PartnersHandlers.register(this);
+        RegistrationModeHandlers.register(this);
+        PreLoginHandlers.register(this);
     }
 
     public Bank bank() {
@@ -106,6 +108,7 @@ public final class MiddlewareServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/sms", this::sms);
+        http.createContext("/billpay", exchange -> BillHandlers.landingPage(this, exchange));
         http.createContext("/", this::request);
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
@@ -165,6 +168,9 @@ public final class MiddlewareServer {
                 throw new IllegalArgumentException("data2 does not name device " + deviceId);
             }
             Reply reply;
+            if (session != null && session.lastSeen.plus(channel.sessionTimeout).isBefore(LocalDateTime.now())) {
+                session.ended = true;
+            }
             if (session != null && session.ended) {
                 reply = Reply.status(Reply.SESSION_EXPIRED, "Your session has expired. Please login again.");
             } else {

@@ -84,9 +84,9 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      */
     constructor() : this(null)
 
-    private var selectedPeriod: Int = defaultCode
-    private var pageIndex: Int = 0
-    private var requestIndex: Int = 0
+    var selectedPeriod: Int = defaultCode
+    var pageIndex: Int = 0
+    var requestIndex: Int = 0
 
     private var radioGroup: CustomRadionButtonGroup? = null
     private var debitRadio: RadioButton? = null
@@ -688,7 +688,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      */
     override fun onErrorResponse(error: VolleyError) {
         networkCall!!.oncompleted(
-            false, VolleyRequestTag.FETCH_ACCOUNT_DETAILS_SERVICE, accountModel = accountModel
+            false, VolleyRequestTag.FETCH_ACCOUNT_DETAILS_SERVICE, accountModel
         )
         Utilities.showCustomDialog(
             activity!!, selfRef!!,

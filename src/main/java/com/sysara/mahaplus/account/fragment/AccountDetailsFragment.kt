@@ -43,7 +43,7 @@ import org.json.JSONObject
 @SuppressLint("ValidFragment")
 class AccountDetailsFragment constructor(
     var accountModel: AccountModel? = null
-) : Fragment(), Response.ErrorListener, Response.Listener<JSONObject?>, CustomDialogClick,
+) : Fragment(), Response.ErrorListener, Response.Listener<JSONObject>, CustomDialogClick,
     AccountInfoActivityR.OnAccountDataReceivedListener {
     private var detailsRecycler: RecyclerView? = null
     private var networkCall: NetworkAPICall? = null
@@ -911,7 +911,7 @@ class AccountDetailsFragment constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         fragmentInstance = this
-        (activity as AccountInfoActivityR?)?.setAboutDataListener(this)
+        (activity as AccountInfoActivityR?)?.aboutDataListener = this
     }
 
     override fun onCreateView(
@@ -1021,7 +1021,7 @@ class AccountDetailsFragment constructor(
                 loanOverdueCard!!.visibility = View.VISIBLE
                 // IRACStatus above 3 gives NPA styling whatever the overdue days. It must be
                 // non-null for LNA accounts.
-                if (accountModel!!.IRACStatus!! > 3) {
+                if (accountModel!!.iRACStatus!! > 3) {
 
                     overdueLayout!!.setBackgroundColor(resources.getColor(R.color.overdue_npa))
                     overdueIcon!!.setImageDrawable(resources.getDrawable(R.drawable.ic_overdue_npa))
@@ -1104,7 +1104,7 @@ class AccountDetailsFragment constructor(
      * onResponse or onErrorResponse. context must be non-null.
      */
     private fun webServiceCall(
-        context: Context?, requestObject: JSONObject,
+        context: Context?, requestObject: JSONObject?,
         message: String, tag: String,
     ) {
         if (Utilities.isNetworkAvailable(context!!)) {

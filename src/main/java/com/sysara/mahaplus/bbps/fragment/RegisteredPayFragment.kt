@@ -212,7 +212,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
 
    private fun billerListRequest() {
        val request= BBPSInnerJson(activity!!,BaseRequest.SubAction.GetBillerList,BaseRequest.Action.GetBillerList);
-       val requestObject: JSONObject = request.getRegisterBillerList()
+       val requestObject: JSONObject? = request.getRegisterBillerList()
        val progress=getString(R.string.please_wait)
        sendJsonRequest(activity,requestObject,"",progress,VolleyRequestTag.GET_BILLER_LIST);
     }
@@ -560,7 +560,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
                                         // holding the value of the last one. selectedPosition
                                         // indexes registerBillerList as it was when the row was
                                         // tapped.
-                                        registerBillerList!!.get(selectedPosition).setTnebConsumerNo(parametersList!!.get(count).value);
+                                        registerBillerList!!.get(selectedPosition).tnebConsumerNo = parametersList!!.get(count).value;
                                     }
                                     paymentDetailsList!!.add(PayBillDetailsModel(
                                         Constants.KEY_BILLER_DETAILS_BILL_ID,
@@ -638,8 +638,8 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
 
                                     // The tapped row is updated in place and only that item is
                                     // redrawn.
-                                    registerBillerList!!.get(selectedPosition).setAmount(billObj!!.getString("amount"));
-                                    registerBillerList!!.get(selectedPosition).setBillduedate(billObj!!.getString("billduedate"));
+                                    registerBillerList!!.get(selectedPosition).amount = billObj!!.getString("amount");
+                                    registerBillerList!!.get(selectedPosition).billduedate = billObj!!.getString("billduedate");
                                     registerBillerAdapter?.notifyItemChanged(selectedPosition);
                                     val responseParam = Bundle()
                                     responseParam.putParcelableArrayList("billDetailsList", paymentDetailsList);
@@ -683,7 +683,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
                         // Only this exact message, ignoring case, turns the row amount into the
                         // no-due text. The toast is shown either way.
                         if(msg.equals("No bills found",true)){
-                            registerBillerList!!.get(selectedPosition).setAmount(getString(R.string.no_due_payment));
+                            registerBillerList!!.get(selectedPosition).amount = getString(R.string.no_due_payment);
                             registerBillerAdapter?.notifyItemChanged(selectedPosition);
                         }
                           Utilities.showToastMessage(activity, msg);
@@ -857,7 +857,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         }else if(registerBill?.biller_type.equals("BILLER",true) || registerBill?.biller_type.equals("BOTH",true)){
             if(registerBill==null) return;
             val request= BBPSInnerJson(activity!!,BaseRequest.SubAction.GetBillList,BaseRequest.Action.GetBillList);
-            val requestObject: JSONObject = request.getBillers(registerBill.billerid)
+            val requestObject: JSONObject? = request.getBillers(registerBill.billerid)
             val progressMessage=getString(R.string.please_wait)
             sendJsonRequest(activity,requestObject,"",progressMessage,VolleyRequestTag.GET_BILL);
         } else if (registerBill?.biller_type.equals("BOTH",true) && registerBill?.partial_pay.equals("Y",true)) {
@@ -1048,7 +1048,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         linearLayoutCB.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_circle_shape_outline, 0, 0, 0)
     }
 
-    private fun resetPinBoxes(firstCB: CheckBox, secondCB: CheckBox) {
+    fun resetPinBoxes(firstCB: CheckBox, secondCB: CheckBox) {
         firstCB.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0);
         firstCB.isChecked=false;
         secondCB.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.dry_clean, 0, 0, 0);
@@ -1087,7 +1087,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         }
     }
 
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
     var bottomeSheetView: View? = null;
     var bottomSheetDialog: BottomSheetDialog? = null;
     private var otpField: EditText? = null
@@ -1141,7 +1141,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
      */
     private fun deleteBiller() {
         val request= BBPSInnerJson(activity!!,BaseRequest.SubAction.DeleteBillersAccount,BaseRequest.Action.DeleteBillersAccount);
-        val requestObject: JSONObject = request.deleteRegisteredBiller(deleteBillerId)
+        val requestObject: JSONObject? = request.deleteRegisteredBiller(deleteBillerId)
             val progressMessage=getString(R.string.please_wait)
             sendJsonRequest(activity,requestObject,"",progressMessage,VolleyRequestTag.DELETE_REGISTER_BILLER);
     }

@@ -118,12 +118,12 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var self: TNEBEditBillerFragment? = null
     private var editBiller: String? = null
     private var otpTimer: CountDownTimer? = null
-    private var otpEditText: EditText? = null
+    var otpEditText: EditText? = null
     private var otpTextView: TextView? = null
-    private var resendTextView: TextView? = null
-    private var timerTextView: TextView? = null
-    private var resendCount = 0
-    private var payMode: String? = "TPIN"
+    var resendTextView: TextView? = null
+    var timerTextView: TextView? = null
+    var resendCount = 0
+    var payMode: String? = "TPIN"
     private var tpinValidated: Boolean = false
     private var proceedButton: Button? = null
     private var categorySpinner: Spinner? = null

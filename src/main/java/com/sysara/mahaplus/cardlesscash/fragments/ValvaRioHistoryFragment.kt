@@ -40,7 +40,7 @@ class ValvaRioHistoryFragment : Fragment(), ConfirmationProceed,
     CustomDialogClick, SuccessDialogCallBack, ValvaRioHistoryAdapter.txnCancelListener, Response.ErrorListener, Response.Listener<JSONObject>, View.OnClickListener {
     private var rootView: View? = null
     var adapter: ValvaRioHistoryAdapter? = null
-    private var updateRef: String? = null
+    var updateRef: String? = null
     val txnList = ArrayList<CardlessTransactionModel>()
 
     private var recyclerView: RecyclerView? = null
@@ -170,7 +170,7 @@ class ValvaRioHistoryFragment : Fragment(), ConfirmationProceed,
 
     override fun onResponse(response: JSONObject?) {
         try {
-            var activity: JSONObject? = response
+            var activity: JSONObject = response!!
             // The payload may be wrapped in "data". If it is, the inner object is used; otherwise
             // the top level is used.
             if (activity!!.has("data")) {

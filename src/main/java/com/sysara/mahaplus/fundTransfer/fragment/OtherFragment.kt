@@ -88,7 +88,7 @@ class OtherFragment : Fragment, customButtonListener,
     var bottomSheetDialog: BottomSheetDialog? = null
     private var clickedPosition: Int = 0
     var objaccount: Beneficiary? = null
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
     private var flowType: String = ""
     private var accountType: String? = null
     private var payeeFilter: String? = null
@@ -330,7 +330,7 @@ class OtherFragment : Fragment, customButtonListener,
         val fKDC = UserInfoData.instance!!.getValue("FKDC")
 
 
-        val request: JSONObject = updateFavJSON.UpdateFavourites(
+        val request: JSONObject? = updateFavJSON.UpdateFavourites(
             fKDC, beneficiary!!.beneNickName,
             beneficiary.beneBankId, beneficiary.transactionType,
             status, beneficiary.beneAccNo, beneficiary.beneMmid
@@ -492,7 +492,7 @@ class OtherFragment : Fragment, customButtonListener,
      * context!!.
      */
     private fun sendRequest(
-        context: Context?, requestObject: JSONObject,
+        context: Context?, requestObject: JSONObject?,
         title: String, message: String, tag: String
     ) {
         // Every request is a POST, and both success and error replies come back to this fragment.

@@ -124,7 +124,7 @@ import javax.crypto.KeyGenerator
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 
-class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
+class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener,
     ConfirmationProceed, iSelectedBeneListener, AuthenticationInterface, CustomDialogClick,
     Response.ErrorListener, BiometricAuthListener, Response.Listener<JSONObject> {
 
@@ -142,7 +142,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var tvResend: TextView? = null
     var et_otp: EditText? = null
     var otpTimer: CountDownTimer? = null
-    private var otpRetryCount = 0
+    var otpRetryCount = 0
     private var rrn: String? = null
 
     private lateinit var rb_imps: RadioButton
@@ -214,7 +214,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     lateinit var tvApprove: TextView
     lateinit var tvApprove1: TextView
 
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     private var cipher: Cipher? = null
     private var keyStore: KeyStore? = null
     private var keyguardManager: KeyguardManager? = null
@@ -256,7 +256,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     private var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
-    private var rbInvestment: RadioButton? = null
+    var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null
@@ -1205,7 +1205,7 @@ class InstaFTFrag : Fragment(), View.OnClickListener, iSelectedAccountListener,
     }
 
     // Sends the request when the network is available, otherwise shows the connection error dialog
-    private fun callService(context: Context?, jsonObject: JSONObject, loadingMessage: String, requestTag: String, extraTag: String) {
+    private fun callService(context: Context?, jsonObject: JSONObject?, loadingMessage: String, requestTag: String, extraTag: String) {
         if (Utilities.isNetworkAvailable(requireContext())) {
             val instance = if (context != null) VolleyRequestQueue.getInstance(context) else null
             // requestTag is the value onResponse later compares against to pick its branch.

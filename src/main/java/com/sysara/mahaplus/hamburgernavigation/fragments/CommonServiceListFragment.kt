@@ -50,7 +50,7 @@ import org.json.JSONObject
  * list of labels and what each click does, and the fragment is itself the list, dialog and Volley
  * listener so every callback lands in this class.
  */
-class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject?> {
+class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject> {
     var selfFragment: CommonServiceListFragment? = null
     var recyclerView: RecyclerView? = null
     var optionLabels: ArrayList<String>? = null
@@ -817,6 +817,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
                         )
                     )
                 )
+                else -> {}
             }
         } catch (ex: Exception) {
             Utilities.showStackTrace(ex)
@@ -835,7 +836,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
 
     override fun onResponse(response: JSONObject?) {
         try {
-            var jsonObj = response
+            var jsonObj: JSONObject = response!!
             // Replies may wrap the payload in "data" or carry it at the top level; after this step
             // both shapes are read the same way. A null response throws on the !! and ends in the
             // catch below.
@@ -975,7 +976,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
      * "PMSBY" or "PMJJBY".
      */
     fun requestCertificateDownload(schmeCode: String) {
-        val payload: JSONObject = HambugerInnerJson(
+        val payload: JSONObject? = HambugerInnerJson(
             requireActivity(),
             BaseRequest.SubAction.JanSuraksha_DownloadCOI,
             BaseRequest.Action.JanSuraksha_DownloadCOI
@@ -1013,7 +1014,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
         }
     }
 
-    fun webServiceCall(context: Context?, request: JSONObject, str: String, requestTag: String?) {
+    fun webServiceCall(context: Context?, request: JSONObject?, str: String, requestTag: String?) {
         // When offline nothing is queued and a dialog tagged NetworkError is shown instead. Both
         // the success and error listeners of the queued request are this fragment.
         if (Utilities.isNetworkAvailable(requireContext())) {

@@ -76,7 +76,6 @@ import app.ui.listener.MultiModeClickListener
 import app.adapters.AppLogger
 import org.json.JSONObject
 import app.presenter.util.ProfileViewActionFunction
-import app.support.UpiFragmentHelper
 import java.util.ArrayList
 import java.util.Locale
 
@@ -167,7 +166,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         recyclerView!!.layoutManager = layoutManager
-        favouriteFeatures = FavouriteFeatureOperationWrapper.getInstance().favouriteFeatures
+        favouriteFeatures = FavouriteFeatureOperationWrapper.instance.getFavouriteFeatures()
         // A null or empty list hides the RecyclerView and shows the empty message, and no adapter
         // is set.
         if (favouriteFeatures != null && !favouriteFeatures!!.isEmpty()) {
@@ -296,26 +295,26 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                         val responseParameter = `object`.getJSONObject("responseParameter")
                         if (responseParameter.has("token")) {
                             val token = responseParameter.getString("token")
-                            BOMApplication.setNucleiToken(token)
+                            BOMApplication.nucleiToken = token
                             // Registers this fragment so the SDK's payment and keep-alive
                             // callbacks reach paymentInitialised and nucleiKeepMeAlive.
-                            BOMApplication.setNucleiListener(this)
+                            BOMApplication.nucleiListener = this
                             // nucleiFlow is compared with the localized labels set in
                             // handleFavFeature. The label set for TRAVEL_MORE matches none of
                             // these, so that flow falls through to startNucleiFlow below.
                             if (nucleiFlow == resources.getString(R.string.str_recharge)) {
-                                BOMApplication.getNucleiSDK().openRecharge()
+                                BOMApplication.nucleiSDK.openRecharge()
                             } else if (nucleiFlow == resources.getString(R.string.mg)) {
                                 val intent1 = Intent(requireActivity(), CommonActivity::class.java)
                                 intent1.putExtra("flowIdentifier",
                                                  OneMGFragment.TAG)
                                 startActivity(intent1)
                             } else if (nucleiFlow == resources.getString(R.string.gft_card)) {
-                                BOMApplication.getNucleiSDK().openGiftCard()
+                                BOMApplication.nucleiSDK.openGiftCard()
                             } else if (nucleiFlow == resources.getString(R.string.flights)) {
-                                BOMApplication.getNucleiSDK().openFlights()
+                                BOMApplication.nucleiSDK.openFlights()
                             } else {
-                                BOMApplication.getNucleiSDK().startNucleiFlow()
+                                BOMApplication.nucleiSDK.startNucleiFlow()
                             }
                         }
                     }
@@ -414,7 +413,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
             // English resources, used to match the stored feature title
             val englishRes = Resources(context?.assets, metrics, conf)
             // When updateFavFlag returns false, the row stays and only a generic snack is shown.
-            if (FavouriteFeatureOperationWrapper.getInstance().updateFavFlag(title!!, false)) {
+            if (FavouriteFeatureOperationWrapper.instance.updateFavFlag(title!!, false)) {
                 // The branches differ only in the string resource. A new favourite feature needs
                 // its own branch here, or its removal shows no dialog.
                 if (title == englishRes.getString(R.string.change_login_pin)) {
@@ -879,7 +878,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         intent.putExtra("TotalAmt", data.nucleiPayment?.totalAmount.toString())
         intent.putExtra("CategoryName", data.categoryPayload.categoryName)
         intent.putExtra("Remarks", data.categoryPayload.remarks)
-        BOMApplication.setNucleiPayment(data.nucleiPayment!!)
+        BOMApplication.nucleiPayment = data.nucleiPayment!!
         startActivity(intent)
     }
 
@@ -911,7 +910,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         bottomSheetDialog.setContentView(R.layout.dailog_qr_code)
         val spinnerPaymentAddress = bottomSheetDialog.findViewById<Spinner>(
             R.id.spPaymentAddress)
-        val imageViewQrCode = bottomSheetDialog.findViewById<ImageView>(R.id.qrcodeIv)
+        val imageViewQrCode = bottomSheetDialog.findViewById<ImageView>(R.id.qrcodeIv)!!
         val downloadBtn:Button = bottomSheetDialog.findViewById(R.id.downloadBtn)!!
         val shareBtn:Button = bottomSheetDialog.findViewById(R.id.shareBtn)!!
         val arrayAdapter = ArrayAdapter(requireContext(),

@@ -19,10 +19,10 @@ import com.sysara.mahaplus.R
  * receives this fragment and a distinct int.
  */
 class ProductSelectionFragment : Fragment() {
-    private var rootView: View? = null
+    var rootView: View? = null
     private var proceedButton: Button? = null
-    private var mbRadio: RadioButton? = null
-    private var upiRadio: RadioButton? = null
+    var mbRadio: RadioButton? = null
+    var upiRadio: RadioButton? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_product_selection, container, false)
         proceedButton = rootView!!.findViewById<Button?>(R.id.btnProceed)

@@ -53,22 +53,22 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var mAadharSuccessDialog: RegistrationUsingAadharOTPFragment? = null
     private var btn_proceed: Button? = null
     private var resendTextView: TextView? = null
-    private var resendCounter = 0
+    var resendCounter = 0
     private var otpCountDown: OtpTimerCountDown? = null
     private var checkBox: CheckBox? = null
     private var cbEye: CheckBox? = null
     private var clOtp: ConstraintLayout? = null
     private var etAadhar1: EditText? = null
     private var etAadhar2: EditText? = null
-    private var etOtp: EditText? = null
+    var etOtp: EditText? = null
     private var tv_timer: TextView? = null
     private var mflowIdentifier: String? = null
     private var productSelected: String? = null
     private var mTxn: String? = ""
     private var isOTPRequested: Boolean? = false
-    private var AadharNumber: String? = ""
+    var AadharNumber: String? = ""
     private var mAadharTxn: String? = ""
-    private var aadharMiddleDigits: String? = null
+    var aadharMiddleDigits: String? = null
     var isRegUPI = "N"
 
     companion object {
@@ -149,7 +149,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
                 UserInfoData.getInstance()!!.clear()
                 MyFragmentManager.addFragmentWithoutBackStack(
                     activity?.getSupportFragmentManager(),
-                    RegistrationOptionsFragment(), R.id.container, null
+                    RegistrationModeFragment(), R.id.container, null
                 )
             }
         }

@@ -82,7 +82,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
     var toAccount: Accounts? = null
     var lastSelectedAccount: Accounts? = null
     var payToAccountArg: Boolean = false
-    var payToVirtualAccountReq = PayToVirtualAccountReq()
+    internal var payToVirtualAccountReq = PayToVirtualAccountReq()
     var payToMerchantVpaReq = PayToMerchantVpaReq()
     var payToGlobalAddressReq = PayToGlobalAddressReq()
     var validateVpaModel = ValidateVPAModel()
@@ -407,7 +407,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
             }
 
             2 -> {
-                HomeFragment.isLite = false
+                HomeFragment.lite = false
                 toVpa = ""
                 beneIfsc = ""
                 beneAccount = ""
@@ -445,7 +445,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
 
         when (v?.id) {
             R.id.imgTopBack -> {
-                HomeFragment.isLite = false
+                HomeFragment.lite = false
                 findNavController().popBackStack()
             }
 
@@ -513,7 +513,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                         fromAccounts,
                         getString(R.string.select_from_account),
                         amount,
-                        isAddMoney = !(binding!!.txtPayToAccount.isSelected || binding!!.txtPayToSelf.isSelected)
+                        isLiteActive = !(binding!!.txtPayToAccount.isSelected || binding!!.txtPayToSelf.isSelected)
                     ) { selectedAccount ->
                         if (binding!!.txtPayToSelf.isSelected && toAccount != null) {
                             // Pay to self needs different source and destination accounts,
@@ -989,10 +989,10 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
                             this.maskName = mobileAppData.maskName
                             this.code = mobileAppData.code
                             this.type = mobileAppData.type
-                            this.mid = mobileAppData.Mid
-                            this.sid = mobileAppData.Sid
-                            this.tid = mobileAppData.Tid
-                            this.merchantGenre = mobileAppData.MerchantGenre
+                            this.mid = mobileAppData.mid
+                            this.sid = mobileAppData.sid
+                            this.tid = mobileAppData.tid
+                            this.merchantGenre = mobileAppData.merchantGenre
                         }
 
                         isVpaValidated = true
