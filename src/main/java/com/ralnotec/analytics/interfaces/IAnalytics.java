@@ -3,7 +3,7 @@ package com.ralnotec.analytics.interfaces;
 import java.util.Properties;
 
 /**
- * An analytics event as the SDK's screens describe it: category, description and up to two
+ * An analytics event as the SDK's screens describe it: category, description and up to fifteen
  * details.
  */
 public interface IAnalytics {
@@ -66,6 +66,50 @@ public interface IAnalytics {
 
         public Builder setDesc4(String detail) {
             return set("desc_4", detail);
+        }
+
+        public Builder setDesc5(String detail) {
+            return set("desc_5", detail);
+        }
+
+        public Builder setDesc6(String detail) {
+            return set("desc_6", detail);
+        }
+
+        public Builder setDesc7(String detail) {
+            return set("desc_7", detail);
+        }
+
+        public Builder setDesc8(String detail) {
+            return set("desc_8", detail);
+        }
+
+        public Builder setDesc9(String detail) {
+            return set("desc_9", detail);
+        }
+
+        public Builder setDesc10(String detail) {
+            return set("desc_10", detail);
+        }
+
+        public Builder setDesc11(String detail) {
+            return set("desc_11", detail);
+        }
+
+        public Builder setDesc12(String detail) {
+            return set("desc_12", detail);
+        }
+
+        public Builder setDesc13(String detail) {
+            return set("desc_13", detail);
+        }
+
+        public Builder setDesc14(String detail) {
+            return set("desc_14", detail);
+        }
+
+        public Builder setDesc15(String detail) {
+            return set("desc_15", detail);
         }
     }
 }

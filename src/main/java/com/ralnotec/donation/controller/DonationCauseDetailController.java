@@ -245,14 +245,14 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public DonationCauseDetailContract.Presenter createPresenter() {
         // The presenter receives programCauseId as read from the arguments by extractData.
         return new DonationCauseDetailPresenter(programCauseId);
     }
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public DonationCauseDetailViewState createViewState() {
         return new DonationCauseDetailViewState();
     }
 

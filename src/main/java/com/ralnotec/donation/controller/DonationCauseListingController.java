@@ -135,7 +135,7 @@ public class DonationCauseListingController
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public DonationCauseListingViewState createViewState() {
         return new DonationCauseListingViewState();
     }
 
@@ -169,7 +169,7 @@ public class DonationCauseListingController
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public DonationCauseListingContract.Presenter createPresenter() {
         return new DonationCauseListingPresenter(causeCategoryData, isRecommendedListing);
     }
 

@@ -246,7 +246,7 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
 
     @Override
     public @NonNull
-    MvpPresenter createPresenter() {
+    DonationLandingContract.Presenter createPresenter() {
         return new DonationLandingPresenter();
     }
 
@@ -257,7 +257,7 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
 
     @Override
     public @NonNull
-    ViewState createViewState() {
+    DonationLandingViewState createViewState() {
         return new DonationLandingViewState();
     }
 

@@ -369,13 +369,13 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public DonationUserFormContract.Presenter createPresenter() {
         return new DonationUserFormPresenter(amount);
     }
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public DonationUserFormViewState createViewState() {
         return new DonationUserFormViewState();
     }
 

@@ -11,7 +11,8 @@ import io.reactivex.Observable;
 /**
  * Loads one cause's details. The constructor's programCauseId is sent as the program NGO id.
  */
-public class DonationCauseDetailPresenter extends BaseDonationPresenter<DonationCauseDetailContract.View, CauseDetailsResponse> {
+public class DonationCauseDetailPresenter extends BaseDonationPresenter<DonationCauseDetailContract.View, CauseDetailsResponse>
+        implements DonationCauseDetailContract.Presenter {
 
     private int programCauseId;
 

@@ -15,7 +15,8 @@ import java.util.List;
  * Pages through program NGOs ten at a time. It lists either the recommended ones or those of one
  * cause category.
  */
-public class DonationCauseListingPresenter extends BaseDonationPresenter<DonationCauseListingContract.View, ProgramNgoDetailsResponse> {
+public class DonationCauseListingPresenter extends BaseDonationPresenter<DonationCauseListingContract.View, ProgramNgoDetailsResponse>
+        implements DonationCauseListingContract.Presenter {
 
     private boolean islastPage;
     private boolean isLoading;

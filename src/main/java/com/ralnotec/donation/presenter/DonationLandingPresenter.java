@@ -12,7 +12,8 @@ import io.reactivex.Observable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DonationLandingPresenter extends BaseDonationPresenter<DonationLandingContract.View, LandingScreenResponse> {
+public class DonationLandingPresenter extends BaseDonationPresenter<DonationLandingContract.View, LandingScreenResponse>
+        implements DonationLandingContract.Presenter {
 
     @Override
     public Observable<LandingScreenResponse> loadFromServer() {

@@ -24,7 +24,8 @@ import java.util.List;
  * Loads the donor form for the chosen amount, creates the cart, and looks up addresses through the
  * shared location service.
  */
-public class DonationUserFormPresenter extends BaseDonationPresenter<DonationUserFormContract.View, UserFromResponse> {
+public class DonationUserFormPresenter extends BaseDonationPresenter<DonationUserFormContract.View, UserFromResponse>
+        implements DonationUserFormContract.Presenter {
 
     private double amount;
     private ILocationService iLocationService;

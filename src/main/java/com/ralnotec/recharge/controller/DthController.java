@@ -57,7 +57,7 @@ import com.ralnotec.recharge.model.QuickRecharge;
 import com.ralnotec.recharge.model.QuickRechargeResponse;
 import com.ralnotec.recharge.network.RechargeApi;
 import com.ralnotec.recharge.presenter.DthControllerPresenter;
-import com.ralnotec.recharge.utils.DecimalDigitsInputFilter;
+import com.sysara.mahaplus.utils.DecimalDigitsInputFilter;
 import com.ralnotec.recharge.utils.RechargeUtils;
 import com.ralnotec.rx.RxSchedulersAbstractBase;
 import com.ralnotec.rx.RxViewUtil;

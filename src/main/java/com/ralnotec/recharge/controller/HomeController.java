@@ -732,13 +732,13 @@ public class HomeController extends BaseMvpLceController<HomePresenterContract.V
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public HomePresenterContract.Presenter createPresenter() {
         return new HomePresenter(this);
     }
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public HomeControllerViewState createViewState() {
         return new HomeControllerViewState();
     }
 

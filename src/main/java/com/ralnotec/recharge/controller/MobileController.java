@@ -70,7 +70,7 @@ import com.ralnotec.recharge.model.QuickRechargeResponse;
 import com.ralnotec.recharge.model.SubCategoryItem;
 import com.ralnotec.recharge.network.RechargeApi;
 import com.ralnotec.recharge.presenter.MobilePresenter;
-import com.ralnotec.recharge.utils.DecimalDigitsInputFilter;
+import com.sysara.mahaplus.utils.DecimalDigitsInputFilter;
 import com.ralnotec.recharge.utils.RechargeUtils;
 import com.ralnotec.rx.RxSchedulersAbstractBase;
 import com.ralnotec.rx.RxViewUtil;
@@ -1307,6 +1307,11 @@ public class MobileController extends BaseController implements
 
             }
         }
+    }
+
+    /** The underline colour animation's frame, for a listener outside the controller. */
+    public static void handleAnimationUpdate(MobileController controller, ValueAnimator animation) {
+        controller.updateAnimationColors(animation);
     }
 
     private void updateAnimationColors(ValueAnimator animation) {

@@ -80,7 +80,7 @@ public class SelectCircleController extends BaseMvpLceController<SelectCircleCon
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public SelectCircleViewState createViewState() {
         return new SelectCircleViewState();
     }
 

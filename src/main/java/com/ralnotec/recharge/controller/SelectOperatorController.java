@@ -108,13 +108,13 @@ public class SelectOperatorController
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public SelectOperatorViewState createViewState() {
         return new SelectOperatorViewState();
     }
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public SelectOperatorContract.Presenter createPresenter() {
         // Uses type and countryCode, which hold their default 0 until extractData has read them
         // from the arguments.
         return new SelectOperatorPresenter(type, countryCode);

@@ -159,7 +159,7 @@ public class SelectPlanPagerController
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public SelectPlanPagerContract.Presenter createPresenter() {
         // Uses the values read by extractData; if it has not run, the ints are 0 and the strings
         // null.
         return new SelectPlanPagerPresenter(subCategoryId, operatorId, circleId, userCurrency);
@@ -174,7 +174,7 @@ public class SelectPlanPagerController
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public SelectPlanPagerViewState createViewState() {
         return new SelectPlanPagerViewState();
     }
 

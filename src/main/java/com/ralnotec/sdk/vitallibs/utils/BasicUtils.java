@@ -30,4 +30,9 @@ public final class BasicUtils {
     public static boolean isNullOrEmpty(Object[] array) {
         return array == null || array.length == 0;
     }
+
+    /** A number counts as empty when it is null or 0 (e.g. a colour that was never set). */
+    public static boolean isNullOrEmpty(Integer number) {
+        return number == null || number == 0;
+    }
 }
