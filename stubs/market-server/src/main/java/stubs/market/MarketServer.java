@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.protobuf.Empty;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.torbetra.commonservice.proto.messages.AllTransactionRequest;
 import com.torbetra.commonservice.proto.messages.AllTransactionResponse;
@@ -122,6 +123,7 @@ public class MarketServer {
     private final List<JsonObject> analyticsEvents = new CopyOnWriteArrayList<>();
     private final Map<String, String> thirdPartyConfig = new ConcurrentHashMap<>();
     private final List<BindableService> extraServices = new ArrayList<>();
+    private final Map<String, HttpHandler> extraRest = new LinkedHashMap<>();
     private final Random random = new Random();
     private Server server;
     private HttpServer http;
@@ -132,6 +134,7 @@ public class MarketServer {
         countries.add(Country.newBuilder().setName("United Arab Emirates").setShortName("AE").setDialCode(971)
                 .setValidationRegex("^5[0-9]{8}$").build());
         thirdPartyConfig.put("IS_CLEVERTAP_ENABLED", "false");
+        MarketFeatures.register(this);
     }
 
     /** The port of the given key's host (host:port or a URL) in the settings file. */
@@ -172,6 +175,7 @@ public class MarketServer {
         server = builder.build().start();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", restPort), 0);
         http.createContext("/", this::rest);
+        extraRest.forEach(http::createContext);
         http.start();
         return this;
     }
@@ -185,6 +189,17 @@ public class MarketServer {
     public MarketServer addService(BindableService service) {
         extraServices.add(service);
         return this;
+    }
+
+    /** Another part's REST calls under a path prefix (e.g. "/recharge/"), served with the others (call before start). */
+    public MarketServer addRest(String pathPrefix, HttpHandler handler) {
+        extraRest.put(pathPrefix, handler);
+        return this;
+    }
+
+    /** The user an auth token stands for, or null. */
+    public User userForToken(String token) {
+        return token == null ? null : authTokens.get(token.replaceFirst("^Bearer ", ""));
     }
 
     // ----- state a test sets up or reads -----
