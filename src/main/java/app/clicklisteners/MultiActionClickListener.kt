@@ -212,7 +212,7 @@ class MultiActionClickListener(
                 val adapter= owner as MyMandatesAdapter
                 val item=payload as MandateDetails
                 // Passes the mandate with the fixed flag "S" to the adapter's pending-action callback.
-                adapter.onPendingAction.invoke(item,"S")
+                adapter.onAcceptClick.invoke(item,"S")
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.data
 
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.common.services.AppJSONObjectRequest
-import com.sysara.mahaplus.common.services.SessionLogoutListener
+import com.sysara.mahaplus.common.services.ExitAppDialogListener
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Utilities
 import com.cysazo.manager.smsUtils.SmsUtils
@@ -21,7 +21,7 @@ class ActionRunnable(val target: Any, val kind: Int) : Runnable {
                 with(target as AppJSONObjectRequest) {
                     Utilities.showCustomDialog(
                         activity,
-                        SessionLogoutListener(this),
+                        ExitAppDialogListener(this),
                         activity.getString(R.string.title_session_timeout),
                         Constants.ErrorDialogTag.SessionLogout,
                         "OK",

@@ -2,11 +2,10 @@ package app.util
 
 import android.graphics.Canvas
 
-import com.torverio.billpayments.v1.services.BillPaymentServiceGrpc
-
+import io.grpc.BindableService
 import io.grpc.MethodDescriptor
+import io.grpc.ServerCallHandler
 import io.grpc.ServerServiceDefinition
-import io.grpc.stub.ServerCalls
 
 import java.util.ArrayList
 
@@ -22,16 +21,18 @@ object AppHelpers {
 
     @JvmStatic
     fun addAsyncUnaryMethod(
-        service: BillPaymentServiceGrpc.AsyncService,
+        service: BindableService,
         methodIndex: Int,
         builder: ServerServiceDefinition.Builder,
         descriptor: MethodDescriptor<*, *>
     ): ServerServiceDefinition.Builder {
-        // The cast is unchecked. methodIndex picks which service method the handler calls, so it
-        // must match descriptor.
+        // The cast is unchecked. methodIndex picks which service method the handler calls (in the
+        // order of the service's descriptor), so it must match descriptor.
+        val bound = service.bindService()
+        val method = bound.serviceDescriptor.methods.elementAt(methodIndex)
         return builder.addMethod(
             descriptor as MethodDescriptor<Any, Any>,
-            ServerCalls.asyncUnaryCall(BillPaymentServiceGrpc.MethodHandlers<Any, Any>(service, methodIndex))
+            bound.getMethod(method.fullMethodName)!!.serverCallHandler as ServerCallHandler<Any, Any>
         )
     }
 
