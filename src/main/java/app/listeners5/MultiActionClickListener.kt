@@ -73,14 +73,14 @@ class MultiActionClickListener(
                     fragment.preApprovedCreditCard("Interested")
                     // preApprovedDialog must be set, or !! throws after the offer call has already
                     // been made.
-                    fragment.preApprovedDialog!!.dismiss()
+                    fragment.bottomSheetDialog!!.dismiss()
                 }
             }
 
             else -> {
                 val adapter = first as BusinessCategoryAdapter
                 val dataList = second as String
-                adapter.onCategoryClick(dataList)
+                adapter.onCategorySelected(dataList)
             }
         }
 

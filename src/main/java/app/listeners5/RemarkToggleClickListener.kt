@@ -46,11 +46,11 @@ class   RemarkToggleClickListener(
                 Utilities.showLogE(Constants.LOGKEY, "Family")
                 // The remark is set, and the free-text layout hidden and cleared, before the radio
                 // button is handled, so a typed custom remark does not stay beside the chosen tag.
-                fragment.selectedRemark = "Family"
+                fragment.remarks = "Family"
                 inputLayout.visibility = View.GONE
                 editText.setText("")
                 // This throws if the button is not bound when clicked.
-                fragment.handleRadioBtnClick(fragment.familyRadioButton!!)
+                fragment.handleRadioBtnClick(fragment.rbFamily!!)
             }
 
             2 -> { // Other bank transfer: select/apply remark tag "Investment"
@@ -58,10 +58,10 @@ class   RemarkToggleClickListener(
                 val inputLayout = view as TextInputLayout
                 val editText = input as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Investment")
-                fragment.selectedRemark = "Investment"
+                fragment.remarks = "Investment"
                 inputLayout.visibility = View.GONE
                 editText.setText("")
-                fragment.handleRadioBtnClick(fragment.investmentRadioButton!!)
+                fragment.handleRadioBtnClick(fragment.radioInvestment!!)
             }
 
             else -> { // Within LVB transfer: select/apply remark tag "Investment"
@@ -71,10 +71,10 @@ class   RemarkToggleClickListener(
                 val inputLayout = view as TextInputLayout
                 val editText = input as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Investment")
-                fragment.selectedRemark = "Investment"
+                fragment.remarks = "Investment"
                 inputLayout.visibility = View.GONE
                 editText.setText("")
-                fragment.handleRadioBtnClick(fragment.investmentRadioButton!!)
+                fragment.handleRadioBtnClick(fragment.rbInvestment!!)
             }
         }
     }

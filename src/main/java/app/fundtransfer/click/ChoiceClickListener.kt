@@ -30,7 +30,7 @@ class ChoiceClickListener(var fragment: Fragment, var layout: KeyEvent.Callback,
                     remarks = "Friend"
                     (layout as TextInputLayout).visibility = View.GONE
                     (extra as TextInputEditText).setText("")
-                    handleRadioBtnClick(rbFriend!!)
+                    handleRadioBtnClick(radioFriend!!)
                 }
 
             }

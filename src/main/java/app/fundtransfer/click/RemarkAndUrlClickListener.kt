@@ -49,7 +49,7 @@ class RemarkAndUrlClickListener : View.OnClickListener{
                 first.visibility = View.GONE
                 second.setText("")
                 // The !! throws if the fragment's radio button is still null when clicked.
-                target.handleRadioBtnClick(target.rbMedicalExpenses!!)
+                target.handleRadioBtnClick(target.rbMedical!!)
             }
 
             1->{
@@ -60,7 +60,7 @@ class RemarkAndUrlClickListener : View.OnClickListener{
                 Utilities.showLogE(Constants.LOGKEY, "Gift")
                 first.visibility = View.GONE
                 second.setText("")
-                target.handleRadioBtnClick(target.rbGift!!)
+                target.handleRadioBtnClick(target.radioGift!!)
             }
 
             2->{

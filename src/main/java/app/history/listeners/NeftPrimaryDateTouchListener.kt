@@ -31,7 +31,7 @@ class NeftPrimaryDateTouchListener(private val transactionHistory: NEFTTxnHistor
                 val datepickerdialog = DatePickerDialog(
                     transactionHistory.activity!!, MultiDateSetListener(
                         transactionHistory,
-                        transactionHistory.startDateEditText
+                        transactionHistory.startDateEditText!!
                     ), calendar[Calendar.YEAR], calendar[Calendar.MONTH], calendar[Calendar.DAY_OF_MONTH]
                 )
                 datepickerdialog.show()

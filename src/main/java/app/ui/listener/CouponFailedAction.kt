@@ -1,5 +1,6 @@
 package app.ui.listener
 
+import androidx.fragment.app.Fragment
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.sysara.mahaplus.bbps.adapter.GridAdapter
 import com.ralnotec.sdk.coupons.contract.CouponsViewPresenterContract
@@ -17,6 +18,12 @@ import com.ralnotec.sdk.coupons.contract.CouponsViewPresenterContract
          @JvmStatic
          fun setHolderImage(holder: GridAdapter.ViewHolder, drawable: Int) {
              holder.imageView!!.setImageResource(drawable)
+         }
+
+         /** Adds the fragment's text for resId to the end of labels. */
+         @JvmStatic
+         fun addFragmentString(labels: ArrayList<String>?, fragment: Fragment, resId: Int) {
+             labels!!.add(fragment.getString(resId))
          }
      }
  }

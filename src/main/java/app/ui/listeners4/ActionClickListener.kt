@@ -39,7 +39,7 @@ class ActionClickListener(
                 // The position is read at click time rather than bind time, so it matches where
                 // the holder sits now.
                 adapter.selectedPosition = holder.getAdapterPosition()
-                val item = adapter.accounts.get(holder.getAdapterPosition())
+                val item = adapter.accounts!!.get(holder.getAdapterPosition())
                 adapter.selectAccount(item)
             }
             2 -> {

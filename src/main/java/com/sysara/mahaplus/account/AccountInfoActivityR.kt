@@ -339,6 +339,15 @@ class AccountInfoActivityR : AppCompatActivity(), NetworkAPICall, View.OnClickLi
     }
 
 
+    /**
+     * Makes the account at position of the card pager current and hands it to the registered
+     * details tab, which fetches its data again.
+     */
+    internal fun initData(position: Int) {
+        account = accountList!![position]
+        aboutDataListener?.onDataReceived(account)
+    }
+
     fun formatAmount(amount: String): String {
         return try {
             Utilities.getFormattedAmount(amount.toDouble())

@@ -185,7 +185,7 @@ class AllAcountsActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cust
         super.onResume()
         // Registers this activity as current on every resume; onPause and onDestroy clear it
         // again.
-        BOMApplication.getInstance().setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onPositivePressed(errorDialogTag: Constants.ErrorDialogTag?) {

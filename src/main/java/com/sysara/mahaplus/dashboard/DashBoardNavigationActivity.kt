@@ -1987,7 +1987,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         } else if (title == resources.getString(R.string.str_shareqr_title)) {
             val uiSDKInput = UISDKParameters("", 180L, "", "android.bank.example")
             val uisdkUI = UniversalSDKUI(this, uiSDKInput)
-            val upiAddresses: ArrayList<String>? = uisdkUI.allUpiIds
+            val upiAddresses: ArrayList<String>? = uisdkUI.getAllUpiIds()
             if (!upiAddresses.isNullOrEmpty()) {
                 showQrCodeDialog(upiAddresses)
             } else {
@@ -2084,12 +2084,15 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private fun submitFisdomConsent() {
         val mInnerJson = DashboardInnerJson(
             this,
-            BaseRequest.SubAction.SubmitFisdomKycCustomerConsent,
-            BaseRequest.Action.SubmitFisdomKycCustomerConsent
+            BaseRequest.SubAction.SubmitFisdomKYCCustomerConsent,
+            BaseRequest.Action.SubmitFisdomKYCCustomerConsent
         )
+        // Each own account is sent as "accNum~accType", joined by commas.
+        val accountDetails = UserModel.getInstance()!!.selfAccList!!
+            .joinToString(",") { it.accNum + "~" + it.accType }
         webServiceCall(
             this,
-            mInnerJson.SubmitFisdomKycCustomerConsent(),
+            mInnerJson.SubmitFisdomKYCCustomerConsent("Y", accountDetails, "MAHB0001150"),
             getString(R.string.please_wait),
             VolleyRequestTag.SUBMIT_FISDOM_CONSENT
         )
@@ -2258,7 +2261,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         SessionTimeOutService.manageSession = false
     }
 
-    private fun showLogoutDialog() {
+    fun showLogoutDialog() {
         Utilities.showCustomDialog(
             this,
             dashboardNavigationActivity!!,
@@ -2433,7 +2436,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
             FisdomSdk.getInstance(this).startFisdom(customerDetails, "BOM", "FISDOM", object : InitListener() {
                 override fun initSuccess(errCode: String, msg: String) {
                     super.initSuccess(errCode, msg)
-                    DialogUtils.stopProgressDialog(context, false)
+                    DialogUtils.cancelProgressDialog()
                     Utilities.showLogE("TAG", "APP - initSuccess - " + errCode + " -- " + msg)
                 }
 

@@ -353,7 +353,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
                                 }
                                 // Marks the list as fresh. onResume sets the flag back to true
                                 // every time this screen returns.
-                                UserModel.getInstance()!!.refreshRequired = false
+                                UserModel.getInstance()!!.isRefreshRequired = false
                                 val viewBenef = Intent(this@DashboardMBActivity, AllAcountsActivity::class.java)
                                 viewBenef.putExtra("flowIdentifier", DASHBOARD_FUNDS_ACCOUNT_TAG)
                                 startActivity(viewBenef)
@@ -627,7 +627,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
         super.onResume()
         SessionTimeOutService.manageSession = true
         FundTransferModel.getInstance()!!.removeReference()
-        UserModel.getInstance()!!.refreshRequired = true
+        UserModel.getInstance()!!.isRefreshRequired = true
         BOMApplication.getInstance().activity = this
     }
 

@@ -353,7 +353,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
         Utilities.setAppLocale(locale, resources)
         // Registers this as the current activity; onPause and onDestroy undo this through
         // clearActivityReference.
-        BOMApplication.getInstance()?.setActivity(this)
+        BOMApplication.getInstance().activity = this
     }
 
     override fun onUserInteraction() {
@@ -383,11 +383,11 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
      * registered in its own onResume keeps its entry.
      */
     private fun clearActivityReference() {
-        if (this === BOMApplication.getInstance()?.getActivity()) {
+        if (this === BOMApplication.getInstance().activity) {
             // While DashBoardNavigationActivity.broadcastRegistered is true, the reference is left
             // in place.
             if (!DashBoardNavigationActivity.broadcastRegistered) BOMApplication.getInstance()
-                ?.setActivity(null)
+                .activity = null
         }
     }
 

@@ -88,7 +88,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
     var pageIndex: Int = 0
     var requestIndex: Int = 0
 
-    private var radioGroup: CustomRadionButtonGroup? = null
+    var radioGroup: CustomRadionButtonGroup? = null
     private var debitRadio: RadioButton? = null
     private var creditRadio: RadioButton? = null
 
@@ -97,7 +97,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
     private var sixMonthsRadio: RadioButton? = null
     private var oneYearRadio: RadioButton? = null
     private var customRadio: RadioButton? = null
-    private var cardsLayout: ConstraintLayout? = null
+    var cardsLayout: ConstraintLayout? = null
     private var autoPaySwitch: SwitchMaterial? = null
     /**
      * Period code set by the radio listeners: 1 last month, 2 three months, 3 six months, 4 one
@@ -133,8 +133,8 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      * Both dates are kept as yyyy-MM-dd text, or "" while a custom range is not yet picked. Each
      * request converts them to the format it sends.
      */
-    private var startDate: String? = null
-    private var endDate: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
 
     /**
      * The branch is chosen by the tag of the shared VolleyRequestQueue.appJSONObjectRequest, not

@@ -60,12 +60,12 @@ class SearchFeatureAdapter(
         if (UserInfoData.instance != null) {
             val isHindiSelected = UserInfoData.instance!!.selectedLanguage!! == "hi"
             if (isHindiSelected) {
-                holder.optionTextView!!.text = commonOptList[position].billerNameHindi
+                holder.optionTextView!!.text = commonOptList[position].BillerNameHindi
             } else {
-                holder.optionTextView!!.text = commonOptList[position].billerName
+                holder.optionTextView!!.text = commonOptList[position].BillerName
             }
         } else {
-            holder.optionTextView!!.text = commonOptList[position].billerName
+            holder.optionTextView!!.text = commonOptList[position].BillerName
         }
         // pos is the bind-time index into the currently shown, possibly filtered, list. The
         // listener receives that filtered index, not an index into copyList.
@@ -139,7 +139,7 @@ class SearchFeatureAdapter(
             val filterstring = constraint.toString().toLowerCase()
             val fList = ArrayList<BillerDetailsModel>(copyList.size)
             for (model in copyList) {
-                if (model.billerName!!.toLowerCase().contains(filterstring)) {
+                if (model.BillerName!!.toLowerCase().contains(filterstring)) {
                     fList.add(model)
                 }
             }

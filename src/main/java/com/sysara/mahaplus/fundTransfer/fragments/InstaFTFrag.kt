@@ -253,12 +253,12 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     var rbDonation: RadioButton? = null
     var rbGroceries: RadioButton? = null
     var rbGift: RadioButton? = null
-    private var rbMedical: RadioButton? = null
+    var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
+    var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null
     private var confirmationFragmentRef: InstaFTFrag? = null
     private var dialogHost: InstaFTFrag? = null

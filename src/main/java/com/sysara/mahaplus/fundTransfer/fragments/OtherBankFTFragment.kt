@@ -177,13 +177,13 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var radioGroup: RadioGroup? = null
     private var radioRent: RadioButton? = null
     private var radioDonation: RadioButton? = null
-    private var radioGift: RadioButton? = null
+    var radioGift: RadioButton? = null
     private var radioGroceries: RadioButton? = null
     private var radioMedical: RadioButton? = null
     var radioLoan: RadioButton? = null
     private var radioDeposit: RadioButton? = null
-    private var radioInvestment: RadioButton? = null
-    private var radioFriend: RadioButton? = null
+    var radioInvestment: RadioButton? = null
+    var radioFriend: RadioButton? = null
     private var radioFamily: RadioButton? = null
     private var radioCustom: RadioButton? = null
 

@@ -167,13 +167,13 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     //Remark
     private var rbRent: RadioButton? = null
     var rbDonation: RadioButton? = null
-    private var rbGift: RadioButton? = null
+    var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
     private var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
-    private var rbInvestment: RadioButton? = null
-    private var rbFriend: RadioButton? = null
+    var rbInvestment: RadioButton? = null
+    var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null

@@ -32,7 +32,7 @@ import java.util.Locale
 class favFeatureListAdapter(val context: Context,
                             val fragment: FavouriteFeaturesListFragment,
                             val actionListener: iFavFeatureActionListener?,
-                            val features : List<FavouriteFeatureModel>?):
+                            val features : MutableList<FavouriteFeatureModel>?):
     RecyclerView.Adapter<favFeatureListAdapter.ViewHolder>()
 {
 

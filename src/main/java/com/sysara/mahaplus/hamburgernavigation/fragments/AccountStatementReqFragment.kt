@@ -75,7 +75,7 @@ class AccountStatementReqFragment : Fragment(), View.OnClickListener, CustomDial
         toDateEditText = rootView.findViewById(R.id.et_to_date)
         emailRadioButton = rootView.findViewById(R.id.rb_email)
         proceedButton = rootView.findViewById(R.id.btnProceed)
-        accounts = BillerHelper.getWithinBeneListFrom(UserModel)
+        accounts = BillerHelper.getWithinBeneListFrom(UserModel)!!
         proceedButton.setOnClickListener(this)
         accountSpinner.setOnItemClickListener(
             AccountStatementItemClickListener(this)

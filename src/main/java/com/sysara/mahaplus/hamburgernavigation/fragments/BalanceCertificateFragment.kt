@@ -87,7 +87,7 @@ class BalanceCertificateFragment : Fragment(), Response.ErrorListener, Response
             getString(R.string.str_balance_certificate)
         // Both the user model and its account list must already be set. Otherwise this line throws
         // before the view is built.
-        accountList = UserModel.getInstance()!!.casaAccountList!!
+        accountList = UserModel.getInstance()!!.cASAAccountList!!
 
         // The view is still built when there are no accounts. Pressing OK on the NoAccount dialog
         // leaves the screen through onPositivePressed.

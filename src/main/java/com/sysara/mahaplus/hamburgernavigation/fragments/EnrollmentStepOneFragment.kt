@@ -70,7 +70,7 @@ class EnrollmentStepOneFragment : Fragment(), CustomDialogClick, View.OnClickLis
         submitButton = rootView!!.findViewById(R.id.btnSubmit)
         // Read from the UserModel singleton. CustomSpinnerListener indexes this list, so its order
         // must match the spinner entries that follow the placeholder.
-        casaAccounts = UserModel.getInstance()!!.CASAAccountList
+        casaAccounts = UserModel.getInstance()!!.cASAAccountList
         submitButton!!.setOnClickListener(this)
         val bundle = arguments
         if (bundle != null) {

@@ -108,7 +108,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
      * This is the list the adapter is built on, and adapter positions passed to handleFavFeature
      * index into it.
      */
-    private var favouriteFeatures:List<FavouriteFeatureModel>?=null;
+    private var favouriteFeatures:MutableList<FavouriteFeatureModel>?=null;
     private var favFeatureAdapter:favFeatureListAdapter?=null;
     /**
      * Holds the localized label of the flow requested last. It is read only when the NUCLEI_TOKEN
@@ -764,7 +764,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
                 requireContext(),
                 BaseRequest.SubAction.NucleiGenerateTokenService,
                 BaseRequest.Action.NucleiGenerateTokenService)
-                .nucleiToken,
+                .getNucleiToken(),
             getString(R.string.please_wait), VolleyRequestTag.NUCLEI_TOKEN)
     }
 

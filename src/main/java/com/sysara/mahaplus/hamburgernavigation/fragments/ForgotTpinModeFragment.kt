@@ -93,7 +93,7 @@ class ForgotTpinModeFragment : Fragment(), CustomDialogClick {
             // The OTP fragment gets an empty bundle, so nothing about the chosen option is passed
             // to it. The same bundle is given both as its arguments and as the last parameter.
             val bundle = Bundle()
-            val forgotMpinOTPFragment = ForgotTPinOTPFragment().apply { arguments = bundle }
+            val forgotMpinOTPFragment = ForgotTpinIBFragment().apply { arguments = bundle }
             com.sysara.mahaplus.utils.MyFragmentManager.callAddFragmentWithStack(
                 parentFragmentManager,
                 forgotMpinOTPFragment,

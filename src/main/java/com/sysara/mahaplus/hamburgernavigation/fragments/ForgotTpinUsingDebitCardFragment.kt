@@ -394,7 +394,7 @@ class ForgotTpinUsingDebitCardFragment : Fragment(), View.OnClickListener, Custo
                             authman.idToken = responseParameterJSONObj.optString("idToken")
                             authman.sessionKey = responseParameterJSONObj.optString("sessionKey")
 
-                            UserModel.getInstance()!!.setAuthman(authman)
+                            UserModel.getInstance()!!.authman = authman
 
                             verifyDebitCardAndPin()
                         }
@@ -449,7 +449,7 @@ class ForgotTpinUsingDebitCardFragment : Fragment(), View.OnClickListener, Custo
      * @param message      progress message
      * @param volleyTag    To find out from which service call Volley is executed
      */
-    private fun webServiceCall(
+    internal fun webServiceCall(
         context: Context,
         requestJson: JSONObject,
         message: String,

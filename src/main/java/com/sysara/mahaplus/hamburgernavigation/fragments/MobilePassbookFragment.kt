@@ -129,9 +129,9 @@ class MobilePassbookFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
         viewRadioButton = rootView!!.findViewById(R.id.rb_view)
         accountsDropDown = rootView!!.findViewById(R.id.spn_accounts)
         viewAccountsDropDown = rootView!!.findViewById(R.id.spn_view_accounts)
-        casaAccounts = UserModel.getInstance()!!.casaAccountList
-        activateRadioButton?.setOnClickListener(ActionClickListener6(this, 9))
-        viewRadioButton?.setOnClickListener(ClickDispatcher2(this, 4))
+        casaAccounts = UserModel.getInstance()!!.cASAAccountList
+        activateRadioButton?.setOnClickListener(ClickDispatcher2(this, 9))
+        viewRadioButton?.setOnClickListener(ActionClickListener6(this, 4))
         submitButton!!.setOnClickListener(this)
 
         accountsDropDown?.onItemClickListener = CustomSpinnerListener(accountsDropDown!!)

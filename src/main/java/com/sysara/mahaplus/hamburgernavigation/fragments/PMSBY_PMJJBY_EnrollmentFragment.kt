@@ -43,7 +43,7 @@ class PMSBY_PMJJBY_EnrollmentFragment : Fragment(), CustomDialogClick, Response.
     private var schemeType: String? = null
     var pmsbyModel: PMSBY_PMJJBY_Model? = null
 
-    companion object
+    companion object {}
 
     inner class CustomSpinnerListener(private val anchorView: View) :
         AdapterView.OnItemClickListener {
@@ -84,7 +84,7 @@ class PMSBY_PMJJBY_EnrollmentFragment : Fragment(), CustomDialogClick, Response.
         submitButton = rootView!!.findViewById(R.id.btn_submit)
         // This reads the CASA accounts from the shared UserModel instance. They must already be
         // loaded, because the list is dereferenced when the dropdown is built.
-        accountList = UserModel.getInstance()!!.CASAAccountList
+        accountList = UserModel.getInstance()!!.cASAAccountList
 
         submitButton!!.setOnClickListener(this)
 

@@ -112,7 +112,7 @@ class PositivePayFragment : Fragment(), Response.ErrorListener, Response.Listene
         proceedButton = rootView!!.findViewById(R.id.btnProceed)
         endDateField = rootView!!.findViewById(R.id.etEndDate)
         atmPinView = rootView!!.findViewById(R.id.et_atm_pin)
-        atmPinView!!.setPasswordHidden(true)
+        atmPinView!!.isPasswordHidden = true
         chequeNumberField = rootView!!.findViewById(R.id.et_cheque_number)
         amountField = rootView!!.findViewById(R.id.et_amount)
         payeeNameField = rootView!!.findViewById(R.id.et_payee_name)

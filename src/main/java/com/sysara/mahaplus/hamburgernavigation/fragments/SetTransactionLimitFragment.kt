@@ -193,7 +193,7 @@ class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.
         // The first request. Its reply calls requestPersonalLimit, so the limits always follow the
         // type list.
         var hambugerInnerJson= HambugerInnerJson(activity!!,BaseRequest.SubAction.GetTransactionType,BaseRequest.Action.GetTransactionType)
-        var jobReq=hambugerInnerJson.transactionType
+        var jobReq=hambugerInnerJson.getTransactionType()
         webServiceCall(activity,
             jobReq!!,resources.getString(R.string.please_wait),
             VolleyRequestTag.GET_TRANSACTION_TYPE

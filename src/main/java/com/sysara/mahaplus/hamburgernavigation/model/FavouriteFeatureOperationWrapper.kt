@@ -45,7 +45,7 @@ class FavouriteFeatureOperationWrapper {
      * Like getAllFeatures but keeps only entries with isFavourite true. An empty list means none
      * are favourite, while null means no list is stored or parsing failed.
      */
-    fun getFavouriteFeatures(): List<FavouriteFeatureModel>? {
+    fun getFavouriteFeatures(): MutableList<FavouriteFeatureModel>? {
         try {
             val value = UserInfoData.getInstance()!!.getValue("FFL")
             if (value != null) {
