@@ -1,0 +1,129 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysara.mahaplus.account.AccountInfoActivityR;
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
+import com.sysara.mahaplus.dashboard.model.AccountModel;
+import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
+import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+import stubs.middleware.Bank;
+
+/** After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the settings. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    private JobSupport jobs;
+    private Bank.Customer customer;
+    private Bank.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        jobs = new JobSupport();
+        customer = jobs.registered();
+        account = customer.accounts.get(0);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.stop();
+    }
+
+    /** Logs in by MPIN and opens the dashboard the login starts, once it holds the customer's accounts. */
+    private DashBoardNavigationActivity dashboard() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
+        assertTrue(StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
+        assertTrue(StartSupport.await(() -> model() != null));
+        return dashboard;
+    }
+
+    /** The app's record of the customer's first account, or null while it has none. */
+    private AccountModel model() {
+        UserModel user = UserModel.getInstance();
+        if (user == null || user.getAccounts() == null) {
+            return null;
+        }
+        for (AccountModel model : user.getAccounts()) {
+            if (account.number.equals(model.getAccNum())) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dashboardShowsTheCustomersAccountsAndName() throws Exception {
+        DashBoardNavigationActivity dashboard = dashboard();
+        assertEquals(account.typeCode, model().getAccTypeCode());
+        assertEquals(customer.name(), ((TextView) dashboard.findViewById(R.id.userNameTv)).getText().toString());
+    }
+
+    @Test
+    public void balanceEnquiryShowsTheBanksBalance() throws Exception {
+        DashBoardNavigationActivity dashboard = dashboard();
+        dashboard.balanceEnquiry(account.number, model().getAccTypeFlag());
+        assertTrue(StartSupport.await(() -> model().isBalanceVisible()));
+        assertEquals(0, new BigDecimal(model().getBalance()).compareTo(account.balance));
+    }
+
+    @Test
+    public void miniStatementListsTheAccountsTransactions() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
+        open.putExtra("accountType", account.type);
+        open.putExtra("accTypeCode", account.typeCode);
+        open.putExtra("accSubType", account.subType);
+        open.putExtra("pagerPosition", 0);
+        open.putExtra("tabPosition", 1);
+        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        assertTrue(StartSupport.await(() -> {
+            RecyclerView lines = info.findViewById(R.id.rvStatement);
+            return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0;
+        }));
+        RecyclerView lines = info.findViewById(R.id.rvStatement);
+        assertEquals(account.transactions.size(), lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void transactionLimitsComeFromTheBank() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, HambugerNavigationActivity.class);
+        open.putExtra("flowIdentifier", "KEY_LOAD_SETTINGS");
+        Activity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+        SettingFragment settings = JobSupport.await(menu, SettingFragment.class);
+        settings.listOptionClicked(0);
+        SetTransactionLimitFragment limits = JobSupport.await(menu, SetTransactionLimitFragment.class);
+        TextView dailyLimit = limits.requireView().findViewById(R.id.dailyLimitET);
+        assertNotNull(dailyLimit);
+        // The first type the bank lists is IMPS, whose daily limit is 5 lakh.
+        assertTrue(StartSupport.await(() -> "500000".equals(dailyLimit.getText().toString())));
+    }
+}
