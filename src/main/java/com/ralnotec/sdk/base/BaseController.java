@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +15,9 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 
 import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.utilities.IControllerUtil;
 
@@ -28,6 +32,7 @@ public abstract class BaseController extends Controller {
 
     public final CompositeDisposable lifecycle = new CompositeDisposable();
     protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
+    private View controllerView;
 
     public BaseController() {
     }
@@ -50,8 +55,41 @@ public abstract class BaseController extends Controller {
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         View view = inflater.inflate(getControllerLayoutResId(), container, false);
+        controllerView = view;
         onControllerViewInitialized(view);
         return view;
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        controllerView = null;
+        super.onDestroyView(view);
+    }
+
+    /** The inflated layout, from onControllerViewInitialized until the view is destroyed. */
+    public View getControllerView() {
+        return controllerView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(@IdRes int id) {
+        return (T) controllerView.findViewById(id);
+    }
+
+    public String getString(@StringRes int resId) {
+        return getResources().getString(resId);
+    }
+
+    /** Pushes the controller with a horizontal slide (the root when the router has none). */
+    public void pushController(Router router, Controller controller) {
+        iControllerUtil.pushController(router, controller, false);
+    }
+
+    /** Shows the controller over the current screen, which stays in place below it. */
+    public void showPopup(Router router, Controller controller) {
+        router.pushController(RouterTransaction.with(controller)
+                .pushChangeHandler(new FadeChangeHandler(false))
+                .popChangeHandler(new FadeChangeHandler()));
     }
 
     public void showToast(String message) {

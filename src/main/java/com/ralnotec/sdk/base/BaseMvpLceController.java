@@ -2,18 +2,27 @@ package com.ralnotec.sdk.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 
 import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 import com.hannesdorfmann.mosby3.mvp.MvpPresenter;
 import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
 import com.ralnotec.archbase.base.MvpLceIdView;
 import com.ralnotec.archbase.conductor.MvpLceController;
+import com.ralnotec.sdk.NucleiApplication;
+import com.ralnotec.sdk.utilities.IControllerUtil;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The SDK's loading/content/error controller: it titles the host's action bar on attach, unless a
@@ -22,11 +31,52 @@ import com.ralnotec.archbase.conductor.MvpLceController;
 public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends MvpPresenter<V>, VS extends ViewState<V>, M>
         extends MvpLceController<V, P, VS, M> {
 
+    /** Subscriptions of the current view; cleared when the view is destroyed. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
+
     public BaseMvpLceController() {
     }
 
     public BaseMvpLceController(@Nullable Bundle args) {
         super(args);
+    }
+
+    /** The controller's layout. */
+    @LayoutRes
+    public int getControllerLayoutResId() {
+        return 0;
+    }
+
+    /** Called with the freshly inflated view, before Mosby binds the LCE views and the presenter. */
+    public void onControllerViewInitialized(View view) {
+    }
+
+    @NonNull
+    @Override
+    protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        View view = inflater.inflate(getControllerLayoutResId(), container, false);
+        onControllerViewInitialized(view);
+        return view;
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        compositeDisposable.clear();
+        super.onDestroyView(view);
+    }
+
+    public String getString(@StringRes int resId) {
+        return getResources().getString(resId);
+    }
+
+    /** Pushes the controller with a horizontal slide (the root when the router has none). */
+    public void pushController(Router router, Controller controller) {
+        iControllerUtil.pushController(router, controller, false);
+    }
+
+    public void showToast(String message) {
+        NucleiApplication.getInstance().showToast(message);
     }
 
     public static void showToast(Context context, String message) {
