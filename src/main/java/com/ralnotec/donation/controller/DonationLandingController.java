@@ -295,7 +295,7 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
         pushController(getRouter(), DonationCauseDetailController.newInstance(programNgoData.getProgramNgoId()));
     }
 
-    private void logException(Throwable throwable) {
+    public void logException(Throwable throwable) {
         Logger.logException(throwable);
     }
 

@@ -33,6 +33,11 @@ public class NuAddOnPresenter extends AddOnViewPresenterContract.Presenter {
         }
     }
 
+    /** Shows an add-on apply or un-apply failure (the error consumer of those calls). */
+    public static void setError(NuAddOnPresenter presenter, Throwable throwable) {
+        presenter.showError(throwable);
+    }
+
     private void showSuccess(AddOnOperationResponse addOnOperationResponse) {
         if (view != null) {
             view.onAddonApplyAndUnApplySuccess(addOnOperationResponse);

@@ -1,6 +1,8 @@
 package com.ralnotec.sdk.base;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
@@ -15,6 +17,8 @@ import com.ralnotec.sdk.utilities.IControllerUtil;
 import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.provider.base.interfaces.IBaseAppProvider;
 
+import java.util.List;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
@@ -27,6 +31,8 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
     protected IBaseAppProvider iBaseAppProvider;
     protected IControllerUtil controllerUtil;
     private NucleiDialog fullScreenProgress;
+    private static final int PARTNER_MENU_GROUP_ID = 100;
+    private boolean shouldAddPartnerMenu = true;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,6 +46,32 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
     protected void onDestroy() {
         compositeDisposable.clear();
         super.onDestroy();
+    }
+
+    /** Whether the next onCreateOptionsMenu adds the partner app's menu items. */
+    public void setShouldAddPartnerMenu(boolean shouldAddPartnerMenu) {
+        this.shouldAddPartnerMenu = shouldAddPartnerMenu;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        List<String> partnerMenu = iBaseAppProvider == null ? null : iBaseAppProvider.getPartnerMenuList();
+        if (shouldAddPartnerMenu && partnerMenu != null) {
+            for (int index = 0; index < partnerMenu.size(); index++) {
+                menu.add(PARTNER_MENU_GROUP_ID, index, 0, partnerMenu.get(index));
+            }
+        }
+        shouldAddPartnerMenu = true;
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getGroupId() == PARTNER_MENU_GROUP_ID) {
+            NucleiApplication.getInstance().getProviderComponent().getMenuProvider().onOptionsItemSelected(item.getItemId());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void log(String message) {

@@ -31,8 +31,8 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseController extends Controller {
 
     public final CompositeDisposable lifecycle = new CompositeDisposable();
-    protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
     private View controllerView;
+    protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
 
     public BaseController() {
     }
@@ -60,36 +60,9 @@ public abstract class BaseController extends Controller {
         return view;
     }
 
-    @Override
-    protected void onDestroyView(@NonNull View view) {
-        controllerView = null;
-        super.onDestroyView(view);
-    }
-
-    /** The inflated layout, from onControllerViewInitialized until the view is destroyed. */
+    /** The view inflated from the controller's layout, already while it is being set up. */
     public View getControllerView() {
         return controllerView;
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends View> T findView(@IdRes int id) {
-        return (T) controllerView.findViewById(id);
-    }
-
-    public String getString(@StringRes int resId) {
-        return getResources().getString(resId);
-    }
-
-    /** Pushes the controller with a horizontal slide (the root when the router has none). */
-    public void pushController(Router router, Controller controller) {
-        iControllerUtil.pushController(router, controller, false);
-    }
-
-    /** Shows the controller over the current screen, which stays in place below it. */
-    public void showPopup(Router router, Controller controller) {
-        router.pushController(RouterTransaction.with(controller)
-                .pushChangeHandler(new FadeChangeHandler(false))
-                .popChangeHandler(new FadeChangeHandler()));
     }
 
     public void showToast(String message) {
@@ -140,5 +113,32 @@ public abstract class BaseController extends Controller {
     protected void onDestroy() {
         lifecycle.clear();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        controllerView = null;
+        super.onDestroyView(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(@IdRes int id) {
+        return (T) controllerView.findViewById(id);
+    }
+
+    public String getString(@StringRes int resId) {
+        return getResources().getString(resId);
+    }
+
+    /** Pushes the controller with a horizontal slide (the root when the router has none). */
+    public void pushController(Router router, Controller controller) {
+        iControllerUtil.pushController(router, controller, false);
+    }
+
+    /** Shows the controller over the current screen, which stays in place below it. */
+    public void showPopup(Router router, Controller controller) {
+        router.pushController(RouterTransaction.with(controller)
+                .pushChangeHandler(new FadeChangeHandler(false))
+                .popChangeHandler(new FadeChangeHandler()));
     }
 }

@@ -70,6 +70,11 @@ public class NuWalletPresenter extends WalletViewPresenterContract.Presenter {
         }
     }
 
+    /** Reports a failed wallet cash application (the error consumer of that call). */
+    public static void applyWalletError(NuWalletPresenter presenter, Throwable throwable) {
+        presenter.handleApplyWalletError(throwable);
+    }
+
     @Override
     public void unApplyWalletCash(String cartId) {
         UnApplyWalletRequest unApplyWalletRequest = UnApplyWalletRequest.newBuilder().setCartUid(cartId).build();

@@ -245,6 +245,11 @@ public class LandingActivity extends BaseActivity implements LogoutConfirmationD
         isRootMenu = true;
     }
 
+    /** Rebuilds the root menu when the menu API (or the header back button) emits. */
+    public static void navMenuApi(LandingActivity activity, Object ignored) {
+        activity.createNavMenu();
+    }
+
 
     @Override
     public void onDestroy() {
