@@ -433,6 +433,9 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
 
     public abstract int getCategoryId();
 
+    /** The category's name, as the category screens name it (e.g. "donations"). */
+    public abstract String getCartCategory();
+
     public GetCartResponse getCartResponse() {
         return getViewState().getCartResponse();
     }
