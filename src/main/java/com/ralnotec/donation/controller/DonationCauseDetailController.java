@@ -477,4 +477,14 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
         }
 
     }
+
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
+
+    @Override
+    public void logException(Throwable throwable) {
+        Logger.logException(getClass().getSimpleName(), throwable);
+    }
 }

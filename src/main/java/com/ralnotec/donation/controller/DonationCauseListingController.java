@@ -28,6 +28,7 @@ import com.ralnotec.rx.RxViewUtil;
 import com.ralnotec.sdk.analytics.NucleiAnalyticsTracker;
 import com.ralnotec.sdk.base.BaseMvpLceController;
 import com.ralnotec.sdk.base.views.ErrorView;
+import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.utilities.PaginationScrollListener;
 import com.ralnotec.sdk.views.NuEditText;
 import com.ralnotec.sdk.views.NuTextView;
@@ -435,5 +436,13 @@ public class DonationCauseListingController
         NucleiAnalyticsTracker.track(builder, true);
     }
 
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
 
+    @Override
+    public void logException(Throwable throwable) {
+        Logger.logException(getClass().getSimpleName(), throwable);
+    }
 }

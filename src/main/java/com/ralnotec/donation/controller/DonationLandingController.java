@@ -42,7 +42,7 @@ import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
  */
 public class DonationLandingController extends BaseMvpLceController<DonationLandingContract.View, DonationLandingContract.Presenter
         , DonationLandingViewState, LandingScreenResponse>
-        implements CauseCategoryItemCallBack {
+        implements DonationLandingContract.View, CauseCategoryItemCallBack {
 
     /**
      * Argument keys read by extractData. A program id that is present must be a numeric string.
@@ -295,6 +295,12 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
         pushController(getRouter(), DonationCauseDetailController.newInstance(programNgoData.getProgramNgoId()));
     }
 
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
+
+    @Override
     public void logException(Throwable throwable) {
         Logger.logException(throwable);
     }

@@ -32,6 +32,7 @@ import com.ralnotec.sdk.analytics.NucleiAnalyticsTracker;
 import com.ralnotec.sdk.base.BaseMvpLceController;
 import com.ralnotec.sdk.base.locationpicker.model.AutoCompleteData;
 import com.ralnotec.sdk.base.views.ErrorView;
+import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
 
 import java.util.ArrayList;
@@ -423,5 +424,15 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
         errorView.setVisibility(View.VISIBLE);
         errorView.setErrorType(1);
         super.onNetworkError(throwable);
+    }
+
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
+
+    @Override
+    public void logException(Throwable throwable) {
+        Logger.logException(getClass().getSimpleName(), throwable);
     }
 }

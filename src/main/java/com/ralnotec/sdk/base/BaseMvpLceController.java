@@ -21,7 +21,6 @@ import com.ralnotec.archbase.base.MvpLceIdView;
 import com.ralnotec.archbase.conductor.MvpLceController;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.utilities.IControllerUtil;
-import com.ralnotec.sdk.utilities.Logger;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -78,14 +77,6 @@ public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends 
 
     public void showToast(String message) {
         NucleiApplication.getInstance().showToast(message);
-    }
-
-    public void log(String message) {
-        Logger.log(getClass().getSimpleName(), message);
-    }
-
-    public void logException(Throwable throwable) {
-        Logger.logException(getClass().getSimpleName(), throwable);
     }
 
     public static void showToast(Context context, String message) {
