@@ -32,7 +32,7 @@ class RowActionClickListener(val adapter: RecyclerView.Adapter<*>, val view: Any
                     val viewHolder = view as LedgersListAdapter.ViewHolder
                     // The position is taken at click time, so it stays right after rows above are
                     // inserted or removed.
-                    clickListener.listOptionClicked(
+                    commonListClickListener.listOptionClicked(
                         viewHolder.adapterPosition
                     )
                 }

@@ -48,7 +48,7 @@ class ActionClickListener2(
                     if (beni.isFavourite.equals("Y")) {
                         // favourite is set to "N" before the user confirms. Choosing No in the
                         // dialog leaves it at "N".
-                        adapt.favourite = "N"
+                        adapt.isFavourite = "N"
 
                         val activity = adapt.context
                         val str = activity.getString(R.string.str_remove_favourite)
@@ -86,12 +86,12 @@ class ActionClickListener2(
                     } else {
                         // Adding a favourite needs no confirmation. The custom listener, if any,
                         // is called with true.
-                        adapt.favourite = "Y"
+                        adapt.isFavourite = "Y"
                         val str =
                             adapt.context.getString(R.string.str_add_favourite, beni.beneNickName)
 
-                        if (adapt.customListener != null) {
-                            adapt.customListener!!.onButtonClickListner(position, beni, true)
+                        if (adapt.customListner != null) {
+                            adapt.customListner!!.onButtonClickListner(position, beni, true)
                         }
 
 

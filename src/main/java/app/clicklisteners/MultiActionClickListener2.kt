@@ -41,14 +41,14 @@ class MultiActionClickListener2 : View.OnClickListener {
                 val myAdap = this.adapter as TNEBRegisterBillerListAdapter
                 val poss = position
                 val model = data as RegisterPayBillerDetailsModel
-                myAdap.clickListener!!.onDeleteRegisterBillerPayment(poss, model.billeraccountid)
+                myAdap.registerBillerClickListener!!.onDeleteRegisterBillerPayment(poss, model.billeraccountid)
             }
             else -> {
                 val myAdap = this.adapter as OtherPayeeAdapter
                 val poss = position
                 val model = data as Beneficiary
                 // With no customButtonListener set, the click is ignored.
-                myAdap.customButtonListener?.onButtonClick(poss, model)
+                myAdap.customListner?.onButtonClick(poss, model)
             }
         }
 

@@ -39,7 +39,7 @@ class PendingBillClickListener private constructor(val type: Int, val source: An
                 try {
                     // Backslashes are removed before parsing. Malformed JSON jumps to the catch,
                     // and then nothing is opened.
-                    val autoPayArray = JSONArray(bill.getAllowed_payment_methods()?.replace("\\", ""))
+                    val autoPayArray = JSONArray(bill.allowed_payment_methods?.replace("\\", ""))
                     // The list is rebuilt on every click, so repeated clicks don't pile up
                     // entries.
                     adapter.autoPayList = ArrayList()
@@ -62,21 +62,21 @@ class PendingBillClickListener private constructor(val type: Int, val source: An
                     // The order of these additions is the order of billDetailsList handed to the
                     // next fragment.
                     adapter.payBillDetails = ArrayList()
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_ID, bill.getBillerid()))
-                    adapter.payBillDetails!!.add(PayBillDetailsModel("BillerName", bill.getBiller_name()))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_ID, bill.billerid))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel("BillerName", bill.biller_name))
                     // A null authenticators list throws NullPointerException, which the
                     // JSONException catch does not handle.
                     for (i in bill.authenticators!!.indices) {
                         adapter.payBillDetails!!.add(PayBillDetailsModel(bill.authenticators!![i].parameter_name, bill.authenticators!![i].value))
                     }
                     adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_CUSTOMER_NAME, UserInfoData.getInstance()!!.getValue("VFKS")))
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_ID, bill.getBillid()))
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_DATE, Utilities.convertDate(bill.getBilldate(), "dd-MM-yyyy", "dd MMM yyyy")))
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_PERIOD, bill.getBillperiod()))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_ID, bill.billid))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_DATE, Utilities.convertDate(bill.billdate, "dd-MM-yyyy", "dd MMM yyyy")))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_PERIOD, bill.billperiod))
                     // The due date is shown with a two-digit year, unlike the bill date's four
                     // digits.
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_DUE_DATE, Utilities.convertDate(bill.getBillduedate(), "dd-MM-yyyy", "dd MMM yy")))
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_AMOUNT, bill.getBillamount()))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_DUE_DATE, Utilities.convertDate(bill.billduedate, "dd-MM-yyyy", "dd MMM yy")))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_AMOUNT, bill.billamount))
                     // The fee row is skipped when the fee is null, the text "null", or exactly
                     // "0.00". Something like "0" is still shown.
                     if (bill.cou_conv_fee != null && !bill.cou_conv_fee.equals("null", true) && !bill.cou_conv_fee.equals("0.00", true)) {
@@ -85,19 +85,19 @@ class PendingBillClickListener private constructor(val type: Int, val source: An
                     if (bill.bou_conv_fee != null && !bill.bou_conv_fee.equals("null", true) && !bill.bou_conv_fee.equals("0.00", true)) {
                         adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BOU_FEE, bill.bou_conv_fee))
                     }
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_TOTAL_AMOUNT, bill.getAmount()))
+                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_TOTAL_AMOUNT, bill.amount))
                     adapter.authBillList = ArrayList()
                     // This replaces the list from the line above. It reads billList at position,
                     // not the clicked bill, so position must index billList.
-                    adapter.authBillList = adapter.billList[position].getAuthenticators()
+                    adapter.authBillList = adapter.billList[position].authenticators
                     val args = Bundle()
 
                     args.putParcelableArrayList("billDetailsList", adapter.payBillDetails)
-                    args.putString("BillPeriod", bill.getBillperiod())
-                    args.putString("BillerLogo", bill.getBillerLogo())
-                    args.putString("BillerName", bill.getBiller_name())
-                    args.putString("Pay After Due Date", bill.getPay_after_duedate())
-                    args.putString("PartialPay", bill.getPartial_pay())
+                    args.putString("BillPeriod", bill.billperiod)
+                    args.putString("BillerLogo", bill.billerLogo)
+                    args.putString("BillerName", bill.biller_name)
+                    args.putString("Pay After Due Date", bill.pay_after_duedate)
+                    args.putString("PartialPay", bill.partial_pay)
                     args.putString(VolleyRequestTag.KEY_PAYMENT_METHOD, adapter.billerCode)
                     args.putString(VolleyRequestTag.KEY_AUTOPAY_STATUS, adapter.billerType)
                     args.putString(VolleyRequestTag.KEY_PAY_LATER_ALLOWED, adapter.billerCategory)
@@ -106,12 +106,12 @@ class PendingBillClickListener private constructor(val type: Int, val source: An
                     args.putParcelableArrayList("AuthList", adapter.authBillList)
                     args.putString("flowIdentifier", "Pending Bills")
 
-                    args.putString("paymentOnlineValidation", bill.getOnline_validation())
-                    args.putString("paymentAmountOnlineValidation", bill.getPayAmountValidation())
-                    args.putString(Constants.KEY_BILLER_ACCOUNT_ID, bill.getBilleraccountid())
+                    args.putString("paymentOnlineValidation", bill.online_validation)
+                    args.putString("paymentAmountOnlineValidation", bill.payAmountValidation)
+                    args.putString(Constants.KEY_BILLER_ACCOUNT_ID, bill.billeraccountid)
                     args.putString(Constants.KEY_BILLER_STATUS, "Active")
-                    args.putString("ISBBPS", bill.getIsbillerbbps())
-                    args.putString("BillerId", bill.getBillerid())
+                    args.putString("ISBBPS", bill.isbillerbbps)
+                    args.putString("BillerId", bill.billerid)
                     args.putString(Constants.KEY_BILLER_TYPE, bill.biller_category)
                     args.putString("billDate", bill.billdate)
                     args.putString("net_billAmount", bill.net_billamount)

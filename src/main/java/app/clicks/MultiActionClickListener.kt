@@ -38,24 +38,24 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val data: Any) :
 			{
 				val adapter = owner as OtherPayeeAdapter
 				val bene = data as Beneficiary
-				val tag = adapter.getTag()
+				val tag = adapter.tag
 				// Only the tag "To" returns the beneficiary to the calling activity as a result. A
 				// null or any other tag opens the payee details screen instead.
 				if (tag != null && tag == "To")
 				{
 					val resultIntent = Intent()
-					resultIntent.putExtra("accTypeCode", bene.getAccountType())
-					resultIntent.putExtra("accountType", bene.getAccountType())
-					resultIntent.putExtra("accountNumber", bene.getBeneAccNo())
-					resultIntent.putExtra("transactionType", bene.getTransactionType())
+					resultIntent.putExtra("accTypeCode", bene.accountType)
+					resultIntent.putExtra("accountType", bene.accountType)
+					resultIntent.putExtra("accountNumber", bene.beneAccNo)
+					resultIntent.putExtra("transactionType", bene.transactionType)
 					resultIntent.putExtra("accountBalance", "")
 					resultIntent.putExtra("payerType", "Other Bank")
-					resultIntent.putExtra("beneName", bene.getBeneName())
-					resultIntent.putExtra("beneNickName", bene.getBeneNickName())
-					resultIntent.putExtra("beneIfsc", bene.getBeneIfsc())
-					resultIntent.putExtra("beneMobile", bene.getBeneMobile())
-					(adapter.getContext() as AppCompatActivity).setResult(224, resultIntent)
-					(adapter.getContext() as AppCompatActivity).finish()
+					resultIntent.putExtra("beneName", bene.beneName)
+					resultIntent.putExtra("beneNickName", bene.beneNickName)
+					resultIntent.putExtra("beneIfsc", bene.beneIfsc)
+					resultIntent.putExtra("beneMobile", bene.beneMobile)
+					(adapter.context as AppCompatActivity).setResult(224, resultIntent)
+					(adapter.context as AppCompatActivity).finish()
 				}
 				else
 				{
@@ -63,7 +63,7 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val data: Any) :
 					bundle.putString("flowIdentifier", "OTHER")
 					bundle.putParcelable("ACCOUNT DETAILS", bene)
 					MyFragmentManager.callFragmentWithTag(
-						(adapter.getContext() as AppCompatActivity).getSupportFragmentManager(),
+						(adapter.context as AppCompatActivity).getSupportFragmentManager(),
 						FragmentPayeeDetails(),
 						R.id.accountsContainer,
 						bundle,
@@ -76,7 +76,7 @@ class MultiActionClickListener(val kind: Int, val owner: Any, val data: Any) :
 			{
 				val adapter = owner as PendingTransactionAdapter
 				val transaction = data as PendingTransaction
-				val onAcceptClick = adapter.getOnAcceptClick()
+				val onAcceptClick = adapter.onAcceptClick
 				// The second argument is "R" here, while PinKeyClickListener passes "S" for the
 				// same adapter.
 				onAcceptClick.invoke(transaction, "R")

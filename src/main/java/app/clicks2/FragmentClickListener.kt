@@ -66,7 +66,7 @@ class FragmentClickListener(
             1 -> {
                 val fragment = target as BBPSRegisteredPayBillDetailsFragment
                 BBPSRegisteredPayBillDetailsFragment.initialValue
-                fragment.bottomSheet!!.dismiss()
+                fragment.bottomSheetDialog!!.dismiss()
                 return
             }
             // Case 2: TNEBRegisterPayAccountSelectionFragment click

@@ -43,7 +43,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
         when (action) {
             0 -> {
                 target as AccountDetailStateFragment
-                target.bottomSheetDialog!!.dismiss()
+                target.deletebottomSheetDialog!!.dismiss()
             }
             1 -> {
                 target as BBPSRaiseComplaintConfirmationFragment
@@ -77,7 +77,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 target.bottomSheetDialog!!.dismiss()
                 target.bottomSheetDialog = BottomSheetDialog(target, R.style.BottomSheetDialogTheme)
                 val inflate = LayoutInflater.from(target)
-                val authenticationView = target.rootView!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout
+                val authenticationView = target.mainRelativeLayout!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout
                 // When authenticationCL is found, inflate attaches the layout to it and returns
                 // that container. When it is missing or not a ConstraintLayout, the inflated
                 // layout itself is returned.
@@ -92,7 +92,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
             }
             3 -> {
                 target as Form15GHDetailsFragment
-                target.deleteBottomSheetDialog!!.dismiss()
+                target.deletebottomSheetDialog!!.dismiss()
             }
             4 -> {
                 target as ApproveBeneFragment
@@ -180,7 +180,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 target as PermissionsFragment
                 // Keeps permissionList in step with the switch: CAMERA is added when checked and
                 // removed when unchecked.
-                if (target.cameraPermissionSwitch!!.isChecked) target.permissionList!!.add(Manifest.permission.CAMERA) else target.permissionList!!.remove(
+                if (target.cameraSwitch!!.isChecked) target.permissionList!!.add(Manifest.permission.CAMERA) else target.permissionList!!.remove(
                     Manifest.permission.CAMERA
                 )
             }

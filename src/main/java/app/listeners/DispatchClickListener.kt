@@ -37,7 +37,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                     fragment.confirmPinView!!.isPasswordHidden = true
                 }
             }
-            2 -> (target as FragmentPayeeDetails).deleteBottomSheetDialog!!.dismiss()
+            2 -> (target as FragmentPayeeDetails).deletebottomSheetDialog!!.dismiss()
             3 -> {
                 (target as PositivePayConfirmation).activity!!.onBackPressed()
             }

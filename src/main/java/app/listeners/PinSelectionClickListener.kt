@@ -85,9 +85,9 @@ class PinSelectionClickListener : View.OnClickListener {
                             .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4) {
                         // The OTP checks apply only while otpInput is visible. A hidden or null
                         // otpInput falls through to the final else.
-                        if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }
                                 .isEmpty()
                         ) {
@@ -95,9 +95,9 @@ class PinSelectionClickListener : View.OnClickListener {
                                 fragment.context,
                                 fragment.getString(R.string.str_empty_otp)
                             )
-                        } else if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        } else if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }.length < 8
                         ) {
                             // An empty OTP and one under 8 characters show the same message. For
@@ -106,22 +106,22 @@ class PinSelectionClickListener : View.OnClickListener {
                                 fragment.context,
                                 fragment.getString(R.string.str_empty_otp)
                             )
-                        } else if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        } else if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }.length >= 8
                         ) {
                             // The PIN is validated first. Only once tpinValidated is set does the
                             // same click submit the OTP instead.
                             if (!fragment.tpinValidated) fragment.validatePin(
                                 textField.text.toString().trim { it <= ' ' }) else fragment.validateOtp(
-                                fragment.otpInput?.text.toString().trim { it <= ' ' })
+                                fragment.otpEditText?.text.toString().trim { it <= ' ' })
                         } else {
                             // Reached when otpInput is not visible. The same PIN-then-OTP order
                             // applies, with no OTP length check.
                             if (!fragment.tpinValidated) fragment.validatePin(
                                 textField.text.toString().trim { it <= ' ' }) else fragment.validateOtp(
-                                fragment.otpInput?.text.toString().trim { it <= ' ' })
+                                fragment.otpEditText?.text.toString().trim { it <= ' ' })
                         }
                     } else {
                         // The three box branches differ only in this short-PIN message:
@@ -134,9 +134,9 @@ class PinSelectionClickListener : View.OnClickListener {
                 } else if (boxTwo.isChecked) {
                     if (!textField.text.toString().trim { it <= ' ' }
                             .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4) {
-                        if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }
                                 .isEmpty()
                         ) {
@@ -144,27 +144,27 @@ class PinSelectionClickListener : View.OnClickListener {
                                 fragment.context,
                                 fragment.getString(R.string.str_empty_otp)
                             )
-                        } else if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        } else if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }.length < 8
                         ) {
                             Utilities.showToastMessage(
                                 fragment.context,
                                 fragment.getString(R.string.str_empty_otp)
                             )
-                        } else if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        } else if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }.length >= 8
                         ) {
                             if (!fragment.tpinValidated) fragment.validatePin(
                                 textField.text.toString().trim { it <= ' ' }) else fragment.validateOtp(
-                                fragment.otpInput?.text.toString().trim { it <= ' ' })
+                                fragment.otpEditText?.text.toString().trim { it <= ' ' })
                         } else {
                             if (!fragment.tpinValidated) fragment.validatePin(
                                 textField.text.toString().trim { it <= ' ' }) else fragment.validateOtp(
-                                fragment.otpInput?.text.toString().trim { it <= ' ' })
+                                fragment.otpEditText?.text.toString().trim { it <= ' ' })
                         }
                     } else {
                         // Same checks as the first box. Only the message shown for a short PIN
@@ -177,9 +177,9 @@ class PinSelectionClickListener : View.OnClickListener {
                 } else if (boxThree.isChecked) {
                     if (!textField.text.toString().trim { it <= ' ' }
                             .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4) {
-                        if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }
                                 .isEmpty()
                         ) {
@@ -187,27 +187,27 @@ class PinSelectionClickListener : View.OnClickListener {
                                 fragment.context,
                                 fragment.getString(R.string.str_empty_otp)
                             )
-                        } else if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        } else if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }.length < 8
                         ) {
                             Utilities.showToastMessage(
                                 fragment.context,
                                 fragment.getString(R.string.str_empty_otp)
                             )
-                        } else if (fragment.otpInput?.visibility == View.VISIBLE && !textField.text.toString()
+                        } else if (fragment.otpEditText?.visibility == View.VISIBLE && !textField.text.toString()
                                 .trim { it <= ' ' }
-                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpInput?.text.toString()
+                                .isEmpty() && textField.text.toString().trim { it <= ' ' }.length >= 4 && fragment.otpEditText?.text.toString()
                                 .trim { it <= ' ' }.length >= 8
                         ) {
                             if (!fragment.tpinValidated) fragment.validatePin(
                                 textField.text.toString().trim { it <= ' ' }) else fragment.validateOtp(
-                                fragment.otpInput?.text.toString().trim { it <= ' ' })
+                                fragment.otpEditText?.text.toString().trim { it <= ' ' })
                         } else {
                             if (!fragment.tpinValidated) fragment.validatePin(
                                 textField.text.toString().trim { it <= ' ' }) else fragment.validateOtp(
-                                fragment.otpInput?.text.toString().trim { it <= ' ' })
+                                fragment.otpEditText?.text.toString().trim { it <= ' ' })
                         }
                     } else {
                         Utilities.showToastMessage(

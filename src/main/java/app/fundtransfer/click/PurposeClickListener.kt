@@ -42,7 +42,7 @@ class PurposeClickListener(var fragment: Fragment, var layout: KeyEvent.Callback
                     it.remarks = "Donation"
                     (layout as TextInputLayout).visibility = View.GONE
                     (extra as TextInputEditText).setText("")
-                    it.handleRadioBtnClick(it.rbDonation!!)
+                    it.handleRadioBtnClick(it.radioDonation!!)
                 }
 
             }
@@ -63,9 +63,9 @@ class PurposeClickListener(var fragment: Fragment, var layout: KeyEvent.Callback
                 (fragment as RegistrationUsingAadharOTPFragment).apply {
                     // The OTP field is shown, otpRequested set and the sheet closed only when
                     // terms are ticked; otherwise a toast appears and the sheet stays open.
-                    if (termsCheckBox!!.isChecked) {
-                        otpLayout!!.visibility = View.VISIBLE
-                        otpRequested = true
+                    if (checkBox!!.isChecked) {
+                        clOtp!!.visibility = View.VISIBLE
+                        isOTPRequested = true
                         (layout as BottomSheetDialog).dismiss()
                     } else {
                         Utilities.showToastMessage(extra as Context,"Kindly accept terms and condition")

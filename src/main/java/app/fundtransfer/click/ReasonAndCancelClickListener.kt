@@ -38,7 +38,7 @@ class ReasonAndCancelClickListener (
                 // the typed text as the remark.
                 tilRemark.visibility = View.VISIBLE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbOther!!)
+                fragment.handleRadioBtnClick(fragment.rbCustom!!)
 
             }
             else -> {
@@ -47,7 +47,7 @@ class ReasonAndCancelClickListener (
                 val dialog = target as Dialog
                 // When no reason is chosen, only a toast appears and the dialog stays open. The
                 // toast is skipped if the fragment has no context.
-                if (adapter.selectedCode == null) {
+                if (adapter.getSelectedCode() == null) {
                     fragment.context?.let {
                         showToast(it,
                             fragment.getString(R.string.please_select_reason_code)
@@ -55,8 +55,8 @@ class ReasonAndCancelClickListener (
                     }
                 } else {
                     // The code is assigned before raiseQuery is called.
-                    fragment.selectReasonCode =
-                        adapter.selectedCode?.reasonCode
+                    fragment.selectreasonCode =
+                        adapter.getSelectedCode()
                     fragment.raiseQuery()
                     // cancel() fires any cancel listener on the dialog and then dismisses it.
                     dialog.cancel()

@@ -50,7 +50,7 @@ class RemarkSelectClickListener : View.OnClickListener{
                 fragment.remarks = "Groceries"
                 layout.visibility = View.GONE
                 text.setText("")
-                fragment.handleRadioBtnClick(fragment.rbGroceries!!)
+                fragment.handleRadioBtnClick(fragment.radioGroceries!!)
             }
             else->{
                 val fragment = fragment as WithinLVBFTFragment

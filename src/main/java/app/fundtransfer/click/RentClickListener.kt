@@ -15,11 +15,11 @@ class RentClickListener(
     override fun onClick(v: View?) {
         Utilities.showLogE(Constants.LOGKEY, "Rent")
         // Choosing Rent hides the free-text remark field.
-        context.selectedRemarkType = "Rent"
+        context.remarks = "Rent"
         enterRemarkTIL!!.visibility = View.GONE
         // The field is cleared so earlier typed text is dropped.
         enterRemarkED!!.setText("")
-        context.handleRadioBtnClick(context.rentRadioButton!!)
+        context.handleRadioBtnClick(context.rbRent!!)
     }
 
 }

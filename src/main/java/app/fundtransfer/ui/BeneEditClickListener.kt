@@ -17,6 +17,6 @@ class BeneEditClickListener(
     override fun onClick(view: View) {
         // Position is the one captured at construction. The click does nothing when the adapter
         // has no button listener.
-        adapter.customButtonListener?.onButtonEditClick(position, beneficiary)
+        adapter.customListner?.onButtonEditClick(position, beneficiary)
     }
 }

@@ -17,7 +17,7 @@ class MmidPayeeClickListener(val position: Int, val mode: Int, val adapter: Recy
             0 -> {
                 (adapter as MmidPayeeAdapter).apply {
                     val mmidPayee = (item as Beneficiary)
-                    customListener?.onButtonClick(position, mmidPayee)
+                    customListner?.onButtonClick(position, mmidPayee)
                 }
             }
 
@@ -25,7 +25,7 @@ class MmidPayeeClickListener(val position: Int, val mode: Int, val adapter: Recy
                 (adapter as LocateUsAtmBankAdapter).apply {
                     (item as GoogleMapPin).apply {
                         // Inside this apply, this is the GoogleMapPin, not the adapter.
-                        clickListener.onItemClick(position,this)
+                        recyclerViewClickInterface.onItemClick(position,this)
                     }
                 }
             }

@@ -17,7 +17,7 @@ class MmidPayeeDialogClickListener(
      */
     override fun onClick(v: View?) {
         dialog.dismiss()
-        adapter.customListener?.onButtonClickListner(position, account, true)
+        adapter.customListner?.onButtonClickListner(position, account, true)
     }
 
 }

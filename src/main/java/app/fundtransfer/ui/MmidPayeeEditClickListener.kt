@@ -17,7 +17,7 @@ class MmidPayeeEditClickListener(val position: Int, val mode: Int, val adapter: 
             0 -> {
                 (adapter as MmidPayeeAdapter).apply {
                     val mmidPayee = (item as Beneficiary)
-                    customListener?.onButtonEditClick(position, mmidPayee)
+                    customListner?.onButtonEditClick(position, mmidPayee)
                 }
             }
 
@@ -25,7 +25,7 @@ class MmidPayeeEditClickListener(val position: Int, val mode: Int, val adapter: 
                 (adapter as LocateUsAtmBankAdapter).apply {
                     (item as GoogleMapPin).apply {
                         // Inside this apply, this is the GoogleMapPin, not the adapter.
-                        clickListener.onItemView(position, this)
+                        recyclerViewClickInterface.onItemView(position, this)
                     }
                 }
             }

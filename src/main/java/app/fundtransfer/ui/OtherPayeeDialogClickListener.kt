@@ -19,7 +19,7 @@ class OtherPayeeDialogClickListener(
      */
     override fun onClick(v: View?) {
         dialog.dismiss()
-        adapter.customButtonListener?.onButtonClickListner(position, account, false)
+        adapter.customListner?.onButtonClickListner(position, account, false)
         viewHolder.swipeLayout.close(true)
     }
 

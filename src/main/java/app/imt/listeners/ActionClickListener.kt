@@ -26,7 +26,7 @@ class ActionClickListener(
 			else -> {
 				val adapter = target as MyMandatesAdapter
 				val mandate = extra as MandateDetails
-				adapter.m.invoke(mandate, "REACTIVATE")
+				adapter.onMandateAction.invoke(mandate, "REACTIVATE")
 			}
 		}
 	}

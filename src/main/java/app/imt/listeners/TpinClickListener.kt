@@ -25,7 +25,7 @@ class TpinClickListener(val tpinCheckBox: CheckBox, val imtFragment: IMTHistoryD
                     imtFragment.pinEditText?.getText().toString().trim { it <= ' ' }.length >= 4) {
                 // The dialog closes, then the keyboard is hidden, then the window is set to keep
                 // it hidden.
-                imtFragment.pinDialog!!.dismiss()
+                imtFragment.authenticationBottomSheet!!.dismiss()
                 Utilities.hideSoftKeyboard(imtFragment.activity!!)
                 imtFragment.activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             } else {
@@ -34,7 +34,7 @@ class TpinClickListener(val tpinCheckBox: CheckBox, val imtFragment: IMTHistoryD
         } else if (ibTpinCheckBox.isChecked) {
             if (imtFragment.pinEditText?.getText().toString().trim { it <= ' ' }.length != 0 &&
                     imtFragment.pinEditText?.getText().toString().trim { it <= ' ' }.length >= 4) {
-                imtFragment.pinDialog!!.dismiss()
+                imtFragment.authenticationBottomSheet!!.dismiss()
                 Utilities.hideSoftKeyboard(imtFragment.activity!!)
                 imtFragment.activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             } else {
@@ -43,7 +43,7 @@ class TpinClickListener(val tpinCheckBox: CheckBox, val imtFragment: IMTHistoryD
         } else if (atmPinCheckBox.isChecked) {
             if (imtFragment.pinEditText?.getText().toString().trim { it <= ' ' }.length != 0 &&
                     imtFragment.pinEditText?.getText().toString().trim { it <= ' ' }.length >= 4) {
-                imtFragment.pinDialog!!.dismiss()
+                imtFragment.authenticationBottomSheet!!.dismiss()
                 Utilities.hideSoftKeyboard(imtFragment.activity!!)
                 imtFragment.activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             } else {

@@ -56,7 +56,7 @@ class RemarkResetClickListener(
                 // The typed custom remark is discarded, while `remarks` holds the preset.
                 edtRemark.setText("")
                 // Throws NullPointerException if the radio button is still null.
-                fragment.handleRadioBtnClick(fragment.rbDepositTransfer!!)
+                fragment.handleRadioBtnClick(fragment.rbDeposit!!)
             }
             OTHER_BANK -> {
                 val fragment = listener as OtherBankFTFragment
@@ -66,7 +66,7 @@ class RemarkResetClickListener(
                 fragment.remarks = "Medical Expenses"
                 tilRemark.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbMedicalExpenses!!)
+                fragment.handleRadioBtnClick(fragment.radioMedical!!)
             }
             else -> {
                 // Any other kind gets the same "Medical Expenses" preset as OTHER_BANK, on
@@ -78,7 +78,7 @@ class RemarkResetClickListener(
                 fragment.remarks = "Medical Expenses"
                 tilRemark.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbMedicalExpenses!!)
+                fragment.handleRadioBtnClick(fragment.rbMedical!!)
             }
         }
     }

@@ -179,7 +179,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private val mAccountsList = ArrayList<AccountModel>()
     private var allAccountAdapter: AccountListAdapter? = null
     private var mRegisterPayBillerDetailsModel: ArrayList<RegisterPayBillerDetailsModel>? = null
-    private var mainRelativeLayout: View? = null
+    var mainRelativeLayout: View? = null
     private var availableBalance: String? = null
     private var ledgerBalance: String? = null
     private var isConsent: String? = null

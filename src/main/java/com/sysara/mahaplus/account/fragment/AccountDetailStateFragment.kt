@@ -88,7 +88,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
     var pageIndex: Int = 0
     var requestIndex: Int = 0
 
-    private var radioGroup: CustomRadionButtonGroup? = null
+    var radioGroup: CustomRadionButtonGroup? = null
     private var debitRadio: RadioButton? = null
     private var creditRadio: RadioButton? = null
 

@@ -108,7 +108,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
 
     private var categoryName: String? = null
     private var locationName: String? = null
-    private var pinType: String? = "TPIN"
+    var pinType: String? = "TPIN"
     private var selectedBillerName: String? = null
 
     private var rootView: View? = null
@@ -174,7 +174,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     var flag = false
     var resendCount = 0
     var bottomSheetDialog: BottomSheetDialog? = null
-    private var otpVerified = false
+    var otpVerified = false
     /**
      * This fragment is its own Volley listener, so every reply from any tag comes back to
      * onResponse or onErrorResponse. When there is no network, nothing is sent and a dialog tagged

@@ -81,7 +81,7 @@ class TNEBBillerListFragment : Fragment(),
     var accounts: Beneficiary? = null
     var deletebottomSheetDialog: BottomSheetDialog? = null
     var deletePayee: Button? = null
-    private var resendCount = 0
+    var resendCount = 0
     private var selectedBillerIndex = 0
     private var paymentFlow: String? = null
     private var billerLogo: String? = null

@@ -124,7 +124,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     var timerTextView: TextView? = null
     var resendCount = 0
     var payMode: String? = "TPIN"
-    private var tpinValidated: Boolean = false
+    var tpinValidated: Boolean = false
     private var proceedButton: Button? = null
     private var categorySpinner: Spinner? = null
     private var locationSpinner: Spinner? = null
@@ -568,7 +568,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
         timer.start()
     }
 
-    private fun validatePin(pin: String) {
+    fun validatePin(pin: String) {
         // payMode holds a localized label, so it is compared with the same string resources the
         // checkboxes set. All three PIN kinds use the VALIDATE_TPIN_SERVICE tag, so one branch in
         // onResponse handles their replies. If payMode matches none of them, nothing is sent.

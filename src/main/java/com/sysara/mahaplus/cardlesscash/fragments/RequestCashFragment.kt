@@ -116,7 +116,7 @@ class RequestCashFragment : Fragment(), CustomDialogClick, ConfirmationProceed, 
         cashDeliveryModeEdit = rootView!!.findViewById<AppCompatEditText>(R.id.et_cash_delivery_mode)
         pinView = rootView!!.findViewById<PinView>(R.id.et_mtpin)
         submitButton = rootView!!.findViewById<Button>(R.id.btn_submit)
-        pinView!!.setPasswordHidden(true)
+        pinView!!.isPasswordHidden = true
         beneMobileLayout = rootView!!.findViewById<ConstraintLayout>(R.id.cl_benemobile)
         beneMobileEdit = rootView!!.findViewById<EditText>(R.id.et_bene_mob_no)
         assistanceView = rootView!!.findViewById<TextView>(R.id.tv_need_assistance)
@@ -329,7 +329,7 @@ class RequestCashFragment : Fragment(), CustomDialogClick, ConfirmationProceed, 
      * sendJObjRequest receives this fragment as both success and error listener, so replies come
      * back through onResponse and onErrorResponse.
      */
-    fun webServiceCall(context: Context?, jsonRequest: JSONObject, message: String, tag: String) {
+    fun webServiceCall(context: Context?, jsonRequest: JSONObject?, message: String, tag: String) {
         // When offline, no request is queued and a NetworkError dialog is shown instead. Dialog
         // button presses come back to onPositivePressed and onNegativePressed on selfFragment.
         if (Utilities.isNetworkAvailable(context!!)) {

@@ -149,7 +149,7 @@ class ValvaRioHistoryFragment : Fragment(), ConfirmationProceed,
             deletebottomSheetDialog!!.dismiss()
     }
 
-    fun webServiceCall(appContext: Context?, requestObject: JSONObject, description: String,
+    fun webServiceCall(appContext: Context?, requestObject: JSONObject?, description: String,
                                tag: String) {
         // With no network, nothing is sent and a retry/cancel dialog is shown instead.
         if (Utilities.isNetworkAvailable(appContext!!)) {

@@ -33,7 +33,7 @@ class SetDebitCardPinPinFrag : Fragment(), SuccessDialogCallBack, CustomDialogCl
     private var proceedButton: Button? = null
     private var successDialogHost: SetDebitCardPinPinFrag? = null
     var newPinEyeIcon: ImageView? = null
-    private var confirmPinEyeIcon: ImageView? = null
+    var confirmPinEyeIcon: ImageView? = null
     var newPinView: PinView? = null
     var confirmPinView: PinView? = null
     var errorDialogHost: SetDebitCardPinPinFrag? = null

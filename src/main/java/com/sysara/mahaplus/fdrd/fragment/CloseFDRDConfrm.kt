@@ -41,8 +41,8 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
     var confirmBTN : Button? = null
     var cancel_button : Button? = null
     var veww: View? = null
-    private var transactionPin: String? = null
-    private var accountNumber: String? = null
+    var transactionPin: String? = null
+    var accountNumber: String? = null
     var interestPayable: String? = null
     var penaltyRate: String? = null
     var tDSAmount: String? = null
@@ -295,5 +295,10 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
         recyclerView!!.adapter = confirmationAdapter
 
         return veww
+    }
+
+    companion object {
+        /** The value the shared listeners read when they act on this screen. */
+        const val zero = 0
     }
 }

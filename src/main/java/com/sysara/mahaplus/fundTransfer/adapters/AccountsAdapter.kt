@@ -132,7 +132,7 @@ class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildCo
                         val model = accountsList[selectedPosition]
                         model.balance = balanceJSON
                         model.isBalanceUpdateRequired = false
-                        model.balanceVisible = true
+                        model.isBalanceVisible = true
                         onAccountSelected(model, model.accTypeCode, model.accType, model.accSubType, model.accNum, bal, selectedPosition)
                     }
                 } else {
@@ -142,7 +142,7 @@ class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildCo
                     val model = accountsList[selectedPosition]
                     model.balance = "--"
                     model.isBalanceUpdateRequired = true
-                    model.balanceVisible = false
+                    model.isBalanceVisible = false
                     onAccountSelected(model, model.accTypeCode, model.accType, model.accSubType, model.accNum, "--", selectedPosition)
                 }
             }

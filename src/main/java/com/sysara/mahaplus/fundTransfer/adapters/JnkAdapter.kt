@@ -3,7 +3,6 @@ package com.sysara.mahaplus.fundTransfer.adapters
 import app.listeners5.MultiActionClickListener2
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v4.media.k
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
@@ -301,7 +300,7 @@ class JnkAdapter(
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e, k.d("Exception Catch - "), Constants.LOGKEY)
+            ErrorLogger.logException(e, StringBuilder("Exception Catch - "), Constants.LOGKEY)
 
         }
     }

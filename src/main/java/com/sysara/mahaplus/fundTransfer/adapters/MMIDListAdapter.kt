@@ -24,7 +24,7 @@ class MMIDListAdapter(
         viewHolder.ivMoreIcon.visibility= View.GONE
         // Reports the position captured at bind time, so the list must be rebound whenever items
         // move.
-        viewHolder.row.setOnClickListener { listner?.onItemClick(position) }
+        viewHolder.row.setOnClickListener { listner?.listOptionClicked(position) }
 
     }
 

@@ -242,7 +242,7 @@ class EditBeneficiaryDetailsFragment : Fragment(), View.OnClickListener, Confirm
             } else {
                 val mVolleyRequestR = VolleyRequestQueue.getAppJSONObjectRequest()!!
                 val tagName = mVolleyRequestR.tag.toString()
-                if (tagName.equals(VolleyRequestTag.VerifyBeneficiaryEDITIFSCLOOKUP, true)) {
+                if (tagName.equals(VolleyRequestTag.verifyBeneficiaryEDITIFSCLOOKUP, true)) {
                     // On success the other-bank beneficiary name is filled from "benefName". Any
                     // failure status clears the field, so a stale name cannot reach the
                     // confirmation screen.
@@ -269,7 +269,7 @@ class EditBeneficiaryDetailsFragment : Fragment(), View.OnClickListener, Confirm
                 }else {
                     val mVolleyRequest = VolleyRequestQueue.getAppJSONObjectRequest()!!
                     val tag = mVolleyRequest.tag.toString()
-                    if (tag.equals(VolleyRequestTag.VerifyBeneficiaryET, true)) {
+                    if (tag.equals(VolleyRequestTag.verifyBeneficiaryET, true)) {
                         // Same handling as the IFSC lookup, but it fills the within-bank name from
                         // "accountName".
                         if (data1.has("status") && data1.getString("status") == "00") {

@@ -284,6 +284,15 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
     /**
      * Styling applied to the checked pin option.
      */
+    /**
+     * Called by the adapter after filtering: an empty result hides the list and shows the warning.
+     */
+    fun handleErrorView(isEmpty: Boolean) {
+        recyclerView!!.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        warningTextView!!.visibility = if (isEmpty) View.VISIBLE else View.GONE
+        warningTextView!!.text = "No data found"
+    }
+
     fun setLightOrange(checkBox: CheckBox) {
 
         CheckBoxStyler.styleCheckBox(

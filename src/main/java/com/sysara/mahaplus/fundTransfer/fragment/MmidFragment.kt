@@ -242,7 +242,7 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
     }
 
     override fun onErrorResponse(error: VolleyError) {
-        Constants.showLogE(Constants.LOGKEY, "volley error msg: " + error.message)
+        Utilities.showLogE(Constants.LOGKEY, "volley error msg: " + error.message)
     }
 
     fun onAttachToParentFragment(fragment: Fragment) {
@@ -584,7 +584,7 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
                 }
             }
         } catch (e: Exception) {
-            Constants.showLogE(Constants.LOGKEY, "Exception Catch - $e")
+            Utilities.showLogE(Constants.LOGKEY, "Exception Catch - $e")
         }
     }
 

@@ -50,7 +50,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
         proceedButton = rootView.findViewById(ViewIds.btnProceed)
         accountDropDown = rootView.findViewById(ViewIds.spn_accounts)
         // UserModel.getInstance() must be non-null here, or this throws.
-        accountList = UserModel.getInstance()!!.getCASAAccountList()
+        accountList = UserModel.getInstance()!!.cASAAccountList
         proceedButton.setOnClickListener(this)
         accountDropDown.setOnItemClickListener(CustomSpinnerListener(accountDropDown))
         val list = ArrayList<String>()

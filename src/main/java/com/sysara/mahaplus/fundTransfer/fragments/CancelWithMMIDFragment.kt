@@ -40,7 +40,7 @@ class CancelWithMMIDFragment : Fragment(), SuccessDialogCallBack, View.OnClickLi
         rootView = inflater.inflate(R.layout.cancel_with_mmid_layout, container, false)
         proceedButton = rootView.findViewById(ViewIds.btnProceed)
         mmidEditText = rootView.findViewById(ViewIds.et_mmid)
-        UserModel.getInstance()!!.getCASAAccountList()
+        UserModel.getInstance()!!.cASAAccountList
         proceedButton.setOnClickListener(this)
         return rootView
     }

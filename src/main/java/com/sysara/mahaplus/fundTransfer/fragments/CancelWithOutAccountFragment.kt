@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.clicks2.FragmentActionListener
-import app.clicks2.MultiActionClickListener2
 import app.listeners.BillerHelper
 import app.ui.listeners2.ActionClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -75,7 +74,7 @@ class CancelWithOutAccountFragment : Fragment(), SuccessDialogCallBack, View.OnC
             mBSView.findViewById<View>(R.id.btn_yes).setOnClickListener(FragmentActionListener(this, 2))
 
             mBSView.findViewById<View>(R.id.cancelLL).setOnClickListener(
-                MultiActionClickListener2( this, 4))
+                ActionClickListener( this, 3))
         }
 
     }

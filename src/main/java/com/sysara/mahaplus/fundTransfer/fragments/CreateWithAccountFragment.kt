@@ -51,7 +51,7 @@ class CreateWithAccountFragment : Fragment() ,
         accountDropDown = rootView!!.findViewById(R.id.spn_accounts)
         // Read from the UserModel singleton. A null list throws here. An empty list leaves only
         // the hint in the dropdown.
-        casaAccountList = UserModel.getInstance()!!.casaAccountList
+        casaAccountList = UserModel.getInstance()!!.cASAAccountList
         proceedButton!!.setOnClickListener(this)
         accountDropDown!!.onItemClickListener = CustomSpinnerListener(accountDropDown)
         val accountsValueList = ArrayList<String>()

@@ -249,17 +249,17 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     private var pinView: PinView? = null
     private var canclebboBtn: Button? = null
     private var modeRadioGroup: RadioGroup? = null
-    private var rbRent: RadioButton? = null
+    var rbRent: RadioButton? = null
     var rbDonation: RadioButton? = null
     var rbGroceries: RadioButton? = null
     var rbGift: RadioButton? = null
     private var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
-    private var rbDeposit: RadioButton? = null
+    var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
-    private var rbCustom: RadioButton? = null
+    var rbCustom: RadioButton? = null
     private var confirmationFragmentRef: InstaFTFrag? = null
     private var dialogHost: InstaFTFrag? = null
 

@@ -152,7 +152,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
         tvNumber.text = "Account Number for MMID Enquiry"
         // Throws unless the user model and its CASA list already exist when the view is built.
         val userModel = UserModel.getInstance()!!
-        casaAccounts = userModel.casaAccountList
+        casaAccounts = userModel.cASAAccountList
         submitButton!!.setOnClickListener(this)
         accountDropdown!!.onItemClickListener = CustomSpinnerListener(accountDropdown)
         val toolbar = rootView!!.findViewById<Toolbar>(R.id.toolbar)

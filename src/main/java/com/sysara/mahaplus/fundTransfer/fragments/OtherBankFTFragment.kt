@@ -176,10 +176,10 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
     private var radioGroup: RadioGroup? = null
     private var radioRent: RadioButton? = null
-    private var radioDonation: RadioButton? = null
+    var radioDonation: RadioButton? = null
     private var radioGift: RadioButton? = null
-    private var radioGroceries: RadioButton? = null
-    private var radioMedical: RadioButton? = null
+    var radioGroceries: RadioButton? = null
+    var radioMedical: RadioButton? = null
     var radioLoan: RadioButton? = null
     private var radioDeposit: RadioButton? = null
     private var radioInvestment: RadioButton? = null

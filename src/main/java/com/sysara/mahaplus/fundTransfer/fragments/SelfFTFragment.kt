@@ -163,7 +163,7 @@ class SelfFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
         etPinView = rootView!!.findViewById(R.id.et_mtpin)
         proceedButton = rootView!!.findViewById(R.id.btnFundsProceed)
         etAmount!!.filters = arrayOf<InputFilter>(DecimalDigitsInputFilter(10, 2))
-        etPinView!!.setPasswordHidden(true)
+        etPinView!!.isPasswordHidden = true
         // A self transfer has no payees to manage.
         rootView!!.findViewById<View>(R.id.tvManageBeneficiary).visibility = View.GONE
 

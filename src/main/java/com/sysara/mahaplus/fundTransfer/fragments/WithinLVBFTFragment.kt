@@ -169,7 +169,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var rbDonation: RadioButton? = null
     private var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
-    private var rbMedical: RadioButton? = null
+    var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
@@ -738,7 +738,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         manageBeneficiaryText = rootView!!.findViewById(R.id.tvManageBeneficiary)
         proceedButton = rootView!!.findViewById(R.id.btnFundsProceed)
         tvStandingInstruction = rootView!!.findViewById(R.id.standingInstructionBtn)
-        etPinView!!.setPasswordHidden(true)
+        etPinView!!.isPasswordHidden = true
         fromCard!!.setOnClickListener(this)
         toCard!!.setOnClickListener(this)
         proceedButton!!.setOnClickListener(this)
@@ -1344,8 +1344,8 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         val userModel = UserModel.getInstance()
         for (bene in userModel!!.withinBeneList!!) {
             if (bene.accNum != null && bene.accNum == accNumber) {
-                bene.balanceUpdateRequired = true
-                bene.balanceVisible = false
+                bene.isBalanceUpdateRequired = true
+                bene.isBalanceVisible = false
             }
         }
     }

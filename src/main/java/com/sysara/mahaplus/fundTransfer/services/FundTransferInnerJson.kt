@@ -134,7 +134,7 @@ class FundTransferInnerJson(var mContext: Context, subAction: BaseRequest.SubAct
             "FKDC"))
             innerObject!!.put(VolleyRequestTag.KEY_TRANSACTION_TYPE, channelName)
             innerObject!!.put(VolleyRequestTag.KEY_LANGUAGE, "en_US")
-            innerBeneficaryObject.put(VolleyRequestTag.KEY_BENEFID, Utilities.randomNumber)
+            innerBeneficaryObject.put(VolleyRequestTag.KEY_BENEFID, Utilities.getRandomNumber())
             innerBeneficaryObject.put(VolleyRequestTag.KEY_BEN_CUSTNAME, benficName)
             innerBeneficaryObject.put(VolleyRequestTag.KEY_MMID, mmidNum)
             innerBeneficaryObject.put("mobileNo", benmobilenumber)

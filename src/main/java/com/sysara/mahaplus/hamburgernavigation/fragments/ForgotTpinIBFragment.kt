@@ -54,7 +54,7 @@ class ForgotTpinIBFragment : Fragment(), View.OnClickListener, CustomDialogClick
     private var proceedButton: Button? = null
     private lateinit var selfFragment: ForgotTpinIBFragment
     private lateinit var callbackFragment: ForgotTpinIBFragment
-    private var otpDialog: BottomSheetDialog? = null
+    var otpDialog: BottomSheetDialog? = null
     var resendView: TextView? = null
     var otpField: EditText? = null
     private var otpTimer: OtpCountDownTimer? = null

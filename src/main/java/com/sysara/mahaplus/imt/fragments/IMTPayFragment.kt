@@ -343,7 +343,7 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_select_from_acc))
                     }
-                    else if (beneAmountField?.textLength == 0 || beneAmountField!!.text.toString().toInt() == 0   )
+                    else if (beneAmountField?.length() == 0 || beneAmountField!!.text.toString().toInt() == 0   )
                     {
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_ivalid_amount))

@@ -24,7 +24,7 @@ class IMTTrackDisputeFragment : Fragment() {
     private lateinit var recyclerView: RecyclerView
     private lateinit var warningView: TextView
     private var adapter: IMTTrackComplaintAdapter? = null
-    private var complaints = ArrayList<IMTComplaintModel?>()
+    private var complaints = ArrayList<IMTComplaintModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -91,7 +91,7 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
     private var keyguardManager: KeyguardManager? = null
     private var cipher: Cipher? = null
     private var keyStore: KeyStore? = null
-    private var fingerprintHandler: FingerprintHandler? = null
+    var fingerprintHandler: FingerprintHandler? = null
     /**
      * Passed to dialogs as the CustomDialogClick receiver.
      */

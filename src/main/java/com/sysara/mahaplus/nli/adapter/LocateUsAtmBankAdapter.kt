@@ -14,7 +14,7 @@ import com.sysara.mahaplus.nli.model.GoogleMapPin
 class LocateUsAtmBankAdapter(
     private val context: Context,
     var googleMapPinArrayList: ArrayList<GoogleMapPin>,
-    private val recyclerViewClickInterface: RecyclerViewClickInterface
+    val recyclerViewClickInterface: RecyclerViewClickInterface
 ) :
     RecyclerView.Adapter<LocateUsAtmBankAdapter.ViewHolder>() {
 

@@ -55,9 +55,9 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var resendTextView: TextView? = null
     var resendCounter = 0
     private var otpCountDown: OtpTimerCountDown? = null
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
     private var cbEye: CheckBox? = null
-    private var clOtp: ConstraintLayout? = null
+    var clOtp: ConstraintLayout? = null
     private var etAadhar1: EditText? = null
     private var etAadhar2: EditText? = null
     var etOtp: EditText? = null
@@ -65,7 +65,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var mflowIdentifier: String? = null
     private var productSelected: String? = null
     private var mTxn: String? = ""
-    private var isOTPRequested: Boolean? = false
+    var isOTPRequested: Boolean? = false
     var AadharNumber: String? = ""
     private var mAadharTxn: String? = ""
     var aadharMiddleDigits: String? = null

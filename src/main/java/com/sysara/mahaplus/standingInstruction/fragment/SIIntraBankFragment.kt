@@ -79,7 +79,7 @@ class SIIntraBankFragment() : Fragment(),
      * sheet's apply button.
      */
     private var debitAccountSelected: Boolean = false
-    private var siDetailsList: ArrayList<SIIntraDetailsModel?>? = null
+    private var siDetailsList: ArrayList<SIIntraDetailsModel>? = null
     private var siRecyclerView: RecyclerView? = null
     var viewIntraBankAdapter: ViewIntraBankAdapter? = null
     private var siCard: CardView? = null
@@ -220,7 +220,7 @@ class SIIntraBankFragment() : Fragment(),
                         // setAdapter, so the card stays visible with the adapter it already had.
                         siDetailsList = ArrayList()
                         for (i in 0 until siList.length()) {
-                            val internetBEList: SIIntraDetailsModel? = Gson().fromJson(siList.getJSONObject(i).toString(),
+                            val internetBEList: SIIntraDetailsModel = Gson().fromJson(siList.getJSONObject(i).toString(),
                                 SIIntraDetailsModel::class.java)
                             siDetailsList!!.add(internetBEList)
                         }

@@ -527,7 +527,7 @@ class PendingRequestFragment : Fragment(R.layout.fragment_pending_requests), Vie
         })
     }
 
-    private fun retryStatusCheck() {
+    fun retryStatusCheck() {
         // Once the limit is reached, a call sends nothing and shows no progress.
         if (retryCount < MAX_RETRY_COUNT) {
             retryCount++

@@ -679,7 +679,7 @@ class TransactionHistoryFragment :
      * The complaint refers to the original transaction by its seqNo and uses its note as the
      * remark.
      */
-    private fun raiseQuery() {
+    fun raiseQuery() {
         (activity as LaunchUiSDKActivity).showProgress()
         reqCode = RequestCodes.RAISE_COMPLAINT.requestCode
         val req = RaiseComplaintReq()
