@@ -43,7 +43,7 @@ class ActionClickListener2(
                 val adapt = adapter as MmidPayeeAdapter
                 val beni = item as Beneficiary
                 // Favourites can only be toggled when a filter is set and it is not "To".
-                if (adapt.filter != null && !adapt.filter!!.equals("To")) {
+                if (adapt.tag != null && !adapt.tag!!.equals("To")) {
 
                     if (beni.isFavourite.equals("Y")) {
                         // favourite is set to "N" before the user confirms. Choosing No in the
