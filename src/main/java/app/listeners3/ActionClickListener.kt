@@ -109,7 +109,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // toast is shown.
                 if (fragment.resendCount < 3) {
                     // The old OTP is cleared before a new one is requested.
-                    fragment.otpEditText?.text = ""
+                    fragment.otpEditText?.setText("")
 
                     if (fragment.activity != null) {
                         val requestService = FundTransferInnerJson(
@@ -132,7 +132,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
 
             2 -> {
                 val fragment = target as ValvaRioHistoryFragment
-                val deleteBottomSheetDialog: AppCompatDialog = fragment.deleteBottomSheetDialog!!
+                val deleteBottomSheetDialog: AppCompatDialog = fragment.deletebottomSheetDialog!!
                 deleteBottomSheetDialog.dismiss()
             }
 
@@ -144,7 +144,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     activity.showLogoutDialog()
                 } else {
                     UserInfoData.getInstance()!!.setLogoutFirstTime("Y")
-                    Constants.setLogout("Y")
+                    Constants.logout = "Y"
                     val logoutToLogin = Intent(BOMApplication.getContext(), LoginActivity::class.java)
                     logoutToLogin.putExtra("flowIdentifier", FeedbackFragment.TAG)
                     activity.startActivity(logoutToLogin)
@@ -211,7 +211,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     fragment.bottomSheetDialog!!.dismiss()
                     // When generateTPin is "Y", the app goes back to login. Any other value goes
                     // on to SetMtPinFragment with the back, flow and subflow values.
-                    if (fragment.generateTPin == "Y") {
+                    if (fragment.isGenerateTPin == "Y") {
                         val intent = Intent(fragment.activity, LoginActivity::class.java)
                         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                         fragment.startActivity(intent)
@@ -243,7 +243,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                 // An incomplete form does nothing and shows no message.
                 if (validForm) {
                     // This default is used when the icon field is left empty.
-                    var merchantIconUrl: String? = "https://cdn.example/assets/logo.png"
+                    var merchantIconUrl: String = "https://cdn.example/assets/logo.png"
                     if (!fragment.viewBinding.merchantIconUrl.text.isNullOrEmpty()) {
                         merchantIconUrl = fragment.viewBinding.merchantIconUrl.text.toString()
                     }

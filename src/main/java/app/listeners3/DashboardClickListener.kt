@@ -47,17 +47,17 @@ class DashboardClickListener(
             }
             2 -> {
                 val f = target as BBPSPayBillConfirmationFragment
-                // Unlike kind 5, a null payBillDialog throws instead of being ignored.
-                f.payBillDialog!!.dismiss()
+                // Unlike kind 5, a null bottomSheetDialog throws instead of being ignored.
+                f.bottomSheetDialog!!.dismiss()
             }
             3 -> {
                 val activity = target as DashBoardNavigationActivity
                 // The branches differ only in message and tag: BioEnable while the switch is
                 // checked, BioDisable otherwise.
-                if (activity.biometricSwitch!!.isChecked) {
+                if (activity.biometricSwitchMaterial!!.isChecked) {
                     Utilities.showCustomDialogWithHeader(
                         activity,
-                        activity.dashboardActivity!!,
+                        activity.dashboardNavigationActivity!!,
                         activity.getString(R.string.str_header_bio_auth),
                         activity.getString(R.string.str_biometric_enable),
                         Constants.ErrorDialogTag.BioEnable,
@@ -67,7 +67,7 @@ class DashboardClickListener(
                 } else {
                     Utilities.showCustomDialogWithHeader(
                         activity,
-                        activity.dashboardActivity!!,
+                        activity.dashboardNavigationActivity!!,
                         activity.getString(R.string.str_header_bio_auth),
                         activity.getString(R.string.str_biometric_disable),
                         Constants.ErrorDialogTag.BioDisable,
@@ -90,10 +90,10 @@ class DashboardClickListener(
             }
             6 -> {
                 val f = target as DigiLockerFragment
-                // Throws if the fragment has no context or digiLockerFragment is null.
+                // Throws if the fragment has no context or hostFragment is null.
                 Utilities.showCustomDialogWithHeader(
                     f.getContext()!!,
-                    f.digiLockerFragment!!,
+                    f.hostFragment!!,
                     f.getString(R.string.str_redirect_digilocker),
                     f.getString(R.string.str_digilocker_dialog_msg),
                     Constants.ErrorDialogTag.Faq_Digilocker,
@@ -106,7 +106,7 @@ class DashboardClickListener(
                 // The response is sent before the dialog closes; if this call throws, the dialog
                 // stays open.
                 f.preApprovedCreditCard("Not Interested")
-                f.offerDialog!!.dismiss()
+                f.bottomSheetDialog!!.dismiss()
             }
             8 -> {
                 // The clicked view is passed on, unlike the other branches, which ignore it.

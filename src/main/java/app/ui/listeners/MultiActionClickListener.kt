@@ -13,7 +13,7 @@ import com.cysazo.models.Beneficiary
 import com.cysazo.upi.psp.ui.adapters.BeneficiaryHistoryAdapter
 import com.calrolin.synapse.SynapseInternal
 import com.calrolin.synapse.activity.DemoInputActivity
-import masking.AccountMasker
+import app.text.AccountMasker
 import java.util.Objects
 
 class MultiActionClickListener(val case: Int, val first: Any, val second: Any): View.OnClickListener {
@@ -27,21 +27,21 @@ class MultiActionClickListener(val case: Int, val first: Any, val second: Any): 
                 dialog.dismiss()
                 // Free-text reason replaces the chosen one only while the "other" row is visible.
                 // Otherwise the previously set reason is kept.
-                if (__this.llReasonOther!!.visibility == View.VISIBLE) {
-                    __this.reason = __this.etReasonOther!!.text.toString()
+                if (__this.otherReasonLayout!!.visibility == View.VISIBLE) {
+                    __this.selectedReason = __this.otherReasonEditText!!.text.toString()
                 }
                 // confirmationModels is not cleared here, so every click appends another Card
                 // Number and Reason pair.
                 __this.confirmationModels!!.add(
                         ConfirmationModel(
                                 "Card Number",
-                                AccountMasker.mask(__this.cardNumber)
+                                AccountMasker.textOf(__this.cardNumberView)
                         )
                 )
                 __this.confirmationModels!!.add(
                         ConfirmationModel(
                                 "Reason",
-                                __this.reason
+                                __this.selectedReason
                         )
                 )
                 val bundle = Bundle()
@@ -53,7 +53,7 @@ class MultiActionClickListener(val case: Int, val first: Any, val second: Any): 
                 MyFragmentManager.callFragment(activity!!.supportFragmentManager, ConfirmationFragment(__this.selfFragment), R.id.container, bundle)
             }
             1 -> {
-                (first as BeneficiaryHistoryAdapter).listener.itemDelete(second as Beneficiary)
+                (first as BeneficiaryHistoryAdapter).onclickMandate.itemDelete(second as Beneficiary)
             }
             else -> {
                 // The Intent that started the demo screen, carrying the "param" extra.

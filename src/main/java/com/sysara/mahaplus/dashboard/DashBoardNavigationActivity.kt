@@ -143,7 +143,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
      * only the one held here.
      */
     var timerTask: CountDownTimer? = null
-    private var dashboardNavigationActivity: DashBoardNavigationActivity? = null
+    var dashboardNavigationActivity: DashBoardNavigationActivity? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     private var bhimRL: RelativeLayout? = null
     private var billPayRL: RelativeLayout? = null
@@ -207,7 +207,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     var qrcodeIv: ImageView? = null
     private var navHeader: View? = null
     private var tvNavName: TextView? = null
-    private var biometricSwitchMaterial: SwitchCompat? = null
+    var biometricSwitchMaterial: SwitchCompat? = null
     private var customerLogout: ConstraintLayout? = null
     private var lastLoginTime: String? = null
     var nucleiFlow: String = ""
@@ -2258,7 +2258,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         SessionTimeOutService.manageSession = false
     }
 
-    private fun showLogoutDialog() {
+    fun showLogoutDialog() {
         Utilities.showCustomDialog(
             this,
             dashboardNavigationActivity!!,

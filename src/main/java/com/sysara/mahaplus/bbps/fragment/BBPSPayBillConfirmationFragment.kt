@@ -70,7 +70,7 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
     internal var resendTextView: TextView? = null
     internal var timerTextView: TextView? = null
 
-    private var resendCount = 0
+    var resendCount = 0
     var pinType: String? = "TPIN"
     private var fragmentInstance: BBPSPayBillConfirmationFragment? = null
 
@@ -450,7 +450,7 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
         })
     }
 
-    private fun webServiceCall(context: Context?, requestObject: JSONObject?, message: String?, volleyRequestTag: String?) {
+    fun webServiceCall(context: Context?, requestObject: JSONObject?, message: String?, volleyRequestTag: String?) {
         // context!! throws when the fragment is detached, because callers pass activity. Requests
         // go out as POST with this fragment as both the success and the error listener.
         if (Utilities.isNetworkAvailable(context!!)) {

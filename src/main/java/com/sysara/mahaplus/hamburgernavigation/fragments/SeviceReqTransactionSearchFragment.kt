@@ -58,7 +58,7 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
     private var selectedAccountNumber: String? = null
     private var accountDropDown:AutoCompleteDropDown? = null
     private var fromDateInput: EditText? = null
-    private var toDateInput: EditText? = null
+    var toDateInput: EditText? = null
     private var fromAmountInput: EditText? = null
     private var toAmountInput: EditText? = null
     private var currentFragment: SeviceReqTransactionSearchFragment? = null
