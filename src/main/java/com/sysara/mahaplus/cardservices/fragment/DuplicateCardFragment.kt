@@ -333,7 +333,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_NUMBER, Utilities.maskAccountNumber(cardModel!!.cardNum)!!))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.CARD_TYPE, cType ?: ""))
         authModelList.add(SuccessModel.Data(SuccessModel.Fields.SELECT_REASON, selectedReason))
-        authModelList.add(SuccessModel.Data(SuccessModel.Fields.DATE_AND_TIME, dateAndTime))
+        authModelList.add(SuccessModel.Data(SuccessModel.Fields.DATE_AND_TIME, dateAndTime ?: ""))
         return authModelList
     }
 
