@@ -53,16 +53,16 @@ class CheckedChangeListener (
                     // Checked copies address, state, district and city from pmsbyModel into the
                     // guardian fields, so pmsbyModel must be non-null then. Unchecked empties all
                     // four.
-                    target.guardianAddressField!!.text = target.pmsbyModel!!.getAddress()
-                    target.guardianStateField!!.text = target.pmsbyModel!!.getState()
-                    target.guardianDistrictField!!.text = target.pmsbyModel!!.getDistrict()
-                    target.guardianCityField!!.text = target.pmsbyModel!!.getCity()
+                    target.guardianAddressField!!.setText(target.pmsbyModel!!.address)
+                    target.guardianStateField!!.setText(target.pmsbyModel!!.state)
+                    target.guardianDistrictField!!.setText(target.pmsbyModel!!.district)
+                    target.guardianCityField!!.setText(target.pmsbyModel!!.city)
 
                 } else {
-                    target.guardianAddressField!!.text = ""
-                    target.guardianStateField!!.text = ""
-                    target.guardianDistrictField!!.text = ""
-                    target.guardianCityField!!.text = ""
+                    target.guardianAddressField!!.setText("")
+                    target.guardianStateField!!.setText("")
+                    target.guardianDistrictField!!.setText("")
+                    target.guardianCityField!!.setText("")
                 }
             }
 

@@ -31,7 +31,7 @@ class UiRunnable : Runnable {
             }
             2 -> {
                 val webActivity = target as WebSDKActivity
-                WebSDKActivity.invokeShowProgressLoader(webActivity)
+                webActivity.showProgressState()
             }
             else -> { 
                 val homeFragment = target as HomeFragment

@@ -63,7 +63,7 @@ class DialogClickListener(val type: Int, val target: Any, val extra: Any) : View
                         // adapterPosition is read at click time, so it matches the row's current
                         // index. While the row is being removed it is RecyclerView.NO_POSITION
                         // (-1), and indexing accounts with it throws.
-                        vAdapter.selectAccount(vAdapter.accounts[viewHolder.adapterPosition] as AccountModel)
+                        vAdapter.selectAccount(vAdapter.accounts!![viewHolder.adapterPosition] as AccountModel)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
-import app.helpers.AccountMasker
+import app.text.AccountMasker
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -53,7 +53,7 @@ class MultiActionClickListener4(
             fragment.accTypeView!!.getText().toString()
             ) + " " + String.format(
             "XXXX XXXX X%s",
-            AccountMasker.getText(fragment.fromAccountNumberView).substring(
+            AccountMasker.textOf(fragment.fromAccountNumberView).substring(
             fragment.fromAccountNumberView!!.getText().toString().length - 6
             )
             )
@@ -89,11 +89,11 @@ class MultiActionClickListener4(
             true
             )
             ) {
-            fragment.ccfAmt = java.lang.Double.valueOf(fragment.ccfAmountText)
+            fragment.CCFAmt = java.lang.Double.valueOf(fragment.ccfAmountText)
             fragment.billDetailsList!!.add(
             PayBillDetailsModel(
             Constants.KEY_BILLER_DETAILS_CCF,
-            String.format("%.2f", fragment.ccfAmt)
+            String.format("%.2f", fragment.CCFAmt)
             )
             )
         }

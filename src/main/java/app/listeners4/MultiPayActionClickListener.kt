@@ -10,7 +10,7 @@ import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
 import com.sysara.mahaplus.dashboard.services.DashboardInnerJson
-import com.sysara.mahaplus.goalsLedgerServices.adapter.DeleteConfirmationCallback
+import com.sysara.mahaplus.goalsLedgerServices.adapter.TransactionDeleteDialogClick
 import com.sysara.mahaplus.goalsLedgerServices.adapter.LedgersTransactionsAdapter
 import com.sysara.mahaplus.goalsLedgerServices.model.LedgerTransaction
 import com.sysara.mahaplus.utils.BOMApplication
@@ -57,8 +57,8 @@ class MultiPayActionClickListener(
                     // leaves the string empty.
                     for (i in 0 until selfAccList.size) {
                         strAccountDetails  +=
-                          selfAccList[i].getAccNum() +
-                                  '~' + selfAccList[i].getAccType() + ','
+                          selfAccList[i].accNum +
+                                  '~' + selfAccList[i].accType + ','
                     }
                     if (strAccountDetails!!.endsWith(",")) {
                         strAccountDetails = strAccountDetails!!.dropLast(1) 
@@ -90,12 +90,12 @@ class MultiPayActionClickListener(
                 val mLedgerTransaction = argument as LedgerTransaction
                 val holder = extra as LedgersTransactionsAdapter.ViewHolder
                 // This only shows the yes/no dialog with the remarks and the ledger name.
-                // DeleteConfirmationCallback handles the answer.
+                // TransactionDeleteDialogClick handles the answer.
                 Utilities.showCustomDialogWithHeader(ledgersTransactionsAdapter.context,
-                    DeleteConfirmationCallback(ledgersTransactionsAdapter, holder, mLedgerTransaction),
+                    TransactionDeleteDialogClick(ledgersTransactionsAdapter, holder, mLedgerTransaction),
                     ledgersTransactionsAdapter.context.getString(R.string.delete_txn),
                     ledgersTransactionsAdapter.context.getString(R.string.str_txn_delete_confirmation_msg,
-                        mLedgerTransaction.getRemarks(), ledgersTransactionsAdapter.fragment.ledgerName),
+                        mLedgerTransaction.remarks, ledgersTransactionsAdapter.fragment.ledgerName),
                     Constants.ErrorDialogTag.CommonError,
                     ledgersTransactionsAdapter.context.getString(R.string.btn_yes),
                     ledgersTransactionsAdapter.context.getString(R.string.btn_no))
@@ -209,10 +209,10 @@ class MultiPayActionClickListener(
                     payToMerchantVpaReq.toString()
                     // The payment goes to the SDK only when the account has an allowed credentials
                     // list, with progress shown first. Otherwise an error dialog is shown.
-                    if (payToMerchantVpaReq.getAllowedCredentialsList() != null) {
+                    if (payToMerchantVpaReq.allowedCredentialsList != null) {
                         val activity: LaunchUiSDKActivity =fragment.activity as LaunchUiSDKActivity
                         activity.showProgress()
-                        LaunchUiSDKActivity.Companion.getSdkManager()!!.payToMerchant(payToMerchantVpaReq, fragment)
+                        LaunchUiSDKActivity.sdkManager!!.payToMerchant(payToMerchantVpaReq, fragment)
                     } else {
                         fragment.requireContext().showErrorInfoDialog(
                             fragment.getString(com.cysazo.upi.psp.R.string.cant_proceed_further)

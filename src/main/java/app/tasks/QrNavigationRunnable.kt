@@ -11,14 +11,8 @@ import com.cysazo.upi.psp.ui.fragment.PayWithQRFragment
 class QrNavigationRunnable(private val mode: Int, private val src: Any?, private val ctx: Any?) : Runnable {
     override fun run() {
         when (mode) {
-            // On success no value is set on the future. An exception fails the future and is then
-            // rethrown to the caller of run.
-            0 -> { val r = src as Runnable
-                val holder = ctx as OkHttpStream.FutureHolderSetter
-                try { r.run() } catch (ex: Exception) {
-                    (holder as FutureCallImpl).outer.setException(ex); throw ex
-                }
-            }
+            // Mode 0 (a runnable run into an R8-renamed future of the gRPC OkHttp transport) is
+            // dropped: see README, "Dropped pieces".
             else -> { val frag = src as PayWithQRFragment
                 val args = ctx as Bundle
                 frag.findNavController().navigate(R.id.action_pay_with_qr_to_set_upi_pin, args)

@@ -3,11 +3,7 @@ package app.tasks2
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Bundle
-import android.util.Log
 import androidx.core.util.Consumer
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.fragment.findNavController
 import com.cysazo.upi.psp.LaunchUiSDKActivity
 import com.cysazo.upi.psp.R
@@ -25,18 +21,8 @@ class CallbackRunnable(val kind:Int, val arg1: Any?,val arg2: Any?):Runnable {
                 val location = arg2 as Location?
                 consumer.accept(location)
             }
-            1 -> {
-                val transitionInfo = arg1 as DefaultSpecialEffectsController.c_2
-                val operation = arg2 as SpecialEffectsController.Operation
-                transitionInfo.a()
-                // Level 2 is Log.VERBOSE, the same level as the Log.v call it guards.
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v(
-                        "FragmentManager", "Transition for operation " + operation +
-                                " has completed"
-                    )
-                }
-            }
+            // Kind 1 (a fragment transition's end on DefaultSpecialEffectsController, package-private
+            // in androidx.fragment) is dropped: see README, "Dropped pieces".
             2 -> {
                 val queryCallback = arg1 as androidx.room.RoomDatabase.QueryCallback
                 var query = arg2 as String

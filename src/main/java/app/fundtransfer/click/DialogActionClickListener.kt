@@ -55,9 +55,9 @@ class DialogActionClickListener (
                 fragment.remarks = "Rent"
                 tilRemark.visibility = View.GONE
                 edtRemark.setText("")
-                // rbRent must be set, or !! throws. It is handled only after remarks and the
+                // radioRent must be set, or !! throws. It is handled only after remarks and the
                 // remark field are reset.
-                fragment.handleRadioBtnClick(fragment.rbRent!!)
+                fragment.handleRadioBtnClick(fragment.radioRent!!)
             }
             1 -> {
                 val fragment = owner as WithinLVBFTFragment

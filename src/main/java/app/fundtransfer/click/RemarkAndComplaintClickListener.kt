@@ -55,7 +55,7 @@ class RemarkAndComplaintClickListener : View.OnClickListener{
                 Utilities.showLogE(Constants.LOGKEY, "DepositTransfer")
                 holder.visibility = View.GONE
                 item.setText("")
-                target.handleRadioBtnClick(target.rbDepositTransfer!!)
+                target.handleRadioBtnClick(target.radioDeposit!!)
             }
 
             2->{
@@ -66,7 +66,7 @@ class RemarkAndComplaintClickListener : View.OnClickListener{
                 Utilities.showLogE(Constants.LOGKEY, "DepositTransfer")
                 holder.visibility = View.GONE
                 item.setText("")
-                target.handleRadioBtnClick(target.rbDepositTransfer!!)
+                target.handleRadioBtnClick(target.rbDeposit!!)
             }
 
             else->{

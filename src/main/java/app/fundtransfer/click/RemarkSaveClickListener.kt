@@ -42,7 +42,7 @@ class RemarkSaveClickListener (
                 // the field is GONE, so the preset value is kept.
                 if (tilRemark.visibility == View.VISIBLE) {
                     otherBankFragment.remarks = (edtRemark.text.toString())
-                    otherBankFragment.tvRemark!!.setText(otherBankFragment.remarks)
+                    otherBankFragment.remarkView!!.setText(otherBankFragment.remarks)
                 }
                 // remarks must be non-null here, or !! throws. Empty text keeps the sheet open
                 // with a toast, but tvRemark was already set to the empty text above.
@@ -54,7 +54,7 @@ class RemarkSaveClickListener (
                 } else {
                     bottomSheetDialog.dismiss()
                     // For the hidden-field path this is the only place tvRemark is updated.
-                    otherBankFragment.tvRemark!!.setText(otherBankFragment.remarks)
+                    otherBankFragment.remarkView!!.setText(otherBankFragment.remarks)
                 }
             }
             1 -> {

@@ -176,7 +176,7 @@ public abstract class WebSDKActivity extends AppCompatActivity implements IWebSD
     /**
      * Display the progress state views.
      */
-    private void showProgressState() {
+    public void showProgressState() {
         loadingView.setVisibility(View.VISIBLE);
         errorView.setVisibility(View.GONE);
         webView.setVisibility(View.GONE);

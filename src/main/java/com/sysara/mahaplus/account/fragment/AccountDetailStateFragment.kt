@@ -97,7 +97,7 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
     private var sixMonthsRadio: RadioButton? = null
     private var oneYearRadio: RadioButton? = null
     private var customRadio: RadioButton? = null
-    private var cardsLayout: ConstraintLayout? = null
+    internal var cardsLayout: ConstraintLayout? = null
     private var autoPaySwitch: SwitchMaterial? = null
     /**
      * Period code set by the radio listeners: 1 last month, 2 three months, 3 six months, 4 one

@@ -78,16 +78,16 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
     private var paramName: String? = null
     private var paramValue: String? = null
     private var totalAmountText: String? = null
-    private var billAmount: String? = null
-    private var ccfAmountText: String? = null
-    private var billerId: String? = null
+    internal var billAmount: String? = null
+    internal var ccfAmountText: String? = null
+    internal var billerId: String? = null
     private var dueDateText: String? = null
-    private var billDueDate: String? = null
+    internal var billDueDate: String? = null
     private var accountList: ArrayList<AccountModel>? = null
     lateinit var rootView: View
     private var fromCard: CardView? = null
     private var toCard: CardView? = null
-    private var billDetailsList: ArrayList<PayBillDetailsModel>? = null
+    internal var billDetailsList: ArrayList<PayBillDetailsModel>? = null
     private lateinit var billerLogoView: ImageView
     private var totalAmountEdit: EditText? = null
     private lateinit var billerNameView: TextView
@@ -102,16 +102,16 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
     var bottomSheetDialog: BottomSheetDialog? = null
     private var billDetailsArg: ArrayList<PayBillDetailsModel>? = null
     private var fromAccountView: TextView? = null
-    private var authList: ArrayList<ParamModel>? = null
+    internal var authList: ArrayList<ParamModel>? = null
     private lateinit var fromImageView: ImageView
     private var amountInWords: Int = 0
-    private lateinit var fromAccountNumberView: TextView
+    internal lateinit var fromAccountNumberView: TextView
     var accNum: String? = null
     private lateinit var balanceView: TextView
     var strAcc: String? = null
     private lateinit var balanceTypeView: TextView
     private lateinit var scheduleCheckBox: AppCompatCheckBox
-    private lateinit var accTypeView: TextView
+    internal lateinit var accTypeView: TextView
     var paramFetchRequestObject: JSONObject? = null
     private var ccfAndBillAmountLayout: LinearLayout? = null
     private var schedulePaymentLayout: ConstraintLayout? = null
@@ -135,29 +135,29 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
     }
 
     private var categoryName: String? = ""
-    private var billerName: String? = ""
-    private var billerLogo: String? = ""
+    internal var billerName: String? = ""
+    internal var billerLogo: String? = ""
     private var partialPay: String? = ""
-    private var billPeriod: String? = ""
-    private var paymentMethod: String? = ""
-    private var autopayStatus: String? = ""
-    private var payLaterAllowed: String? = ""
-    private var flowIdentifier: String? = ""
+    internal var billPeriod: String? = ""
+    internal var paymentMethod: String? = ""
+    internal var autopayStatus: String? = ""
+    internal var payLaterAllowed: String? = ""
+    internal var flowIdentifier: String? = ""
     private var paymentOnlineValidation: String? = ""
     private var paymentAmountOnlineValidation: String? = ""
-    private var billerAccountId: String? = ""
+    internal var billerAccountId: String? = ""
     private var billerStatus: String? = ""
     private var billerIdArg: String? = ""
-    private var billerType: String? = ""
-    private var isBbps: String? = ""
+    internal var billerType: String? = ""
+    internal var isBbps: String? = ""
     private var mobileNumber: String? = ""
     private var circle: String? = ""
-    private var billDate: String? = ""
-    private var netBillAmount: String? = ""
-    private var latePaymentAmount: String? = ""
+    internal var billDate: String? = ""
+    internal var netBillAmount: String? = ""
+    internal var latePaymentAmount: String? = ""
     private var billNumber: String? = ""
     private var validationIdArg: String? = ""
-    private var billId: String = ""
+    internal var billId: String = ""
     private var validationId: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -111,8 +111,8 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
      * these server values.
      */
     private var domAtmFlag: String? = null
-    private var domPosFlag: String? = null
-    private var domEcomFlag: String? = null
+    internal var domPosFlag: String? = null
+    internal var domEcomFlag: String? = null
     private var domConlessFlag: String? = null
     private var intlAtmFlag: String? = null
     private var intlPosFlag: String? = null

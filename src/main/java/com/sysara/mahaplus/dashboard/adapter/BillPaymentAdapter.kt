@@ -16,8 +16,8 @@ import com.sysara.mahaplus.fundTransfer.listeners.iMenuItemListener
  * Grid of bill payment cells sized by the caller. itemWidth and itemHeight are used as layout
  * pixels. itemHeight is truncated, so 120.9 becomes 120.
  */
-class BillPaymentAdapter(context:Context, private val billPayments: ArrayList<BillPayment>,
-                         private  val listener:iMenuItemListener?, private val itemWidth: Int, private val itemHeight: Double) :
+class BillPaymentAdapter(context:Context, internal val billPayments: ArrayList<BillPayment>,
+                         internal val listener:iMenuItemListener?, private val itemWidth: Int, private val itemHeight: Double) :
         RecyclerView.Adapter<BillPaymentAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -257,7 +257,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
-    private var rbFriend: RadioButton? = null
+    internal var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null
     private var confirmationFragmentRef: InstaFTFrag? = null

@@ -107,7 +107,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accTypeView: TextView? = null
     var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
-    private var remarkView: TextView? = null
+    internal var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
     private var amount: String? = null
@@ -175,13 +175,13 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accountList:ArrayList<AccountModel>?=null
 
     private var radioGroup: RadioGroup? = null
-    private var radioRent: RadioButton? = null
+    internal var radioRent: RadioButton? = null
     private var radioDonation: RadioButton? = null
     private var radioGift: RadioButton? = null
     private var radioGroceries: RadioButton? = null
     private var radioMedical: RadioButton? = null
     var radioLoan: RadioButton? = null
-    private var radioDeposit: RadioButton? = null
+    internal var radioDeposit: RadioButton? = null
     private var radioInvestment: RadioButton? = null
     private var radioFriend: RadioButton? = null
     private var radioFamily: RadioButton? = null

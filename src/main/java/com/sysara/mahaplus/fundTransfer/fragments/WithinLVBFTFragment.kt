@@ -153,7 +153,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var selfTransferAdapter: SelfTransferAdapter? = null
 
     private var cl_remark: ConstraintLayout? = null
-    private var tvRemark: TextView? = null
+    internal var tvRemark: TextView? = null
     var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
     private var canProceed = true
@@ -165,13 +165,13 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var dialogFragment: WithinLVBFTFragment? = null
 
     //Remark
-    private var rbRent: RadioButton? = null
+    internal var rbRent: RadioButton? = null
     var rbDonation: RadioButton? = null
     private var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
     private var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
-    private var rbDeposit: RadioButton? = null
+    internal var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null

@@ -23,7 +23,7 @@ import com.sysara.mahaplus.utils.Utilities
  * shows no rows.
  */
 class LedgersTransactionsAdapter (
-        private val context: Context, val fragment: LedgersTransactionsFragment, private val transactions: MutableList<LedgerTransaction>?
+        internal val context: Context, val fragment: LedgersTransactionsFragment, private val transactions: MutableList<LedgerTransaction>?
 ) : RecyclerView.Adapter<LedgersTransactionsAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {

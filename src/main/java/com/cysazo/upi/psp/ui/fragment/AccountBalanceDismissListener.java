@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class AccountBalanceDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      AccountListFragment$showBalanceDialog$1 callback = AccountListFragment$showBalanceDialog$1.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (AccountListFragment$showBalanceDialog$1), without calling it: dismissing has nothing more to do.
    }
 }

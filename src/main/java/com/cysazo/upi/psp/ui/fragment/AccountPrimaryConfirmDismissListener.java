@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class AccountPrimaryConfirmDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      AccountListFragment$showConfirmationForPrimaryDialog$2 callback = AccountListFragment$showConfirmationForPrimaryDialog$2.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (AccountListFragment$showConfirmationForPrimaryDialog$2), without calling it: dismissing has nothing more to do.
    }
 }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class AccountRemoveConfirmDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      AccountListFragment$showRemoveAccountConfirmationDialog$2 callback = AccountListFragment$showRemoveAccountConfirmationDialog$2.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (AccountListFragment$showRemoveAccountConfirmationDialog$2), without calling it: dismissing has nothing more to do.
    }
 }

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class CheckBalanceDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      CheckBalanceFragment$showBalanceDialog$1 callback = CheckBalanceFragment$showBalanceDialog$1.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (CheckBalanceFragment$showBalanceDialog$1), without calling it: dismissing has nothing more to do.
    }
 }

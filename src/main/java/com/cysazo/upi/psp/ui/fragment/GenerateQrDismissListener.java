@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class GenerateQrDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      GenerateQrCodeFragment$showQRCodeDialog$3 callback = GenerateQrCodeFragment$showQRCodeDialog$3.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (GenerateQrCodeFragment$showQRCodeDialog$3), without calling it: dismissing has nothing more to do.
    }
 }

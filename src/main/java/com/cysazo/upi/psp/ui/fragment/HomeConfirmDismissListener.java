@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 public final class HomeConfirmDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      HomeFragment$showConfirmationDialog$2 callback = HomeFragment$showConfirmationDialog$2.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (HomeFragment$showConfirmationDialog$2), without calling it: dismissing has nothing more to do.
    }
 }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class MandateShareDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      MandateDetailFragment$shareOrShowDownloadDialog$1 callback = MandateDetailFragment$shareOrShowDownloadDialog$1.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (MandateDetailFragment$shareOrShowDownloadDialog$1), without calling it: dismissing has nothing more to do.
    }
 }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class MyQrShareDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      MyQrCodeFragment$shareOrShowDownloadDialog$1 callback = MyQrCodeFragment$shareOrShowDownloadDialog$1.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (MyQrCodeFragment$shareOrShowDownloadDialog$1), without calling it: dismissing has nothing more to do.
    }
 }

@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class QrDownloadedImageDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      GenerateQrCodeFragment$showDownloadedImageDialog$1 callback = GenerateQrCodeFragment$showDownloadedImageDialog$1.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (GenerateQrCodeFragment$showDownloadedImageDialog$1), without calling it: dismissing has nothing more to do.
    }
 }

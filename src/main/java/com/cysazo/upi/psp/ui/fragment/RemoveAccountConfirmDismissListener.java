@@ -9,7 +9,7 @@ import android.content.DialogInterface;
 public final class RemoveAccountConfirmDismissListener implements DialogInterface.OnDismissListener {
    @Override
    public final void onDismiss(DialogInterface dialog) {
-      // Loads the dialog's dismiss callback instance.
-      RemoveAccountFragment$showConfirmationDialog$2 callback = RemoveAccountFragment$showConfirmationDialog$2.INSTANCE;
+      // The compiled listener only loaded the dialog's dismiss lambda, a compiler-made singleton
+      // (RemoveAccountFragment$showConfirmationDialog$2), without calling it: dismissing has nothing more to do.
    }
 }
