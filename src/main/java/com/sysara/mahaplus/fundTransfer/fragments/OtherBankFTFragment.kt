@@ -107,7 +107,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accTypeView: TextView? = null
     var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
-    private var remarkView: TextView? = null
+    internal var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
     private var amount: String? = null
