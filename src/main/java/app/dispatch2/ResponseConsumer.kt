@@ -24,12 +24,12 @@ class ResponseConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
         when (lambdaId) {
             0 -> {
                 val viewHost = target as DonationGlobalSearchController
-                DonationGlobalSearchController.`access$forwardSearchQuery`(viewHost, result as String)
+                viewHost.onSearchQuery(result as String)
 
             }
             1 -> {
                 val controller = target as DonationUserFormPresenter
-                DonationUserFormPresenter.`access$forwardCartCreateResponse`(controller, result as CartCreationResponse)
+                controller.cartCreateResponse(result as CartCreationResponse)
 
             }
             2 -> {
@@ -38,38 +38,39 @@ class ResponseConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
 
             }
             3 -> {
-                val presenter = target as CartReviewPresenter
-                CartReviewPresenter.`access$refreshCartDataOn`(presenter, result as CartReviewResponse)
+                val presenter = target as CartReviewPresenter<*>
+                CartReviewPresenter.refreshCartDataOn(presenter, result as CartReviewResponse<*>)
 
             }
             4 -> {
-                val listener = target as BaseSuggestedCitiesController
+                @Suppress("UNCHECKED_CAST")
+                val listener = target as BaseSuggestedCitiesController<Any?>
                 // This is the only branch that passes result without a cast.
                 listener.onSuggestedCitiesSuccess(result)
 
             }
             5 -> {
                 val presenter = target as NuCouponController
-                NuCouponController.`access$forwardCouponsResponse`(presenter, result as ListCouponsResponse)
+                presenter.handleCouponsResponse(result as ListCouponsResponse)
 
             }
             6 -> {
                 val profileController = target as TravellerProfilePresenter
-                TravellerProfilePresenter.`access$onEditErrorStatic`(profileController, result as Throwable)
+                profileController.handleEditError(result as Throwable)
 
             }
             7 -> {
                 val host = target as WebViewActivity
-                WebViewActivity.`access$handleError`(host, result as Throwable)
+                host.handleError(result as Throwable)
 
             }
             else -> { 
-                val surface = target as CompletionHandler
+                val surface = target as CompletionHandler<String>
                 // The cast throws unless result is a Throwable, and then complete is never called.
                 val bridgeFailure = result as Throwable
                 // Every failure reaches the bridge as the generic SOMETHING_WENT_WRONG error, and
                 // the Throwable's details are not forwarded.
-                surface.complete(ErrorCode.SOMETHING_WENT_WRONG.getError())
+                surface.complete(ErrorCode.SOMETHING_WENT_WRONG.error)
             }
         }
     }

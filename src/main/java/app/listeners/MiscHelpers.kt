@@ -1,12 +1,12 @@
 package app.listeners
 
 import android.os.RemoteException
+import android.util.Log
 import android.view.View
 import androidx.arch.core.util.Function
 import androidx.constraintlayout.core.motion.utils.Easing
 import androidx.constraintlayout.core.state.Interpolator
 import androidx.sqlite.db.SupportSQLiteStatement
-import com.google.android.gms.internal.ads.zzbza
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment
 
 /**
@@ -26,9 +26,8 @@ class MiscHelpers : Interpolator, Function<Any?, Any?> {
     companion object {
         @JvmStatic
         fun logAndCreateRemoteException(message: String?, error: Throwable?): RemoteException {
-            zzbza.zzh(message, error)
-            // The returned exception has no message. message and error are only passed to
-            // zzbza.zzh.
+            Log.e("Ads", message, error)
+            // The returned exception has no message. message and error are only logged.
             return RemoteException()
         }
 

@@ -48,7 +48,7 @@ class MultiActionClickListener6(
         when (action) {
             0 -> {
                 val fragment = target as BBPSModifyConfirmationFragment
-                fragment.dialog!!.dismiss()
+                fragment.bottomSheetDialog!!.dismiss()
             }
             1 -> {
                 val fragment = target as TransactionSearchFragment
@@ -56,7 +56,7 @@ class MultiActionClickListener6(
                 // 0 to 5 to 10. The move happens before the network check, so it also happens when
                 // nothing is sent.
                 fragment.pageIndex = fragment.pageIndex!!.plus(5)
-                val jsonObject: JSONObject = CardServicesInnerJson(
+                val jsonObject: JSONObject? = CardServicesInnerJson(
                     fragment.activity!!,
                     BaseRequest.SubAction.TransactionSearchService,
                     BaseRequest.Action.TransactionSearchService
@@ -121,7 +121,7 @@ class MultiActionClickListener6(
                 // radio2000.
                 blockZenveTiaFrag.channelType = "UPI"
                 blockZenveTiaFrag.accountLabel!!.visibility = View.VISIBLE
-                blockZenveTiaFrag.upiView!!.visibility = View.VISIBLE
+                blockZenveTiaFrag.accountDropDown!!.visibility = View.VISIBLE
                 blockZenveTiaFrag.radio2000!!.isChecked = true
             }
             4 -> {
@@ -141,7 +141,7 @@ class MultiActionClickListener6(
                 val day: Int = c.get(Calendar.DAY_OF_MONTH)
                 datePickerDialog = DatePickerDialog(
                     fragment.context!!,
-                    ServiceReqToDateListener(fragment, pickDate),
+                    ServiceReqToDateListener(fragment, pickDate!!),
                     year,
                     month,
                     day
@@ -171,25 +171,25 @@ class MultiActionClickListener6(
                 // When checked, the middle digits are shown in clear and the first field is plain
                 // numeric. When unchecked, the digits are masked and the first field uses the
                 // password variation.
-                if (regAadharFragment.eyeCheckBox!!.isChecked) {
-                    regAadharFragment.eyeCheckBox!!.background =
+                if (regAadharFragment.cbEye!!.isChecked) {
+                    regAadharFragment.cbEye!!.background =
                         ContextCompat.getDrawable(
                             BOMApplication.context,
                             R.drawable.ic_eye_on
                         )
-                    regAadharFragment.aadharSecondField!!.setText(regAadharFragment.aadharMiddleDigits)
-                    regAadharFragment.aadharFirstField!!.inputType =
+                    regAadharFragment.etAadhar2!!.setText(regAadharFragment.aadharMiddleDigits)
+                    regAadharFragment.etAadhar1!!.inputType =
                         InputType.TYPE_CLASS_NUMBER
                 } else {
-                    regAadharFragment.eyeCheckBox!!.background =
+                    regAadharFragment.cbEye!!.background =
                         ContextCompat.getDrawable(
                             BOMApplication.context,
                             R.drawable.ic_eye_off
                         )
-                    regAadharFragment.aadharSecondField!!.setText(
+                    regAadharFragment.etAadhar2!!.setText(
                         Utilities.maskAdharCardNumber(regAadharFragment.aadharMiddleDigits)
                     )
-                    regAadharFragment.aadharFirstField!!.inputType =
+                    regAadharFragment.etAadhar1!!.inputType =
                         InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
                 }
             }
@@ -197,16 +197,16 @@ class MultiActionClickListener6(
                 val siIntraBankFragment = target as SIIntraBankFragment
                 // Without an adapter the click does nothing. Otherwise the bottom sheet is
                 // dismissed before the proceed handling runs.
-                if (siIntraBankFragment.selfTransferAdapter != null) {
+                if (siIntraBankFragment.adapter != null) {
                     siIntraBankFragment.bottomSheetDialog!!.dismiss()
-                    siIntraBankFragment.selfTransferAdapter!!.handleProceedButtonClick()
+                    siIntraBankFragment.adapter!!.handleProceedButtonClick()
                 }
             }
             10 -> {
-                BaseCartReviewActivity.h(target as BaseCartReviewActivity, v)
+                (target as BaseCartReviewActivity<*>).onTryAgainButtonClick()
             }
             11 -> {
-                com.ralnotec.sdk.web.WebViewActivity.h(target as com.ralnotec.sdk.web.WebViewActivity, v)
+                (target as com.ralnotec.sdk.web.WebViewActivity).onBackPressed()
             }
             else -> {
                 // Every action above 11, and any negative one, lands here and expects an

@@ -7,7 +7,7 @@ import com.ralnotec.permissionhelper.OnPermissionResultListener
 import com.ralnotec.recharge.controller.DthController
 import com.ralnotec.recharge.controller.MobileController
 import com.calrolin.synapse.grpc.function.RpcUnaryCallFunction
-import com.calrolin.synapse.grpc.merchant.SynapseApi
+import com.calrolin.synapse.grpc.merchant.SynapseStubProvider
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 import java.util.HashMap
@@ -29,18 +29,15 @@ class CreateOrderCall(private val target: Any) :
         RxFactory.startLocationControl(target as SmartLocation.LocationControl, emitter)
     }
 
-    override fun onCancelClick() {
-        DthController.onBlockedPermissionCancel(target as DthController)
+    override fun onCancel() {
+        (target as DthController).onContactPermissionDenied()
     }
 
-    override fun onPermissionResult(permissions: HashMap<*, *>) {
-        MobileController.handlePermissionResult(
-            target as MobileController,
-            permissions
-        )
+    override fun onPermissionResult(permissionResult: HashMap<String, Int>?) {
+        (target as MobileController).handleContactPermissionResult(permissionResult)
     }
 
     override fun apply(): Any? {
-        return SynapseApi.bffStub.createOrder(target as CreateOrderRequest)
+        return SynapseStubProvider.bffBlockingStub.createOrder(target as CreateOrderRequest)
     }
 }

@@ -3,7 +3,7 @@ package app.synapse.rpc
 import android.location.Location
 import com.ralnotec.gpsprovider.providers.listener.OnLocationUpdatedListener
 import com.calrolin.synapse.grpc.function.RpcUnaryCallFunction
-import com.calrolin.synapse.grpc.merchant.SynapseApi
+import com.calrolin.synapse.grpc.merchant.SynapseStubProvider
 import io.reactivex.ObservableEmitter
 import synapse.merchant.v1.GenerateGrantTokenRequest
 
@@ -15,11 +15,11 @@ class LocationGrantTokenCall(private val target: Any) :
     OnLocationUpdatedListener,
     RpcUnaryCallFunction {
     override fun onLocationUpdated(location: Location?) {
-        (target as ObservableEmitter<Location?>).onNext(location)
+        location?.let { (target as ObservableEmitter<Location>).onNext(it) }
     }
 
     override fun apply(): Any? {
-        return SynapseApi.merchantStub.generateGrantToken(
+        return SynapseStubProvider.merchantBlockingStub.generateGrantToken(
             target as GenerateGrantTokenRequest
         )
     }

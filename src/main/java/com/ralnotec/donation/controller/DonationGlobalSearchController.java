@@ -195,7 +195,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
         pushController(getRouter(), DonationCauseDetailController.newInstance(Integer.parseInt(donationCause.getId())));
     }
 
-    private void onSearchQuery(String text) {
+    public void onSearchQuery(String text) {
 
         presenter.getGlobalSearchData(text);
     }

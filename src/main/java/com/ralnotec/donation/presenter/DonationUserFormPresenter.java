@@ -54,7 +54,7 @@ public class DonationUserFormPresenter extends BaseDonationPresenter<DonationUse
         );
     }
 
-    private void cartCreateResponse(CartCreationResponse response) {
+    public void cartCreateResponse(CartCreationResponse response) {
         ifViewAttached(view -> view.createCartData(response));
 
     }

@@ -487,7 +487,7 @@ public class DthController extends BaseController implements DthPresenterContrac
                 R.string.nu_read_contact_description, false, () -> onContactPermissionDenied());
     }
 
-    private void onContactPermissionDenied() {
+    public void onContactPermissionDenied() {
     }
 
     @Override

@@ -1251,7 +1251,7 @@ public class MobileController extends BaseController implements
      * A non-empty map must hold READ_CONTACTS, since its Integer is unboxed into an int. A plain
      * denial falls to default and does nothing.
      */
-    private void handleContactPermissionResult(HashMap<String, Integer> statuses) {
+    public void handleContactPermissionResult(HashMap<String, Integer> statuses) {
         if (!BasicUtils.isNullOrEmpty(statuses)) {
             int permissionStatus = statuses.get(Manifest.permission.READ_CONTACTS);
             switch (permissionStatus) {

@@ -17,6 +17,7 @@ import com.ralnotec.archbase.base.MvpLcePresenter;
 import com.ralnotec.archbase.base.MvpLceView;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.R;
+import com.ralnotec.sdk.base.views.NucleiDialog;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,6 +38,7 @@ public abstract class BaseMvpLceActivity<V extends MvpLceView<T>, P extends MvpL
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
     private ViewState viewState;
     private Bundle savedState;
+    private NucleiDialog progressDialog;
 
     /** The screen's state kept across recreation. */
     public abstract ViewState createViewState();
@@ -116,6 +118,21 @@ public abstract class BaseMvpLceActivity<V extends MvpLceView<T>, P extends MvpL
 
     public void showToast(String message) {
         NucleiApplication.getInstance().showToast(message);
+    }
+
+    /** A blocking loader over the screen; a second call while one shows does nothing. */
+    public void showProgressDialog() {
+        if (progressDialog == null || !progressDialog.isShown()) {
+            progressDialog = NucleiDialog.create(findViewById(android.R.id.content));
+            progressDialog.progressBar.setNoLoaderImage();
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     public void showToast(@StringRes int message) {

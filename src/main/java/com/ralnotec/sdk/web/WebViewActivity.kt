@@ -37,6 +37,13 @@ class WebViewActivity : BaseActivity() {
         intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it, RequestHeader.getHeaders()) }
     }
 
+    /** A failed call for the page: logged, told to the user, and the page closed. */
+    fun handleError(error: Throwable) {
+        logException(error)
+        showToast(R.string.nu_something_went_wrong)
+        finish()
+    }
+
     override fun onBackPressed() {
         if (webView.canGoBack()) webView.goBack() else super.onBackPressed()
     }

@@ -261,7 +261,7 @@ public abstract class BaseCartReviewActivity<P extends CartReviewResponse> exten
         setupProceedBottomBar();
     }
 
-    private void onTryAgainButtonClick() {
+    public void onTryAgainButtonClick() {
         getPresenter().retry();
     }
 

@@ -230,7 +230,7 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
         return new NuCouponController(bundle);
     }
 
-    private void handleCouponsResponse(ListCouponsResponse response) {
+    public void handleCouponsResponse(ListCouponsResponse response) {
         couponsList = getPresenter().convertToLocalCouponsData(response, false);
 
         // With no coupons the section falls back to the plain apply row; the adapter is still set,

@@ -207,7 +207,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditSuccess(response.getTravellerProfile());
     }
 
-    private void handleEditError(Throwable error) {
+    public void handleEditError(Throwable error) {
         Logger.logException(TAG, error);
         ifViewAttached(view -> notifyEditFailGeneric(view));
     }

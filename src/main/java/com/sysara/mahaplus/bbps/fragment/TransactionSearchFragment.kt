@@ -61,7 +61,7 @@ class TransactionSearchFragment : Fragment, View.OnClickListener,
     var mDeleteFavourite: DeleteFavourite? = null
     var mUpdateBeneficiary: UpdateBeneficiary? = null
     var mCustomDialogClick: CustomDialogClick? = null
-    private var rootView: View? = null
+    var rootView: View? = null
     private var recyclerView: RecyclerView? = null
     private var warningText: TextView? = null
     private var moreText: TextView? = null
@@ -71,12 +71,12 @@ class TransactionSearchFragment : Fragment, View.OnClickListener,
     var objaccount: Beneficiary? = null
     private var txnModels: ArrayList<TxnModel>? = null
     private var toolbar: Toolbar? = null
-    private var accountNumber: String? = null
-    private var startDate: String? = null
-    private var endDate: String? = null
-    private var fromAccount: String? = null
-    private var toAccount: String? = null
-    private var pageIndex: Int? = 1
+    var accountNumber: String? = null
+    var startDate: String? = null
+    var endDate: String? = null
+    var fromAccount: String? = null
+    var toAccount: String? = null
+    var pageIndex: Int? = 1
     var dateLayout: LinearLayout? = null
 
     constructor()

@@ -57,15 +57,15 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
     private var accountList: ArrayList<AccountModel>? = null
     private var selectedAccountNumber: String? = null
     private var accountDropDown:AutoCompleteDropDown? = null
-    private var fromDateInput: EditText? = null
+    var fromDateInput: EditText? = null
     private var toDateInput: EditText? = null
     private var fromAmountInput: EditText? = null
     private var toAmountInput: EditText? = null
     private var currentFragment: SeviceReqTransactionSearchFragment? = null
     private var selectedAccount: AccountModel? = null
-    private var startDate: String? = null
+    var startDate: String? = null
     private var endDate: String? = null
-    private var selectedDate: String? = null
+    var selectedDate: String? = null
     private var lastMessage:String? = null
     val txnList = ArrayList<TxnModel>()
     override fun onCreate(savedInstanceState: Bundle?) {

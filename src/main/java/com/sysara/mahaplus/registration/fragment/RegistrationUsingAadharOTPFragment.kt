@@ -56,10 +56,10 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     var resendCounter = 0
     private var otpCountDown: OtpTimerCountDown? = null
     private var checkBox: CheckBox? = null
-    private var cbEye: CheckBox? = null
+    var cbEye: CheckBox? = null
     private var clOtp: ConstraintLayout? = null
-    private var etAadhar1: EditText? = null
-    private var etAadhar2: EditText? = null
+    var etAadhar1: EditText? = null
+    var etAadhar2: EditText? = null
     var etOtp: EditText? = null
     private var tv_timer: TextView? = null
     private var mflowIdentifier: String? = null
