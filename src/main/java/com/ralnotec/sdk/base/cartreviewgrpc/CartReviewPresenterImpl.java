@@ -100,6 +100,11 @@ public class CartReviewPresenterImpl extends CartReviewPresenter {
         this.completeCartReviewResponse = completeCartReviewResponse;
     }
 
+    /** Hands a refreshed review to the view. */
+    public static void deliverCartReview(CartReviewResponse response, CartReviewView view) {
+        view.onCartDataRefreshSuccess(response);
+    }
+
     @Override
     public CartReviewResponse getCartReviewResponse() {
         return completeCartReviewResponse;
