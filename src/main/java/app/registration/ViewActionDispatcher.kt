@@ -27,7 +27,7 @@ class ViewActionDispatcher(val capturedFragment: Any) : OnSuccessListener<Any>, 
 
     override fun run(view: Any) {
         CartReviewPresenter.notifyCartRefreshFailed(
-            capturedFragment as Throwable, view as CartReviewViewBase?
+            capturedFragment as Throwable, view as CartReviewViewBase<*>?
         )
     }
 
