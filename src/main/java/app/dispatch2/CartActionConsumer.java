@@ -30,17 +30,17 @@ public final class CartActionConsumer implements io.reactivex.functions.Consumer
      * One branch runs per emission. The casts fix the stream's element type for each selector.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
-                DonationCauseListingController.lambdaRetryClick((DonationCauseListingController) target, value);
+                ((DonationCauseListingController) target).handleRetryClick(value);
                 return;
             case 1:
-                RechargeLandingActivity.lambdaOnNewIntent((RechargeLandingActivity) target, (Integer) value);
+                ((RechargeLandingActivity) target).onNewIntentLambda((Integer) value);
                 return;
             // The stream must emit boxed Integers here. A Long fails the cast.
             case 2:
-                HomeController.removeAbandonmentCartFromListAt((HomeController) target, (Integer) value);
+                ((HomeController) target).removeAbandonmentCartFromListNResponse((Integer) value);
                 return;
             case 3:
                 DthControllerPresenter.onCartIdResponse((DthControllerPresenter) target, (CartIDResponse) value);

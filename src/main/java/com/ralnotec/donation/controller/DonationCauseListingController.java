@@ -381,7 +381,7 @@ public class DonationCauseListingController
         onImgCloseClick();
     }
 
-    private void handleRetryClick(Object o) throws Exception {
+    public void handleRetryClick(Object o) throws Exception {
         getPresenter().retry();
     }
 

@@ -131,7 +131,7 @@ public class RechargeLandingActivity extends BaseActivity implements ActionBarPr
                         Throwable::printStackTrace));
     }
 
-    private void onNewIntentLambda(Integer o) throws Exception {
+    public void onNewIntentLambda(Integer o) throws Exception {
         setRootController();
     }
 

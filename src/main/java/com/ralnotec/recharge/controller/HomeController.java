@@ -690,7 +690,7 @@ public class HomeController extends BaseMvpLceController<HomePresenterContract.V
     }
 
     //method is called to remove Abandonment Cart From List & response
-    private void removeAbandonmentCartFromListNResponse(int removePosition) {
+    public void removeAbandonmentCartFromListNResponse(int removePosition) {
         // An empty list is a no-op. removePosition is only used for the view-type check, and
         // removal is always at index 0, so callers pass 0.
         if (homeRecyclerViewListData.size() > 0) {

@@ -248,6 +248,11 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
         getPresenter().retry();
     }
 
+    /** The error view's try-again, for the shared dispatch action. */
+    public static void forwardViewCall(HelpTransactionController controller) {
+        controller.retry();
+    }
+
     public void onBackClicked(View view) {
         handleBack();
     }

@@ -343,6 +343,11 @@ public class TransactionHistoryCategoryController
         errorView.onTryAgain(view1 -> onErrorTryAgain());
     }
 
+    /** The error view's try-again, for the shared dispatch action. */
+    public static void forwardViewCall(TransactionHistoryCategoryController controller) {
+        controller.onErrorTryAgain();
+    }
+
     /**
      * Updates (loads) error data if there is an internet connection available.
      */
