@@ -34,37 +34,37 @@ public final class ProfileRoutingConsumer implements io.reactivex.functions.Cons
      * element type must agree.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
-                DonationGlobalSearchController.forwardCallApi((DonationGlobalSearchController) target, value);
+                ((DonationGlobalSearchController) target).callApi();
                 return;
             case 1:
-                MobileController.onFlagChanged((MobileController) target, (Boolean) value);
+                ((MobileController) target).isUserFTU((Boolean) value);
                 return;
             case 2:
-                HomePresenter.forwardValidationDataError((HomePresenter) target, (Throwable) value);
+                ((HomePresenter) target).onValidationDataError((Throwable) value);
                 return;
             case 3:
                 CartReviewPresenter.handleOrderResponse((CartReviewPresenter) target, (PaymentOrderResponse) value);
                 return;
             case 4:
-                TransactionHistoryCategoryController.onTransaction((TransactionHistoryCategoryController) target, (com.torbetra.commonservice.proto.messages.Transaction) value);
+                ((TransactionHistoryCategoryController) target).moveToOrderDetailsPage((com.torbetra.commonservice.proto.messages.Transaction) value);
                 return;
             // The value is passed on uncast, so any emission type reaches the calendar handler.
             case 5:
-                CalendarActivity.rethrowReturnCta1Retry((CalendarActivity) target, value);
+                ((CalendarActivity) target).onReturnCta1Clicked(value);
                 return;
             case 6:
-                NuCouponController.forwardCouponsDialogEvent((NuCouponController) target, value);
+                ((NuCouponController) target).showCouponsDialog();
                 return;
             case 7:
-                HelpSectionController.retryFromCallback((HelpSectionController) target, value);
+                ((HelpSectionController) target).retryIfConnected(value);
                 return;
             // This is the same handler as the default branch of ProgramRoutingConsumer. Both
             // expect TravellerProfileResponse values.
             default:
-                TravellerProfilePresenter.onAddResponseStatic((TravellerProfilePresenter) target, (com.torverio.userservices.proto.messages.TravellerProfileResponse) value);
+                ((TravellerProfilePresenter) target).handleAddResponse((com.torverio.userservices.proto.messages.TravellerProfileResponse) value);
                 return;
         }
     }

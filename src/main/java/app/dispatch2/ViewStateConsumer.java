@@ -32,22 +32,22 @@ public final class ViewStateConsumer implements io.reactivex.functions.Consumer 
      * selector.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
-                DonationGlobalSearchController.forwardClearSearchQuery((DonationGlobalSearchController) target, value);
+                ((DonationGlobalSearchController) target).clearSearchQuery();
                 return;
             case 1:
-                MobileController.onToggleChanged((MobileController) target, (Boolean) value);
+                ((MobileController) target).isLandingCouponOpen((Boolean) value);
                 return;
             case 2:
-                HomePresenter.forwardRemoveAbandonmentCartResponse((HomePresenter) target, (RemoveAbandonmentCartResponse) value);
+                ((HomePresenter) target).onRemoveAbandonmentCartResponse((RemoveAbandonmentCartResponse) value);
                 return;
             case 3:
                 CartReviewPresenter.notifyOrderCreationFailed((CartReviewPresenter) target, (Throwable) value);
                 return;
             case 4:
-                CalendarActivity.rethrowReturnCta2((CalendarActivity) target, value);
+                ((CalendarActivity) target).onReturnCta2Clicked(value);
                 return;
             // The target must be an LCEState here, even though the handler is a static on
             // BaseViewModel.
@@ -55,7 +55,7 @@ public final class ViewStateConsumer implements io.reactivex.functions.Consumer 
                 BaseViewModel.setContentSafely((LCEState) target, value);
                 return;
             default:
-                TravellerProfilePresenter.onAddErrorStatic((TravellerProfilePresenter) target, (Throwable) value);
+                ((TravellerProfilePresenter) target).handleAddError((Throwable) value);
                 return;
         }
     }

@@ -132,7 +132,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
      * Retry reads the field's current trimmed text directly, so it skips the debounce and the
      * two-character minimum. With no connectivity the tap does nothing.
      */
-    private void callApi() {
+    public void callApi() {
         if (AndroidUtilities.hasNetworkConnectivity()) {
             errorView.setVisibility(View.GONE);
             presenter.getGlobalSearchData(edtSearchView.getText().toString().trim());
@@ -173,7 +173,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
         });
     }
 
-    private void clearSearchQuery() {
+    public void clearSearchQuery() {
         edtSearchView.setText("");
         viewNoContentView.setVisibility(View.GONE);
     }

@@ -1678,7 +1678,7 @@ public class MobileController extends BaseController implements
 
     }
 
-    private void isUserFTU(Boolean aBoolean) {
+    public void isUserFTU(Boolean aBoolean) {
         if (aBoolean) {
             if (isAllFieldEmpty()) {
                 edtMobileNumber.requestFocus();
@@ -1688,7 +1688,7 @@ public class MobileController extends BaseController implements
 
     }
 
-    private void isLandingCouponOpen(Boolean isOpen) {
+    public void isLandingCouponOpen(Boolean isOpen) {
         if (isOpen) {
             event_couponIconClicked = "Yes";
         }

@@ -246,7 +246,7 @@ public class HomePresenter extends HomePresenterContract.Presenter {
         rechargeCustomPreferences.putObject("cached_subcategory_data",subCategoryDataResponse);
     }
 
-    private void onRemoveAbandonmentCartResponse(RemoveAbandonmentCartResponse removeAbandonmentCartResponse) {
+    public void onRemoveAbandonmentCartResponse(RemoveAbandonmentCartResponse removeAbandonmentCartResponse) {
         // Only a status of 200 counts as removed. Any other status just hides the progress.
         if (removeAbandonmentCartResponse.getStatus() == 200) {
             view.onRemoveAbandonmentCartSuccess(removeAbandonmentCartResponse);
@@ -284,7 +284,7 @@ public class HomePresenter extends HomePresenterContract.Presenter {
         }
     }
 
-    private void onValidationDataError(Throwable throwable) {
+    public void onValidationDataError(Throwable throwable) {
         ifViewAttached(attachedView -> attachedView.hideFullPageProgress());
     }
 

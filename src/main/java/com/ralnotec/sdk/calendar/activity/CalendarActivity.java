@@ -241,7 +241,7 @@ public class CalendarActivity<T> extends BaseActivity {
         masterdataService = NucleiApplication.getInstance().getComponent().getMasterdataService();
     }
 
-    private void onReturnCta2Clicked(Object event) throws Exception {
+    public void onReturnCta2Clicked(Object event) throws Exception {
 
         styleCtaButton2(calendarRequest.tab2.ctaList.get(1).error, 1);
     }
@@ -251,7 +251,7 @@ public class CalendarActivity<T> extends BaseActivity {
         styleCtaButton2(calendarRequest.tab2.ctaList.get(0).error, 0);
     }
 
-    private void onReturnCta1Clicked(Object event) throws Exception {
+    public void onReturnCta1Clicked(Object event) throws Exception {
 
         styleCtaButton2(calendarRequest.tab2.ctaList.get(0).error, 0);
     }

@@ -386,6 +386,11 @@ public class CouponsListingController
         couponCallback.eventDataForCouponCallback(String.valueOf(lastIndex), source, String.valueOf(failureCount));
     }
 
+    /** Logs a failure of the coupon list's selection streams. */
+    public static void logSelectionErrorQuietly(Throwable throwable) {
+        Logger.log(TAG, "item selection error: " + throwable.getMessage());
+    }
+
     private void subscribeAdapterEvents(CouponsListingAdapter couponsListingAdapter) {
 
         Disposable itemCouponCopyDisposable = couponsListingAdapter.getItemCouponSelectionSubject()

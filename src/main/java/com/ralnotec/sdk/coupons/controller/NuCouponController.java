@@ -110,7 +110,7 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
 
     }
 
-    private void showCouponsDialog() {
+    public void showCouponsDialog() {
         CouponsDialogFragment couponsDialogFragment = CouponsDialogFragment.newInstanceForCheckout(cartId, appliedCouponCode, appliedCouponMessage);
         couponsDialogFragment.setCouponCallback(this);
 

@@ -157,7 +157,7 @@ public class HelpSectionController extends MvpLceController<HelpSectionView, Hel
                 .subscribe(this::retryIfConnected, Logger::logException));
     }
 
-    private void retryIfConnected(Object view) throws Exception {
+    public void retryIfConnected(Object view) throws Exception {
         // Retrying without a connection only shows a toast, and the error view stays up.
         if (NetworkConnectivityUtils.isNetworkAvailable(getActivity())) {
             binding.errorView.setVisibility(View.GONE);

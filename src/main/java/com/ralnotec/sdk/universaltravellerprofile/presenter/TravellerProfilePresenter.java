@@ -193,7 +193,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
             handleEditError(new RuntimeException());
     }
 
-    private void handleAddError(Throwable error) {
+    public void handleAddError(Throwable error) {
         Logger.logException(TAG, error);
         ifViewAttached(view -> notifyAddFailGeneric(view));
     }
@@ -216,7 +216,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditFail("", "Something went wrong.");
     }
 
-    private void handleAddResponse(TravellerProfileResponse response) {
+    public void handleAddResponse(TravellerProfileResponse response) {
         if (response.hasStatus()) {
             if (response.getStatus().getResponseCode().equals(ResponseCode.SUCCESS))
                 ifViewAttached(view -> notifyAddSuccess(response, view));

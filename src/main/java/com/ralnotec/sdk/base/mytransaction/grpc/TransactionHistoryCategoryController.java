@@ -394,7 +394,7 @@ public class TransactionHistoryCategoryController
         }
     }
 
-    private void moveToOrderDetailsPage(Transaction transaction) {
+    public void moveToOrderDetailsPage(Transaction transaction) {
         // Legacy transactions open the legacy details screen, which takes no polling interval.
         if (transaction.getLegacyUser()) {
             LegacyOrderDetailsActivity.start(getActivity(), transaction.getCategoryId(),
