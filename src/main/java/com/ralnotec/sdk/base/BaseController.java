@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.ActionBar;
 
 import com.bluelinelabs.conductor.Controller;
 import com.ralnotec.sdk.NucleiApplication;
+import com.ralnotec.sdk.base.views.NucleiDialog;
 import com.ralnotec.sdk.utilities.IControllerUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -27,6 +29,8 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseController extends Controller {
 
     public final CompositeDisposable lifecycle = new CompositeDisposable();
+    private View createdView;
+    private NucleiDialog progressDialog;
     protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
 
     public BaseController() {
@@ -50,8 +54,49 @@ public abstract class BaseController extends Controller {
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         View view = inflater.inflate(getControllerLayoutResId(), container, false);
+        createdView = view;
         onControllerViewInitialized(view);
         return view;
+    }
+
+    /**
+     * A view of the controller's layout by id; works from onControllerViewInitialized on, before
+     * the view is attached.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T findView(@IdRes int id) {
+        View root = getView() != null ? getView() : createdView;
+        return root == null ? null : (T) root.findViewById(id);
+    }
+
+    public String getString(@StringRes int resId) {
+        return getResources().getString(resId);
+    }
+
+    /** A blocking loader over the screen; a second call while one shows does nothing. */
+    public void showProgressDialog() {
+        showProgressDialog(null);
+    }
+
+    public void showProgressDialog(String message) {
+        View root = getView() != null ? getView() : createdView;
+        if (root == null) {
+            return;
+        }
+        if (progressDialog == null || !progressDialog.isShown()) {
+            progressDialog = NucleiDialog.create(root);
+            progressDialog.progressBar.setNoLoaderImage();
+            if (message != null) {
+                progressDialog.setMessage(message);
+            }
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     public void showToast(String message) {

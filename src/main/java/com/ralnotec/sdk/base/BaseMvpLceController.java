@@ -3,6 +3,12 @@ package com.ralnotec.sdk.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
+import com.ralnotec.sdk.NucleiApplication;
+import io.reactivex.disposables.CompositeDisposable;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -29,8 +35,51 @@ public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends 
         super(args);
     }
 
+    /** Subscriptions of the controller, ended when it is destroyed. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(String message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+
+    public void showToast(@StringRes int message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+
+    /** The controller's layout. */
+    @LayoutRes
+    public int getControllerLayoutResId() {
+        return 0;
+    }
+
+    /** Called with the freshly inflated view, before it is attached. */
+    public void onControllerViewInitialized(@NonNull View view) {
+    }
+
+    @NonNull
+    @Override
+    protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        View view = inflater.inflate(getControllerLayoutResId(), container, false);
+        onControllerViewInitialized(view);
+        return view;
+    }
+
+    public String getString(@StringRes int resId) {
+        return getResources().getString(resId);
+    }
+
+    public String getString(@StringRes int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     public ActionBar getActionBar() {

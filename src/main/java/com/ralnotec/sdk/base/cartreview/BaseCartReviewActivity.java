@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 
-import errors.ErrorConsumer;
+import app.consumers2.ErrorConsumer;
 
 /**
  * Cart review screen shared by categories. Subclasses supply the category id and name, the proceed
@@ -131,6 +131,9 @@ public abstract class BaseCartReviewActivity<P extends CartReviewResponse> exten
     }
 
     public abstract String getCartCategory();
+
+    /** The category's part of the screen; a Controller, shown in the category slot. */
+    public abstract CartReviewDataConsumer getCartReviewDataConsumer();
 
     // Stores what the coupon view reported and reloads the cart so the totals reflect the coupon.
     // The retry count starts at 0.

@@ -257,7 +257,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public CartReviewPresenter createPresenter() {
         // Reads cartId, which is why onCreate calls extractCartId before super.onCreate.
         return new CartReviewPresenterImpl(cartId, getCategoryId());
     }

@@ -522,7 +522,7 @@ public class CouponsListingController
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public CouponsViewState createViewState() {
         return new CouponsViewState();
     }
 

@@ -157,27 +157,27 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
 
     @Override
     public int getLoadingViewId() {
-        return R.id_2.loadingView;
+        return R.id.loadingView;
     }
 
     @Override
     public int getErrorViewId() {
-        return R.id_2.error_view;
+        return R.id.error_view;
     }
 
     @Override
     public int getNetworkErrorViewId() {
-        return R.id_2.networkErrorView;
+        return R.id.networkErrorView;
     }
 
     @Override
     public int getContentViewId() {
-        return R.id_2.content_view;
+        return R.id.content_view;
     }
 
     @Override
     public int getNoContentViewId() {
-        return R.id_2.noContent_view;
+        return R.id.noContent_view;
     }
 
     @NonNull
@@ -191,11 +191,11 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
     }
 
     private void bindViews(View view) {
-        applyLayout = view.findViewById(R.id_2.nu_coupon_apply_layout);
-        appliedLayout = view.findViewById(R.id_2.nu_coupon_applied_layout);
-        embeddedCouponLayout = view.findViewById(R.id_2.nu_embedded_coupon_layout);
-        appliedCouponDescription = view.findViewById(R.id_2.desc_applied_coupon_tv);
-        couponsRecyclerView = view.findViewById(R.id_2.rv_coupon_card);
+        applyLayout = view.findViewById(R.id.nu_coupon_apply_layout);
+        appliedLayout = view.findViewById(R.id.nu_coupon_applied_layout);
+        embeddedCouponLayout = view.findViewById(R.id.nu_embedded_coupon_layout);
+        appliedCouponDescription = view.findViewById(R.id.desc_applied_coupon_tv);
+        couponsRecyclerView = view.findViewById(R.id.rv_coupon_card);
 
         if (isEmbeddedCouponsEnabled()) {
             ViewUtils.setVisible(embeddedCouponLayout);

@@ -26,7 +26,7 @@ public class LocationPickerUtil {
         for (RecentSearch recentSearch :recentSearchList) {
             try {
                 ByteArrayInputStream bais  =
-                        new ByteArrayInputStream(recentSearch.categoryData);
+                        new ByteArrayInputStream(recentSearch.getCategoryData());
                 //converting byte array to object of given model class type
                 objectInputStream = new ObjectInputStream(bais);
                 locationModel = (CalendarRequest.Location) objectInputStream.readObject();

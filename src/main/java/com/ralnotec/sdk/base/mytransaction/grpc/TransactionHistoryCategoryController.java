@@ -137,7 +137,7 @@ public class TransactionHistoryCategoryController
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public TransactionHistoryModuleViewSate createViewState() {
         return new TransactionHistoryModuleViewSate();
     }
 

@@ -64,14 +64,14 @@ public class TransactionHistoryPagerController extends BaseMvpLceController<Tran
 
     @NonNull
     @Override
-    public MvpPresenter<TransactionHistoryPresenterContract.View> createPresenter() {
+    public TransactionHistoryPresenterContract.Presenter createPresenter() {
         ITransactionHistoryService service = NucleiApplication.getInstance().getComponent().getTransactionHistoryService();
         return new TransactionHistoryPresenter(service);
     }
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public TransactionHistoryViewState createViewState() {
         return new TransactionHistoryViewState();
     }
 

@@ -542,7 +542,7 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
      */
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public OrderDetailsPresenterContract.Presenter createPresenter() {
         final String orderId;
         final boolean isLegacyUser;
 

@@ -339,7 +339,7 @@ public class LegacyOrderDetailsActivity
      */
     @Override
     @NonNull
-    public MvpPresenter createPresenter() {
+    public LegacyOrderDetailsPresenter createPresenter() {
         int categoryId;
         String orderId;
         // Only the deep-link route sets this flag. Its ids are read from the extras bundle.
