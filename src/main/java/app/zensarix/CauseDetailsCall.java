@@ -31,17 +31,15 @@ public final class CauseDetailsCall implements RpcUnaryCallFunction, SingleOnSub
      */
     @Override
     public final Object apply() {
-        return DonationService.callGetCauseDetailData(
-                (DonationService) target, (CauseDetailsRequest) argument);
+        return ((DonationService) target).callGetCauseDetailData((CauseDetailsRequest) argument);
     }
 
     /**
      * Needs a NucleiSecretKeeperV17 target and a String argument.
      */
     @Override
-    public final void subscribe(SingleEmitter emitter) {
-        NucleiSecretKeeperV17.emitSecretFor((NucleiSecretKeeperV17) target, (String) argument
-                , (SingleEmitter) emitter);
+    public final void subscribe(SingleEmitter emitter) throws Exception {
+        ((NucleiSecretKeeperV17) target).emitSecretSync((String) argument, (SingleEmitter<String>) emitter);
     }
 
     /**

@@ -1,8 +1,11 @@
 package com.ralnotec.sdk.base;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
@@ -17,6 +20,8 @@ import com.ralnotec.sdk.provider.base.interfaces.IBaseAppProvider;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.List;
+
 /**
  * The SDK's activity: it wears the partner's theme, offers its toolbar as action bar, reaches the
  * partner app's provider, and ends its subscriptions with it.
@@ -27,6 +32,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
     protected IBaseAppProvider iBaseAppProvider;
     protected IControllerUtil controllerUtil;
     private NucleiDialog fullScreenProgress;
+    /** Whether the partner app's own menu entries are added to this screen's menu. */
+    private boolean shouldAddPartnerMenu = true;
+    /** Group of the partner's entries, so their taps go to the partner's menu provider. */
+    private static final int PARTNER_MENU_GROUP = 0x6e75;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,6 +49,32 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
     protected void onDestroy() {
         compositeDisposable.clear();
         super.onDestroy();
+    }
+
+    public void setShouldAddPartnerMenu(boolean shouldAddPartnerMenu) {
+        this.shouldAddPartnerMenu = shouldAddPartnerMenu;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (shouldAddPartnerMenu && iBaseAppProvider != null) {
+            List<String> partnerMenu = iBaseAppProvider.getPartnerMenuList();
+            if (partnerMenu != null) {
+                for (int i = 0; i < partnerMenu.size(); i++) {
+                    menu.add(PARTNER_MENU_GROUP, i, Menu.NONE, partnerMenu.get(i));
+                }
+            }
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getGroupId() == PARTNER_MENU_GROUP) {
+            NucleiApplication.getInstance().getProviderComponent().getMenuProvider().onOptionsItemSelected(item.getItemId());
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void log(String message) {

@@ -1,6 +1,7 @@
 package com.ralnotec.sdk.calendar;
 
 import com.common.proto.messages.Date;
+import com.ralnotec.sdk.calendar.fragment.TimePickerFragment;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -92,6 +93,52 @@ public final class CalendarUtils {
     /** Whole minutes from second to first; negative when first is earlier. */
     public static long getTimeInMinutesBetweenDates(java.util.Date first, java.util.Date second) {
         return TimeUnit.MILLISECONDS.toMinutes(first.getTime() - second.getTime());
+    }
+
+    /** Slot length of the time picker when the request gives none, in minutes. */
+    private static final int DEFAULT_SLOT_MINUTES = 30;
+
+    /**
+     * The time slots of date's day, from midnight, every slotInterval minutes (30 when the interval
+     * is not positive). E.g. 60 gives 00:00, 01:00 ... 23:00.
+     */
+    public static List<TimePickerFragment.TimePickerData> getTimePickerData(java.util.Date date, int slotInterval) {
+        int interval = slotInterval > 0 ? slotInterval : DEFAULT_SLOT_MINUTES;
+        List<TimePickerFragment.TimePickerData> slots = new ArrayList<>();
+        Calendar slot = Calendar.getInstance();
+        slot.setTime(cleanUpDate(date));
+        int day = slot.get(Calendar.DAY_OF_YEAR);
+        while (slot.get(Calendar.DAY_OF_YEAR) == day) {
+            TimePickerFragment.TimePickerData data = new TimePickerFragment.TimePickerData();
+            data.startTime = slot.getTime();
+            data.title = dateToString(data.startTime, "hh:mm a");
+            data.interval = interval;
+            slots.add(data);
+            slot.add(Calendar.MINUTE, interval);
+        }
+        return slots;
+    }
+
+    /** Whether date is at least offsetMinutes after now. */
+    public static boolean checkIfSelectedDateTimeIsValid(java.util.Date date, int offsetMinutes) {
+        return date != null && getTimeInMinutesBetweenDates(date, Calendar.getInstance().getTime()) >= offsetMinutes;
+    }
+
+    /**
+     * The first slot on date's day that is at least offsetMinutes after now, or null when the day
+     * has none left.
+     */
+    public static TimePickerFragment.TimePickerData getNextValidTimeSlotOrNull(
+            List<TimePickerFragment.TimePickerData> slots, java.util.Date date, int offsetMinutes) {
+        if (slots == null || date == null) {
+            return null;
+        }
+        for (TimePickerFragment.TimePickerData slot : slots) {
+            if (isSameDay(slot.startTime, date) && checkIfSelectedDateTimeIsValid(slot.startTime, offsetMinutes)) {
+                return slot;
+            }
+        }
+        return null;
     }
 
     public static String dateToString(java.util.Date date, String pattern) {

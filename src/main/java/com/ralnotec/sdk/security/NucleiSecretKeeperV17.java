@@ -76,7 +76,7 @@ public class NucleiSecretKeeperV17 implements ISecretKeeper {
         emitter.onSuccess(isSecretAvailable(alias));
     }
 
-    private void emitSecretSync(String alias, SingleEmitter<String> emitter) throws Exception {
+    public void emitSecretSync(String alias, SingleEmitter<String> emitter) throws Exception {
         try {
             emitter.onSuccess(getSecretSync(alias));
         } catch (Exception e) {

@@ -65,6 +65,11 @@ public class DonationService implements IDonationService {
         return RpcCallUtil.getObservableIOToMain(() -> donationServiceBlockingStub.getCartReviewDetails(request));
     }
 
+    /** The cause's details, fetched on the calling thread. */
+    public CauseDetailsResponse callGetCauseDetailData(CauseDetailsRequest request) {
+        return donationServiceBlockingStub.getCauseDetails(request);
+    }
+
     @Override
     public Observable<CauseDetailsResponse> getCauseDetailData(CauseDetailsRequest request) {
         return RpcCallUtil.getObservableIOToMain(() -> donationServiceBlockingStub.getCauseDetails(request));

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.ralnotec.sdk.NucleiApplication;
+import com.sysara.mahaplus.utils.DecimalDigitsInputFilter;
 
 /**
  * This is a Util class for editTexts
