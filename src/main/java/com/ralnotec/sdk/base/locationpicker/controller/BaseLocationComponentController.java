@@ -461,7 +461,7 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     @Override
     public void timeoutOccurred(int retryCount) {
         Logger.log(TAG, "Timeout: auto detect location");
-        hideProgressBar();
+        hideProgressDialog();
         showToast(R.string.nu_auto_detect_location_timeout);
     }
 
