@@ -15,6 +15,7 @@ import com.ralnotec.sdk.vitallibs.utils.BasicUtils;
 
 import io.grpc.ClientInterceptor;
 import io.grpc.ManagedChannelBuilder;
+import io.grpc.android.AndroidChannelBuilder;
 import io.grpc.okhttp.OkHttpChannelBuilder;
 
 import java.net.MalformedURLException;
@@ -123,7 +124,7 @@ public class GrpcChannelBuilderFactory implements IChannelBuilderFactory {
                 !BasicUtils.isNullOrEmpty(NucleiApplication.getInstance().getPartnerBaseUrl()) &&
                 NucleiApplication.getInstance().isTestInternal()) {
             log("using plainText..NOT SECURED WITH SSH");
-            channelBuilder.usePlaintext_2();
+            channelBuilder.usePlaintext();
         }
     }
 
