@@ -27,6 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseController extends Controller {
 
     public final CompositeDisposable lifecycle = new CompositeDisposable();
+    private View controllerView;
     protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
 
     public BaseController() {
@@ -50,8 +51,14 @@ public abstract class BaseController extends Controller {
     @Override
     protected View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
         View view = inflater.inflate(getControllerLayoutResId(), container, false);
+        controllerView = view;
         onControllerViewInitialized(view);
         return view;
+    }
+
+    /** The view inflated from the controller's layout, already while it is being set up. */
+    public View getControllerView() {
+        return controllerView;
     }
 
     public void showToast(String message) {

@@ -1,5 +1,7 @@
 package com.ralnotec.sdk.helpsupport.adapter;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +24,13 @@ public class SupportCategoryViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(final ZendeskCategory category, final SupportCategoryClickCallbacks supportCategoryClickCallbacks) {
         binding.categoryTitle.setText(category.name);
-        binding.layout2.setOnClickListener(view -> supportCategoryClickCallbacks.onClickCategory(category));
+        binding.layout2.setOnClickListener(view -> handleCategoryClick(supportCategoryClickCallbacks, category, view));
         if (category.iconUrl != null)
             Glide.with(binding.logo.getContext()).load(category.iconUrl).into(binding.logo);
+    }
+
+    /** A category row's tap: the callbacks get the row's category. */
+    public static void handleCategoryClick(SupportCategoryClickCallbacks callbacks, ZendeskCategory category, View view) {
+        callbacks.onClickCategory(category);
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
-import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
 import com.ralnotec.archbase.conductor.MvpLceController;
 import com.ralnotec.rx.RxViewUtil;
 import com.ralnotec.sdk.R;
@@ -58,7 +57,7 @@ public class HelpCategoryController extends MvpLceController<HelpCategoryView, H
 
     @Override
     @NonNull
-    public ViewState createViewState() {
+    public HelpCategoryViewState createViewState() {
         return new HelpCategoryViewState();
     }
 

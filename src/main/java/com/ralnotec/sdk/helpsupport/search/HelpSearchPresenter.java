@@ -116,4 +116,14 @@ public class HelpSearchPresenter extends MvpLcePresenter<HelpSearchView, List<Ze
         Logger.logException(t);
     }
 
+    /** Hands recent searches to the attached view, if any; a missing list counts as none. */
+    public static void dispatchRecentSearchesSafely(HelpSearchPresenter presenter, List recentSearchesEntities) throws Exception {
+        presenter.dispatchRecentSearches(recentSearchesEntities != null ? recentSearchesEntities : new ArrayList<>());
+    }
+
+    /** Logs a failed recent-search read. */
+    public static void access$reportError(HelpSearchPresenter presenter, Throwable t) {
+        presenter.logError(t);
+    }
+
 }
