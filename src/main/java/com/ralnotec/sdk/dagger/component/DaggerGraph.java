@@ -23,6 +23,8 @@ import com.ralnotec.sdk.grpc.commonservices.payment.IPaymentService;
 import com.ralnotec.sdk.grpc.commonservices.seemless.IIamService;
 import com.ralnotec.sdk.grpc.commonservices.transaction_history.ITransactionHistoryService;
 import com.ralnotec.sdk.grpc.commonservices.user_service.IUserService;
+import com.ralnotec.sdk.universaltravellerprofile.controllers.UniversalAddEditTravellerDialog;
+import com.ralnotec.sdk.universaltravellerprofile.presenter.TravellerProfilePresenter;
 import com.ralnotec.sdk.grpc.control_room.IGrpcControlRoom;
 import com.ralnotec.sdk.landing.interfaces.LandingInteractor;
 import com.ralnotec.sdk.landing.presenter.LandingPresenter;
@@ -122,6 +124,13 @@ public final class DaggerGraph implements Graph {
     @Override
     public CouponsViewPresenterContract.Presenter provideCouponsListPresenter() {
         return new CouponsListPresenter(commonService.get());
+    }
+
+    @Override
+    public void inject(UniversalAddEditTravellerDialog dialog) {
+        TravellerProfilePresenter presenter = new TravellerProfilePresenter();
+        presenter.userService = userService.get();
+        dialog.presenter = presenter;
     }
 
     @Override

@@ -17,6 +17,8 @@ import com.ralnotec.sdk.wallet.NuWalletPresenter;
 
 import dagger.Component;
 
+import com.ralnotec.sdk.universaltravellerprofile.controllers.UniversalAddEditTravellerDialog;
+
 import javax.inject.Singleton;
 
 /**
@@ -46,6 +48,8 @@ public interface Graph extends
     RecentSearchRepository getRecentSearchRepository();
 
     NucleiRoomDatabase getNucleiDatabase();
+
+    void inject(UniversalAddEditTravellerDialog dialog);
 
     /**
      * Initializer for the global graph.

@@ -28,6 +28,7 @@ import com.ralnotec.rx.RxViewUtil;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.R;
 import com.ralnotec.sdk.base.dialog.MvpDialogFragment;
+import com.ralnotec.sdk.base.views.NucleiDialog;
 import com.ralnotec.sdk.databinding.NuControllerAddEditTravellerBinding;
 import com.ralnotec.sdk.dialog.ConfirmationDialog;
 import com.ralnotec.sdk.provider.SDKManager;
@@ -55,7 +56,7 @@ import com.ralnotec.sdk.utilities.scopes.CommonUtil;
 import com.ralnotec.sdk.vitallibs.utils.BasicUtils;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
 
-import fieldmaps.TravellerFieldMaps;
+import app.text.TravellerJsonUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -100,6 +101,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     private DateInputLayoutWrapper passportExpiryWrapper;
     private CountryLayoutWrapper countryWrapper;
     private LinearLayout passportRow;
+    private NucleiDialog progressDialog;
 
     public UniversalAddEditTravellerDialog() {
     }
@@ -107,16 +109,16 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     private void initHeaderText() {
         // The header is only written when its text is non-empty. Otherwise the view keeps its
         // layout default.
-        HeaderTextFieldData headerTextFieldData = (HeaderTextFieldData) TravellerFieldMaps.travellerMap(this).get(1);
+        HeaderTextFieldData headerTextFieldData = (HeaderTextFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this).get(1);
 
         if (!BasicUtils.isNullOrEmpty(headerTextFieldData.headerText)) {
             ViewUtils.setText(binding.tvHeaderText, headerTextFieldData.headerText, View.GONE);
         }
     }
     private void initSalutation() {
-        SalutationFieldData salutationFieldDataData = (SalutationFieldData) TravellerFieldMaps.travellerMap(this).get(2);
+        SalutationFieldData salutationFieldDataData = (SalutationFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this).get(2);
 
-        FirstNameFieldData firstNameFieldData = (FirstNameFieldData) TravellerFieldMaps.travellerMap(this)
+        FirstNameFieldData firstNameFieldData = (FirstNameFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .get(3);
 
         // A traveller with no first name yet starts on salutation position 0. This writes into the
@@ -134,7 +136,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
 
     private void initCountryFieldIfPresent() {
         // Looked up under 9; a missing key leaves countryWrapper unset and only logs.
-        if (TravellerFieldMaps.travellerMap(this).containsKey(9)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(9)) {
             initCountryField();
         } else {
             Logger.log(TAG, "Both the fields, passport number and passport expiry date, are required");
@@ -157,7 +159,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     private void initPassportFieldsIfPresent() {
         // Passport number and expiry are shown together or not at all. If either key 7 or 8 is
         // absent, neither wrapper is built.
-        if (TravellerFieldMaps.travellerMap(this).containsKey(7) && TravellerFieldMaps.travellerMap(this).containsKey(8)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(7) && TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(8)) {
             addPassportRow();
         } else {
             Logger.log(TAG, "Both the fields, passport number and passport expiry date, are required");
@@ -179,7 +181,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     }
 
     private void initPassportNumField(LinearLayout passportRow) {
-        PassportNumFieldData passportNumFieldData = (PassportNumFieldData) TravellerFieldMaps.travellerMap(this).get(7);
+        PassportNumFieldData passportNumFieldData = (PassportNumFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this).get(7);
 
         TextInputLayoutWrapper.Builder builder = new TextInputLayoutWrapper.Builder(passportRow, disposables)
                 .setText(passportNumFieldData.text)
@@ -192,7 +194,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     }
 
     private void initPassportExpiryField(LinearLayout passportRow) {
-        PassportExpiryFieldData passportExpiryFieldData = (PassportExpiryFieldData) TravellerFieldMaps.travellerMap(this)
+        PassportExpiryFieldData passportExpiryFieldData = (PassportExpiryFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .get(8);
 
         // The cast to AppCompatActivity means this dialog must be hosted by one.
@@ -246,7 +248,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
 
 
     private void initFirstName() {
-        FirstNameFieldData firstNameFieldData = (FirstNameFieldData) TravellerFieldMaps.travellerMap(this)
+        FirstNameFieldData firstNameFieldData = (FirstNameFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .get(3);
 
         TextInputLayoutWrapper.Builder builder = new TextInputLayoutWrapper.Builder(binding.container, disposables)
@@ -261,7 +263,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     }
 
     private void initLastName() {
-        LastNameFieldData lastNameFieldData = (LastNameFieldData) TravellerFieldMaps.travellerMap(this)
+        LastNameFieldData lastNameFieldData = (LastNameFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .get(4);
 
         TextInputLayoutWrapper.Builder builder = new TextInputLayoutWrapper.Builder(binding.container, disposables)
@@ -274,7 +276,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
 
 
     private void initAge() {
-        AgeFieldData ageFieldData = (AgeFieldData) TravellerFieldMaps.travellerMap(this)
+        AgeFieldData ageFieldData = (AgeFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .get(5);
         TextInputLayoutWrapper.Builder builder = new TextInputLayoutWrapper.Builder(binding.container, disposables)
                 .setText(ageFieldData.text)
@@ -288,7 +290,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     }
 
     private void initDob() {
-        DobFieldData dobFieldData = (DobFieldData) TravellerFieldMaps.travellerMap(this).get(6);
+        DobFieldData dobFieldData = (DobFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this).get(6);
         DateInputLayoutWrapper.Builder builder = new DateInputLayoutWrapper.Builder(binding.container,
                 ((AppCompatActivity) getActivity()).getSupportFragmentManager(), dobFieldData.validator, disposables)
                 .setHint(dobFieldData.hintText)
@@ -305,7 +307,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     }
 
     private void initCountryField() {
-        CountryFieldData countryFieldData = (CountryFieldData) TravellerFieldMaps.travellerMap(this)
+        CountryFieldData countryFieldData = (CountryFieldData) TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .get(9);
         CountryLayoutWrapper.Builder builder = new CountryLayoutWrapper.Builder(binding.container,
                 getActivity().getSupportFragmentManager(), disposables)
@@ -337,6 +339,20 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
 
     public static String getLogTag() {
         return TAG;
+    }
+
+    /** Shows the loader over the form while a request runs; one at a time. */
+    public void showProgressDialog() {
+        if (progressDialog == null || !progressDialog.isShown()) {
+            progressDialog = NucleiDialog.create(getView());
+            progressDialog.progressBar.setNoLoaderImage();
+            progressDialog.show();
+        }
+    }
+
+    public void hideProgressDialog() {
+        if (progressDialog != null)
+            progressDialog.dismiss();
     }
 
     public void dismissDialog(View view) {
@@ -530,7 +546,7 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     }
 
     private void focusHeaderIfPresent() {
-        if (TravellerFieldMaps.travellerMap(this).containsKey(1)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(1)) {
             binding.tvHeaderText.requestFocus();
         }
     }
@@ -541,33 +557,33 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     private SubmitValidationModel buildSubmitModel() {
         SubmitValidationModel submitValidationModel = new SubmitValidationModel();
         submitValidationModel.categoryId = Builder.getCategoryId(getPresenter().getTravellerControllerBuilder());
-        submitValidationModel.fieldMap = TravellerFieldMaps.travellerMap(this);
+        submitValidationModel.fieldMap = TravellerJsonUtils.INSTANCE.travellerMap(this);
 
-        if (TravellerFieldMaps.travellerMap(this)
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this)
                 .containsKey(2) && CommonUtil
                 .isNonNull(salutationWrapper.getSelectedSalutationTag())) {
             // Salutation is stored as the enum constant name of the selected tag.
             submitValidationModel.salutation = salutationWrapper.getSelectedSalutationTag().name();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(3)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(3)) {
             submitValidationModel.firstName = firstNameWrapper.getEditTextString();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(4)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(4)) {
             submitValidationModel.lastName = lastNameWrapper.getEditTextString();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(5)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(5)) {
             submitValidationModel.age = ageWrapper.getEditTextString();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(6)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(6)) {
             submitValidationModel.dob = dobWrapper.getDateTextddMMMyyyy();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(7)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(7)) {
             submitValidationModel.passportNum = passportNumWrapper.getEditTextString();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(8)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(8)) {
             submitValidationModel.passExpDate = passportExpiryWrapper.getDateTextddMMMyyyy();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(9)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(9)) {
             submitValidationModel.nation = countryWrapper.getNationality();
         }
         return submitValidationModel;
@@ -576,28 +592,28 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
     private void clearValidationErrors() {
         // The salutation wrapper hides its error directly. The text wrappers are cleared by
         // setting an empty message.
-        if (TravellerFieldMaps.travellerMap(this).containsKey(2)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(2)) {
             salutationWrapper.hideErrorText();
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(3)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(3)) {
             firstNameWrapper.setSubmitValidationError("");
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(4)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(4)) {
             lastNameWrapper.setSubmitValidationError("");
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(5)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(5)) {
             ageWrapper.setSubmitValidationError("");
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(6)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(6)) {
             dobWrapper.setSubmitValidationError("");
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(7)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(7)) {
             passportNumWrapper.setSubmitValidationError("");
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(8)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(8)) {
             passportExpiryWrapper.setSubmitValidationError("");
         }
-        if (TravellerFieldMaps.travellerMap(this).containsKey(9)) {
+        if (TravellerJsonUtils.INSTANCE.travellerMap(this).containsKey(9)) {
             countryWrapper.setSubmitValidationError("");
         }
     }

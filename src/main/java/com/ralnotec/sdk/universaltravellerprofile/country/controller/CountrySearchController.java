@@ -3,6 +3,7 @@ package com.ralnotec.sdk.universaltravellerprofile.country.controller;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -25,7 +26,6 @@ import com.ralnotec.sdk.universaltravellerprofile.country.callback.CountryClickC
 import com.ralnotec.sdk.universaltravellerprofile.country.dialog.CountrySearchFragment;
 import com.ralnotec.sdk.universaltravellerprofile.country.util.CountryApiUtil;
 import com.ralnotec.sdk.utilities.scopes.CommonUtil;
-import com.ralnotec.sdk.views.ClearableEditText;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -45,7 +45,7 @@ public class CountrySearchController extends Controller implements CountryDataFe
     private RecyclerView recyclerView;
     private List<CountryBo> countries;
     private CountryAdapter adapter;
-    private ClearableEditText searchBar;
+    private EditText searchBar;
     private CompositeDisposable disposables;
     private WeakReference<CountrySearchFragment> fragmentRef;
     private NuControllerNationalitySearchBinding binding;

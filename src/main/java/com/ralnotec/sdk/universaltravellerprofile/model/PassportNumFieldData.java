@@ -1,0 +1,18 @@
+package com.ralnotec.sdk.universaltravellerprofile.model;
+
+import com.ralnotec.sdk.universaltravellerprofile.validator.BaseValidator;
+
+/**
+ * The traveller's passport number input.
+ */
+public class PassportNumFieldData extends Field {
+    public String text;
+    public String hint;
+    public int maxChars = 50;
+    public BaseValidator validator;
+
+    @Override
+    public int getFieldType() {
+        return 7;
+    }
+}
