@@ -44,8 +44,8 @@ public class SynapseCallbackHandler extends ISynapseCallback {
         // argument order must match that model's constructor.
         com.ralnotec.sdk.user.UserDetails userDetails = UserManager.getInstance().getUserDetails();
         assert userDetails != null;
-        return new UserDetails(userDetails.userId, userDetails.userUid, userDetails.mobileNumber,
-                userDetails.emailId, userDetails.countryCode, userDetails.partnerId,
+        return new UserDetails(String.valueOf(userDetails.userId), userDetails.userUid, userDetails.mobileNumber,
+                userDetails.emailId, String.valueOf(userDetails.countryCode), String.valueOf(userDetails.partnerId),
                 userDetails.lastAuthData, userDetails.cif, userDetails.analyticsId);
     }
 

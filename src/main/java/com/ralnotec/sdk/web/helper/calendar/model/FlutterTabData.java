@@ -13,7 +13,7 @@ public class FlutterTabData implements Serializable {
     public List<Cta> ctaList;
 
     public static class Cta implements Serializable {
-        public String action;
+        public int action;
         public String ctaLabel;
     }
 }
