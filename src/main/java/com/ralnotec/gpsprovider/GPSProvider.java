@@ -291,4 +291,32 @@ public class GPSProvider {
             return new GPSProvider(this);
         }
     }
+
+    public static void forwardRequestUserLocation(GPSProvider provider, LocationParams locationParams, Boolean value) throws Exception {
+        provider.verifyPermissionOnRequest(locationParams, value);
+    }
+
+    public static void forwardRequestUserLocationError(GPSProvider provider, Throwable throwable) throws Exception {
+        provider.logRequestError(throwable);
+    }
+
+    public static boolean acceptsGpsState(GPSProvider provider, Boolean isEnabled) {
+        return provider.filterLocationEnabled(isEnabled);
+    }
+
+    public static void access$forwardLocationEnablingDeniedByUser(GPSProvider provider, Boolean value) throws Exception {
+        provider.notifyLocationEnablingDenied(value);
+    }
+
+    public static void forwardLocationReceived(GPSProvider provider, Location location) {
+        provider.onLocationReceived(location);
+    }
+
+    public static void forwardLocationFetchError(GPSProvider provider, Throwable error) {
+        provider.onLocationFetchError(error);
+    }
+
+    public static void forwardHideProgressBar(GPSProvider provider, Boolean value) throws Exception {
+        provider.notifyHideProgressBar(value);
+    }
 }

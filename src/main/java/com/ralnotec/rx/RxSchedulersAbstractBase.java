@@ -2,6 +2,7 @@ package com.ralnotec.rx;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
+import io.reactivex.SingleTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,6 +25,13 @@ public abstract class RxSchedulersAbstractBase {
      * Subscribes upstream on the IO pool and delivers on the main thread.
      */
     public static <T> ObservableTransformer<T, T> getIOToMainTransformer() {
+        return upstream -> upstream.subscribeOn(getIOScheduler()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * The same for a Single: subscribed on the IO pool, delivered on the main thread.
+     */
+    public <T> SingleTransformer<T, T> getIOToMainTransformerSingle() {
         return upstream -> upstream.subscribeOn(getIOScheduler()).observeOn(AndroidSchedulers.mainThread());
     }
 }

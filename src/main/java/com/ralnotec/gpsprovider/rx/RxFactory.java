@@ -12,7 +12,6 @@ import com.ralnotec.rx.RxSchedulersAbstractBase;
 
 import app.synapse.rpc.CreateOrderCall;
 import app.synapse.rpc.LocationGrantTokenCall;
-import rxbridge.ViewModelFactoryProvider;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -24,7 +23,7 @@ public class RxFactory {
      */
     private static Observable<Location> ObservableFrom(SmartLocation.LocationControl control) {
         return Observable.create(new CreateOrderCall(control))
-                .doOnDispose(new ViewModelFactoryProvider(control, 0));
+                .doOnDispose(control::stop);
     }
 
     /**
