@@ -321,9 +321,9 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
         // Category 11 gets the book-now label; every other id gets explore-now.
         switch (categoryId) {
             case 11:
-                return getString(R.string.nu_book_now);
+                return getResources().getString(R.string.nu_book_now);
             default:
-                return getString(R.string.nu_explore_now);
+                return getResources().getString(R.string.nu_explore_now);
         }
     }
 
