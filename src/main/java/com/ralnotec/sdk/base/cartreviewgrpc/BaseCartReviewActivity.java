@@ -433,6 +433,9 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
 
     public abstract int getCategoryId();
 
+    /** The cart's category name, as the payment and analytics calls know it. */
+    public abstract String getCartCategory();
+
     public GetCartResponse getCartResponse() {
         return getViewState().getCartResponse();
     }

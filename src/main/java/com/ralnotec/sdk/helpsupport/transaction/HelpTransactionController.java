@@ -17,7 +17,6 @@ import com.torbetra.commonservice.proto.messages.Transaction;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 import com.torverio.proto.message.ResponseCode;
-import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
 import com.ralnotec.rx.RxViewUtil;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.R;
@@ -96,7 +95,7 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public TransactionHistoryModuleViewSate createViewState() {
         return new TransactionHistoryModuleViewSate();
     }
 

@@ -11,6 +11,7 @@ import com.ralnotec.sdk.R;
 import com.torbetra.commonservice.proto.messages.Transaction;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -43,6 +44,11 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<RecyclerView
 
     public PublishSubject<Transaction> getTransactionPublishSubject() {
         return transactionPublishSubject;
+    }
+
+    /** Appends one transaction. */
+    public void add(Transaction transaction) {
+        addAll(Collections.singletonList(transaction));
     }
 
     /** Appends a page; a shown footer stays last. */
