@@ -69,6 +69,11 @@ public abstract class BaseController extends Controller {
         return root == null ? null : (T) root.findViewById(id);
     }
 
+    /** The view inflated from the controller's layout, already while it is being set up. */
+    public View getControllerView() {
+        return getView() != null ? getView() : createdView;
+    }
+
     public String getString(@StringRes int resId) {
         return getResources().getString(resId);
     }
