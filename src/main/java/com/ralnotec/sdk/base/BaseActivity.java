@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
@@ -21,6 +22,8 @@ import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.List;
+
 /**
  * The SDK's activity: it wears the partner's theme, offers its toolbar as action bar, reaches the
  * partner app's provider, and ends its subscriptions with it.
@@ -31,8 +34,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
     protected IBaseAppProvider iBaseAppProvider;
     protected IControllerUtil controllerUtil;
     private NucleiDialog fullScreenProgress;
-    private static final int PARTNER_MENU_GROUP_ID = 100;
+    /** Whether the partner app's own menu entries are added to this screen's menu. */
     private boolean shouldAddPartnerMenu = true;
+    /** Group of the partner's entries, so their taps go to the partner's menu provider. */
+    private static final int PARTNER_MENU_GROUP = 0x6e75;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,26 +53,26 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
         super.onDestroy();
     }
 
-    /** Whether the next onCreateOptionsMenu adds the partner app's menu items. */
     public void setShouldAddPartnerMenu(boolean shouldAddPartnerMenu) {
         this.shouldAddPartnerMenu = shouldAddPartnerMenu;
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        List<String> partnerMenu = iBaseAppProvider == null ? null : iBaseAppProvider.getPartnerMenuList();
-        if (shouldAddPartnerMenu && partnerMenu != null) {
-            for (int index = 0; index < partnerMenu.size(); index++) {
-                menu.add(PARTNER_MENU_GROUP_ID, index, 0, partnerMenu.get(index));
+        if (shouldAddPartnerMenu && iBaseAppProvider != null) {
+            List<String> partnerMenu = iBaseAppProvider.getPartnerMenuList();
+            if (partnerMenu != null) {
+                for (int i = 0; i < partnerMenu.size(); i++) {
+                    menu.add(PARTNER_MENU_GROUP, i, Menu.NONE, partnerMenu.get(i));
+                }
             }
         }
-        shouldAddPartnerMenu = true;
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getGroupId() == PARTNER_MENU_GROUP_ID) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getGroupId() == PARTNER_MENU_GROUP) {
             NucleiApplication.getInstance().getProviderComponent().getMenuProvider().onOptionsItemSelected(item.getItemId());
             return true;
         }

@@ -4,7 +4,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.StringRes;
+import com.ralnotec.sdk.NucleiApplication;
+import io.reactivex.disposables.CompositeDisposable;
 import android.widget.Toast;
 
 import androidx.annotation.LayoutRes;
@@ -42,14 +47,29 @@ public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends 
         super(args);
     }
 
+    /** Subscriptions of the controller, ended when it is destroyed. */
+    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showToast(String message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+
+    public void showToast(@StringRes int message) {
+        NucleiApplication.getInstance().showToast(message);
+    }
+
     /** The controller's layout. */
     @LayoutRes
     public int getControllerLayoutResId() {
         return 0;
     }
 
-    /** Called with the freshly inflated view, before Mosby binds the LCE views and the presenter. */
-    public void onControllerViewInitialized(View view) {
+    /** Called with the freshly inflated view, before it is attached. */
+    public void onControllerViewInitialized(@NonNull View view) {
     }
 
     @NonNull
@@ -60,27 +80,18 @@ public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends 
         return view;
     }
 
-    @Override
-    protected void onDestroyView(@NonNull View view) {
-        compositeDisposable.clear();
-        super.onDestroyView(view);
-    }
-
     public String getString(@StringRes int resId) {
         return getResources().getString(resId);
     }
 
-    /** Pushes the controller with a horizontal slide (the root when the router has none). */
-    public void pushController(Router router, Controller controller) {
-        iControllerUtil.pushController(router, controller, false);
+    public String getString(@StringRes int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
     }
 
-    public void showToast(String message) {
-        NucleiApplication.getInstance().showToast(message);
-    }
-
-    public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     public ActionBar getActionBar() {

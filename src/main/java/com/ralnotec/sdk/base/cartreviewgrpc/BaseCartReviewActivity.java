@@ -257,7 +257,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
 
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public CartReviewPresenter createPresenter() {
         // Reads cartId, which is why onCreate calls extractCartId before super.onCreate.
         return new CartReviewPresenterImpl(cartId, getCategoryId());
     }
@@ -433,7 +433,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
 
     public abstract int getCategoryId();
 
-    /** The category's name, as the category screens name it (e.g. "donations"). */
+    /** The cart's category name, as the payment and analytics calls know it. */
     public abstract String getCartCategory();
 
     public GetCartResponse getCartResponse() {

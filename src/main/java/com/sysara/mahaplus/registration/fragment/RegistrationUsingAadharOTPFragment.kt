@@ -55,11 +55,11 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var resendTextView: TextView? = null
     var resendCounter = 0
     private var otpCountDown: OtpTimerCountDown? = null
-    var checkBox: CheckBox? = null
-    private var cbEye: CheckBox? = null
-    var clOtp: ConstraintLayout? = null
-    private var etAadhar1: EditText? = null
-    private var etAadhar2: EditText? = null
+    private var checkBox: CheckBox? = null
+    var cbEye: CheckBox? = null
+    private var clOtp: ConstraintLayout? = null
+    var etAadhar1: EditText? = null
+    var etAadhar2: EditText? = null
     var etOtp: EditText? = null
     private var tv_timer: TextView? = null
     private var mflowIdentifier: String? = null
