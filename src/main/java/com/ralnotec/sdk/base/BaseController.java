@@ -159,17 +159,8 @@ public abstract class BaseController extends Controller {
 
     @Override
     protected void onDestroyView(@NonNull View view) {
-        controllerView = null;
+        createdView = null;
         super.onDestroyView(view);
-    }
-
-    @SuppressWarnings("unchecked")
-    public <T extends View> T findView(@IdRes int id) {
-        return (T) controllerView.findViewById(id);
-    }
-
-    public String getString(@StringRes int resId) {
-        return getResources().getString(resId);
     }
 
     /** Pushes the controller with a horizontal slide (the root when the router has none). */

@@ -47,9 +47,6 @@ public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends 
         super(args);
     }
 
-    /** Subscriptions of the controller, ended when it is destroyed. */
-    protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
-
     public static void showToast(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
@@ -123,5 +120,10 @@ public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends 
         if (title != null && actionBar != null) {
             actionBar.setTitle(title);
         }
+    }
+
+    /** Pushes the controller with a horizontal slide (the root when the router has none). */
+    public void pushController(Router router, Controller controller) {
+        iControllerUtil.pushController(router, controller, false);
     }
 }
