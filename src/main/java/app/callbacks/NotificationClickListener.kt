@@ -32,7 +32,7 @@ class NotificationClickListener(
             Utilities.showAlertDialog(
                 adapter.context as AppCompatActivity,
                 Constants.ErrorDialogTag.CommonError,
-                NotificationAlertCallback(),
+                null, // the OK button only closes the alert
                 model.transactionType,
                 model.smsText,
                 adapter.context!!.getString(R.string.btn_ok)

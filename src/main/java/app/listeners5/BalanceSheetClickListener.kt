@@ -105,7 +105,7 @@ class BalanceSheetClickListener(
                 // dismissed.
                 UserInfoData.getInstance()!!
                     .saveValue(UserInfoData.showPreApprovedLoanDialog, "N")
-                activity.showRekycDialog(
+                activity.showErrorDialogs(
                     activity.resources.getString(R.string.str_info),
                     activity.resources.getString(R.string.str_avail_off)
                 )

@@ -74,12 +74,12 @@ class ActionClickListener(private val action: Int, private val onSuccess: Any, p
                     } else {
                         // Each request uses a fresh request code, one higher than the last. That
                         // code is what the fragment's permission result callback receives.
-                        storageRequest += 1
+                        STORAGE_REQUEST += 1
                         requestPermissions(
                             arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), storageRequest
+                            ), STORAGE_REQUEST
                         )
                     }
                 }

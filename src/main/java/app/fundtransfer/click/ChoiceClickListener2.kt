@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.fundTransfer.fragments.MmidFTFragment
 import com.sysara.mahaplus.hamburgernavigation.adapters.NotificationsAdapter
-import com.sysara.mahaplus.hamburgernavigation.adapters.`NotificationsAdapter$onBindViewHolder$1$1`
 import com.sysara.mahaplus.hamburgernavigation.model.NotificationModel
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -46,7 +45,7 @@ class ChoiceClickListener2 : View.OnClickListener {
                 fragment.remarksValue = "Gift"
                 tilRemark.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbGift!!)
+                fragment.handleRadioBtnClick(fragment.giftRadio!!)
             }
             // Item 1 asks for confirmation before deleting one notification. The dialog callback
             // is given the adapter, the model and the view holder of the tapped row.
@@ -58,7 +57,15 @@ class ChoiceClickListener2 : View.OnClickListener {
                 // Ask for confirmation before deleting the notification
                 Utilities.showCustomDialogWithHeader(
                     context,
-                    `NotificationsAdapter$onBindViewHolder$1$1`(adapter, model, viewHolder),
+                    object : CustomDialogClick {
+                        // As in the adapter's own delete click: the position is read on confirm.
+                        override fun onPositivePressed(errorDialogTag: Constants.ErrorDialogTag?) {
+                            adapter.actionListener?.handleItemClick("Notification Delete", model.id, viewHolder.adapterPosition)
+                        }
+
+                        override fun onNegativePressed(errorDialogTag: Constants.ErrorDialogTag?) {
+                        }
+                    },
                     context.getString(R.string.str_delete_notification),
                     adapter.context.getString(R.string.str_delete_notification_msg),
                     Constants.ErrorDialogTag.CommonError,

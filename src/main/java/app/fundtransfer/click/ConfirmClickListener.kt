@@ -43,7 +43,7 @@ class ConfirmClickListener : View.OnClickListener {
                 fragment.remarksValue = "Loan Repayment"
                 remarkLayout.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbLoanRepayment!!)
+                fragment.handleRadioBtnClick(fragment.loanRepaymentRadio!!)
             }
             // Item 1 allows a null callback. The dialog is still dismissed, and only the positive
             // press is skipped.

@@ -43,7 +43,7 @@ class DepositClickListener : View.OnClickListener {
                 fragment.remarksValue = "Deposit Transfer"
                 remarkLayout.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbDepositTransfer!!)
+                fragment.handleRadioBtnClick(fragment.depositRadio!!)
             }
             else -> {
                 (listener as BottomSheetDialog).dismiss()

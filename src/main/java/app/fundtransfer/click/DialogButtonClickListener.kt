@@ -36,12 +36,12 @@ class DialogButtonClickListener(
                 bundle.putString("amount",
                     Utilities.getFormattedAmount(fragment.amount!!.toDouble()))
                 bundle.putString("flow", "FT")
-                bundle.putParcelableArrayList("ConfirmationList", fragment.getConfirmationList())
+                bundle.putParcelableArrayList("ConfirmationList", fragment.ifscDataRevamped)
                 // fragment.activity!! throws if the fragment has been detached by the time the
                 // button is tapped.
                 MyFragmentManager.callAddFragmentWithStackHide(
                     fragment.activity!!.supportFragmentManager, OtherBankFTFragment(),
-                    ConfirmationFragment(fragment.confirmationCallback),
+                    ConfirmationFragment(fragment),
                     R.id.container,
                     bundle
                 )

@@ -25,7 +25,7 @@ class FamilyChoiceListener(var flow: Int, var fragment: Fragment, var remarkInpu
                     it.remarks = "Family"
                     remarkTextInput.visibility = View.GONE
                     remarkInput.setText("")
-                    it.handleRadioBtnClick(it.rbFamily!!)
+                    it.handleRadioBtnClick(it.radioFamily!!)
 
                 }
 

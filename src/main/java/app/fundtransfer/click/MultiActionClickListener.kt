@@ -32,10 +32,10 @@ class MultiActionClickListener(var activity: Int,var target1 : Any,var target2 :
                         putString("beneName", it.beneName)
                         putString("amount", Utilities.getFormattedAmount(it.amount!!.toDouble()))
                         putString("flow", "FT")
-                        putParcelableArrayList("ConfirmationList", it.buildConfirmationList())
+                        putParcelableArrayList("ConfirmationList", it.ifscDataRevamped)
                     }
 
-                    MyFragmentManager.callAddFragmentWithStackHide(it.activity!!.supportFragmentManager, OtherBankFTFragment(), ConfirmationFragment(it.confirmationInput), R.id.container, bundle)
+                    MyFragmentManager.callAddFragmentWithStackHide(it.activity!!.supportFragmentManager, OtherBankFTFragment(), ConfirmationFragment(it), R.id.container, bundle)
                 }
 
             }

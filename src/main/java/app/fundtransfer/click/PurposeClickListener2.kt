@@ -39,7 +39,7 @@ class PurposeClickListener2 : View.OnClickListener {
                 fragment.remarksValue = "Groceries"
                 remarkLayout.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbGroceries!!)
+                fragment.handleRadioBtnClick(fragment.groceriesRadio!!)
             }
             else -> {
                 (listener as BottomSheetDialog).dismiss()

@@ -30,7 +30,7 @@ class RemarkOptionClickListener (
                 layout.visibility = View.VISIBLE
                 text.setText("")
                 // rbOther must be non-null, or !! throws.
-                otherBankFragment.handleRadioBtnClick(otherBankFragment.rbOther!!)
+                otherBankFragment.handleRadioBtnClick(otherBankFragment.radioCustom!!)
             }
             else -> {
                 val withinFragment = fragment as WithinLVBFTFragment
@@ -38,7 +38,7 @@ class RemarkOptionClickListener (
                 layout.visibility = View.VISIBLE
                 text.setText("")
                 withinFragment.handleRadioBtnClick(
-                    withinFragment.rbOther!!
+                    withinFragment.rbCustom!!
                 )
             }
         }

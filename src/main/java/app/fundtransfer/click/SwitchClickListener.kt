@@ -42,7 +42,7 @@ class SwitchClickListener : View.OnClickListener {
                 fragment.remarksValue = "Donation"
                 tilRemark.visibility = View.GONE
                 edtRemark.setText("")
-                fragment.handleRadioBtnClick(fragment.rbDonation!!)
+                fragment.handleRadioBtnClick(fragment.donationRadio!!)
             }
             // Item 1 does the same for Family, but its target is a SelfFTFragment, not an
             // MmidFTFragment.

@@ -24,7 +24,7 @@ class DobDateSetListener(
             monthText = "0$monthText"
         }
         val displayDate = "$dayText/$monthText/$year"
-        fragment.dob = "$dayText-$monthText-$year"
+        fragment.dateOfBirth = "$dayText-$monthText-$year"
         dobField.setText(displayDate)
     }
 }

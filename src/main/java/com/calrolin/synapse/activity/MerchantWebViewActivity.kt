@@ -68,12 +68,12 @@ class MerchantWebViewActivity : BaseActivity() {
 
   lateinit var binding: SyWebViewActivityBinding
   private lateinit var webViewHelper: SynapseWebViewHelper
-  private var merchantConfig: MerchantConfig? = null
+  internal var merchantConfig: MerchantConfig? = null
   lateinit var webViewParam: WebViewParam
   private lateinit var preferences: SynapsePreferences
   internal lateinit var aboutPopup: AboutBottomPopup
-  private var aboutMenuItem: MenuItem? = null
-  private val extraPayload = LinkedHashMap<String, String>()
+  internal var aboutMenuItem: MenuItem? = null
+  internal val extraPayload = LinkedHashMap<String, String>()
   private var order: Order? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -228,7 +228,7 @@ class MerchantWebViewActivity : BaseActivity() {
     }
   }
 
-  private fun loadMerchantConfig() {
+  internal fun loadMerchantConfig() {
     // The web view stays invisible until the config stream completes.
     onSynapseActivityEvent(SynapseActivityEvent(SynapseActivityEventType.SY_SHOW_LOADING))
     compositeDisposable.add(

@@ -76,7 +76,7 @@ class MMIDSMSHelper private constructor(val context: Context) : CustomDialogClic
         }
     }
 
-    private fun hideProgressDialog(fromWhere: String) {
+    internal fun hideProgressDialog(fromWhere: String) {
         if (progressDialog != null) {
             progressDialog!!.dismiss()
 

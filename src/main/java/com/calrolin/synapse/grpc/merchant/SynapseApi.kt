@@ -18,7 +18,7 @@ object SynapseApi : ISynapseApi {
      */
     private val merchantBlockingStub = SynapseStubProvider.merchantBlockingStub
 
-    private val bffBlockingStub = SynapseStubProvider.bffBlockingStub
+    internal val bffBlockingStub = SynapseStubProvider.bffBlockingStub
 
 
     override fun createOrder(

@@ -133,8 +133,8 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
      * Both dates are kept as yyyy-MM-dd text, or "" while a custom range is not yet picked. Each
      * request converts them to the format it sends.
      */
-    private var startDate: String? = null
-    private var endDate: String? = null
+    internal var startDate: String? = null
+    internal var endDate: String? = null
 
     /**
      * The branch is chosen by the tag of the shared VolleyRequestQueue.appJSONObjectRequest, not

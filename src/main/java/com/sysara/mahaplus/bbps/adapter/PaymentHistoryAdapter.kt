@@ -20,7 +20,7 @@ import com.sysara.mahaplus.utils.Utilities
 class PaymentHistoryAdapter(
     var context: Context,
     var paymentList: ArrayList<RecentTransactionModel>,
-    private val type: String
+    internal val type: String
 ) :
     RecyclerView.Adapter<PaymentHistoryAdapter.ViewHolder>(), Filterable {
 

@@ -84,8 +84,8 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
     private var accountTypeView: TextView? = null
     var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
-    private var remarkView: TextView? = null
-    private var remark: String? = null
+    internal var remarkView: TextView? = null
+    internal var remark: String? = null
     private var toolbar: Toolbar? = null
     private var categoryName: String? = null
     private var billerName: String? = null

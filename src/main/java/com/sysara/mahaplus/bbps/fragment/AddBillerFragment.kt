@@ -108,7 +108,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
 
     private var categoryName: String? = null
     private var locationName: String? = null
-    private var pinType: String? = "TPIN"
+    internal var pinType: String? = "TPIN"
     private var selectedBillerName: String? = null
 
     private var rootView: View? = null
@@ -116,9 +116,9 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     private var categorySpinner: Spinner? = null
     private var locationSpinner: Spinner? = null
     private var billerNameSpinner: Spinner? = null
-    private var autoPaySpinner: Spinner? = null
+    internal var autoPaySpinner: Spinner? = null
     var adapter: SchedulePaymentAdapter? = null
-    private var autopayAccount: String? = null
+    internal var autopayAccount: String? = null
     private var paymentMethod: String? = null
     private var billerType: String? = null
     private var parametersList: ArrayList<ParametersModel>? = null
@@ -131,17 +131,17 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     private var parameterContainer: LinearLayout? = null
     private var endDateLayout: TextInputLayout? = null
     private var startDateLayout: TextInputLayout? = null
-    private var autoPayLayout: ConstraintLayout? = null
+    internal var autoPayLayout: ConstraintLayout? = null
     private var shortNameEditText: EditText? = null
-    private var startDateEditText: EditText? = null
-    private var endDateEditText: EditText? = null
-    private var autopayAmountEditText: EditText? = null
+    internal var startDateEditText: EditText? = null
+    internal var endDateEditText: EditText? = null
+    internal var autopayAmountEditText: EditText? = null
     private var autopayValidityText: TextView? = null
-    private var autoPayNoteText: TextView? = null
-    private var switchStatusText: TextView? = null
+    internal var autoPayNoteText: TextView? = null
+    internal var switchStatusText: TextView? = null
     private var frequencyText: TextView? = null
     private var proceedButton: Button? = null
-    private var autoPaySwitch: SwitchMaterial? = null
+    internal var autoPaySwitch: SwitchMaterial? = null
     private var monthlyRb: RadioButton? = null
     private var quarterlyRb: RadioButton? = null
     private var halfYearlyRb: RadioButton? = null
@@ -155,9 +155,9 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     var txnRefId: String? = null
     var refId: String? = null
     var success: String? = null
-    private var startDate = ""
-    private var endDate: String = ""
-    private var autopayAllowed: String? = null
+    internal var startDate = ""
+    internal var endDate: String = ""
+    internal var autopayAllowed: String? = null
     var parametersbjfinalforQuickPay: JSONObject? = null
     var parametersbjfinalforFetchPay: JSONObject? = null
     private var toolbar: Toolbar? = null
@@ -170,7 +170,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     private var otpLabel: TextView? = null
     private var otpTimer: CountDownTimer? = null
     var timerView: TextView? = null
-    private var frequency: String? = null
+    internal var frequency: String? = null
     var flag = false
     var resendCount = 0
     var bottomSheetDialog: BottomSheetDialog? = null

@@ -67,7 +67,7 @@ import org.json.JSONObject
 @SuppressLint("ValidFragment")
 class MobilePrepaidFragment : Fragment, View.OnClickListener, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject> {
     private var rootView: View? = null
-    private var mobileNoField: TextInputEditText? = null
+    internal var mobileNoField: TextInputEditText? = null
     private var amountField: TextInputEditText? = null
     private var viewPlansTv: TextView? = null
     private var changeTv: TextView? = null

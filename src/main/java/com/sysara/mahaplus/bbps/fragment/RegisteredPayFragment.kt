@@ -1060,7 +1060,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         resendTextView!!.setVisibility(View.VISIBLE)
     }
 
-    private fun validateOtp(otp: String) {
+    internal fun validateOtp(otp: String) {
         var request: JSONObject?=null;
         request= activity?.let { FundTransferInnerJson(it,BaseRequest.SubAction.OTPValidation,BaseRequest.Action.OTPValidation).validateOTP(otp) }
         val progressMessage=getString(R.string.please_wait)
@@ -1071,7 +1071,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
      * All three PIN types are tagged VALIDATE_TPIN_SERVICE, so their results share one branch in
      * onResponse. If pinType matches none of them, nothing is sent.
      */
-    private fun validatePin(pinETVal: String) {
+    internal fun validatePin(pinETVal: String) {
         if (pinType != null && pinType.equals(getString(R.string.tpin), true)) {
             val request = activity?.let { FundTransferInnerJson(it,BaseRequest.SubAction.PinValidate,BaseRequest.Action.PinValidate).validateTPin(pinETVal,"BBPS") }
             val progressMessage=getString(R.string.please_wait)
@@ -1090,12 +1090,12 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
     var pinType: String? = "TPIN"
     var bottomeSheetView: View? = null;
     var bottomSheetDialog: BottomSheetDialog? = null;
-    private var otpField: EditText? = null
+    internal var otpField: EditText? = null
 
     /**
      * Set only after the PIN is accepted. It switches the submit button to the OTP step.
      */
-    private var otpVerified: Boolean = false
+    internal var otpVerified: Boolean = false
     private var otpTextView: TextView? = null
     private var resendTextView: TextView? = null
     private var timerTextView: TextView? = null

@@ -136,7 +136,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var selectedCategory: String? = null
     private var selectedLocation: String? = null
     private var selectedBillerName: String? = null
-    private var autoPayAccount: String? = null
+    internal var autoPayAccount: String? = null
     private var autoPayList: ArrayList<AutoPayModel>? = null
     private var parameterList: ArrayList<ParametersModel>? = null
     private var paramLayout: LinearLayout? = null
@@ -144,28 +144,28 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
     private var layoutStartDate: TextInputLayout? = null
     private var autopayValidityText: TextView? = null
     private var frequencyText: TextView? = null
-    private var switchStatusText: TextView? = null
-    private var accountSpinner: Spinner? = null
+    internal var switchStatusText: TextView? = null
+    internal var accountSpinner: Spinner? = null
     private var billerType: String? = null
     private var billerId: String? = null
     private var accountList: ArrayList<AccountModel>? = null
-    private var autoPayStatus: String? = null
+    internal var autoPayStatus: String? = null
     private var paymentMethod: String? = null
     var startDate: String = ""
-    private var endDate: String = ""
+    internal var endDate: String = ""
     private var billDetailsList: ArrayList<PayBillDetailsModel>? = null
     private var shortNameEditText: EditText? = null
-    private var startDateEditText: EditText? = null
-    private var endDateEditText: EditText? = null
-    private var autoPayAmountEditText: EditText? = null
-    private var autoPaySwitch: SwitchMaterial? = null
+    internal var startDateEditText: EditText? = null
+    internal var endDateEditText: EditText? = null
+    internal var autoPayAmountEditText: EditText? = null
+    internal var autoPaySwitch: SwitchMaterial? = null
     private var payeeTypeGroup: CustomRadionButtonGroup? = null
     private var monthlyRadio: RadioButton? = null
     private var quarterlyRadio: RadioButton? = null
     private var halfYearlyRadio: RadioButton? = null
     private var yearlyRadio: RadioButton? = null
     private var frequency: String? = null
-    private var autoPayLayout: ConstraintLayout? = null
+    internal var autoPayLayout: ConstraintLayout? = null
 
     /**
      * Single callback for every request this fragment sends: PIN and OTP checks from the bottom

@@ -68,7 +68,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
      * This value is compared case-insensitively with R.string.tpin, ib_pin and atm_pin in
      * validatePin. A value that matches none of them sends no request.
      */
-    private var selectedPinType: String? = "TPIN"
+    internal var selectedPinType: String? = "TPIN"
     var mProgressDialog: ProgressDialog? = null
     var otpEditText: EditText? = null
     private var otpTextView: TextView? = null

@@ -20,8 +20,8 @@ import com.sysara.mahaplus.fundTransfer.listeners.iMenuItemListener
  */
 class PaymentAdapter(
     context: Context,
-    private val paymentList: ArrayList<Payment>,
-    private val itemListener: iMenuItemListener?,
+    internal val paymentList: ArrayList<Payment>,
+    internal val itemListener: iMenuItemListener?,
     private val itemWidth: Double,
     private val itemHeight: Double
 ) : RecyclerView.Adapter<PaymentAdapter.ViewHolder>() {

@@ -110,7 +110,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
-    private var amount: String? = null
+    internal var amount: String? = null
     private var mpinView: PinView? = null
     var remarks: String? = null
     private var cancelButton: Button? = null
@@ -131,7 +131,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var standingInstructionView: TextView? = null
 
     private var rrn: String? = null
-    private var beneName: String? = null
+    internal var beneName: String? = null
     private var rootView: View? = null
     private var manageBeneView: TextView? = null
     private var amountInput: EditText? = null
@@ -184,8 +184,8 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var radioDeposit: RadioButton? = null
     private var radioInvestment: RadioButton? = null
     private var radioFriend: RadioButton? = null
-    private var radioFamily: RadioButton? = null
-    private var radioCustom: RadioButton? = null
+    internal var radioFamily: RadioButton? = null
+    internal var radioCustom: RadioButton? = null
 
 
     constructor() {}
@@ -284,7 +284,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
      * Builds the confirmation rows. This requires amount to be set and parseable and the payer
      * account type to be set.
      */
-    private val ifscDataRevamped: ArrayList<ConfirmationModel>
+    internal val ifscDataRevamped: ArrayList<ConfirmationModel>
         get() {
 
             val list: ArrayList<ConfirmationModel> = ArrayList<ConfirmationModel>()

@@ -156,7 +156,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var tvRemark: TextView? = null
     var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    private var canProceed = true
+    internal var canProceed = true
     private var amount: String? = null
     var words = ""
     private var etPinView: PinView? = null
@@ -174,8 +174,8 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
     private var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
-    private var rbCustom: RadioButton? = null
+    internal var rbFamily: RadioButton? = null
+    internal var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
 
 

@@ -23,7 +23,7 @@ import com.sysara.mahaplus.utils.Utilities
  * 0.
  */
 class LedgersListAdapter(
-        private val context: Context, val fragment: ViewLedgersFragment, private val ledgers: MutableList<LedgerModel>?,
+        internal val context: Context, val fragment: ViewLedgersFragment, private val ledgers: MutableList<LedgerModel>?,
         var commonListClickListener: CommonListClickListner
 ) : RecyclerView.Adapter<LedgersListAdapter.ViewHolder>() {
 

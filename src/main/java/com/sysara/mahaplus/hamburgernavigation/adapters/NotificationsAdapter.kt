@@ -22,7 +22,7 @@ import java.util.Date
 /**
  * notificationList may be null, in which case the list shows no rows.
  */
-class NotificationsAdapter(private val context: Context, private val actionListener: iNotificationActionListener?, notificationFragment: NotificationFragment, private val notificationList: MutableList<NotificationModel>?) : RecyclerView.Adapter<NotificationsAdapter.ViewHolder>() {
+class NotificationsAdapter(internal val context: Context, internal val actionListener: iNotificationActionListener?, notificationFragment: NotificationFragment, private val notificationList: MutableList<NotificationModel>?) : RecyclerView.Adapter<NotificationsAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): NotificationsAdapter.ViewHolder {
         val item = View.inflate(context, R.layout.notification_cell_layout, null)

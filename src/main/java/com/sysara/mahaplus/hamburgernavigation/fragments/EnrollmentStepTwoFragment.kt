@@ -63,7 +63,7 @@ class EnrollmentStepTwoFragment : Fragment(), CustomDialogClick, Response.Listen
     var nomineeStateField: EditText? = null
     var nomineeDistrictField: EditText? = null
     var nomineeCityField: EditText? = null
-    private var guardianDetailsLayout: ConstraintLayout? = null
+    internal var guardianDetailsLayout: ConstraintLayout? = null
     var guardianNameField: EditText? = null
     var guardianRelationDropDown: AutoCompleteDropDown? = null
     var guardianDobField: EditText? = null
@@ -78,8 +78,8 @@ class EnrollmentStepTwoFragment : Fragment(), CustomDialogClick, Response.Listen
     var pmsbyModel: PMSBY_PMJJBY_Model? = null
     private var nomineeRelationOptions: ArrayList<String>? = null
     private var guardianRelationOptions: ArrayList<String>? = null
-    private var nomineeDob: String = ""
-    private var guardianDob: String = ""
+    internal var nomineeDob: String = ""
+    internal var guardianDob: String = ""
     var selfReference: EnrollmentStepTwoFragment? = null
     var flag: Boolean = false
     private var flowIdentifier: String? = null

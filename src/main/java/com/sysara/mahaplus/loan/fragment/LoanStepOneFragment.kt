@@ -57,7 +57,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     private var flowIdentifier: String? = ""
     private var leadId: String? = ""
     private var currentFragment: LoanStepOneFragment? = null
-    private var dateOfBirth: String? = ""
+    internal var dateOfBirth: String? = ""
 
     private var genderHint: String? = ""
     private var residentialStatusHint: String? = ""

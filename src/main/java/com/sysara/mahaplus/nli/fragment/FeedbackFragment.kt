@@ -85,8 +85,8 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
      * placeholder in onCreateView, so they never equal "Any Specific Feature" until the user picks
      * it.
      */
-    private var leastLikeSelection: String? = ""
-    private var mostLikeSelection: String? = ""
+    internal var leastLikeSelection: String? = ""
+    internal var mostLikeSelection: String? = ""
     /**
      * "0" means no rating bar has been tapped yet. validation() rejects a submit while it is still
      * "0".

@@ -63,7 +63,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     var etOtp: EditText? = null
     private var tv_timer: TextView? = null
     private var mflowIdentifier: String? = null
-    private var productSelected: String? = null
+    internal var productSelected: String? = null
     private var mTxn: String? = ""
     private var isOTPRequested: Boolean? = false
     var AadharNumber: String? = ""

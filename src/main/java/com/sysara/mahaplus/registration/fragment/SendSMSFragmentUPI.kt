@@ -1071,7 +1071,7 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
     }
 
     var verificationCode = ""
-    private fun requestMobileVerification() {
+    internal fun requestMobileVerification() {
         val jsonObject = activity?.let {
             RegistrationInnerJson(
                 it,

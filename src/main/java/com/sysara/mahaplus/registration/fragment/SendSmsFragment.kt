@@ -677,7 +677,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         startActivity(intent)
     }
 
-    private fun goToSettings() {
+    internal fun goToSettings() {
         // Builds "package:<this app's package>" so the system opens this app's details page, where
         // the permissions can be granted by hand.
         val uri = Uri.fromParts("package", context!!.packageName, null)

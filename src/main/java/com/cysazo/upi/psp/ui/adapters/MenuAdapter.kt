@@ -23,7 +23,7 @@ class MenuAdapter(
     /**
      * -1 means no menu is expanded. A single index allows at most one expanded menu at a time.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     override fun getItemCount(): Int {
         return listItems.size

@@ -17,7 +17,7 @@ class ReasonCodeAdapter(
      * Index into reasonCodes of the tapped row; -1 means nothing is selected. It refers to the
      * current list, so setData resets it.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     fun setData(list: ArrayList<ReasonCodes>) {
         selectedPosition = -1

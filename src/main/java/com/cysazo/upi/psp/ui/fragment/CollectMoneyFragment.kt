@@ -66,12 +66,12 @@ class CollectMoneyFragment :
      */
     private var isCollecting = false
     private var selectedAccount: Accounts? = null
-    private var expiryCalendar: Calendar = Calendar.getInstance()
+    internal var expiryCalendar: Calendar = Calendar.getInstance()
     /**
      * Used both for the displayed expiry and for the unchanged-expiry check when building the
      * collect request, so both uses must keep this one pattern.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss", Locale.getDefault())
+    internal val dateFormat = SimpleDateFormat("yyyy-MM-dd  HH:mm:ss", Locale.getDefault())
     private val authViewModel: AuthViewModel by activityViewModels()
     private var upiAddress: String = ""
     private var maskedName: String = ""

@@ -45,7 +45,7 @@ class ScanQrFromFileFragment : Hilt_ScanQrFromFileFragment(R.layout.fragment_sca
     View.OnClickListener {
 
     private var scannedResult: Result? = null
-    private var binding: FragmentScanQrFromFileBinding? = null
+    internal var binding: FragmentScanQrFromFileBinding? = null
 
     private val authViewModel: AuthViewModel by activityViewModels()
     private var mediaPlayer: MediaPlayer? = null

@@ -94,11 +94,11 @@ class TransactionHistoryFragment :
     CompletionHandler, EasyPermissions.PermissionCallbacks,
     View.OnClickListener {
 
-    private var binding: FragmentTransactionHistoryBinding? = null
+    internal var binding: FragmentTransactionHistoryBinding? = null
     private var transactionHistoryAdapter: TransactionHistoryAdapter? = null
     private var transactionQueryAdapter: TransactionQueryAdapter? = null
-    private var endDate: String? = null
-    private var startDate: String? = null
+    internal var endDate: String? = null
+    internal var startDate: String? = null
     /**
      * The code of the last request sent. onFinish dispatches on the code returned in the response.
      */
@@ -122,7 +122,7 @@ class TransactionHistoryFragment :
     private var reasonCodes: ArrayList<ReasonCodes> = ArrayList()
     private var filteredComplaints: ArrayList<ComplaintList> = ArrayList()
     private var complaintList: ArrayList<ComplaintList> = ArrayList()
-    private var startCalendar = Calendar.getInstance()
+    internal var startCalendar = Calendar.getInstance()
     private var endCalender = Calendar.getInstance()
     private var selectedVpa: String = ""
     /**

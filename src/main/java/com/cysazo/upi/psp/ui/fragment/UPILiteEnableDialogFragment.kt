@@ -28,7 +28,7 @@ class UPILiteEnableDialogFragment(
     var isRedirect: (status: Boolean) -> Unit
 ) : DialogFragment(), View.OnClickListener {
     var binding: DailogUpiliteEnableDosDonotBinding? = null
-    private var termsAccepted: Boolean = false
+    internal var termsAccepted: Boolean = false
     var termsUrl = "file:///android_asset/upi_lite_terms_conditions.html"
     /**
      * True while the terms page covers the description, so back closes the terms page first and
