@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sysara.mahaplus.R
+import com.sysara.mahaplus.goalsLedgerServices.adapter.LedgerDeleteDialogClick
 import com.sysara.mahaplus.goalsLedgerServices.adapter.LedgersListAdapter
 import com.sysara.mahaplus.goalsLedgerServices.model.LedgerModel
 import com.sysara.mahaplus.imt.adapters.IMTToAccountAdapter
@@ -29,16 +30,8 @@ class ItemClickListener(val adapter: RecyclerView.Adapter<*>, val item: Any, val
 
                     Utilities.showCustomDialogWithHeader(
                         context,
-                        DialogInterface.OnClickListener { _, which ->
-                            if (which == DialogInterface.BUTTON_POSITIVE) {
-                                // The position is read when Yes is pressed, so it reflects rows
-                                // moved while the dialog was open.
-                                deleteLedger(
-                                    model,
-                                    viewHolder.adapterPosition
-                                )
-                            }
-                        },
+                        // Yes deletes the ledger at the row's position when pressed.
+                        LedgerDeleteDialogClick(this, viewHolder, model),
                         context.getString(R.string.delete_ledger),
                         context.getString(R.string.str_ledger_delete_confirmation_msg, model.personalLedgerName),
                         Constants.ErrorDialogTag.CommonError,

@@ -15,7 +15,7 @@ class RemarksClickListener(
         // Only the placeholder text "Add Remarks" fires the callback; once a remark exists, clicks
         // on it do nothing.
         if (statement.remarks.equals("Add Remarks")) {
-            adapter.remarkListener.remarksListener(
+            adapter.cancelListener.remarksListener(
                 viewHolder.adapterPosition,
                 adapter.statementList[position]
             )

@@ -10,7 +10,7 @@ class MMIDSuccessRunnable(val helper: MMIDSMSHelper) : Runnable
 	{
 		// The dialog is hidden even when no callback is set. The callback is then skipped.
 		helper.hideProgressDialog("6")
-		helper.getMmidCallBack()?.onSMSSuccess()
+		helper.mmidCallBack?.onSMSSuccess()
 		Utilities.showLogE(Constants.LOGKEY, "Sam - Success")
 	}
 }

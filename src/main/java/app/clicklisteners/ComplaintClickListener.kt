@@ -9,6 +9,6 @@ class ComplaintClickListener(private val adapter: RetriveComplaintAdapter,privat
     override fun onClick(view: View) {
         // The holder's position is passed to the callback, but complaintList is indexed with the
         // position captured at bind time.
-        adapter.mlistener!!.onComplaintClick(viewHolder.adapterPosition,adapter.complaintList[position])
+        adapter.complaintClickListner!!.onComplaintClick(viewHolder.adapterPosition,adapter.complaintList[position])
     }
 }

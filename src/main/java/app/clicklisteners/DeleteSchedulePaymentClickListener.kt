@@ -12,7 +12,7 @@ class DeleteSchedulePaymentClickListener(
         // listener and list must be non-null.
         adapter.schedulePaymentClickListener!!.onDeleteSchedulePayment(
             position,
-            adapter.schedulePayList!![position]
+            adapter.schedulepayList!![position]
         )
     }
 

@@ -9,7 +9,7 @@ class PaymentHistoryClickListener(val adapter: PaymentHistoryAdapter, val positi
         // Clicks do nothing unless type is "Transactions", ignoring case. Position is fixed when
         // the listener is created.
         if (adapter.type.equals("Transactions", true)) {
-            adapter.customListener!!.onClickItem(position, adapter.paymentList[position])
+            adapter.customListner!!.onClickItem(position, adapter.paymentList[position])
         }
     }
 }

@@ -20,7 +20,7 @@ class RegisterBillerEditListener : View.OnClickListener {
 
         // The position captured when the listener was created indexes registerBillerList, so it
         // must still be in range when clicked.
-        adapter!!.clickListener!!.onEditRegisterBillerPayment(position, adapter!!.registerBillerList!!.get(position));
+        adapter!!.registerBillerClickListener!!.onEditRegisterBillerPayment(position, adapter!!.registerBillerList!!.get(position));
 
     }
 }

@@ -21,6 +21,6 @@ class RegisterBillerPaymentListener : View.OnClickListener {
 
         // The reported position comes from the view holder at click time. The item is looked up by
         // the position captured at creation. The button's current label is passed along.
-        adapter!!.clickListener!!.onPaymentClick(viewHolder!!.adapterPosition, adapter!!.registerBillerList!!.get(position), viewHolder!!.btn_addBiller.text.toString())
+        adapter!!.registerBillerClickListener!!.onPaymentClick(viewHolder!!.adapterPosition, adapter!!.registerBillerList!!.get(position), viewHolder!!.btn_addBiller.text.toString())
     }
 }

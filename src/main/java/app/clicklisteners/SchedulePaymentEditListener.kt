@@ -27,7 +27,7 @@ class SchedulePaymentEditListener : View.OnClickListener {
 
     override fun onClick(v: View?) {
 
-        val authenticator = adapter!!.schedulePayList!!.get(position!!).authenticators
+        val authenticator = adapter!!.schedulepayList!!.get(position!!).authenticators
         // A new list replaces the previous one on every click, so rows from an earlier edit never
         // carry over.
         adapter!!.payBillDetailsList = ArrayList()
@@ -61,6 +61,6 @@ class SchedulePaymentEditListener : View.OnClickListener {
 
         // The total is always the last row.
         adapter!!.payBillDetailsList!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_TOTAL_AMOUNT, model!!.debit_amount))
-        adapter!!.schedulePaymentClickListener!!.onEditSchedulePayment(position!!, adapter!!.schedulePayList!!.get(position!!), adapter!!.payBillDetailsList)
+        adapter!!.schedulePaymentClickListener!!.onEditSchedulePayment(position!!, adapter!!.schedulepayList!!.get(position!!), adapter!!.payBillDetailsList)
     }
 }

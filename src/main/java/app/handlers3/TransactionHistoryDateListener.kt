@@ -31,12 +31,12 @@ class TransactionHistoryDateListener(
         // own day still passes.
         val sdf = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
         val selectedDate = sdf.format(selectedCalendar.time)
-        val currentEndDate = sdf.format(fragment.endCalendar.time)
+        val currentEndDate = sdf.format(fragment.endCalender.time)
 
         if (isStartDate) {
             // A start on the same day as the end is allowed even when after() is false because of
             // the clock times.
-            if (fragment.endCalendar.after(selectedCalendar) || selectedDate == currentEndDate) {
+            if (fragment.endCalender.after(selectedCalendar) || selectedDate == currentEndDate) {
                 fragment.startCalendar.set(Calendar.YEAR, year)
                 fragment.startCalendar.set(Calendar.MONTH, month)
                 fragment.startCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
@@ -51,11 +51,11 @@ class TransactionHistoryDateListener(
             // There is no same-day string check here, so the end must be later than startCalendar
             // including the time fields.
             if (selectedCalendar.after(fragment.startCalendar)) {
-                fragment.endCalendar.set(Calendar.YEAR, year)
-                fragment.endCalendar.set(Calendar.MONTH, month)
-                fragment.endCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth)
-                fragment.endDate = DateTimeHelper.formatCalender(fragment.endCalendar, "ddMMyyyy")
-                fragment.binding!!.txtenddats.text = DateTimeHelper.formatCalender(fragment.endCalendar, "dd-MM-yyyy")
+                fragment.endCalender.set(Calendar.YEAR, year)
+                fragment.endCalender.set(Calendar.MONTH, month)
+                fragment.endCalender.set(Calendar.DAY_OF_MONTH, dayOfMonth)
+                fragment.endDate = DateTimeHelper.formatCalender(fragment.endCalender, "ddMMyyyy")
+                fragment.binding!!.txtenddats.text = DateTimeHelper.formatCalender(fragment.endCalender, "dd-MM-yyyy")
                 fragment.loadHistoryForDateRange()
             } else {
                 fragment.context?.let { showToast(it, fragment.getString(R.string.please_select_end_date_after_start_date)) }

@@ -20,7 +20,7 @@ class UpiLiteBackKeyListener(private val fragment: UPILiteEnableDialogFragment) 
                     fragment.binding?.toolbar?.txtTopTitleLeft?.text = fragment.getString(R.string.upi_lite)
                     fragment.binding?.clTermsConditions?.gone()
                 } else {
-                    fragment.redirect(false)
+                    fragment.isRedirect(false)
                     fragment.dismiss()
                 }
                 // Returning true consumes the up event, so the dialog's default back handling does

@@ -11,11 +11,11 @@ class DismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Both branches dismiss the sheet. Mode 0 only reads AccountSelectionFragment.defaultValue
+        // Both branches dismiss the sheet. Mode 0 only reads AccountSelectionFragment.DEFAULT_VALUE
         // first.
         when (mode) {
             0 -> {
-                AccountSelectionFragment.defaultValue
+                AccountSelectionFragment.DEFAULT_VALUE
                 bottomSheetDialog.dismiss()
             }
 

@@ -19,11 +19,11 @@ class PinOptionClickListener4(val firstBox: CheckBox, val fragment: Fragment, va
                 detailsFragment.setLightOrange(firstBox)
                 secondBox.setBackgroundResource(R.drawable.gray_curve)
                 thirdBox.setBackgroundResource(R.drawable.gray_curve)
-                detailsFragment.unselectOptions(secondBox, thirdBox)
-                // context!! throws if the fragment is detached. The label and selectedPinType
+                detailsFragment.resetPinCheckBoxes(secondBox, thirdBox)
+                // context!! throws if the fragment is detached. The label and pinType
                 // always receive the same string.
                 label.text = detailsFragment.context!!.resources.getString(R.string.tpin)
-                detailsFragment.selectedPinType = detailsFragment.context!!.resources.getString(R.string.tpin)
+                detailsFragment.pinType = detailsFragment.context!!.resources.getString(R.string.tpin)
             }
             else -> {
                 val payFragment = fragment as com.sysara.mahaplus.bbps.fragment.RegisteredPayFragment
@@ -31,9 +31,9 @@ class PinOptionClickListener4(val firstBox: CheckBox, val fragment: Fragment, va
                 payFragment.setLightOrange(firstBox)
                 secondBox.setBackgroundResource(R.drawable.gray_curve)
                 thirdBox.setBackgroundResource(R.drawable.gray_curve)
-                payFragment.unselectOptions(secondBox, thirdBox)
+                payFragment.resetPinBoxes(secondBox, thirdBox)
                 label.text = payFragment.context!!.resources.getString(R.string.atm_pin)
-                payFragment.selectedPinType = payFragment.context!!.resources.getString(R.string.atm_pin)
+                payFragment.pinType = payFragment.context!!.resources.getString(R.string.atm_pin)
             }
         }
     }

@@ -20,13 +20,13 @@ class FeedbackCategoryItemListener(private val fragment: FeedbackFragment) :
             // and clear its text, so a stale answer is never kept.
             if (position == 4) {
                 leastLikeSelection = "Any Specific Feature"
-                leastLikeAnswer!!.visibility = View.VISIBLE
-                leastLikeTitle!!.visibility = View.VISIBLE
+                leastLikeInput!!.visibility = View.VISIBLE
+                leastLikeAnswerLabel!!.visibility = View.VISIBLE
             } else {
-                leastLikeTextOPT!!.visibility = View.GONE
-                leastLikeAnswer!!.visibility = View.GONE
-                leastLikeTitle!!.visibility = View.GONE
-                leastLikeAnswer!!.text = ""
+                leastLikeOptionalLabel!!.visibility = View.GONE
+                leastLikeInput!!.visibility = View.GONE
+                leastLikeAnswerLabel!!.visibility = View.GONE
+                leastLikeInput!!.setText("")
             }
         }
     }

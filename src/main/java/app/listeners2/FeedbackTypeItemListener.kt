@@ -20,14 +20,14 @@ class FeedbackTypeItemListener(private val fragment: FeedbackFragment) :
             // field. Every other position hides it and clears any typed answer.
             if (position == 4) {
                 this.mostLikeSelection = "Any Specific Feature"
-                mostLikeAnswer!!.visibility = View.VISIBLE
-                mostLikeTitle!!.visibility = View.VISIBLE
+                mostLikeInput!!.visibility = View.VISIBLE
+                mostLikeAnswerLabel!!.visibility = View.VISIBLE
             } else {
 
-                mostLikeTextOPT!!.visibility = View.GONE
-                mostLikeAnswer!!.visibility = View.GONE
-                mostLikeTitle!!.visibility = View.GONE
-                mostLikeAnswer!!.text = ""
+                mostLikeOptionalLabel!!.visibility = View.GONE
+                mostLikeInput!!.visibility = View.GONE
+                mostLikeAnswerLabel!!.visibility = View.GONE
+                mostLikeInput!!.setText("")
             }
         }
     }

@@ -3,7 +3,7 @@ package app.listeners6;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cysazo.upi.psp.utils.ExtensionsKt;
+import com.cysazo.upi.psp.utils.ExtensionsKtKt;
 
 public final class ViewTouchListener implements View.OnTouchListener {
   public ViewTouchListener() {
@@ -13,6 +13,6 @@ public final class ViewTouchListener implements View.OnTouchListener {
   public final boolean onTouch(View view, MotionEvent event) {
     // Arguments are passed as event, view. Returning true consumes the touch, so the view gets no
     // further handling.
-    return ExtensionsKt.handleContextMenuTouch(event, view);
+    return ExtensionsKtKt.handleContextMenuTouch(event, view);
   }
 }

@@ -3,12 +3,14 @@ package app.range
 import kotlin.ranges.ClosedFloatingPointRange
 import kotlin.ranges.ClosedRange
 import kotlin.ranges.OpenEndRange
+import kotlin.ranges.rangeTo as stdRangeTo
+import kotlin.ranges.rangeUntil as stdRangeUntil
 
 /**
  * rangeTo includes that; rangeUntil excludes it.
  */
 operator fun <T : Comparable<T>> T.rangeTo(that: T): ClosedRange<T> =
-    kotlin.ranges.b_2<T>(this, that)
+    this.stdRangeTo(that)
 
 @SinceKotlin("1.9")
 operator fun <T : Comparable<T>> T.rangeUntil(that: T): OpenEndRange<T> = kotlin.ranges.a_2<T>(this, that)
@@ -18,17 +20,17 @@ operator fun <T : Comparable<T>> T.rangeUntil(that: T): OpenEndRange<T> = kotlin
  */
 @SinceKotlin("1.1")
 operator fun Double.rangeTo(that: Double): ClosedFloatingPointRange<Double> =
-    ClosedDoubleRange(this, that)
+    this.stdRangeTo(that)
 
 @SinceKotlin("1.9")
-operator fun Double.rangeUntil(that: Double): OpenEndRange<Double> = OpenEndDoubleRange(this, that)
+operator fun Double.rangeUntil(that: Double): OpenEndRange<Double> = this.stdRangeUntil(that)
 
 @SinceKotlin("1.1")
 operator fun Float.rangeTo(that: Float): ClosedFloatingPointRange<Float> =
-    ClosedFloatRange(this, that)
+    this.stdRangeTo(that)
 
 @SinceKotlin("1.9")
-operator fun Float.rangeUntil(that: Float): OpenEndRange<Float> = OpenEndFloatRange(this, that)
+operator fun Float.rangeUntil(that: Float): OpenEndRange<Float> = this.stdRangeUntil(that)
 
 /**
  * Throws IllegalArgumentException when isPositive is false, e.g. step 0 or -1.

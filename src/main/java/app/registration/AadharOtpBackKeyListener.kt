@@ -17,7 +17,7 @@ class AadharOtpBackKeyListener(val aadharOtpFragment: RegistrationUsingAadharOTP
             val bundle = Bundle()
             // flowIdentifier and productSelected are forwarded so the mode screen keeps the
             // current flow.
-            bundle.putString("flowIdentifier", aadharOtpFragment.flowIdentifier)
+            bundle.putString("flowIdentifier", aadharOtpFragment.mflowIdentifier)
             bundle.putString("productSelected", aadharOtpFragment.productSelected)
             // Throws when the fragment is detached from its activity.
             val fragmentManager = aadharOtpFragment.activity!!.supportFragmentManager

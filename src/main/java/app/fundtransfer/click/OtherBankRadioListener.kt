@@ -19,12 +19,12 @@ class OtherBankRadioListener(val context: OtherBankFTFragment) :
             R.id.rb_imps -> {
                 Utilities.showLogE(Constants.LOGKEY, "IMPS Clicked---")
                 // The IMPS button stores "P2A", not "IMPS".
-                context.transferMode = "P2A"
+                context.paymentType = "P2A"
             }
 
             R.id.rb_neft -> {
                 Utilities.showLogE(Constants.LOGKEY, "NEFT Clicked---")
-                context.transferMode = "NEFT"
+                context.paymentType = "NEFT"
             }
         }
     }

@@ -55,7 +55,7 @@ class AccountClickListener(
                 account.accType,
                 account.accSubType,
                 account.accNum,
-                adapter.selectionData,
+                account.balance,
                 adapter.selectedPosition
             )
         }

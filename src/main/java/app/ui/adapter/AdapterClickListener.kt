@@ -18,7 +18,7 @@ import com.sysara.mahaplus.offers.adapter.KishanCAdapter
         when (mode) {
             0 -> {
                 val listAdapter = adapter as BillPayViewBillsAdapter
-                val customListener = listAdapter.customListener
+                val customListener = listAdapter.customListner
                // The position is fixed when the listener is built. It must still index
                // paymentList, and customListener must be set, or this throws.
                customListener!!.onClickItem(position, listAdapter.paymentList.get(position)

@@ -20,20 +20,17 @@ class CopyAddressCheckListener(
             else -> {
                 val step2 = fragment as EnrollmentStepTwoFragment
                 if (isChecked) {
-                    // Checking copies all four fields from pMSBYModel, which must be non-null.
+                    // Checking copies all four fields from pmsbyModel, which must be non-null.
                     // Unchecking blanks them and does not restore earlier input.
-                    step2.nomineeAddressField!!.text =
-                        step2.pMSBYModel!!.address
-                    step2.nomineeStateField!!.text =
-                        step2.pMSBYModel!!.state
-                    step2.nomineeDistrictField!!.text =
-                        step2.pMSBYModel!!.district
-                    step2.nomineeCityField!!.text = step2.pMSBYModel!!.city
+                    step2.nomineeAddressField!!.setText(step2.pmsbyModel!!.address)
+                    step2.nomineeStateField!!.setText(step2.pmsbyModel!!.state)
+                    step2.nomineeDistrictField!!.setText(step2.pmsbyModel!!.district)
+                    step2.nomineeCityField!!.setText(step2.pmsbyModel!!.city)
                 } else {
-                    step2.nomineeAddressField!!.text = ""
-                    step2.nomineeStateField!!.text = ""
-                    step2.nomineeDistrictField!!.text = ""
-                    step2.nomineeCityField!!.text = ""
+                    step2.nomineeAddressField!!.setText("")
+                    step2.nomineeStateField!!.setText("")
+                    step2.nomineeDistrictField!!.setText("")
+                    step2.nomineeCityField!!.setText("")
                 }
             }
         }

@@ -19,7 +19,7 @@ public final class FragmentNavigationClickListener implements View.OnClickListen
         // branch.
         switch (selector) {
             case 0:
-                int minValue = SetDebitCardLimitFragment.minValue;
+                int minValue = SetDebitCardLimitFragment.defaultIndex;
                 return;
             default:
                 int noRequest = SelfFTFragment.NO_REQUEST;

@@ -10,9 +10,9 @@ import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment
 class ManageUsageGFlagListener(private val fragment: ManageUsageFragment): CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if(isChecked){
-            fragment.intlATMValue = "Y"
+            fragment.intlAtmValue = "Y"
         }else{
-            fragment.intlATMValue = "N"
+            fragment.intlAtmValue = "N"
         }
     }
 }

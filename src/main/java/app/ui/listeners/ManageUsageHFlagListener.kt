@@ -10,9 +10,9 @@ import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment
 class ManageUsageHFlagListener(private val fragment: ManageUsageFragment): CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if(isChecked){
-            fragment.intlPOSValue = "Y"
+            fragment.intlPosValue = "Y"
         }else{
-            fragment.intlPOSValue = "N"
+            fragment.intlPosValue = "N"
         }
     }
 }

@@ -12,7 +12,7 @@ public final class UsageConfirmationClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
 
-        int requestCode = ManageUsageConfirmationFragment.REQUEST_CODE;
+        int requestCode = ManageUsageConfirmationFragment.DEFAULT_CODE;
 
 
     }

@@ -73,4 +73,9 @@ public class ProgramNgoDataViewHolder extends RecyclerView.ViewHolder {
         }
         binding.cardViewRecommendedCause.setOnClickListener(view -> programNgoDataPublishSubject.onNext(programNgoData));
     }
+
+    /** The card click of bindData: publishes the row's cause. */
+    public static void handleCardClick(ProgramNgoDataViewHolder holder, ProgramNgoData programNgoData, View view) {
+        holder.programNgoDataPublishSubject.onNext(programNgoData);
+    }
 }

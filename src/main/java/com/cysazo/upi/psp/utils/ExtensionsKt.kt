@@ -163,15 +163,18 @@ fun View.disableClick() {
 fun AppCompatEditText.disableContextMenu() {
     // Consuming ACTION_DOWN stops long-press and selection from starting. performClick keeps click
     // listeners and accessibility working. Other actions are not consumed.
-    setOnTouchListener(View.OnTouchListener { view, event ->
-        when (event.action) {
-            MotionEvent.ACTION_DOWN -> {
-                view.performClick()
-                return@OnTouchListener true
-            }
+    setOnTouchListener(View.OnTouchListener { view, event -> handleContextMenuTouch(event, view) })
+}
+
+/** The touch handling of disableContextMenu: ACTION_DOWN clicks the view and is consumed. */
+fun handleContextMenuTouch(event: MotionEvent, view: View): Boolean {
+    when (event.action) {
+        MotionEvent.ACTION_DOWN -> {
+            view.performClick()
+            return true
         }
-        false
-    })
+    }
+    return false
 }
 
 fun AppCompatEditText.disableTextSelection() {

@@ -163,7 +163,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var efrmsReqMsgType = ""
     private val fundTransferModel = FundTransferModel.getInstance()
     var canProceed = true
-    private var paymentType: String = ""
+    internal var paymentType: String = ""
     private var transferLabel: String = ""
 
     companion object {

@@ -19,7 +19,7 @@ class LandscapeStatementAdapter(var context: Context, var statementList: ArrayLi
      * setCancelListener must be called before any remark is tapped, since reading an unset
      * lateinit property throws.
      */
-    private lateinit var cancelListener: RemarksListener
+    internal lateinit var cancelListener: RemarksListener
 
     fun setCancelListener(listener: RemarksListener) {
         cancelListener = listener

@@ -71,14 +71,14 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
     private var rateLabel3: TextView? = null
     private var rateLabel4: TextView? = null
     private var rateLabel5: TextView? = null
-    private var mostLikeInput: AppCompatEditText? = null
-    private var leastLikeInput: AppCompatEditText? = null
+    internal var mostLikeInput: AppCompatEditText? = null
+    internal var leastLikeInput: AppCompatEditText? = null
     private var leastLikeDropDown: AutoCompleteDropDown? = null
     private var mostLikeDropDown: AutoCompleteDropDown? = null
-    private var mostLikeAnswerLabel: TextView? = null
-    private var leastLikeAnswerLabel: TextView? = null
-    private var leastLikeOptionalLabel: TextView? = null
-    private var mostLikeOptionalLabel: TextView? = null
+    internal var mostLikeAnswerLabel: TextView? = null
+    internal var leastLikeAnswerLabel: TextView? = null
+    internal var leastLikeOptionalLabel: TextView? = null
+    internal var mostLikeOptionalLabel: TextView? = null
     private var descriptionInput: EditText? = null
     /**
      * Both selections hold the text shown in their drop-down. They are replaced with the "select"

@@ -62,7 +62,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var etAadhar2: EditText? = null
     var etOtp: EditText? = null
     private var tv_timer: TextView? = null
-    private var mflowIdentifier: String? = null
+    internal var mflowIdentifier: String? = null
     internal var productSelected: String? = null
     private var mTxn: String? = ""
     private var isOTPRequested: Boolean? = false

@@ -123,7 +123,7 @@ class TransactionHistoryFragment :
     private var filteredComplaints: ArrayList<ComplaintList> = ArrayList()
     private var complaintList: ArrayList<ComplaintList> = ArrayList()
     internal var startCalendar = Calendar.getInstance()
-    private var endCalender = Calendar.getInstance()
+    internal var endCalender = Calendar.getInstance()
     private var selectedVpa: String = ""
     /**
      * Stroke colour for the rule drawn under the PDF header.
