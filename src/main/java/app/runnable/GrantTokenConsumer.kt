@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.subjects.ReplaySubject
 import synapse.merchant.v1.GrantToken
 
-class GrantTokenConsumer (
+internal class GrantTokenConsumer (
     private val loaderPopup: LoaderPopup,
     private val grantTokenPublisher: ReplaySubject<String>
 ): Consumer<GrantToken> {

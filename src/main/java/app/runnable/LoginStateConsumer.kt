@@ -1,6 +1,6 @@
 package app.runnable
 
-import com.calrolin.synapse.activity.FetchGrantTokenCallback
+import com.calrolin.synapse.activity.GrantTokenNetworkCallBack
 import com.calrolin.synapse.activity.MerchantWebViewActivity
 import com.calrolin.synapse.grpc.merchant.SynapseApi
 import com.calrolin.synapse.util.ErrorCode
@@ -12,7 +12,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.subjects.ReplaySubject
 import synapse.merchant.v1.GenerateGrantTokenRequest
 
-class LoginStateConsumer (
+internal class LoginStateConsumer (
     private val activity: MerchantWebViewActivity,
     private val merchantId: String,
     private val grantTokenPublisher: ReplaySubject<String>,
@@ -25,7 +25,7 @@ class LoginStateConsumer (
      */
     override fun accept(it: SySSOLoginState?) {
         when (it) {
-            SySSOLoginState.CONSENT_GRANTED -> {
+            SySSOLoginState.ALLOW_SSO_LOGIN -> {
                 val loaderPopup = LoaderPopup(activity.webViewParam.iconUrl)
                 loaderPopup.show(activity.supportFragmentManager, "")
                 val request = GenerateGrantTokenRequest.newBuilder()
@@ -34,7 +34,7 @@ class LoginStateConsumer (
                 // The token is forwarded by GrantTokenConsumer; failures go to ActionConsumer with
                 // the loader and activity.
                 val disposable = SynapseApi.getGrantToken(
-                    request, FetchGrantTokenCallback()
+                    request, GrantTokenNetworkCallBack()
                 ).subscribe(
                     GrantTokenConsumer(loaderPopup, grantTokenPublisher),
                     ActionConsumer(2, loaderPopup, activity)
@@ -42,7 +42,7 @@ class LoginStateConsumer (
                 activity.compositeDisposable.add(disposable)
             }
             // A denial is sent as an error string, then the publisher completes.
-            SySSOLoginState.CONSENT_DENIED -> {
+            SySSOLoginState.DENY_SSO_LOGIN -> {
                 grantTokenPublisher.onNext(ErrorCode.USER_DENIED_LOGIN_CONSENT.error)
                 grantTokenPublisher.onComplete()
             }

@@ -18,7 +18,7 @@ class RequestLoginConsentTask (
     override fun run() {
         // With no merchant config, nothing is emitted and the publisher never completes.
         activity.merchantConfig?.let { config ->
-            if(config.loginConfig.isUserDataSharingEnabled) {
+            if(config.loginConfig.userDataSharingEnabled) {
                 val loginPopup = LoginPopup(config)
                 loginPopup.show(activity.supportFragmentManager, "")
                 val disposable = loginPopup.loginPublisher.subscribe(

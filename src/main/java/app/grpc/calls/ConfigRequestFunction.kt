@@ -15,6 +15,6 @@ class ConfigRequestFunction : RpcUnaryCallFunction {
     override fun apply(): Any? {
         // This is a blocking gRPC call that waits for the server reply, so it must run off the
         // main thread.
-        return SynapseApi.bffBlockingStub.getMerchantConfig(request)
+        return SynapseApi.bffBlockingStub.getConfig(request)
     }
 }

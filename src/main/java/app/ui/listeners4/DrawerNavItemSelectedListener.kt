@@ -1,6 +1,8 @@
 package app.ui.listeners4
 
 import android.view.MenuItem
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.customview.widget.Openable
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
@@ -23,12 +25,25 @@ class DrawerNavItemSelectedListener(
                 (parent as Openable).close()
             } else {
                 val bottomSheetBehavior: BottomSheetBehavior<*>? =
-                    NavigationUI.findBottomSheetBehavior(navigationView)
+                    findBottomSheetBehavior(navigationView)
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
             }
         }
         return handled
+    }
+
+    /**
+     * The BottomSheetBehavior of the nearest ancestor laid out in a CoordinatorLayout (the
+     * navigation-ui helper of the same name is not public).
+     */
+    private fun findBottomSheetBehavior(view: View): BottomSheetBehavior<*>? {
+        val params = view.layoutParams
+        if (params !is CoordinatorLayout.LayoutParams) {
+            val parent = view.parent
+            return if (parent is View) findBottomSheetBehavior(parent) else null
+        }
+        return params.behavior as? BottomSheetBehavior<*>
     }
 }

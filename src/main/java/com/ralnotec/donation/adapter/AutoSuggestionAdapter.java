@@ -79,4 +79,9 @@ public class AutoSuggestionAdapter extends ArrayAdapter<AutoCompleteData> {
     this.autoCompleteData = autoCompleteData;
     notifyDataSetChanged();
   }
+
+  /** The row click of getView: reports the row's suggestion. */
+  public static void forwardSuggestionClick(AutoSuggestionAdapter adapter, AutoCompleteData source, View v) {
+    adapter.onSuggestionClick(source, v);
+  }
 }

@@ -426,7 +426,7 @@ public class NucleiSdkInternal {
                 .subscribe(this::fetchSdkConfig, NucleiSdkInternal::logSdkConfigObserverError));
     }
 
-    private static void logSdkConfigObserverError(Throwable throwable) throws Exception {
+    public static void logSdkConfigObserverError(Throwable throwable) throws Exception {
         Logger.logException(TAG, throwable.toString());
     }
 

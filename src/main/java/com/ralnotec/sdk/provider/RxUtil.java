@@ -81,11 +81,11 @@ public class RxUtil {
         Logger.logException("RxUtil", error);
     }
 
-    private static void notifyOnInit(Executor executor, Integer table) {
+    public static void notifyOnInit(Executor executor, Integer table) {
         executor.doNext();
     }
 
-    private static void notifyOnBackground(Executor executor, Integer table) {
+    public static void notifyOnBackground(Executor executor, Integer table) {
         executor.doNext();
     }
 

@@ -45,7 +45,7 @@ public class SdkUpdateHandler {
         NucleiApplication.getInstance().initCleverTap();
     }
 
-    private static void onSdkCredentialsFetched(ThirdPartySdkConfigResponse response) {
+    public static void onSdkCredentialsFetched(ThirdPartySdkConfigResponse response) {
         handleSdkCredentials(response);
     }
 

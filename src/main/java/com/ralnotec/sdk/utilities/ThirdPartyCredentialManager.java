@@ -35,11 +35,11 @@ public class ThirdPartyCredentialManager {
         Logger.logException(TAG, throwable);
     }
 
-    private static void onSetCredentialsSaved(SaveSecretCallBack callback, String value) {
+    public static void onSetCredentialsSaved(SaveSecretCallBack callback, String value) {
         callback.onSecretSaved();
     }
 
-    private static void logUpdateCleverTapError(Throwable err) {
+    public static void logUpdateCleverTapError(Throwable err) {
         Logger.logException(TAG, "Error setting CleverTap account ID ", err);
     }
 

@@ -34,7 +34,7 @@ public class ViewUtils {
         tv.setPaintFlags(tv.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
-    private static void showSdkVersionToast(View view, List s) {
+    public static void showSdkVersionToast(View view, List s) {
         // The version literal must match SdkUpdateHandler.
         Toast toast = Toast.makeText(view.getContext(), String.format(view.getContext().getString(R.string.nu_sdk_version), "7.2.9"), Toast.LENGTH_LONG);
         toast.show();

@@ -86,7 +86,7 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
     }
 
 
-    private static void reportClickError(Throwable throwable) {
+    public static void reportClickError(Throwable throwable) {
         Logger.log(TAG, "wallet click " + throwable.getMessage());
     }
 

@@ -774,7 +774,7 @@ public class CalendarActivity<T> extends BaseActivity {
      * logFareError only logs. sneakyThrow rethrows anything that logging throws without declaring
      * a checked exception.
      */
-    private static void rethrowFareError(Throwable p0) {
+    public static void rethrowFareError(Throwable p0) {
         try {
             CalendarActivity.logFareError(p0);
         } catch (Throwable throwable) {
@@ -827,7 +827,7 @@ public class CalendarActivity<T> extends BaseActivity {
         compositeDisposable.add(RxApiUtil.build(this.masterdataService.GetHolidayCalendar(getHolidayCalendarRequest.build())).subscribe(response -> handleHolidayResponse(response), throwable -> rethrowHolidayError(throwable)));
     }
 
-    private static void rethrowHolidayError(Throwable p0) {
+    public static void rethrowHolidayError(Throwable p0) {
         try {
             CalendarActivity.logHolidayError(p0);
         } catch (Throwable throwable) {

@@ -221,7 +221,7 @@ public class CouponsListPresenter extends CouponsViewPresenterContract.Presenter
         notifyApplySuccess(couponCode, response, view);
     }
 
-    private static void dispatchApplyFailure(ApplyCouponsResponse response,
+    public static void dispatchApplyFailure(ApplyCouponsResponse response,
                                              CouponsViewPresenterContract.View view) {
         notifyApplyFailure(response, view);
     }

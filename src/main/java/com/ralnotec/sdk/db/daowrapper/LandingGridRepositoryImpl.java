@@ -57,7 +57,7 @@ public class LandingGridRepositoryImpl {
         return true;
     }
 
-    private static void onStoreResult(Boolean result) {
+    public static void onStoreResult(Boolean result) {
         Logger.log(TAG, "storeGridData success: ");
     }
 

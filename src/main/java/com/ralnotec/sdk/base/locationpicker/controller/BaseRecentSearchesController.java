@@ -151,7 +151,7 @@ public abstract class BaseRecentSearchesController extends BaseController {
         controller.onRecentSearchesSuccess(recentSearches);
     }
 
-    private static void onRecentSearchesError(BaseRecentSearchesController controller, Throwable throwable) {
+    public static void onRecentSearchesError(BaseRecentSearchesController controller, Throwable throwable) {
         controller.onRecentSearchesFailure(throwable);
         Logger.logException(TAG, throwable);
         // Emits an empty list on failure, so listeners of the result subject still get a value.

@@ -155,7 +155,7 @@ public abstract class BaseSearchResultController<T> extends BaseController {
      * The subclass is notified first, then the error is logged and the loader hidden. Content and
      * no-results visibility stay unchanged.
      */
-    private static void onFetchSearchResultsError(BaseSearchResultController controller, Throwable e) {
+    public static void onFetchSearchResultsError(BaseSearchResultController controller, Throwable e) {
         controller.onSearchResultFailure(e);
         controller.viewOnError(e);
     }

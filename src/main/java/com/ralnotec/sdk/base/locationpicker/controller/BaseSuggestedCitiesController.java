@@ -176,7 +176,7 @@ public abstract class BaseSuggestedCitiesController<T> extends BaseController {
     /**
      * Only position is used, to look up the adapter item passed to onSuggestedItemClick.
      */
-    private static void handleSuggestedCityClick(BaseSuggestedCitiesController controller, final LinearListView linearListView, View view, int position, long id) {
+    public static void handleSuggestedCityClick(BaseSuggestedCitiesController controller, final LinearListView linearListView, View view, int position, long id) {
         controller.onSuggestedItemClick(controller.adapter.getItem(position));
     }
 

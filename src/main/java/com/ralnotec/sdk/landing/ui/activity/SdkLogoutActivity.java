@@ -65,4 +65,9 @@ public class SdkLogoutActivity extends AppCompatActivity {
         NucleiApplication.getInstance().logout();
         finish();
     }
+
+    /** The "no" button of the logout dialog. */
+    public static void forwardCancelClick(SdkLogoutActivity activity, DialogInterface dialog, int which) {
+        activity.onCancelClicked(dialog, which);
+    }
 }
