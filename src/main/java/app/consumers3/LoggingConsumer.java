@@ -30,7 +30,7 @@ public final class LoggingConsumer
                 return;
             }
             case 1:
-                DfpApiUtil.reportLoadFailure((Throwable) o);
+                DfpApiUtil.logLoadFailure((Throwable) o);
                 return;
             default:
                 ContactPicker.notifyResult((HashMap) o);

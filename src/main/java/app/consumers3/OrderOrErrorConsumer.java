@@ -25,7 +25,7 @@ public final class OrderOrErrorConsumer
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object o) throws Exception {
         int type = this.type;
         switch (type) {
             default: {

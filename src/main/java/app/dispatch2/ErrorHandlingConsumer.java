@@ -28,7 +28,7 @@ public final class ErrorHandlingConsumer implements io.reactivex.functions.Consu
                 NucleiSdkInternal.logSdkConfigObserverError((Throwable) value);
                 return;
             default:
-                BaseLocationComponentController.logRecentSearchesError((Throwable) value);
+                BaseLocationComponentController.logRecentSearchesFailure((Throwable) value);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class ErrorLogConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             // Modes 0 and 1 behave the same.
             case 0:
@@ -29,13 +29,13 @@ public final class ErrorLogConsumer implements Consumer {
                 return;
             case 2:
                 // The only branch that accepts a value that need not be a Throwable.
-                RxViewUtil.runDisableClickAction1(obj);
+                RxViewUtil.disableClickLambda1(obj);
                 return;
             case 3:
-                BaseLocationComponentController.logGpsLayoutError((Throwable) obj);
+                BaseLocationComponentController.logGpsLayoutFailure((Throwable) obj);
                 return;
             default:
-                UniversalAddEditTravellerDialog.invokeLogError((Throwable) obj);
+                UniversalAddEditTravellerDialog.logError((Throwable) obj);
                 return;
         }
     }

@@ -18,7 +18,7 @@ public final class RecentSearchErrorConsumer implements io.reactivex.functions.C
      * No target is held. The value must be a Throwable or the cast fails.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 com.ralnotec.sdk.utilities.Logger.logException((Throwable) value);
@@ -27,7 +27,7 @@ public final class RecentSearchErrorConsumer implements io.reactivex.functions.C
                 com.ralnotec.sdk.utilities.Logger.logException((Throwable) value);
                 return;
             default:
-                CategoryRecentSearchAdapter.onAddError((Throwable) value);
+                CategoryRecentSearchAdapter.logAddFailure((Throwable) value);
                 return;
         }
     }

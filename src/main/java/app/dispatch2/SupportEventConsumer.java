@@ -20,7 +20,7 @@ public final class SupportEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             case 0:
                 DonationUserFormController.onProceedClick((DonationUserFormController) this.target, obj);

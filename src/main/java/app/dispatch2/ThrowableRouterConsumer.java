@@ -19,7 +19,7 @@ public final class ThrowableRouterConsumer implements io.reactivex.functions.Con
      * Stateless apart from the selector. The value must be a Throwable or the cast fails.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 com.ralnotec.sdk.utilities.Logger.logException((Throwable) value);
@@ -28,7 +28,7 @@ public final class ThrowableRouterConsumer implements io.reactivex.functions.Con
                 com.ralnotec.sdk.utilities.Logger.logException((Throwable) value);
                 return;
             case 2:
-                NucleiAnalyticsTracker.emitHeartbeatError((Throwable) value);
+                NucleiAnalyticsTracker.onHeartbeatError((Throwable) value);
                 return;
             default:
                 CouponsListingController.logSelectionFailureQuietly((Throwable) value);

@@ -31,12 +31,12 @@ public final class ControllerErrorConsumer implements Consumer {
             }
 
             case 1: {
-                BaseLocationComponentController.logBackButtonError((Throwable) t);
+                BaseLocationComponentController.logBackButtonFailure((Throwable) t);
                 return;
             }
 
             case 2: {
-                CouponsListingController.logMessageQuietly((Throwable) t);
+                CouponsListingController.logThrowableMessageQuietly((Throwable) t);
                 return;
             }
 

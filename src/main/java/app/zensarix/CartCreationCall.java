@@ -34,7 +34,7 @@ public final class CartCreationCall implements RpcUnaryCallFunction, SingleOnSub
      * Needs a NucleiSecretKeeperV17 target and a String argument.
      */
     @Override
-    public final void subscribe(SingleEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) throws Exception {
         NucleiSecretKeeperV17.emitRemoveFor((NucleiSecretKeeperV17) target, (String) argument, (SingleEmitter) emitter);
     }
 }

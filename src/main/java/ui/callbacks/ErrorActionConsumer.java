@@ -19,7 +19,7 @@ public final class ErrorActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (this.kind) {
             case 0:
                 Logger.logException((Throwable) value);
@@ -31,7 +31,7 @@ public final class ErrorActionConsumer implements Consumer {
                 Logger.logException((Throwable) value);
                 break;
             default:
-                UniversalAddEditTravellerDialog.invokeLogException((Throwable) value);
+                UniversalAddEditTravellerDialog.logException((Throwable) value);
                 break;
         }
     }

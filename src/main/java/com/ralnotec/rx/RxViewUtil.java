@@ -77,7 +77,7 @@ public class RxViewUtil {
                 .subscribe(o -> disableClickLambda1(o));
     }
 
-    private static void disableClickLambda1(Object object) throws Exception {
+    public static void disableClickLambda1(Object object) throws Exception {
     }
 
     public static Observable<MotionEvent> touches(View view, long ms) {

@@ -424,4 +424,9 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
         errorView.setErrorType(1);
         super.onNetworkError(throwable);
     }
+
+    /** The proceed button's click handler. */
+    public static void onProceedClick(DonationUserFormController controller, Object o) throws Exception {
+        controller.handleProceedClick(o);
+    }
 }

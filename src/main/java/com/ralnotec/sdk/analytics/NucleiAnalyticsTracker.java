@@ -133,7 +133,7 @@ public class NucleiAnalyticsTracker {
         NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider().onNucleiHeartBeat();
     }
 
-    private static void onHeartbeatError(Throwable throwable) throws Exception {
+    public static void onHeartbeatError(Throwable throwable) throws Exception {
         Logger.log(TAG, "error in subscribeToHeartbeat: " + throwable.getMessage());
     }
 

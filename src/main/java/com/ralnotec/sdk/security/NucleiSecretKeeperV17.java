@@ -208,5 +208,8 @@ public class NucleiSecretKeeperV17 implements ISecretKeeper {
     }
     /*-------------------------------- HELPER METHODS --------------------------------*/
 
-
+    /** The Single.create body of the remove call. */
+    public static void emitRemoveFor(NucleiSecretKeeperV17 keeper, String alias, SingleEmitter emitter) throws Exception {
+        keeper.emitRemove(alias, emitter);
+    }
 }

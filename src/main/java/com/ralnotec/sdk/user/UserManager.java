@@ -235,4 +235,14 @@ public class UserManager {
     public void setMobile(String mobile) {
         preferences.set("mobile-number", mobile);
     }
+
+    /** The success handler of the auth-token fetch. */
+    public static void handleStringResult(UserManager manager, String authToken) throws Exception {
+        manager.initAuthToken(authToken);
+    }
+
+    /** The error handler of storing the auth token. */
+    public static void onRequestError(UserManager manager, String authToken, Throwable throwable) throws Exception {
+        manager.storeAuthTokenOnError(authToken, throwable);
+    }
 }

@@ -91,4 +91,14 @@ public class DonationService implements IDonationService {
     public Observable<GlobalSearchResponse> globalSearch(GlobalSearchRequest request) {
         return RpcCallUtil.getObservableIOToMain(() -> donationServiceBlockingStub.globalSearch(request));
     }
+
+    /** The blocking call inside createCart. */
+    public static CartCreationResponse callCreateCart(DonationService service, CartCreationRequest request) {
+        return service.donationServiceBlockingStub.cartCreation(request);
+    }
+
+    /** The blocking call inside getCartReviewDetails. */
+    public static CartReviewResponse callGetCartReviewDetails(DonationService service, CartReviewRequest request) {
+        return service.donationServiceBlockingStub.getCartReviewDetails(request);
+    }
 }

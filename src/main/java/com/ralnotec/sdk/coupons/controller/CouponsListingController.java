@@ -576,4 +576,14 @@ public class CouponsListingController
     public void setCouponCallback(CouponListCallback couponCallback) {
         this.couponCallback = couponCallback;
     }
+
+    /** The error handler of the apply/remove click streams: logs the message only. */
+    public static void logThrowableMessageQuietly(Throwable throwable) {
+        Logger.log(TAG, throwable.getMessage());
+    }
+
+    /** The error handler of the adapter's selection streams. */
+    public static void logSelectionFailureQuietly(Throwable throwable) {
+        Logger.log(TAG, "item selection error: " + throwable.getMessage());
+    }
 }

@@ -112,7 +112,7 @@ public class CategoryRecentSearchAdapter {
     Logger.log(TAG, "refreshDb: " + result);
   }
 
-  private static void logAddFailure(Throwable e) throws Exception {
+  public static void logAddFailure(Throwable e) throws Exception {
     Logger.log(TAG, "addRecentSearch failed:" + e);
   }
 

@@ -74,7 +74,8 @@ object DfpApiUtil {
         }
     }
 
-    private fun logLoadFailure(
+    @JvmStatic
+    fun logLoadFailure(
         e: Throwable
     ) {
         Logger.log(TAG, "failed to load Ad $e")

@@ -55,4 +55,9 @@ public class SupportTicketPopup extends BasePopupDialog {
     public void setPopupSubject(PublishSubject<Boolean> popupSubject) {
         this.popupSubject = popupSubject;
     }
+
+    /** The okay button's click handler. */
+    public static void invokeEmitOkay(SupportTicketPopup popup, Object ignored) throws Exception {
+        popup.emitOkay(ignored);
+    }
 }

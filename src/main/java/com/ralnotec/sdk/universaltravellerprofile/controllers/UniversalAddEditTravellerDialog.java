@@ -439,11 +439,11 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
         runSubmitValidation();
     }
 
-    private static void logError(Throwable throwable) throws Exception {
+    public static void logError(Throwable throwable) throws Exception {
         Logger.log(TAG, throwable);
     }
 
-    private static void logException(Throwable throwable) throws Exception {
+    public static void logException(Throwable throwable) throws Exception {
         Logger.logException(TAG, throwable);
     }
 

@@ -258,15 +258,15 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
         compositeDisposable.add(disposable);
     }
 
-    private static void logBackButtonFailure(Throwable throwable) {
+    public static void logBackButtonFailure(Throwable throwable) {
         Logger.log(TAG, throwable.getMessage());
     }
 
-    private static void logGpsLayoutFailure(Throwable throwable) {
+    public static void logGpsLayoutFailure(Throwable throwable) {
         Logger.log(TAG, throwable.getMessage());
     }
 
-    private static void logRecentSearchesFailure(Throwable throwable) {
+    public static void logRecentSearchesFailure(Throwable throwable) {
         Logger.logException(TAG, throwable);
     }
 

@@ -792,5 +792,8 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
         finish();
     }
 
-
+    /** The click handler of a deep-link button. */
+    public static void triggerDeepLinkAction(OrderDetailsActivity activity, Map<String, String> buttonText, Object viewObject) throws Exception {
+        activity.handleDeepLinkAction(buttonText, viewObject);
+    }
 }
