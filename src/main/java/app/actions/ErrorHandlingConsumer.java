@@ -24,7 +24,7 @@ public final class ErrorHandlingConsumer
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(Object obj) throws Exception
     {
         // Kinds 0 to 4 are explicit, and any other kind routes to HelpTransactionController. Kind
         // 4 expects an Integer, not a Throwable.

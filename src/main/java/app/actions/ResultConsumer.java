@@ -30,7 +30,7 @@ public final class ResultConsumer
     }
 
     @Override
-    public final void accept(Object obj)
+    public final void accept(Object obj) throws Exception
     {
         // Kinds 0 to 7 are explicit, and any other value falls to the traveller-profile error
         // handler. A mismatched kind and target pair fails with ClassCastException at accept time,

@@ -33,7 +33,7 @@ public final class CallbackDispatcher implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         // Cases 2, 4 and 6 also cast the item, to CleverTapAPI, Empty and HamburgerMenuResponse.
         // Any caseId outside 0 to 6 falls to the CountryLayoutWrapper branch.
         switch (caseId) {

@@ -31,7 +31,7 @@ public final class ConsumerDispatcher implements Consumer {
     }
 
     @Override
-    public final void accept(Object o) {
+    public final void accept(Object o) throws Exception {
         // Cases 1 and 4 cast the item to Throwable, so those instances belong on error paths. Any
         // caseId outside 0 to 5 uses the HelpSearchController branch and needs a
         // TextViewTextChangeEvent.

@@ -24,7 +24,7 @@ public final class ActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object p0) throws Exception {
         switch (this.type) {
             case 0:
                 BaseLocationComponentController.handleSuggestedCityClick((BaseLocationComponentController) this.target, (CalendarRequest.Location) p0);

@@ -16,7 +16,7 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object p0) {
+    public final void accept(Object p0) throws Exception {
         switch (this.type) {
             case 0:
                 BaseSearchResultController.onSearchError((Throwable) p0);

@@ -22,7 +22,7 @@ public final class LoggingConsumer
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object o) throws Exception {
         int type = this.type;
         switch (type) {
             case 0: {

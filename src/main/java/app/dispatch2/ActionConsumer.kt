@@ -19,7 +19,7 @@ class ActionConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
         when (lambdaId) {
             0 -> {
                 val controller = target as DonationCauseDetailController
-                DonationCauseDetailController.`access$dispatchFourthAmountClick`(controller, result)
+                DonationCauseDetailController.dispatchFourthAmountClick(controller, result)
 
             }
             1 -> {

@@ -30,7 +30,7 @@ public final class CartPaymentConsumer implements io.reactivex.functions.Consume
      * selector.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationLandingController.forwardRetry((DonationLandingController) target, value);

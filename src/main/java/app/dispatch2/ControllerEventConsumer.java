@@ -32,7 +32,7 @@ public final class ControllerEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             case 0:
                 DonationLandingController.forwardOpenGlobalSearch((DonationLandingController) this.target, obj);

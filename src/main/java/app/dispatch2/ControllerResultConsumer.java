@@ -22,7 +22,7 @@ public final class ControllerResultConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             case 0:
                 DonationCauseDetailController.dispatchFirstAmountClick((DonationCauseDetailController) this.target, obj);

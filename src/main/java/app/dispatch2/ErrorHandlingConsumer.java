@@ -19,7 +19,7 @@ public final class ErrorHandlingConsumer implements io.reactivex.functions.Consu
      * fails the cast.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 com.ralnotec.sdk.utilities.Logger.logException((Throwable) value);

@@ -31,7 +31,7 @@ public final class EventRoutingConsumer implements io.reactivex.functions.Consum
      * The cast in each branch fixes the element type the stream must emit for that selector.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationCauseListingController.lambdaCloseClick((DonationCauseListingController) target, value);

@@ -17,7 +17,7 @@ public final class LogErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             case 0:
                 DonationUserFormController.onProgressBarClick(obj);

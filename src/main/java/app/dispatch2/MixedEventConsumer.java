@@ -34,7 +34,7 @@ public final class MixedEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             case 0:
                 DonationCauseDetailController.dispatchSecondAmountClick((DonationCauseDetailController) this.target, obj);

@@ -33,7 +33,7 @@ public final class MultiRouteConsumer implements io.reactivex.functions.Consumer
      * ClassCastException from accept.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationCauseDetailController.dispatchRetryClick((DonationCauseDetailController) target, value);

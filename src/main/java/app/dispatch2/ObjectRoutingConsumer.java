@@ -32,7 +32,7 @@ public final class ObjectRoutingConsumer implements io.reactivex.functions.Consu
      * any element type.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationCauseDetailController.dispatchProceedClick((DonationCauseDetailController) target, value);

@@ -30,7 +30,7 @@ public final class ProgramRoutingConsumer implements io.reactivex.functions.Cons
      * from accept.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationLandingController.forwardRecommendedItemClick((DonationLandingController) target, (com.torverio.donation.v1.messages.ProgramNgoData) value);

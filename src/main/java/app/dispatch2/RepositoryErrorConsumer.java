@@ -18,7 +18,7 @@ public final class RepositoryErrorConsumer implements io.reactivex.functions.Con
      * No target is held. The required value type depends on the selector.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 com.ralnotec.sdk.utilities.Logger.logException((Throwable) value);

@@ -32,7 +32,7 @@ public final class ResultRoutingConsumer implements io.reactivex.functions.Consu
      * type must match the selector.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationCauseListingController.lambdaProgramNgoDataClick((DonationCauseListingController) target, (com.torverio.donation.v1.messages.ProgramNgoData) value);

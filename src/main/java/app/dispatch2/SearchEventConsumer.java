@@ -32,7 +32,7 @@ public final class SearchEventConsumer implements io.reactivex.functions.Consume
      * must emit.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationCauseListingController.lambdaSearchQuery((DonationCauseListingController) target, (String) value);

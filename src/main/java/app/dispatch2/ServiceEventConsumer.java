@@ -25,7 +25,7 @@ public final class ServiceEventConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object obj) throws Exception {
         switch (this.mode) {
             case 0:
                 CauseCategoryListingController.onEventReceived((CauseCategoryListingController) this.target, obj);

@@ -33,7 +33,7 @@ public final class SwitchingObjectConsumer implements io.reactivex.functions.Con
      * any other element type fails inside accept.
      */
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (selector) {
             case 0:
                 DonationCauseDetailController.dispatchThirdAmountClick((DonationCauseDetailController) target, value);

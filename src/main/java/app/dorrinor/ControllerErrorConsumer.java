@@ -25,7 +25,7 @@ public final class ControllerErrorConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object value) {
+  public final void accept(Object value) throws Exception {
     // The constructor does not check kind against target. The casts below throw ClassCastException
     // on a mismatch, while kinds 2, 3, 4 and 6 pass the value on uncast.
     switch (kind) {

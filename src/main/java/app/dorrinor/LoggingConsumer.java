@@ -14,7 +14,7 @@ public final class LoggingConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object value) {
+  public final void accept(Object value) throws Exception {
     // Kinds 0 and 1 behave identically. Every other kind goes to the calendar handler, and the
     // value must be a Throwable for all kinds.
     switch (kind) {

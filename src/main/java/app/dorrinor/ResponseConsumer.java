@@ -22,7 +22,7 @@ public final class ResponseConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object value) {
+  public final void accept(Object value) throws Exception {
     // Each kind fixes both the target type and the value type. A mismatch throws
     // ClassCastException only when a value arrives, not at construction.
     switch (kind) {

@@ -24,7 +24,7 @@ public final class ResultConsumer implements Consumer {
   }
 
   @Override
-  public final void accept(Object value) {
+  public final void accept(Object value) throws Exception {
     // The kind passed to the constructor must match both the target and the emitted value type.
     // Otherwise the cast in the chosen case throws ClassCastException on the first emission.
     switch (kind) {

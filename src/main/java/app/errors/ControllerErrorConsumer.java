@@ -19,7 +19,7 @@ public final class ControllerErrorConsumer implements Consumer {
      * The argument must be a Throwable, or the cast throws ClassCastException.
      */
     @Override
-    public final void accept(Object t) {
+    public final void accept(Object t) throws Exception {
 
         // Codes 0 and 3 use Logger.logException, 1 and 2 go to the location and coupon
         // controllers, and any other code goes to NuWalletController.

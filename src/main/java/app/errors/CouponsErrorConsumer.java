@@ -14,7 +14,7 @@ public final class CouponsErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object i) {
+    public final void accept(Object i) throws Exception {
 
         // Only code 1 goes to logThrowableMessageQuietly. Codes 0, 2, 3 and any unknown code use
         // Logger.logException. A non-Throwable argument fails the cast.

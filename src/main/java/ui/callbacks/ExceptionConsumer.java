@@ -18,7 +18,7 @@ public final class ExceptionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (this.kind) {
             case 0:
                 Logger.logException((Throwable) value);

@@ -26,7 +26,7 @@ public final class UiActionConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(Object value) throws Exception {
         switch (this.kind) {
             case 0:
                 DonationLandingAdapter.forwardViewAllEvent((DonationLandingAdapter) target, (Boolean) value);

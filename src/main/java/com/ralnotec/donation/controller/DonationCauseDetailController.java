@@ -123,12 +123,7 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
             edtAmount.setCursorVisible(true);
             edtAmount.setSelection(edtAmount.getText().toString().length());
         });
-        edtAmount.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hasFocus) {
-                edtAmount.setCursorVisible(true);
-                edtAmount.setSelection(edtAmount.getText().toString().length());
-            }
-        });
+        edtAmount.setOnFocusChangeListener((v, hasFocus) -> dispatchEdtAmountFocusChange(this, v, hasFocus));
     }
 
 
@@ -476,5 +471,43 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
             ViewUtils.setGone(nuTxtAmount4);
         }
 
+    }
+
+    /** The amount field's focus handler: on focus the cursor shows after the last character. */
+    public static void dispatchEdtAmountFocusChange(DonationCauseDetailController controller, View v, boolean hasFocus) {
+        if (hasFocus) {
+            controller.edtAmount.setCursorVisible(true);
+            controller.edtAmount.setSelection(controller.edtAmount.getText().toString().length());
+        }
+    }
+
+    /** The first amount button's click handler. */
+    public static void dispatchFirstAmountClick(DonationCauseDetailController controller, Object item) {
+        controller.onFirstAmountBtnClicked();
+    }
+
+    /** The second amount button's click handler. */
+    public static void dispatchSecondAmountClick(DonationCauseDetailController controller, Object item) {
+        controller.onSecondAmountBtnClicked();
+    }
+
+    /** The third amount button's click handler. */
+    public static void dispatchThirdAmountClick(DonationCauseDetailController controller, Object item) {
+        controller.onThirdAmountBtnClicked();
+    }
+
+    /** The fourth amount button's click handler. */
+    public static void dispatchFourthAmountClick(DonationCauseDetailController controller, Object item) {
+        controller.onFourthAmountBtnClicked();
+    }
+
+    /** The proceed button's click handler. */
+    public static void dispatchProceedClick(DonationCauseDetailController controller, Object item) {
+        controller.onBtnClickForProceed();
+    }
+
+    /** The error view's try-again click handler. */
+    public static void dispatchRetryClick(DonationCauseDetailController controller, Object item) {
+        controller.getPresenter().retry();
     }
 }

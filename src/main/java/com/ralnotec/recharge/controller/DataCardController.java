@@ -1521,4 +1521,34 @@ public class DataCardController extends BaseController implements DataCardPresen
         event_mobile_entry = "PhoneBook";
     }, throwable -> Logger.logException(throwable)));
   }
+
+  /** The browse-plan error stream's handler. */
+  public static void invokeBrowsePlanShowError(DataCardController controller, Boolean isBrowsePlanError) {
+    controller.browsePlanShowError(isBrowsePlanError);
+  }
+
+  /** The clear-subscriber button's click handler. */
+  public static void invokeClearSubscriberId(DataCardController controller, Object o) throws Exception {
+    controller.onClearSubscriberClicked(o);
+  }
+
+  /** The collapse state stream's handler. */
+  public static void invokeCollapseExpandState(DataCardController controller, Boolean state) {
+    controller.onCollapseExpandState(state);
+  }
+
+  /** The landing-coupon stream's handler. */
+  public static void invokeLandingCouponOpen(DataCardController controller, Boolean isCouponOpen) {
+    controller.isLandingCouponOpen(isCouponOpen);
+  }
+
+  /** The browse-plan button's click handler. */
+  public static void invokeOpenPlan(DataCardController controller, Object o) throws Exception {
+    controller.onPlanClicked(o);
+  }
+
+  /** The proceed button's click handler. */
+  public static void invokeProceedToNext(DataCardController controller, Object o) throws Exception {
+    controller.onProceedClicked(o);
+  }
 }

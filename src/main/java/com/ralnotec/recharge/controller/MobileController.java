@@ -1703,4 +1703,19 @@ public class MobileController extends BaseController implements
     public void onAttach(@NonNull View view) {
 
     }
+
+    /** The clear-number button's click handler. */
+    public static void invokeClearSubscriberId(MobileController controller, Object o) {
+        controller.clearMobileFromConsumer(o);
+    }
+
+    /** The browse-plan button's click handler. */
+    public static void invokeOpenPlan(MobileController controller, Object o) {
+        controller.openPlanFromConsumer(o);
+    }
+
+    /** The proceed button's click handler. */
+    public static void invokeProceedToNext(MobileController controller, Object o) {
+        controller.proceedNextFromConsumer(o);
+    }
 }

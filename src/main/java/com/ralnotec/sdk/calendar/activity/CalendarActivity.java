@@ -1373,4 +1373,67 @@ public class CalendarActivity<T> extends BaseActivity {
         }
         return drawable;
     }
+
+    /** The holidays fragment's selected-holiday handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowApplyHoliday(CalendarActivity activity, HolidayCalendar holidayCalendar) {
+        try {
+            activity.applyHoliday(holidayCalendar);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The date fragment's change-start-date handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowDepartSelected(CalendarActivity activity, Boolean changed) {
+        try {
+            activity.onDepartDateSelected(changed);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The date fragment's change-end-date handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowReturnSelected(CalendarActivity activity, Boolean changed) {
+        try {
+            activity.onReturnDateSelected(changed);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The holiday calendar response handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowHolidayResponse(CalendarActivity activity, GetHolidayCalendarResponse response) {
+        try {
+            activity.handleHolidayResponse(response);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The fare calendar response handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowStoreFares(CalendarActivity activity, CalendarWithFareResponse response) {
+        try {
+            activity.storeFareResponse(response);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The first return CTA's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowReturnCta1(CalendarActivity activity, Object event) {
+        try {
+            activity.onReturnCta1Clicked(event);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The tab-one CTA's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowTabOneCta(CalendarActivity activity, Object event) {
+        try {
+            activity.onTabOneCtaAction(event);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
 }

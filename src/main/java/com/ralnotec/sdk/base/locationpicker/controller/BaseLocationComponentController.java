@@ -582,4 +582,39 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     public PublishSubject<CalendarRequest.Location> getLocationPublishSubject() {
         return mLocationPublishSubject;
     }
+
+    /** The search bar's focus request. */
+    public static void focusSearchBarOnInit(BaseLocationComponentController controller, Integer integer) {
+        controller.requestSearchFocus(integer);
+    }
+
+    /** The back button's click handler. */
+    public static void handleBackButtonClick(BaseLocationComponentController controller, Object o) {
+        controller.onBackButtonClicked(o);
+    }
+
+    /** The GPS layout's click handler. */
+    public static void handleGpsLayoutClick(BaseLocationComponentController controller, Object o) {
+        controller.onGpsLayoutClicked(o);
+    }
+
+    /** The recent-searches response handler. */
+    public static void handleRecentSearchesResponse(BaseLocationComponentController controller, List response) {
+        controller.populateSuggestedCities(response);
+    }
+
+    /** The search text change handler. */
+    public static void handleSearchQueryChange(BaseLocationComponentController controller, CharSequence s) {
+        controller.OnSearchQueryChange(s);
+    }
+
+    /** The search-result click error handler. */
+    public static void handleSearchResultClickError(BaseLocationComponentController controller, Throwable throwable) {
+        controller.onSearchResultClickFailed(throwable);
+    }
+
+    /** The suggested-city click error handler. */
+    public static void handleSuggestedCityClickError(BaseLocationComponentController controller, Throwable throwable) {
+        controller.onSuggestedCityClickFailed(throwable);
+    }
 }

@@ -164,4 +164,9 @@ public class TransactionHistoryPagerController extends BaseMvpLceController<Tran
     private void onRetryRequested() {
         getPresenter().retry();
     }
+
+    /** The error view's try-again action. */
+    public static void retryOnTryAgain(TransactionHistoryPagerController controller) {
+        controller.onRetryRequested();
+    }
 }
