@@ -291,4 +291,19 @@ public class GPSProvider {
             return new GPSProvider(this);
         }
     }
+
+    /** The location stream's handler. */
+    public static void forwardLocationReceived(GPSProvider provider, Location location) {
+        provider.onLocationReceived(location);
+    }
+
+    /** The location stream's error handler. */
+    public static void forwardLocationFetchError(GPSProvider provider, Throwable error) {
+        provider.onLocationFetchError(error);
+    }
+
+    /** The hide-progress stream's handler. */
+    public static void forwardHideProgressBar(GPSProvider provider, Boolean aBoolean) throws Exception {
+        provider.notifyHideProgressBar(aBoolean);
+    }
 }

@@ -145,4 +145,14 @@ public class DonationLandingAdapter extends RecyclerView.Adapter<BaseDonationLan
       notifyDataSetChanged();
     }
   }
+
+  /** Runs onRecommendedEvent for the stream that subscribes it. */
+  public static void forwardRecommendedEvent(DonationLandingAdapter owner, ProgramNgoData programNgoData) throws Exception {
+    owner.onRecommendedEvent(programNgoData);
+  }
+
+  /** Runs onViewAllEvent for the stream that subscribes it. */
+  public static void forwardViewAllEvent(DonationLandingAdapter owner, Boolean aBoolean) throws Exception {
+    owner.onViewAllEvent(aBoolean);
+  }
 }

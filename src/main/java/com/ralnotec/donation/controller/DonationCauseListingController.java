@@ -435,5 +435,18 @@ public class DonationCauseListingController
         NucleiAnalyticsTracker.track(builder, true);
     }
 
+    /** Runs handleCloseClick for the stream that subscribes it. */
+    public static void lambdaCloseClick(DonationCauseListingController owner, Object o) throws Exception {
+        owner.handleCloseClick(o);
+    }
 
+    /** Runs onProgramNgoDataItemClicked for the stream that subscribes it. */
+    public static void lambdaProgramNgoDataClick(DonationCauseListingController owner, ProgramNgoData programNgoData) {
+        owner.onProgramNgoDataItemClicked(programNgoData);
+    }
+
+    /** Runs searchQuery for the stream that subscribes it. */
+    public static void lambdaSearchQuery(DonationCauseListingController owner, String s) {
+        owner.searchQuery(s);
+    }
 }

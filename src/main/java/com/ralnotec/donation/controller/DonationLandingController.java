@@ -341,5 +341,18 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
         donationDfpBanner.clearResource();
     }
 
+    /** The error view's try-again click handler. */
+    public static void forwardRetry(DonationLandingController controller, Object o) {
+        controller.getPresenter().retry();
+    }
 
+    /** The search field's click handler. */
+    public static void forwardOpenGlobalSearch(DonationLandingController controller, Object o) {
+        controller.openGlobalSearch();
+    }
+
+    /** The recommended cause's click handler. */
+    public static void forwardRecommendedItemClick(DonationLandingController controller, ProgramNgoData programNgoData) {
+        controller.recommendedItemClicked(programNgoData);
+    }
 }

@@ -221,4 +221,14 @@ public class OtpVerifyController extends BaseController implements OtpVerifyView
 
         void hideLoader();
     }
+
+    /** Runs goBackToEditMobileNumber for the stream that subscribes it. */
+    public static void dispatchGoBackToEditMobileNumber(OtpVerifyController owner) {
+        owner.goBackToEditMobileNumber();
+    }
+
+    /** The click handler addClickListener subscribes: runs the view's function. */
+    public static void invokeClickFunction(ViewFunction function, Object event) {
+        function.call();
+    }
 }

@@ -269,4 +269,14 @@ public class SignInController extends BaseController implements CountryListContr
 
         void hideLoader();
     }
+
+    /** Runs onMobileNumberTextChange for the stream that subscribes it. */
+    public static void dispatchMobileNumberTextChange(SignInController owner, boolean enable) {
+        owner.onMobileNumberTextChange(enable);
+    }
+
+    /** The click handler addClickListener subscribes: runs the view's function. */
+    public static void invokeClickFunction(ViewFunction function, Object event) {
+        function.call();
+    }
 }

@@ -179,4 +179,19 @@ public class OtpVerifyPresenter extends BaseMvpPresenter<OtpVerifyView> {
         ifViewAttached(view::updateRetryCount);
         log("o" + o.toString());
     }
+
+    /** Runs onRequestOtpAgainFailure for the stream that subscribes it. */
+    public static void forwardRequestOtpAgainFailure(OtpVerifyPresenter owner, Throwable throwable) {
+        owner.onRequestOtpAgainFailure(throwable);
+    }
+
+    /** Runs onSubmitOtpError for the stream that subscribes it. */
+    public static void forwardSubmitOtpError(OtpVerifyPresenter owner, Throwable throwable) {
+        owner.onSubmitOtpError(throwable);
+    }
+
+    /** Runs onSubmitOtpResponse for the stream that subscribes it. */
+    public static void forwardSubmitOtpResponse(OtpVerifyPresenter owner, SignUpResponse signUpResponse) {
+        owner.onSubmitOtpResponse(signUpResponse);
+    }
 }

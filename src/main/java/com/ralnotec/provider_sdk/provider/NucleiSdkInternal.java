@@ -11,6 +11,7 @@ import android.util.Pair;
 import androidx.annotation.IntegerRes;
 import androidx.annotation.NonNull;
 
+import com.torbetra.commonservice.proto.messages.GetGridListResponse;
 import com.torbetra.commonservice.proto.messages.UpdatePaymentModeRequest;
 import com.torbetra.commonservice.proto.messages.UpdatePaymentModeResponse;
 import com.torbetra.masterdata.proto.PartnerSdkRequest;
@@ -534,10 +535,7 @@ public class NucleiSdkInternal {
                     .GetGridList(Empty.getDefaultInstance())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(response -> {
-                        emitter.onNext(GridUtil.convertGrpcResponseToJson(response));
-                        emitter.onComplete();
-                    }, emitter::onError);
+                    .subscribe(response -> emitGridItemsJson(emitter, response), emitter::onError);
         } else {
             emitter.onError(new Exception("User is not logged in into the Nuclei SDK."));
         }
@@ -991,5 +989,16 @@ public class NucleiSdkInternal {
             this.shouldDisablePoweredBy = shouldDisablePoweredBy;
             return this;
         }
+    }
+
+    /** Runs fetchSdkConfig for the stream that subscribes it. */
+    public static void triggerFetchSdkConfig(NucleiSdkInternal owner, String partnerKey) {
+        owner.fetchSdkConfig(partnerKey);
+    }
+
+    /** Emits the grid list response, converted, and completes. */
+    public static void emitGridItemsJson(ObservableEmitter<List<SDKGridItem>> emitter, GetGridListResponse response) {
+        emitter.onNext(GridUtil.convertGrpcResponseToJson(response));
+        emitter.onComplete();
     }
 }

@@ -236,13 +236,7 @@ public class HomeController extends BaseMvpLceController<HomePresenterContract.V
         });
         progressBarHolder.setOnClickListener(v -> {
         });
-        compositeDisposable.add(RxViewUtil.click(btnRetry).subscribe(o -> {
-            // Retry shows the loader, hides the error view and runs the same fetches as a fresh
-            // view state.
-            loadingView.setVisibility(View.VISIBLE);
-            errorView.setVisibility(View.GONE);
-            onNewViewStateInstance();
-        }));
+        compositeDisposable.add(RxViewUtil.click(btnRetry).subscribe(o -> onRetryClickedReset(this, o)));
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -829,5 +823,19 @@ public class HomeController extends BaseMvpLceController<HomePresenterContract.V
     @Override
     public void onQuickDialogClickCallBack(String quickRechargeID, int categoryType) {
         getPresenter().removeQRData(quickRechargeID, categoryType);
+    }
+
+    /** Runs openTabDataAccording for the stream that subscribes it. */
+    public static void openTabForAbandonmentResponse(HomeController owner, AbandonCartResponse abandonCartResponse) {
+        owner.openTabDataAccording(abandonCartResponse);
+    }
+
+    /** The retry button's click handler. */
+    public static void onRetryClickedReset(HomeController controller, Object o) {
+        // Retry shows the loader, hides the error view and runs the same fetches as a fresh
+        // view state.
+        controller.loadingView.setVisibility(View.VISIBLE);
+        controller.errorView.setVisibility(View.GONE);
+        controller.onNewViewStateInstance();
     }
 }

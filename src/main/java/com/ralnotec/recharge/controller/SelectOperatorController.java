@@ -351,4 +351,9 @@ public class SelectOperatorController
     @Override
     public void onViewStateInstanceRestored(boolean instanceStateRetained) {
     }
+
+    /** Runs operatorItemAt for the stream that subscribes it. */
+    public static void handleItemClick(SelectOperatorController owner, LinearListView parent, View view, int position, long id) {
+        owner.operatorItemAt(parent, view, position, id);
+    }
 }

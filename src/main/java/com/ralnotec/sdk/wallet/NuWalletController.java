@@ -256,4 +256,8 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
         updateUi();
     }
 
+    /** Runs dispatchWalletClick for the stream that subscribes it. */
+    public static void dispatchWalletClick(NuWalletController owner, Object view) {
+        owner.dispatchWalletClick(view);
+    }
 }

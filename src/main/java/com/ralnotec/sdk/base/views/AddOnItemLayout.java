@@ -363,4 +363,14 @@ public class AddOnItemLayout extends LinearLayout {
 
         void onValueClicked(String url);
     }
+
+    /** Runs invokeKeyInfoIconClick for the stream that subscribes it. */
+    public static void invokeKeyInfoIconClick(AddOnItemLayout owner, Object object) throws Exception {
+        owner.invokeKeyInfoIconClick(object);
+    }
+
+    /** Runs invokeValueInfoIconClick for the stream that subscribes it. */
+    public static void invokeValueInfoIconClick(AddOnItemLayout owner, Object object) throws Exception {
+        owner.invokeValueInfoIconClick(object);
+    }
 }

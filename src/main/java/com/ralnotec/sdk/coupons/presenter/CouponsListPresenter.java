@@ -272,4 +272,14 @@ public class CouponsListPresenter extends CouponsViewPresenterContract.Presenter
         // Passes no message, so the view must cope with a null argument.
         view.onFailure(null);
     }
+
+    /** Runs handleApplyError for the stream that subscribes it. */
+    public static void dispatchApplyError(CouponsListPresenter owner, Throwable throwable) throws Exception {
+        owner.handleApplyError(throwable);
+    }
+
+    /** Runs handleRemoveError for the stream that subscribes it. */
+    public static void dispatchRemoveError(CouponsListPresenter owner, Throwable throwable) throws Exception {
+        owner.handleRemoveError(throwable);
+    }
 }

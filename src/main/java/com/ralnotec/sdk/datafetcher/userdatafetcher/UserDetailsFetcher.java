@@ -171,4 +171,14 @@ public class UserDetailsFetcher {
             return new UserDetailsFetcher(this);
         }
     }
+
+    /** Runs handleFetchResponse for the stream that subscribes it. */
+    public static void forwardResponse(UserDetailsFetcher owner, TorbetraIamMessages.UserDetailsResponse response) {
+        owner.handleFetchResponse(response);
+    }
+
+    /** Runs handleFetchFailure for the stream that subscribes it. */
+    public static void forwardFailure(UserDetailsFetcher owner, Throwable throwable) {
+        owner.handleFetchFailure(throwable);
+    }
 }

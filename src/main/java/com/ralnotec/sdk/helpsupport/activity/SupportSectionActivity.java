@@ -208,4 +208,14 @@ public class SupportSectionActivity extends BaseActivity implements SupportSecti
             );
         }
     }
+
+    /** Runs retryIfConnected for the stream that subscribes it. */
+    public static void retryIfConnectedSafely(SupportSectionActivity owner, Object callBackObject) {
+        owner.retryIfConnected(callBackObject);
+    }
+
+    /** The Zendesk-initialised handler: loads this screen's category. */
+    public static void reloadCategorySafely(SupportSectionActivity activity, Boolean initialised) {
+        activity.loadCategory(activity.categoryId);
+    }
 }

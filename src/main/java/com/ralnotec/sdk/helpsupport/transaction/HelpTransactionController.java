@@ -431,4 +431,18 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
         Logger.logException(super.getClass().getSimpleName(), error);
     }
 
+    /** Runs logError for the stream that subscribes it. */
+    public static void forwardLogError(HelpTransactionController owner, Throwable error) {
+        owner.logError(error);
+    }
+
+    /** Runs onDeeplinkClicked for the stream that subscribes it. */
+    public static void forwardOnDeeplinkClicked(HelpTransactionController owner, Object click) throws Exception {
+        owner.onDeeplinkClicked(click);
+    }
+
+    /** Runs openWriteToUsForTransaction for the stream that subscribes it. */
+    public static void forwardOpenWriteToUsForTransaction(HelpTransactionController owner, Transaction transaction) {
+        owner.openWriteToUsForTransaction(transaction);
+    }
 }

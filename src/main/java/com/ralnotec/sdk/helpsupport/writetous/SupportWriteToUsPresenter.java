@@ -62,4 +62,14 @@ public class SupportWriteToUsPresenter implements MvpPresenter<SupportWriteToUsC
     private void handleTicketError(Throwable throwable) throws Exception {
         view.onRaiseTicketError(throwable);
     }
+
+    /** Runs handleTicketError for the stream that subscribes it. */
+    public static void invokeHandleTicketError(SupportWriteToUsPresenter owner, Throwable throwable) throws Exception {
+        owner.handleTicketError(throwable);
+    }
+
+    /** Runs handleComplaintResponse for the stream that subscribes it. */
+    public static void onSubmitResponse(SupportWriteToUsPresenter owner, Empty response) throws Exception {
+        owner.handleComplaintResponse(response);
+    }
 }

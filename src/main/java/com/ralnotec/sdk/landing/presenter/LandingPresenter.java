@@ -175,4 +175,19 @@ public class LandingPresenter extends LandingScreenContract.Presenter {
         // together.
         pref.edit().putString("hamburger_menu", Base64.encodeToString(response.toByteArray(), Base64.DEFAULT)).apply();
     }
+
+    /** Runs onGridFetchFailed for the stream that subscribes it. */
+    public static void forwardGridFailure(LandingPresenter owner, Throwable t) throws Exception {
+        owner.onGridFetchFailed(t);
+    }
+
+    /** Runs handleHamburgerMenu for the stream that subscribes it. */
+    public static void forwardHamburgerMenu(LandingPresenter owner, HamburgerMenuResponse response) {
+        owner.handleHamburgerMenu(response);
+    }
+
+    /** Runs handleWalletResponse for the stream that subscribes it. */
+    public static void forwardWalletResponse(LandingPresenter owner, UserWalletResponse response) {
+        owner.handleWalletResponse(response);
+    }
 }

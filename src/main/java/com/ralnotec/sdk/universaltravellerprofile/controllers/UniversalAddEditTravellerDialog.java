@@ -822,4 +822,13 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
         }
     }
 
+    /** Runs handleAction for the stream that subscribes it. */
+    public static void invokeHandleAction(UniversalAddEditTravellerDialog owner, Integer action) throws Exception {
+        owner.handleAction(action);
+    }
+
+    /** Runs validateAndSubmit for the stream that subscribes it. */
+    public static void invokeValidateAndSubmit(UniversalAddEditTravellerDialog owner, Object object) throws Exception {
+        owner.validateAndSubmit(object);
+    }
 }

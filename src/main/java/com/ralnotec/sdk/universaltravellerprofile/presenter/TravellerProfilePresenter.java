@@ -270,4 +270,14 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
     public static void notifyDeleteSuccessStatus(ResponseStatus response, TravellerProfileView view) {
         view.onDeleteSuccess(response);
     }
+
+    /** Runs handleAddResponse for the stream that subscribes it. */
+    public static void onAddResponseStatic(TravellerProfilePresenter owner, TravellerProfileResponse response) {
+        owner.handleAddResponse(response);
+    }
+
+    /** Runs handleEditError for the stream that subscribes it. */
+    public static void onEditErrorHandlerStatic(TravellerProfilePresenter owner, Throwable error) {
+        owner.handleEditError(error);
+    }
 }

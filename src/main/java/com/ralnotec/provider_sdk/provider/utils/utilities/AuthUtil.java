@@ -175,4 +175,14 @@ public class AuthUtil {
                     handlePartnerTokenError(throwable);
                 });
     }
+
+    /** Runs handlePartnerTokenValidated for the stream that subscribes it. */
+    public static void onPartnerTokenValidated(AuthUtil owner, TorbetraIamMessages.SeamlessResponse response) throws Exception {
+        owner.handlePartnerTokenValidated(response);
+    }
+
+    /** Runs handlePartnerTokenError for the stream that subscribes it. */
+    public static void onPartnerTokenError(AuthUtil owner, Throwable throwable) throws Exception {
+        owner.handlePartnerTokenError(throwable);
+    }
 }

@@ -378,4 +378,24 @@ public class OrderDetailsPresenter extends OrderDetailsPresenterContract.Present
         return Objects.equals(orderStateResponse.getOrderState(), FULFILLMENT_INITIATED) ||
                 Objects.equals(orderStateResponse.getOrderState(), FULFILLMENT_SUCCESS);
     }
+
+    /** Runs onOrderMetaDataPollingResponse for the stream that subscribes it. */
+    public static void forwardOrderMetaDataResponse(OrderDetailsPresenter owner, OrderMetadataResponse orderMetadataResponse) {
+        owner.onOrderMetaDataPollingResponse(orderMetadataResponse);
+    }
+
+    /** Runs onPollingError for the stream that subscribes it. */
+    public static void handleOrderStatusPollingError(OrderDetailsPresenter owner, Throwable error) {
+        owner.onPollingError(error);
+    }
+
+    /** Runs forwardPollingError for the stream that subscribes it. */
+    public static void forwardPollingError(OrderDetailsPresenter owner, Throwable t) {
+        owner.forwardPollingError(t);
+    }
+
+    /** Runs onTotalOrderValueResponse for the stream that subscribes it. */
+    public static void onTotalOrderValueResponse(OrderDetailsPresenter owner, OrderMetadataResponse orderMetadataResponse) {
+        owner.onTotalOrderValueResponse(orderMetadataResponse);
+    }
 }

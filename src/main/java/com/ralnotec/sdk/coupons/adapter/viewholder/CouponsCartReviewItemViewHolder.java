@@ -191,4 +191,14 @@ public class CouponsCartReviewItemViewHolder extends CouponsBaseViewHolder {
   private Context getContext() {
     return itemView.getContext();
   }
+
+  /** Runs onApplyClicked for the stream that subscribes it. */
+  public static void onApplyClicked(CouponsCartReviewItemViewHolder owner, Object aVoid) throws Exception {
+    owner.onApplyClicked(aVoid);
+  }
+
+  /** Runs onRemoveClicked for the stream that subscribes it. */
+  public static void onRemoveClicked(CouponsCartReviewItemViewHolder owner, Object aVoid) throws Exception {
+    owner.onRemoveClicked(aVoid);
+  }
 }
