@@ -435,4 +435,9 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
     public void logException(Throwable throwable) {
         Logger.logException(getClass().getSimpleName(), throwable);
     }
+
+    /** The proceed button's click handler. */
+    public static void onProceedClick(DonationUserFormController controller, Object o) throws Exception {
+        controller.handleProceedClick(o);
+    }
 }

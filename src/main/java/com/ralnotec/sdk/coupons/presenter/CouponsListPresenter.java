@@ -221,7 +221,7 @@ public class CouponsListPresenter extends CouponsViewPresenterContract.Presenter
         notifyApplySuccess(couponCode, response, view);
     }
 
-    private static void dispatchApplyFailure(ApplyCouponsResponse response,
+    public static void dispatchApplyFailure(ApplyCouponsResponse response,
                                              CouponsViewPresenterContract.View view) {
         notifyApplyFailure(response, view);
     }
@@ -271,5 +271,15 @@ public class CouponsListPresenter extends CouponsViewPresenterContract.Presenter
     private static void showError(CouponsViewPresenterContract.View view) {
         // Passes no message, so the view must cope with a null argument.
         view.onFailure(null);
+    }
+
+    /** Runs handleApplyError for the stream that subscribes it. */
+    public static void dispatchApplyError(CouponsListPresenter owner, Throwable throwable) throws Exception {
+        owner.handleApplyError(throwable);
+    }
+
+    /** Runs handleRemoveError for the stream that subscribes it. */
+    public static void dispatchRemoveError(CouponsListPresenter owner, Throwable throwable) throws Exception {
+        owner.handleRemoveError(throwable);
     }
 }

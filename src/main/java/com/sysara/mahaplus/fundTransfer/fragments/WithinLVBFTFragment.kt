@@ -156,7 +156,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     internal var tvRemark: TextView? = null
     var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    private var canProceed = true
+    internal var canProceed = true
     private var amount: String? = null
     var words = ""
     private var etPinView: PinView? = null
