@@ -69,7 +69,7 @@ class ForgotTpinUsingDebitCardFragment : Fragment(), View.OnClickListener, Custo
         val TAG = "ForgotTpinUsingDebitCardFragment"
     }
 
-    private var resendCount = 0
+    var resendCount = 0
 
     var otpbottomsheetDialog: BottomSheetDialog? = null
     var otpTimeCount: OtpTimerCountDown? = null
