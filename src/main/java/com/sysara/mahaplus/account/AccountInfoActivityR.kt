@@ -341,11 +341,15 @@ class AccountInfoActivityR : AppCompatActivity(), NetworkAPICall, View.OnClickLi
 
     /**
      * Makes the account at position of the card pager current and hands it to the registered
-     * details tab, which fetches its data again.
+     * details tab, which fetches its data again (and then the mini statement through
+     * oncompleted), and to the detailed-statement tab when that tab exists.
      */
     internal fun initData(position: Int) {
         account = accountList!![position]
         aboutDataListener?.onDataReceived(account)
+        (supportFragmentManager.findFragmentByTag(
+            "android:switcher:" + R.id.container + ":" + 2
+        ) as AccountDetailStateFragment?)?.onDataReceived(account)
     }
 
     fun formatAmount(amount: String): String {
