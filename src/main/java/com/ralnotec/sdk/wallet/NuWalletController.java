@@ -86,7 +86,7 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
     }
 
 
-    private static void reportClickError(Throwable throwable) {
+    public static void reportClickError(Throwable throwable) {
         Logger.log(TAG, "wallet click " + throwable.getMessage());
     }
 
@@ -256,4 +256,8 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
         updateUi();
     }
 
+    /** Runs dispatchWalletClick for the stream that subscribes it. */
+    public static void dispatchWalletClick(NuWalletController owner, Object view) {
+        owner.dispatchWalletClick(view);
+    }
 }

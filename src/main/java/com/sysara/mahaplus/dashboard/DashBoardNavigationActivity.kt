@@ -143,7 +143,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
      * only the one held here.
      */
     var timerTask: CountDownTimer? = null
-    private var dashboardNavigationActivity: DashBoardNavigationActivity? = null
+    var dashboardNavigationActivity: DashBoardNavigationActivity? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     private var bhimRL: RelativeLayout? = null
     private var billPayRL: RelativeLayout? = null
@@ -179,7 +179,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private val mAccountsList = ArrayList<AccountModel>()
     private var allAccountAdapter: AccountListAdapter? = null
     private var mRegisterPayBillerDetailsModel: ArrayList<RegisterPayBillerDetailsModel>? = null
-    private var mainRelativeLayout: View? = null
+    var mainRelativeLayout: View? = null
     private var availableBalance: String? = null
     private var ledgerBalance: String? = null
     private var isConsent: String? = null
@@ -207,7 +207,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     var qrcodeIv: ImageView? = null
     private var navHeader: View? = null
     private var tvNavName: TextView? = null
-    private var biometricSwitchMaterial: SwitchCompat? = null
+    var biometricSwitchMaterial: SwitchCompat? = null
     private var customerLogout: ConstraintLayout? = null
     private var lastLoginTime: String? = null
     var nucleiFlow: String = ""

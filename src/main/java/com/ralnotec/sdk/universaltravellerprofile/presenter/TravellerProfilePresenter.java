@@ -193,7 +193,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
             handleEditError(new RuntimeException());
     }
 
-    private void handleAddError(Throwable error) {
+    public void handleAddError(Throwable error) {
         Logger.logException(TAG, error);
         ifViewAttached(view -> notifyAddFailGeneric(view));
     }
@@ -207,7 +207,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditSuccess(response.getTravellerProfile());
     }
 
-    private void handleEditError(Throwable error) {
+    public void handleEditError(Throwable error) {
         Logger.logException(TAG, error);
         ifViewAttached(view -> notifyEditFailGeneric(view));
     }
@@ -216,7 +216,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditFail("", "Something went wrong.");
     }
 
-    private void handleAddResponse(TravellerProfileResponse response) {
+    public void handleAddResponse(TravellerProfileResponse response) {
         if (response.hasStatus()) {
             if (response.getStatus().getResponseCode().equals(ResponseCode.SUCCESS))
                 ifViewAttached(view -> notifyAddSuccess(response, view));
@@ -269,5 +269,15 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
 
     public static void notifyDeleteSuccessStatus(ResponseStatus response, TravellerProfileView view) {
         view.onDeleteSuccess(response);
+    }
+
+    /** Runs handleAddResponse for the stream that subscribes it. */
+    public static void onAddResponseStatic(TravellerProfilePresenter owner, TravellerProfileResponse response) {
+        owner.handleAddResponse(response);
+    }
+
+    /** Runs handleEditError for the stream that subscribes it. */
+    public static void onEditErrorHandlerStatic(TravellerProfilePresenter owner, Throwable error) {
+        owner.handleEditError(error);
     }
 }

@@ -94,11 +94,11 @@ class TransactionHistoryFragment :
     CompletionHandler, EasyPermissions.PermissionCallbacks,
     View.OnClickListener {
 
-    private var binding: FragmentTransactionHistoryBinding? = null
+    internal var binding: FragmentTransactionHistoryBinding? = null
     private var transactionHistoryAdapter: TransactionHistoryAdapter? = null
     private var transactionQueryAdapter: TransactionQueryAdapter? = null
-    private var endDate: String? = null
-    private var startDate: String? = null
+    internal var endDate: String? = null
+    internal var startDate: String? = null
     /**
      * The code of the last request sent. onFinish dispatches on the code returned in the response.
      */
@@ -122,8 +122,8 @@ class TransactionHistoryFragment :
     private var reasonCodes: ArrayList<ReasonCodes> = ArrayList()
     private var filteredComplaints: ArrayList<ComplaintList> = ArrayList()
     private var complaintList: ArrayList<ComplaintList> = ArrayList()
-    private var startCalendar = Calendar.getInstance()
-    private var endCalender = Calendar.getInstance()
+    internal var startCalendar = Calendar.getInstance()
+    internal var endCalender = Calendar.getInstance()
     private var selectedVpa: String = ""
     /**
      * Stroke colour for the rule drawn under the PDF header.
@@ -679,7 +679,7 @@ class TransactionHistoryFragment :
      * The complaint refers to the original transaction by its seqNo and uses its note as the
      * remark.
      */
-    private fun raiseQuery() {
+    fun raiseQuery() {
         (activity as LaunchUiSDKActivity).showProgress()
         reqCode = RequestCodes.RAISE_COMPLAINT.requestCode
         val req = RaiseComplaintReq()

@@ -64,14 +64,14 @@ public class TransactionHistoryPagerController extends BaseMvpLceController<Tran
 
     @NonNull
     @Override
-    public MvpPresenter<TransactionHistoryPresenterContract.View> createPresenter() {
+    public TransactionHistoryPresenterContract.Presenter createPresenter() {
         ITransactionHistoryService service = NucleiApplication.getInstance().getComponent().getTransactionHistoryService();
         return new TransactionHistoryPresenter(service);
     }
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public TransactionHistoryViewState createViewState() {
         return new TransactionHistoryViewState();
     }
 
@@ -163,5 +163,10 @@ public class TransactionHistoryPagerController extends BaseMvpLceController<Tran
 
     private void onRetryRequested() {
         getPresenter().retry();
+    }
+
+    /** The error view's try-again action. */
+    public static void retryOnTryAgain(TransactionHistoryPagerController controller) {
+        controller.onRetryRequested();
     }
 }

@@ -542,7 +542,7 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
      */
     @NonNull
     @Override
-    public MvpPresenter createPresenter() {
+    public OrderDetailsPresenterContract.Presenter createPresenter() {
         final String orderId;
         final boolean isLegacyUser;
 
@@ -792,5 +792,8 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
         finish();
     }
 
-
+    /** The click handler of a deep-link button. */
+    public static void triggerDeepLinkAction(OrderDetailsActivity activity, Map<String, String> buttonText, Object viewObject) throws Exception {
+        activity.handleDeepLinkAction(buttonText, viewObject);
+    }
 }
