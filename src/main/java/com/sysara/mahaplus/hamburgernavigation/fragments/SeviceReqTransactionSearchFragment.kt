@@ -58,15 +58,15 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
     private var selectedAccountNumber: String? = null
     private var accountDropDown:AutoCompleteDropDown? = null
     var fromDateInput: EditText? = null
-    private var toDateInput: EditText? = null
+    var toDateInput: EditText? = null
     private var fromAmountInput: EditText? = null
     private var toAmountInput: EditText? = null
     private var currentFragment: SeviceReqTransactionSearchFragment? = null
     private var selectedAccount: AccountModel? = null
     var startDate: String? = null
-    private var endDate: String? = null
+    var endDate: String? = null
     var selectedDate: String? = null
-    private var lastMessage:String? = null
+    var lastMessage:String? = null
     val txnList = ArrayList<TxnModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
