@@ -16,6 +16,7 @@ import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
 import com.sysara.mahaplus.dashboard.model.AccountModel;
 import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
+import com.sysara.mahaplus.hamburgernavigation.fragments.BookRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
@@ -28,10 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.Arrays;
 
 import stubs.middleware.Bank;
 
-/** After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the settings. */
+/**
+ * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
+ * settings, the cheque book request of the menu's services.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
 
@@ -125,5 +130,16 @@ public class DashboardJobsTest {
         assertNotNull(dailyLimit);
         // The first type the bank lists is IMPS, whose daily limit is 5 lakh.
         assertTrue(StartSupport.await(() -> "500000".equals(dailyLimit.getText().toString())));
+    }
+
+    @Test
+    public void chequeBookRequestOffersTheBanksLeafCounts() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, HambugerNavigationActivity.class);
+        open.putExtra("flowIdentifier", "KEY_CHEQUEBOOK_REQUEST");
+        Activity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+        BookRequestFragment request = JobSupport.await(menu, BookRequestFragment.class);
+        String select = request.getString(R.string.select);
+        assertTrue(StartSupport.await(() -> Arrays.asList(select, "10", "20", "25", "50").equals(request.getLeavesList())));
     }
 }
