@@ -476,6 +476,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
     public void processPayment(PaymentOrderResponse response) {
         hideProgressDialog();
         NucleiPaymentInitData data = CartReviewUtil.getPaymentInitData(response.payLoad, getCategoryId(), response.orderUid);
+        data.categoryPayload.categoryName = getCartCategory();
         NucleiApplication.getInstance().getProviderComponent().getPaymentProvider().providePaymentInterface().startPayment(data);
     }
 

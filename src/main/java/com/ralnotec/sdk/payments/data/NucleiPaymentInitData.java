@@ -8,8 +8,15 @@ import java.io.Serializable;
 public class NucleiPaymentInitData implements Serializable {
 
     public NucleiPayment nucleiPayment;
+    /** The paid cart's category, as the partner app's payment screen shows it. */
+    public CategoryPayload categoryPayload = new CategoryPayload();
 
     public NucleiPaymentInitData(NucleiPayment nucleiPayment) {
         this.nucleiPayment = nucleiPayment;
+    }
+
+    public static class CategoryPayload implements Serializable {
+        public String categoryName;
+        public String remarks;
     }
 }
