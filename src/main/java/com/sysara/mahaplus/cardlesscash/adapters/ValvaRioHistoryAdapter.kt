@@ -19,7 +19,7 @@ class ValvaRioHistoryAdapter(
 ) : RecyclerView.Adapter<ValvaRioHistoryAdapter.ViewHolder>() {
     var customListner: customButtonListener? = null
     var isFavourite:String? = null
-    private var cancelListener: txnCancelListener? = null
+    var cancelListener: txnCancelListener? = null
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
         // The row is inflated without a parent, so its layout params are set here to make it fill

@@ -94,7 +94,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
     private var successCallback: MmidFTFragment? = null
     private var confirmationCallback: MmidFTFragment? = null
     private var errorCallback: MmidFTFragment? = null
-    private var canProceed = true
+    var canProceed = true
     private var amountInWords = ""
     var accountList: ArrayList<AccountModel>? = null
 

@@ -110,7 +110,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
-    private var amount: String? = null
+    var amount: String? = null
     private var mpinView: PinView? = null
     var remarks: String? = null
     private var cancelButton: Button? = null
@@ -131,7 +131,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var standingInstructionView: TextView? = null
 
     private var rrn: String? = null
-    private var beneName: String? = null
+    var beneName: String? = null
     private var rootView: View? = null
     private var manageBeneView: TextView? = null
     private var amountInput: EditText? = null
@@ -163,7 +163,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var efrmsReqMsgType = ""
     private val fundTransferModel = FundTransferModel.getInstance()
     var canProceed = true
-    private var paymentType: String = ""
+    var paymentType: String = ""
     private var transferLabel: String = ""
 
     companion object {
@@ -284,7 +284,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
      * Builds the confirmation rows. This requires amount to be set and parseable and the payer
      * account type to be set.
      */
-    private val ifscDataRevamped: ArrayList<ConfirmationModel>
+    val ifscDataRevamped: ArrayList<ConfirmationModel>
         get() {
 
             val list: ArrayList<ConfirmationModel> = ArrayList<ConfirmationModel>()

@@ -153,10 +153,10 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var selfTransferAdapter: SelfTransferAdapter? = null
 
     private var cl_remark: ConstraintLayout? = null
-    private var tvRemark: TextView? = null
+    var tvRemark: TextView? = null
     var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    private var canProceed = true
+    var canProceed = true
     private var amount: String? = null
     var words = ""
     private var etPinView: PinView? = null
@@ -165,16 +165,16 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var dialogFragment: WithinLVBFTFragment? = null
 
     //Remark
-    private var rbRent: RadioButton? = null
+    var rbRent: RadioButton? = null
     var rbDonation: RadioButton? = null
-    private var rbGift: RadioButton? = null
+    var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
     var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
-    private var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
+    var rbFriend: RadioButton? = null
+    var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
 

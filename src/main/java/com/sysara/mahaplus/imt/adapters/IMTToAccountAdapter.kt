@@ -29,7 +29,7 @@ class IMTToAccountAdapter(context: Context, beneficiaries: List<IMTBeneficiary>?
     private val fragment: IMTToAccountFragment?
     private val originalBeneficiaries: List<IMTBeneficiary>?
     private var customFilter: CustomFilter? = null
-    private var customButtonListener: iIMTSelectedBeneListener? = null
+    var customButtonListener: iIMTSelectedBeneListener? = null
     override fun getItemCount(): Int {
         return if (beneficiaries != null) beneficiaries!!.size else 0
     }
