@@ -253,7 +253,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     var rbDonation: RadioButton? = null
     var rbGroceries: RadioButton? = null
     var rbGift: RadioButton? = null
-    private var rbMedical: RadioButton? = null
+    var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null

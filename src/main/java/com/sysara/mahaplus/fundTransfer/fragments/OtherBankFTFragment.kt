@@ -107,7 +107,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accTypeView: TextView? = null
     var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
-    private var remarkView: TextView? = null
+    var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
     var amount: String? = null
@@ -175,17 +175,17 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accountList:ArrayList<AccountModel>?=null
 
     private var radioGroup: RadioGroup? = null
-    private var radioRent: RadioButton? = null
+    var radioRent: RadioButton? = null
     var radioDonation: RadioButton? = null
-    private var radioGift: RadioButton? = null
+    var radioGift: RadioButton? = null
     var radioGroceries: RadioButton? = null
     var radioMedical: RadioButton? = null
     var radioLoan: RadioButton? = null
-    private var radioDeposit: RadioButton? = null
+    var radioDeposit: RadioButton? = null
     private var radioInvestment: RadioButton? = null
-    private var radioFriend: RadioButton? = null
-    private var radioFamily: RadioButton? = null
-    private var radioCustom: RadioButton? = null
+    var radioFriend: RadioButton? = null
+    var radioFamily: RadioButton? = null
+    var radioCustom: RadioButton? = null
 
 
     constructor() {}

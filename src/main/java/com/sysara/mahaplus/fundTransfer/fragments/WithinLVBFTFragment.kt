@@ -171,11 +171,11 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var rbGroceries: RadioButton? = null
     var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
-    private var rbDeposit: RadioButton? = null
+    var rbDeposit: RadioButton? = null
     private var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
     var rbFamily: RadioButton? = null
-    private var rbCustom: RadioButton? = null
+    var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
 
 
