@@ -28,6 +28,7 @@ import com.ralnotec.rx.RxViewUtil;
 import com.ralnotec.sdk.analytics.NucleiAnalyticsTracker;
 import com.ralnotec.sdk.base.BaseMvpLceController;
 import com.ralnotec.sdk.base.views.ErrorView;
+import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.utilities.PaginationScrollListener;
 import com.ralnotec.sdk.views.NuEditText;
 import com.ralnotec.sdk.views.NuTextView;
@@ -381,7 +382,7 @@ public class DonationCauseListingController
         onImgCloseClick();
     }
 
-    private void handleRetryClick(Object o) throws Exception {
+    public void handleRetryClick(Object o) throws Exception {
         getPresenter().retry();
     }
 
@@ -435,5 +436,28 @@ public class DonationCauseListingController
         NucleiAnalyticsTracker.track(builder, true);
     }
 
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
 
+    @Override
+    public void logException(Throwable throwable) {
+        Logger.logException(getClass().getSimpleName(), throwable);
+    }
+
+    /** Runs handleCloseClick for the stream that subscribes it. */
+    public static void lambdaCloseClick(DonationCauseListingController owner, Object o) throws Exception {
+        owner.handleCloseClick(o);
+    }
+
+    /** Runs onProgramNgoDataItemClicked for the stream that subscribes it. */
+    public static void lambdaProgramNgoDataClick(DonationCauseListingController owner, ProgramNgoData programNgoData) {
+        owner.onProgramNgoDataItemClicked(programNgoData);
+    }
+
+    /** Runs searchQuery for the stream that subscribes it. */
+    public static void lambdaSearchQuery(DonationCauseListingController owner, String s) {
+        owner.searchQuery(s);
+    }
 }

@@ -65,6 +65,11 @@ public class DonationService implements IDonationService {
         return RpcCallUtil.getObservableIOToMain(() -> donationServiceBlockingStub.getCartReviewDetails(request));
     }
 
+    /** The cause's details, fetched on the calling thread. */
+    public CauseDetailsResponse callGetCauseDetailData(CauseDetailsRequest request) {
+        return donationServiceBlockingStub.getCauseDetails(request);
+    }
+
     @Override
     public Observable<CauseDetailsResponse> getCauseDetailData(CauseDetailsRequest request) {
         return RpcCallUtil.getObservableIOToMain(() -> donationServiceBlockingStub.getCauseDetails(request));
@@ -90,5 +95,15 @@ public class DonationService implements IDonationService {
     @Override
     public Observable<GlobalSearchResponse> globalSearch(GlobalSearchRequest request) {
         return RpcCallUtil.getObservableIOToMain(() -> donationServiceBlockingStub.globalSearch(request));
+    }
+
+    /** The blocking call inside createCart. */
+    public static CartCreationResponse callCreateCart(DonationService service, CartCreationRequest request) {
+        return service.donationServiceBlockingStub.cartCreation(request);
+    }
+
+    /** The blocking call inside getCartReviewDetails. */
+    public static CartReviewResponse callGetCartReviewDetails(DonationService service, CartReviewRequest request) {
+        return service.donationServiceBlockingStub.getCartReviewDetails(request);
     }
 }

@@ -241,7 +241,7 @@ public class CalendarActivity<T> extends BaseActivity {
         masterdataService = NucleiApplication.getInstance().getComponent().getMasterdataService();
     }
 
-    private void onReturnCta2Clicked(Object event) throws Exception {
+    public void onReturnCta2Clicked(Object event) throws Exception {
 
         styleCtaButton2(calendarRequest.tab2.ctaList.get(1).error, 1);
     }
@@ -251,7 +251,7 @@ public class CalendarActivity<T> extends BaseActivity {
         styleCtaButton2(calendarRequest.tab2.ctaList.get(0).error, 0);
     }
 
-    private void onReturnCta1Clicked(Object event) throws Exception {
+    public void onReturnCta1Clicked(Object event) throws Exception {
 
         styleCtaButton2(calendarRequest.tab2.ctaList.get(0).error, 0);
     }
@@ -774,7 +774,7 @@ public class CalendarActivity<T> extends BaseActivity {
      * logFareError only logs. sneakyThrow rethrows anything that logging throws without declaring
      * a checked exception.
      */
-    private static void rethrowFareError(Throwable p0) {
+    public static void rethrowFareError(Throwable p0) {
         try {
             CalendarActivity.logFareError(p0);
         } catch (Throwable throwable) {
@@ -827,7 +827,7 @@ public class CalendarActivity<T> extends BaseActivity {
         compositeDisposable.add(RxApiUtil.build(this.masterdataService.GetHolidayCalendar(getHolidayCalendarRequest.build())).subscribe(response -> handleHolidayResponse(response), throwable -> rethrowHolidayError(throwable)));
     }
 
-    private static void rethrowHolidayError(Throwable p0) {
+    public static void rethrowHolidayError(Throwable p0) {
         try {
             CalendarActivity.logHolidayError(p0);
         } catch (Throwable throwable) {
@@ -1372,5 +1372,68 @@ public class CalendarActivity<T> extends BaseActivity {
             drawable.setColor(Integer.parseInt(NucleiApplication.getInstance().getThemeData().get(R.attr.colorAccent50)));
         }
         return drawable;
+    }
+
+    /** The holidays fragment's selected-holiday handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowApplyHoliday(CalendarActivity activity, HolidayCalendar holidayCalendar) {
+        try {
+            activity.applyHoliday(holidayCalendar);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The date fragment's change-start-date handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowDepartSelected(CalendarActivity activity, Boolean changed) {
+        try {
+            activity.onDepartDateSelected(changed);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The date fragment's change-end-date handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowReturnSelected(CalendarActivity activity, Boolean changed) {
+        try {
+            activity.onReturnDateSelected(changed);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The holiday calendar response handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowHolidayResponse(CalendarActivity activity, GetHolidayCalendarResponse response) {
+        try {
+            activity.handleHolidayResponse(response);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The fare calendar response handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowStoreFares(CalendarActivity activity, CalendarWithFareResponse response) {
+        try {
+            activity.storeFareResponse(response);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The first return CTA's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowReturnCta1(CalendarActivity activity, Object event) {
+        try {
+            activity.onReturnCta1Clicked(event);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /** The tab-one CTA's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void rethrowTabOneCta(CalendarActivity activity, Object event) {
+        try {
+            activity.onTabOneCtaAction(event);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
     }
 }

@@ -258,7 +258,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
+    var rbFamily: RadioButton? = null
     var rbCustom: RadioButton? = null
     private var confirmationFragmentRef: InstaFTFrag? = null
     private var dialogHost: InstaFTFrag? = null

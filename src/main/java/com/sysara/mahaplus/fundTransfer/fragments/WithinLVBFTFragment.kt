@@ -153,10 +153,10 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var selfTransferAdapter: SelfTransferAdapter? = null
 
     private var cl_remark: ConstraintLayout? = null
-    var tvRemark: TextView? = null
+    internal var tvRemark: TextView? = null
     var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    var canProceed = true
+    internal var canProceed = true
     private var amount: String? = null
     var words = ""
     private var etPinView: PinView? = null
@@ -165,14 +165,14 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var dialogFragment: WithinLVBFTFragment? = null
 
     //Remark
-    var rbRent: RadioButton? = null
+    internal var rbRent: RadioButton? = null
     var rbDonation: RadioButton? = null
     var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
     var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     var rbDeposit: RadioButton? = null
-    private var rbInvestment: RadioButton? = null
+    var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
     var rbFamily: RadioButton? = null
     var rbCustom: RadioButton? = null

@@ -137,7 +137,7 @@ public class TransactionHistoryCategoryController
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public TransactionHistoryModuleViewSate createViewState() {
         return new TransactionHistoryModuleViewSate();
     }
 
@@ -343,6 +343,11 @@ public class TransactionHistoryCategoryController
         errorView.onTryAgain(view1 -> onErrorTryAgain());
     }
 
+    /** The error view's try-again, for the shared dispatch action. */
+    public static void forwardViewCall(TransactionHistoryCategoryController controller) {
+        controller.onErrorTryAgain();
+    }
+
     /**
      * Updates (loads) error data if there is an internet connection available.
      */
@@ -389,7 +394,7 @@ public class TransactionHistoryCategoryController
         }
     }
 
-    private void moveToOrderDetailsPage(Transaction transaction) {
+    public void moveToOrderDetailsPage(Transaction transaction) {
         // Legacy transactions open the legacy details screen, which takes no polling interval.
         if (transaction.getLegacyUser()) {
             LegacyOrderDetailsActivity.start(getActivity(), transaction.getCategoryId(),
