@@ -55,9 +55,9 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     private var resendTextView: TextView? = null
     var resendCounter = 0
     private var otpCountDown: OtpTimerCountDown? = null
-    private var checkBox: CheckBox? = null
+    var checkBox: CheckBox? = null
     var cbEye: CheckBox? = null
-    private var clOtp: ConstraintLayout? = null
+    var clOtp: ConstraintLayout? = null
     var etAadhar1: EditText? = null
     var etAadhar2: EditText? = null
     var etOtp: EditText? = null
