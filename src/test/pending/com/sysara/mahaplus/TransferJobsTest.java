@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -20,6 +23,8 @@ import com.sysara.mahaplus.fundTransfer.FundTransferActivity;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.SelfFTFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.standingInstruction.StandingInstructionInnerActivity;
+import com.sysara.mahaplus.standingInstruction.fragment.AddIntraSIFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,12 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.List;
 
 import stubs.middleware.Bank;
 import stubs.middleware.TransferHandlers;
 
-/** Fund transfer between the customer's own accounts, and a cardless cash request. */
+/** Fund transfer between the customer's own accounts, a standing instruction between them, and a cardless cash request. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
 
@@ -118,6 +124,60 @@ public class TransferJobsTest {
         assertEquals(0, new BigDecimal("500").compareTo(done.amount));
         assertEquals(0, fromBefore.subtract(new BigDecimal("500")).compareTo(from.balance));
         assertEquals(0, toBefore.add(new BigDecimal("500")).compareTo(to.balance));
+    }
+
+    /** The date picker that the tap on the field opened, set to the day from today and confirmed. */
+    private static void pickDate(View screen, int field, int daysAhead) throws InterruptedException {
+        JobSupport.tap(screen, field);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, daysAhead);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartSupport.settle();
+    }
+
+    @Test
+    public void standingInstructionBetweenOwnAccountsIsCreated() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account from = customer.accounts.get(0);
+        Bank.Account to = bank.openAccount(customer, "SBA", "Savings Account", "Savings", bank.openingDeposit);
+        loggedIn(2);
+
+        Bundle account = new Bundle();
+        account.putParcelable("AccountModel", UserModel.getInstance().getAccounts().get(0));
+        Intent intent = new Intent(jobs.app, StandingInstructionInnerActivity.class)
+                .putExtra("Flow_Redirect", "Intra Bank").putExtra("Bundle", account);
+        Activity inner = Robolectric.buildActivity(StandingInstructionInnerActivity.class, intent).setup().get();
+        StartSupport.settle();
+        AddIntraSIFragment form = (AddIntraSIFragment) ((androidx.fragment.app.FragmentActivity) inner)
+                .getSupportFragmentManager().findFragmentById(R.id.accountsInnerContainer);
+        View screen = form.requireView();
+
+        // Position 0 of both dropdowns is their prompt: 1 is the other own account, 2 a frequency.
+        AutoCompleteTextView credit = screen.findViewById(R.id.spn_credit_acct);
+        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
+        AutoCompleteTextView frequency = screen.findViewById(R.id.spn_payment_frequency);
+        frequency.getOnItemClickListener().onItemClick(null, frequency, 2, 2);
+        pickDate(screen, R.id.et_start_si_date, 1);
+        pickDate(screen, R.id.et_end_si_date, 90);
+        JobSupport.type(screen, R.id.et_amount, "1500");
+        JobSupport.type(screen, R.id.et_remarks, "Rent");
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btn_yes);
+
+        Object[] confirm = new Object[1];
+        assertTrue("the confirmation is shown", StartSupport.await(() -> (confirm[0] = ((androidx.fragment.app.FragmentActivity) inner)
+                .getSupportFragmentManager().findFragmentById(R.id.accountsInnerContainer)) instanceof ConfirmationFragment));
+        JobSupport.tap(((ConfirmationFragment) confirm[0]).requireView(), R.id.confirmBTN);
+
+        List<TransferHandlers.StandingInstruction> instructions = TransferHandlers.ledger(bank).standingInstructions;
+        assertTrue("the instruction reaches the bank", StartSupport.await(() -> instructions.size() == 1));
+        TransferHandlers.StandingInstruction created = instructions.get(0);
+        assertEquals(customer, created.customer);
+        assertEquals(from.number, created.details.get("debitAccountNo").getAsString());
+        assertEquals(to.number, created.details.get("accountNumber").getAsString());
+        assertEquals(0, new BigDecimal("1500").compareTo(created.details.get("amount").getAsBigDecimal()));
     }
 
     @Test
