@@ -1,6 +1,6 @@
 package com.ralnotec.sdk.base.cartreview;
 
-import com.ralnotec.archbase.base.MvpLceIdView;
+import com.ralnotec.archbase.base.MvpLceView;
 import com.ralnotec.sdk.model.CartReviewResponse;
 import com.ralnotec.sdk.model.PaymentOrderResponse;
 
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
  * receives the refreshed cart and the order to pay.
  */
 @Deprecated
-public interface CartReviewViewBase<P extends CartReviewResponse> extends MvpLceIdView<P> {
+public interface CartReviewViewBase<P extends CartReviewResponse> extends MvpLceView<P> {
 
     /** The category's request for this cart's review. */
     Observable<P> getCartDataObservable();
