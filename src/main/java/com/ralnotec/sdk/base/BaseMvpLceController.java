@@ -36,7 +36,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public abstract class BaseMvpLceController<V extends MvpLceIdView<M>, P extends MvpPresenter<V>, VS extends ViewState<V>, M>
         extends MvpLceController<V, P, VS, M> {
 
-    /** Subscriptions of the current view; cleared when the view is destroyed. */
+    /** Subscriptions of the controller; cleared when it is destroyed. */
     protected final CompositeDisposable compositeDisposable = new CompositeDisposable();
     protected final IControllerUtil iControllerUtil = NucleiApplication.getInstance().getComponent().getControllerUtil();
 
