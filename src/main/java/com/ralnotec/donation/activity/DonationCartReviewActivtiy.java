@@ -186,4 +186,9 @@ public class DonationCartReviewActivtiy extends BaseCartReviewActivity {
         // Set after super so that the proceed label replaces whatever ctaText the base wrote.
         bottomBarData.ctaText = getString(R.string.nu_proceed_button);
     }
+
+    /** Runs onPayBillResponse for the stream that subscribes it. */
+    public static void deliverPayBillResponse(DonationCartReviewActivtiy owner, CreateOrderResponse userId) {
+        owner.onPayBillResponse(userId);
+    }
 }

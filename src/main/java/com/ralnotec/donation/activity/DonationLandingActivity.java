@@ -88,4 +88,9 @@ public class DonationLandingActivity extends BaseActivity implements ActionBarPr
     private void reloadRoot(Integer x) {
         setRootController();
     }
+
+    /** Runs reloadRoot for the stream that subscribes it. */
+    public static void reloadRootController(DonationLandingActivity owner, Integer x) {
+        owner.reloadRoot(x);
+    }
 }

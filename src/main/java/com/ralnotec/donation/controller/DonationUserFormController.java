@@ -429,4 +429,9 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
     public static void onProceedClick(DonationUserFormController controller, Object o) throws Exception {
         controller.handleProceedClick(o);
     }
+
+    /** Runs handleEditorAction for the stream that subscribes it. */
+    public static boolean onEditorAction(DonationUserFormController owner, TextView textView, int actionId, KeyEvent keyEvent) {
+        return owner.handleEditorAction(textView, actionId, keyEvent);
+    }
 }

@@ -258,4 +258,9 @@ public class UserFormEditText extends LinearLayout implements AutoSuggestionAdap
     public UserFormData getUserFormData() {
         return userFormData;
     }
+
+    /** Runs searchQuery for the stream that subscribes it. */
+    public static void triggerSearch(UserFormEditText owner, String s) {
+        owner.searchQuery(s);
+    }
 }

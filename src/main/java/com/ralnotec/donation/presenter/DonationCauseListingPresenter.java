@@ -134,4 +134,8 @@ public class DonationCauseListingPresenter extends BaseDonationPresenter<Donatio
         this.currentPage = currentPage;
     }
 
+    /** Runs searchQueryError for the stream that subscribes it. */
+    public static void forwardSearchError(DonationCauseListingPresenter owner, Throwable e) {
+        owner.searchQueryError(e);
+    }
 }

@@ -72,4 +72,9 @@ public class DonationGlobalSearchPresenter implements DonationGlobalSearchContra
     public void detachView(boolean retainInstance) {
 
     }
+
+    /** Runs onGlobalSearchError for the stream that subscribes it. */
+    public static void forwardGlobalSearchError(DonationGlobalSearchPresenter owner, Throwable throwable) {
+        owner.onGlobalSearchError(throwable);
+    }
 }

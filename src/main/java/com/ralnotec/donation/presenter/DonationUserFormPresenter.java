@@ -134,4 +134,9 @@ public class DonationUserFormPresenter extends BaseDonationPresenter<DonationUse
     public void updateSessionToken() {
         generateSessionToken();
     }
+
+    /** Runs autoCompleteAddressReposne for the stream that subscribes it. */
+    public static void forwardAutoCompleteResponse(DonationUserFormPresenter owner, AutoCompleteResponse autoCompleteResponse) {
+        owner.autoCompleteAddressReposne(autoCompleteResponse);
+    }
 }

@@ -89,4 +89,9 @@ public class CountryListController extends BaseController {
     public interface Callback {
         void onCountryBoSelection(CountryBo countryBo);
     }
+
+    /** Runs onCountrySelectionEvent for the stream that subscribes it. */
+    public static void dispatchCountrySelection(CountryListController owner, CountryBo countryBo) {
+        owner.onCountrySelectionEvent(countryBo);
+    }
 }

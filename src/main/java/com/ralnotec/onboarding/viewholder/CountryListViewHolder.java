@@ -77,4 +77,9 @@ public class CountryListViewHolder extends RecyclerView.ViewHolder {
             ViewUtils.setText(tvCode, CommonUtils.getFormattedCountryCode(countryBo.countryCode));
         } else ViewUtils.setInVisible(tvCode);
     }
+
+    /** The click handler addClickListener subscribes: runs the pressed-effect function. */
+    public static void invokeViewFunction(ViewFunction pressedEffectFunction, Object view) {
+        pressedEffectFunction.call();
+    }
 }

@@ -259,4 +259,9 @@ public class RechargeLandingActivity extends BaseActivity implements ActionBarPr
             router.setRoot(RouterTransaction.with(HomeController.newInstance()).tag(HOME_CONTROLLER));
         }
     }
+
+    /** Runs onOptionsItemSelectedLambda for the stream that subscribes it. */
+    public static void lambdaOnOptionsItemSelected(RechargeLandingActivity owner, Boolean o) throws Exception  {
+        owner.onOptionsItemSelectedLambda(o);
+    }
 }

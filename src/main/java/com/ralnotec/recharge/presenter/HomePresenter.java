@@ -401,4 +401,9 @@ public class HomePresenter extends HomePresenterContract.Presenter {
         // Hides progress for any failed cart removal, so the screen does not stay blocked.
         view.hideFullPageProgress();
     }
+
+    /** Runs logException for the stream that subscribes it. */
+    public static void forwardLogException(HomePresenter owner, Throwable throwable) {
+        owner.logException(throwable);
+    }
 }

@@ -77,4 +77,9 @@ public class NuAddOnPresenter extends AddOnViewPresenterContract.Presenter {
     @Override
     public void destroy() {
     }
+
+    /** Runs showSuccess for the stream that subscribes it. */
+    public static void forwardSuccess(NuAddOnPresenter owner, AddOnOperationResponse addOnOperationResponse) {
+        owner.showSuccess(addOnOperationResponse);
+    }
 }

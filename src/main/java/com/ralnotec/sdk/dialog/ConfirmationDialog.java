@@ -122,4 +122,9 @@ public class ConfirmationDialog extends BaseDialogFragment {
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
     }
+
+    /** Runs onNegativeClick for the stream that subscribes it. */
+    public static void invokeNegativeClick(ConfirmationDialog owner, Object view) throws Exception  {
+        owner.onNegativeClick(view);
+    }
 }

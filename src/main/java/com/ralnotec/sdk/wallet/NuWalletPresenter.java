@@ -103,4 +103,9 @@ public class NuWalletPresenter extends WalletViewPresenterContract.Presenter {
         // Disposes every pending request, so no callback reaches the view afterwards.
         RxUtil.onLifeCycleUnsubscribe(disposables);
     }
+
+    /** Runs handleApplyWalletSuccess for the stream that subscribes it. */
+    public static void forwardApplyWalletSuccess(NuWalletPresenter owner, ApplyWalletResponse applyWalletResponse) {
+        owner.handleApplyWalletSuccess(applyWalletResponse);
+    }
 }

@@ -139,4 +139,9 @@ public class HolidaysFragment extends BaseDialogFragment {
         super.onDestroy();
         disposables.clear();
     }
+
+    /** Runs selectHoliday for the stream that subscribes it. */
+    public static void onHolidaySelected(HolidaysFragment owner, HolidayCalendar date) throws Exception  {
+        owner.selectHoliday(date);
+    }
 }

@@ -586,4 +586,19 @@ public class CouponsListingController
     public static void logSelectionFailureQuietly(Throwable throwable) {
         Logger.log(TAG, "item selection error: " + throwable.getMessage());
     }
+
+    /** Runs onApplyClickEvent for the stream that subscribes it. */
+    public static void onApplyClickFor(CouponsListingController owner, Object o) throws Exception  {
+        owner.onApplyClickEvent(o);
+    }
+
+    /** Runs onCouponSelected for the stream that subscribes it. */
+    public static void onCouponSelectedFor(CouponsListingController owner, CouponSelectionData couponSelectionData) {
+        owner.onCouponSelected(couponSelectionData);
+    }
+
+    /** Runs showConditionsDialog for the stream that subscribes it. */
+    public static void showConditionsDialogFor(CouponsListingController owner, CouponSelectionData couponSelectionData) {
+        owner.showConditionsDialog(couponSelectionData);
+    }
 }

@@ -111,4 +111,8 @@ public class CouponsConditionsDialogForFlutter extends BaseCouponDialogForFlutte
 
   }
 
+  /** Runs onDismissClick for the stream that subscribes it. */
+  public static void handleDismissClick(CouponsConditionsDialogForFlutter owner, Object o) {
+    owner.onDismissClick(o);
+  }
 }

@@ -180,4 +180,9 @@ public class HelpArticleDetailController extends BaseController {
         super.onDestroy();
         disposables.clear();
     }
+
+    /** Runs navigateToWriteToUs for the stream that subscribes it. */
+    public static void acceptNavigation(HelpArticleDetailController owner, Object object) {
+        owner.navigateToWriteToUs(object);
+    }
 }

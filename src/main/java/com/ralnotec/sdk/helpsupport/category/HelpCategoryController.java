@@ -243,4 +243,8 @@ public class HelpCategoryController extends MvpLceController<HelpCategoryView, H
         }
     }
 
+    /** Runs onRetryClick for the stream that subscribes it. */
+    public static void acceptRetry(HelpCategoryController owner, Object object) {
+        owner.onRetryClick(object);
+    }
 }

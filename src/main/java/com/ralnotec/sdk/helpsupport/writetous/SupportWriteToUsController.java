@@ -412,4 +412,9 @@ public class SupportWriteToUsController extends MvpController<SupportWriteToUsCo
         // above it.
         getRouter().popToTag("article_detail_controller", new HorizontalChangeHandler());
     }
+
+    /** Runs onSubmitClicked for the stream that subscribes it. */
+    public static void invokeOnSubmitClicked(SupportWriteToUsController owner, Object ignored) throws Exception  {
+        owner.onSubmitClicked(ignored);
+    }
 }

@@ -244,4 +244,8 @@ public class TextInputLayoutWrapper implements SubmitValidationErrorListener {
         }
     }
 
+    /** Runs onTextChanged for the stream that subscribes it. */
+    public static void dispatchTextChanged(TextInputLayoutWrapper owner, TextViewTextChangeEvent textViewTextChangeEvent) throws Exception  {
+        owner.onTextChanged(textViewTextChangeEvent);
+    }
 }

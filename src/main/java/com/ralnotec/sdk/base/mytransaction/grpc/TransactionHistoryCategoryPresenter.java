@@ -199,6 +199,8 @@ public class TransactionHistoryCategoryPresenter extends CategoryTransactionHist
         this.isLastPage = isLastPage;
     }
 
-
-
+    /** Runs transactionHistoryResponseError for the stream that subscribes it. */
+    public static void onFailure(TransactionHistoryCategoryPresenter owner, Throwable e) {
+        owner.transactionHistoryResponseError(e);
+    }
 }

@@ -236,4 +236,9 @@ public class TransactionHistoryListItemViewHolder extends RecyclerView.ViewHolde
             logException(exception);
         }
     }
+
+    /** Runs logException for the stream that subscribes it. */
+    public static void reportException(TransactionHistoryListItemViewHolder owner, Throwable e) {
+        owner.logException(e);
+    }
 }

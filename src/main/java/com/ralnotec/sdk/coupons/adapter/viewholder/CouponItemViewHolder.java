@@ -226,4 +226,9 @@ public class CouponItemViewHolder extends CouponsBaseViewHolder {
   private Context getContext() {
     return itemView.getContext();
   }
+
+  /** Runs copyCouponCode for the stream that subscribes it. */
+  public static void copyCouponCodeOnClick(CouponItemViewHolder owner, Object aVoid) throws Exception  {
+    owner.copyCouponCode(aVoid);
+  }
 }
