@@ -55,7 +55,7 @@ public final class SqlStatementAction implements Function, RpcUnaryCallFunction,
 
     @Override
     public final void subscribe(ObservableEmitter observableEmitter) {
-        ContactPickerUtil.emitContact((Activity) this.first, (Uri) this.second, observableEmitter);
+        ContactPickerUtil.extractNumberSafely((Activity) this.first, (Uri) this.second, observableEmitter);
     }
 
     @Override

@@ -90,4 +90,8 @@ public class UserServiceRpcObservable implements IUserService {
                 () -> deleteTravellerProfileBlocking(deleteTravellerProfileRequest));
     }
 
+    /** Runs getTravellerProfileListBlocking for the stream that subscribes it. */
+    public static GetTravellerProfileListResponse invokeGetTravellerProfileList(UserServiceRpcObservable owner, Empty empty) {
+        return owner.getTravellerProfileListBlocking(empty);
+    }
 }
