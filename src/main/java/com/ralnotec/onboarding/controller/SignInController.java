@@ -279,4 +279,9 @@ public class SignInController extends BaseController implements CountryListContr
     public static void invokeClickFunction(ViewFunction function, Object event) {
         function.call();
     }
+
+    /** Runs showCountriesListController for the stream that subscribes it. */
+    public static void dispatchShowCountries(SignInController owner, Boolean show) {
+        owner.showCountriesListController(show);
+    }
 }

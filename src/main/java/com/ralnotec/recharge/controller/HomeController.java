@@ -838,4 +838,9 @@ public class HomeController extends BaseMvpLceController<HomePresenterContract.V
         controller.errorView.setVisibility(View.GONE);
         controller.onNewViewStateInstance();
     }
+
+    /** Runs onCouponMenuItemSubscribed for the stream that subscribes it. */
+    public static void onCouponMenuItemEmitted(HomeController owner, Integer integer) {
+        owner.onCouponMenuItemSubscribed(integer);
+    }
 }

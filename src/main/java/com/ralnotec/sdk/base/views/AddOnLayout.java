@@ -208,4 +208,9 @@ public class AddOnLayout extends LinearLayout {
 
         void isAddonChecked(boolean isChecked, AddOnItem addOnItem);
     }
+
+    /** Runs handleCheckBoxClick for the stream that subscribes it. */
+    public static void onCheckBoxClicked(AddOnLayout owner, Object o) {
+        owner.handleCheckBoxClick(o);
+    }
 }

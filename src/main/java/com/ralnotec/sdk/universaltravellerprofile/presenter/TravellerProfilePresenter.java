@@ -280,4 +280,9 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
     public static void onEditErrorHandlerStatic(TravellerProfilePresenter owner, Throwable error) {
         owner.handleEditError(error);
     }
+
+    /** Runs handleEditResponse for the stream that subscribes it. */
+    public static void onEditResponseStatic(TravellerProfilePresenter owner, TravellerProfileResponse response) {
+        owner.handleEditResponse(response);
+    }
 }
