@@ -292,6 +292,22 @@ public class GPSProvider {
         }
     }
 
+    public static void forwardRequestUserLocation(GPSProvider provider, LocationParams locationParams, Boolean value) throws Exception {
+        provider.verifyPermissionOnRequest(locationParams, value);
+    }
+
+    public static void forwardRequestUserLocationError(GPSProvider provider, Throwable throwable) throws Exception {
+        provider.logRequestError(throwable);
+    }
+
+    public static boolean acceptsGpsState(GPSProvider provider, Boolean isEnabled) {
+        return provider.filterLocationEnabled(isEnabled);
+    }
+
+    public static void access$forwardLocationEnablingDeniedByUser(GPSProvider provider, Boolean value) throws Exception {
+        provider.notifyLocationEnablingDenied(value);
+    }
+
     /** The location stream's handler. */
     public static void forwardLocationReceived(GPSProvider provider, Location location) {
         provider.onLocationReceived(location);

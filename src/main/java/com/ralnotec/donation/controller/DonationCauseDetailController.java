@@ -473,6 +473,16 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
 
     }
 
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
+
+    @Override
+    public void logException(Throwable throwable) {
+        Logger.logException(getClass().getSimpleName(), throwable);
+    }
+
     /** The amount field's focus handler: on focus the cursor shows after the last character. */
     public static void dispatchEdtAmountFocusChange(DonationCauseDetailController controller, View v, boolean hasFocus) {
         if (hasFocus) {

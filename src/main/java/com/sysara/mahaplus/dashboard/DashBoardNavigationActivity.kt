@@ -143,7 +143,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
      * only the one held here.
      */
     var timerTask: CountDownTimer? = null
-    private var dashboardNavigationActivity: DashBoardNavigationActivity? = null
+    var dashboardNavigationActivity: DashBoardNavigationActivity? = null
     var bottomSheetDialog: BottomSheetDialog? = null
     private var bhimRL: RelativeLayout? = null
     private var billPayRL: RelativeLayout? = null
@@ -179,7 +179,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private val mAccountsList = ArrayList<AccountModel>()
     private var allAccountAdapter: AccountListAdapter? = null
     private var mRegisterPayBillerDetailsModel: ArrayList<RegisterPayBillerDetailsModel>? = null
-    private var mainRelativeLayout: View? = null
+    var mainRelativeLayout: View? = null
     private var availableBalance: String? = null
     private var ledgerBalance: String? = null
     private var isConsent: String? = null
@@ -207,7 +207,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     var qrcodeIv: ImageView? = null
     private var navHeader: View? = null
     private var tvNavName: TextView? = null
-    private var biometricSwitchMaterial: SwitchCompat? = null
+    var biometricSwitchMaterial: SwitchCompat? = null
     private var customerLogout: ConstraintLayout? = null
     private var lastLoginTime: String? = null
     var nucleiFlow: String = ""
@@ -1987,7 +1987,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         } else if (title == resources.getString(R.string.str_shareqr_title)) {
             val uiSDKInput = UISDKParameters("", 180L, "", "android.bank.example")
             val uisdkUI = UniversalSDKUI(this, uiSDKInput)
-            val upiAddresses: ArrayList<String>? = uisdkUI.allUpiIds
+            val upiAddresses: ArrayList<String>? = uisdkUI.getAllUpiIds()
             if (!upiAddresses.isNullOrEmpty()) {
                 showQrCodeDialog(upiAddresses)
             } else {
@@ -2084,12 +2084,15 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
     private fun submitFisdomConsent() {
         val mInnerJson = DashboardInnerJson(
             this,
-            BaseRequest.SubAction.SubmitFisdomKycCustomerConsent,
-            BaseRequest.Action.SubmitFisdomKycCustomerConsent
+            BaseRequest.SubAction.SubmitFisdomKYCCustomerConsent,
+            BaseRequest.Action.SubmitFisdomKYCCustomerConsent
         )
+        // Each own account is sent as "accNum~accType", joined by commas.
+        val accountDetails = UserModel.getInstance()!!.selfAccList!!
+            .joinToString(",") { it.accNum + "~" + it.accType }
         webServiceCall(
             this,
-            mInnerJson.SubmitFisdomKycCustomerConsent(),
+            mInnerJson.SubmitFisdomKYCCustomerConsent("Y", accountDetails, "MAHB0001150"),
             getString(R.string.please_wait),
             VolleyRequestTag.SUBMIT_FISDOM_CONSENT
         )
@@ -2258,7 +2261,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         SessionTimeOutService.manageSession = false
     }
 
-    private fun showLogoutDialog() {
+    fun showLogoutDialog() {
         Utilities.showCustomDialog(
             this,
             dashboardNavigationActivity!!,
@@ -2433,7 +2436,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
             FisdomSdk.getInstance(this).startFisdom(customerDetails, "BOM", "FISDOM", object : InitListener() {
                 override fun initSuccess(errCode: String, msg: String) {
                     super.initSuccess(errCode, msg)
-                    DialogUtils.stopProgressDialog(context, false)
+                    DialogUtils.cancelProgressDialog()
                     Utilities.showLogE("TAG", "APP - initSuccess - " + errCode + " -- " + msg)
                 }
 

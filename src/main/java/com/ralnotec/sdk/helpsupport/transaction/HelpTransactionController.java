@@ -17,7 +17,6 @@ import com.torbetra.commonservice.proto.messages.Transaction;
 import com.bluelinelabs.conductor.RouterTransaction;
 import com.bluelinelabs.conductor.changehandler.HorizontalChangeHandler;
 import com.torverio.proto.message.ResponseCode;
-import com.hannesdorfmann.mosby3.mvp.viewstate.ViewState;
 import com.ralnotec.rx.RxViewUtil;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.R;
@@ -96,7 +95,7 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
 
     @NonNull
     @Override
-    public ViewState createViewState() {
+    public TransactionHistoryModuleViewSate createViewState() {
         return new TransactionHistoryModuleViewSate();
     }
 
@@ -248,6 +247,11 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
         getPresenter().retry();
     }
 
+    /** The error view's try-again, for the shared dispatch action. */
+    public static void forwardViewCall(HelpTransactionController controller) {
+        controller.retry();
+    }
+
     public void onBackClicked(View view) {
         handleBack();
     }
@@ -321,9 +325,9 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
         // Category 11 gets the book-now label; every other id gets explore-now.
         switch (categoryId) {
             case 11:
-                return getString(R.string.nu_book_now);
+                return getResources().getString(R.string.nu_book_now);
             default:
-                return getString(R.string.nu_explore_now);
+                return getResources().getString(R.string.nu_explore_now);
         }
     }
 

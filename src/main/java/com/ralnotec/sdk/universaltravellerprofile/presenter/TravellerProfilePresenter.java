@@ -193,7 +193,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
             handleEditError(new RuntimeException());
     }
 
-    private void handleAddError(Throwable error) {
+    public void handleAddError(Throwable error) {
         Logger.logException(TAG, error);
         ifViewAttached(view -> notifyAddFailGeneric(view));
     }
@@ -207,7 +207,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditSuccess(response.getTravellerProfile());
     }
 
-    private void handleEditError(Throwable error) {
+    public void handleEditError(Throwable error) {
         Logger.logException(TAG, error);
         ifViewAttached(view -> notifyEditFailGeneric(view));
     }
@@ -216,7 +216,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditFail("", "Something went wrong.");
     }
 
-    private void handleAddResponse(TravellerProfileResponse response) {
+    public void handleAddResponse(TravellerProfileResponse response) {
         if (response.hasStatus()) {
             if (response.getStatus().getResponseCode().equals(ResponseCode.SUCCESS))
                 ifViewAttached(view -> notifyAddSuccess(response, view));
