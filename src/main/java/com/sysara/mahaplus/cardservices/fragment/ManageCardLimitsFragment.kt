@@ -110,14 +110,14 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
      * write them, so the update request, the validation in onClick and the success rows all go by
      * these server values.
      */
-    private var domAtmFlag: String? = null
+    internal var domAtmFlag: String? = null
     internal var domPosFlag: String? = null
     internal var domEcomFlag: String? = null
-    private var domConlessFlag: String? = null
-    private var intlAtmFlag: String? = null
-    private var intlPosFlag: String? = null
-    private var intlEcomFlag: String? = null
-    private var intlConlessFlag: String? = null
+    internal var domConlessFlag: String? = null
+    internal var intlAtmFlag: String? = null
+    internal var intlPosFlag: String? = null
+    internal var intlEcomFlag: String? = null
+    internal var intlConlessFlag: String? = null
     private var etAtmDomVal: EditText? = null
     private var etPosDomVal: EditText? = null
     private var etEcomDomVal: EditText? = null

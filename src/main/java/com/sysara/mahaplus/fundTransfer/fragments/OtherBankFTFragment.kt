@@ -184,8 +184,8 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var radioDeposit: RadioButton? = null
     var radioInvestment: RadioButton? = null
     var radioFriend: RadioButton? = null
-    private var radioFamily: RadioButton? = null
-    private var radioCustom: RadioButton? = null
+    internal var radioFamily: RadioButton? = null
+    internal var radioCustom: RadioButton? = null
 
 
     constructor() {}

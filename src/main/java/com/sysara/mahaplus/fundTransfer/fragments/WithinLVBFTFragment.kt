@@ -174,8 +174,8 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
-    private var rbCustom: RadioButton? = null
+    internal var rbFamily: RadioButton? = null
+    internal var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
 
 

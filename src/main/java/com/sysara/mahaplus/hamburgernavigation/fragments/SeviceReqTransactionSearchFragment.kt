@@ -64,9 +64,9 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
     private var currentFragment: SeviceReqTransactionSearchFragment? = null
     private var selectedAccount: AccountModel? = null
     var startDate: String? = null
-    private var endDate: String? = null
+    internal var endDate: String? = null
     var selectedDate: String? = null
-    private var lastMessage:String? = null
+    internal var lastMessage:String? = null
     val txnList = ArrayList<TxnModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
