@@ -18,7 +18,7 @@ class CallbackConsumer(private val target: Any?, private val kind: Int) : Consum
     override fun accept(t: Any) = when (kind) {
         1 -> RxTimer.handleError(target as RxTimer, t as Throwable)
         2 -> MobileController.handleResponse(target as MobileController, t)
-        3 -> BaseLocationComponentController.handleSearchResultClick(target as BaseLocationComponentController, t as CalendarRequest.Location)
+        3 -> BaseLocationComponentController.handleSearchResultClick(target as BaseLocationComponentController<*, *>, t as CalendarRequest.Location)
         4 -> DfpPosterView.forwardAdUnitResponse(target as DfpPosterView, t as AdMetadataResponse)
         0 -> GPSProvider.forwardRequestUserLocationError(target as GPSProvider, t as Throwable)
         else -> {

@@ -38,7 +38,7 @@ public final class TravellerReviewAction
     public final void run(Object obj)
     {
         // run() ignores kind, and target must be a ResponseStatus.
-        TravellerProfilePresenter.onDeleteSuccessStatic((ResponseStatus)target, (TravellerProfileView)obj);
+        TravellerProfilePresenter.notifyDeleteSuccessStatus((ResponseStatus)target, (TravellerProfileView)obj);
     }
 
     public final int kind;

@@ -21,11 +21,12 @@ class ConsumerDispatcher(
             0 -> DonationUserFormPresenter.forwardCartCreateError(target as DonationUserFormPresenter, data as Throwable)
             1 -> MobileController.handleBooleanResult(target as MobileController, data as Boolean)
             2 -> BaseSuggestedCitiesController
-                .onFetchSuggestedCitiesError(target as BaseSuggestedCitiesController, data as Throwable)
+                .onFetchSuggestedCitiesError(target as BaseSuggestedCitiesController<*>, data as Throwable)
             3 -> NuCouponController.forwardCouponsError(target as NuCouponController, data as Throwable)
             4 -> HelpSearchPresenter.dispatchRecentSearchesSafely(target as HelpSearchPresenter, data as List<*>?)
             else -> {
-                val handler = target as CompletionHandler
+                @Suppress("UNCHECKED_CAST")
+                val handler = target as CompletionHandler<String>
                 val message = data as String
                 handler.complete(message)
             }

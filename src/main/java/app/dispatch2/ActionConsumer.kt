@@ -39,7 +39,7 @@ class ActionConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
 
             }
             4 -> {
-                val activity = target as BaseLocationComponentController
+                val activity = target as BaseLocationComponentController<*, *>
                 // Requires a CalendarRequest.Location result; any other type throws
                 // ClassCastException.
                 BaseLocationComponentController.`handleRecentSearchClick`(activity, result as CalendarRequest.Location)

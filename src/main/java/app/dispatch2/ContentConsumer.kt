@@ -24,11 +24,11 @@ class ContentConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
             }
             1 -> {
                 val controller = target as DonationUserFormPresenter
-                DonationUserFormPresenter.`access$forwardPlaceDetailResponse`(controller, result as LocationResponse)
+                DonationUserFormPresenter.forwardPlaceDetailResponse(controller, result as LocationResponse)
 
             }
             2 -> {
-                val viewHost = target as CalendarActivity
+                val viewHost = target as CalendarActivity<*>
                 // result passes uncast, so a value of any type reaches the callee.
                 CalendarActivity.`access$rethrowHolidays`(viewHost, result)
 
@@ -39,11 +39,12 @@ class ContentConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
 
             }
             else -> { 
-                val surface = target as CompletionHandler
+                @Suppress("UNCHECKED_CAST")
+                val surface = target as CompletionHandler<String>
                 // The cast throws unless result is a Throwable, and then complete is never called.
                 val bridgeFailure = result as Throwable
                 // Only the generic error reaches the bridge.
-                surface.complete(ErrorCode.SOMETHING_WENT_WRONG.getError())
+                surface.complete(ErrorCode.SOMETHING_WENT_WRONG.error)
             }
         }
     }

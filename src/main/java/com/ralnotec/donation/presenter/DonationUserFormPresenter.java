@@ -139,4 +139,14 @@ public class DonationUserFormPresenter extends BaseDonationPresenter<DonationUse
     public static void forwardAutoCompleteResponse(DonationUserFormPresenter owner, AutoCompleteResponse autoCompleteResponse) {
         owner.autoCompleteAddressReposne(autoCompleteResponse);
     }
+
+    /** Runs cartCreateResponseError for the stream that subscribes it. */
+    public static void forwardCartCreateError(DonationUserFormPresenter owner, Throwable e) {
+        owner.cartCreateResponseError(e);
+    }
+
+    /** Runs placeDetailResponse for the stream that subscribes it. */
+    public static void forwardPlaceDetailResponse(DonationUserFormPresenter owner, LocationResponse locationResponse) {
+        owner.placeDetailResponse(locationResponse);
+    }
 }

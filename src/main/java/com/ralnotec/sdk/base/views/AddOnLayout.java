@@ -213,4 +213,9 @@ public class AddOnLayout extends LinearLayout {
     public static void onCheckBoxClicked(AddOnLayout owner, Object o) {
         owner.handleCheckBoxClick(o);
     }
+
+    /** Runs handleTermsUrl for the stream that subscribes it. */
+    public static void onTermsUrlEmitted(AddOnLayout owner, String str) {
+        owner.handleTermsUrl(str);
+    }
 }

@@ -439,4 +439,9 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
     public void setCallBack(CouponEventCallBack callBack) {
         this.callBack = callBack;
     }
+
+    /** Runs handleCouponsError for the stream that subscribes it. */
+    public static void forwardCouponsError(NuCouponController owner, Throwable error) {
+        owner.handleCouponsError(error);
+    }
 }

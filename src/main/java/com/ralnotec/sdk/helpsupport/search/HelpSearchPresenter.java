@@ -125,5 +125,4 @@ public class HelpSearchPresenter extends MvpLcePresenter<HelpSearchView, List<Ze
     public static void access$reportError(HelpSearchPresenter presenter, Throwable t) {
         presenter.logError(t);
     }
-
 }

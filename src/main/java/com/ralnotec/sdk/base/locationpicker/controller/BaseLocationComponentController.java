@@ -617,4 +617,19 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     public static void handleSuggestedCityClickError(BaseLocationComponentController controller, Throwable throwable) {
         controller.onSuggestedCityClickFailed(throwable);
     }
+
+    /** Runs onSuggestedCityClicked for the stream that subscribes it. */
+    public static void handleSuggestedCityClick(BaseLocationComponentController owner, CalendarRequest.Location location) {
+        owner.onSuggestedCityClicked(location);
+    }
+
+    /** Runs onRecentSearchClicked for the stream that subscribes it. */
+    public static void handleRecentSearchClick(BaseLocationComponentController owner, CalendarRequest.Location location) {
+        owner.onRecentSearchClicked(location);
+    }
+
+    /** Runs onSearchResultClicked for the stream that subscribes it. */
+    public static void handleSearchResultClick(BaseLocationComponentController owner, CalendarRequest.Location location) {
+        owner.onSearchResultClicked(location);
+    }
 }
