@@ -257,7 +257,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     var rbLoanRepayment: RadioButton? = null
     var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
-    private var rbFriend: RadioButton? = null
+    internal var rbFriend: RadioButton? = null
     var rbFamily: RadioButton? = null
     var rbCustom: RadioButton? = null
     private var confirmationFragmentRef: InstaFTFrag? = null

@@ -175,13 +175,13 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accountList:ArrayList<AccountModel>?=null
 
     private var radioGroup: RadioGroup? = null
-    private var radioRent: RadioButton? = null
+    internal var radioRent: RadioButton? = null
     var radioDonation: RadioButton? = null
     var radioGift: RadioButton? = null
     var radioGroceries: RadioButton? = null
     var radioMedical: RadioButton? = null
     var radioLoan: RadioButton? = null
-    private var radioDeposit: RadioButton? = null
+    internal var radioDeposit: RadioButton? = null
     var radioInvestment: RadioButton? = null
     var radioFriend: RadioButton? = null
     private var radioFamily: RadioButton? = null

@@ -171,7 +171,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var rbGroceries: RadioButton? = null
     var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
-    private var rbDeposit: RadioButton? = null
+    internal var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
