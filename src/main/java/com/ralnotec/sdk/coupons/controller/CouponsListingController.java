@@ -324,6 +324,11 @@ public class CouponsListingController
         getPresenter().retry();
     }
 
+    /** The error view's try-again, for the shared callback adapter. */
+    public static void retryLoadFor(CouponsListingController controller) {
+        controller.retryLoad();
+    }
+
     @Override
     public void onRemoveCouponSuccess(boolean isHideDiag) {
         if (isHideDiag) {
