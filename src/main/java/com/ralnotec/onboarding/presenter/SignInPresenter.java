@@ -82,6 +82,11 @@ public class SignInPresenter extends BaseMvpPresenter<SignInView> implements Cou
         return countryList.countries.get(0);
     }
 
+    /** Redraws the picked country, for the shared callback adapter. */
+    public static void handleViewCall(SignInPresenter presenter) {
+        presenter.refreshCountryDataUi();
+    }
+
     private void refreshCountryDataUi() {
         view.updateCountryDataOnUi(selectedCountry);
     }

@@ -44,6 +44,11 @@ public abstract class NucleiRoomDatabase extends RoomDatabase {
         Logger.log("All DB TABLES CLEAR");
     }
 
+    /** Empties the SDK's tables of database, for the shared subscribe handler. */
+    public static void clearAllDaosOf(NucleiRoomDatabase database, ObservableEmitter emitter) throws Exception {
+        database.clearAllDaos(emitter);
+    }
+
     // Only three tables are emptied here; the country list table keeps its rows.
     private void clearAllDaos(ObservableEmitter emitter) throws Exception {
         recentSearchDao().deleteAll();

@@ -47,6 +47,13 @@ public class CartReviewBottomBar extends LinearLayout {
         init(context);
     }
 
+    /** The pay-now button was tapped, for the shared click listener. */
+    public static void dispatchPayNowClick(CartReviewBottomBar bar, View view) {
+        if (bar.onPayNowClick != null) {
+            bar.onPayNowClick.call();
+        }
+    }
+
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.layout_bottom_bar_cart_review, this, true);

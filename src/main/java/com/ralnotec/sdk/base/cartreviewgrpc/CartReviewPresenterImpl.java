@@ -78,7 +78,7 @@ public class CartReviewPresenterImpl extends CartReviewPresenter {
      * The refreshed response goes only to the view. The parameter shadows the field, so the cached
      * response is not changed here.
      */
-    private void handleRefreshCartData(CartReviewResponse completeCartReviewResponse) {
+    public void handleRefreshCartData(CartReviewResponse completeCartReviewResponse) {
         ifViewAttached(args -> args.onCartDataRefreshSuccess(completeCartReviewResponse));
     }
 

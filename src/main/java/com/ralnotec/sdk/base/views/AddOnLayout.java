@@ -77,6 +77,11 @@ public class AddOnLayout extends LinearLayout {
         );
     }
 
+    /** The add-on check box was tapped, for the shared dispatch consumer. */
+    public static void onCheckBoxClicked(AddOnLayout layout, Object click) {
+        layout.handleCheckBoxClick(click);
+    }
+
     private void handleCheckBoxClick(Object o) {
         handleAddOnClick(checkBox.isChecked());
 

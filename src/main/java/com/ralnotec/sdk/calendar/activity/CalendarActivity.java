@@ -845,7 +845,7 @@ public class CalendarActivity<T> extends BaseActivity {
         throw (E) thrown;
     }
 
-    private void handleHolidayResponse(GetHolidayCalendarResponse getHolidayCalendarResponse) throws Exception {
+    public void handleHolidayResponse(GetHolidayCalendarResponse getHolidayCalendarResponse) throws Exception {
         Logger.log(LOG_TAG, getHolidayCalendarResponse.toString());
         processHolidays(getHolidayCalendarResponse);
     }

@@ -126,6 +126,26 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
 
     }
 
+    /** Removes the applied coupon when online, for the shared action runnable. */
+    public static void forwardRemoveCoupon(NuCouponController controller) {
+        controller.runIfNetworkAvailable(() -> controller.getPresenter().removeCoupon(controller.cartId));
+    }
+
+    /** Swaps the applied coupon for couponCode, for the shared task dispatcher. */
+    public static void forwardReplaceCoupon(NuCouponController controller, String couponCode) {
+        controller.replaceCoupon(couponCode);
+    }
+
+    /** Applies couponCode, for the shared dispatch runnable. */
+    public static void forwardApplyCoupon(NuCouponController controller, String couponCode) {
+        controller.applyCoupon(couponCode);
+    }
+
+    /** The coupon list failed to load, for the shared consumer dispatcher. */
+    public static void forwardCouponsError(NuCouponController controller, Throwable error) {
+        controller.handleCouponsError(error);
+    }
+
     private void replaceCoupon(String couponCode) {
         getPresenter().removeCouponAndApplyNewCoupon(cartId, couponCode);
     }

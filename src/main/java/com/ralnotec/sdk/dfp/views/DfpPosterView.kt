@@ -270,4 +270,11 @@ class DfpPosterView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         }
     }
 
+    companion object {
+        /** The ad units of the poster's space arrived, for the shared consumer. */
+        @JvmStatic
+        fun forwardAdUnitResponse(view: DfpPosterView, response: AdMetadataResponse) {
+            view.onAdUnitResponse(response)
+        }
+    }
 }

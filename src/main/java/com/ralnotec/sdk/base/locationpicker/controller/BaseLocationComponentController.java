@@ -210,6 +210,16 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
         fetchLocation();
     }
 
+    /** A search result was picked, for the shared consumer. */
+    public static void handleSearchResultClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
+        controller.onSearchResultClicked(location);
+    }
+
+    /** A recent search was picked, for the shared consumer. */
+    public static void handleRecentSearchClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
+        controller.onRecentSearchClicked(location);
+    }
+
     private void onSearchResultClicked(CalendarRequest.Location location) {
         hideSoftKeyboard(getActivity());
         onSearchResultItemClick(location, "search_results");

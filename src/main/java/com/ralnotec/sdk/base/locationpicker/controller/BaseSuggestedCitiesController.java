@@ -168,7 +168,7 @@ public abstract class BaseSuggestedCitiesController<T> extends BaseController {
     /**
      * Logs, then notifies the subclass. The section's visibility is left as it was.
      */
-    private static void onFetchSuggestedCitiesError(BaseSuggestedCitiesController controller, Throwable e) {
+    public static void onFetchSuggestedCitiesError(BaseSuggestedCitiesController controller, Throwable e) {
         Logger.logException(TAG, e);
         controller.onSuggestedCitiesFailure(e);
     }

@@ -37,6 +37,13 @@ public class LoadMoreViewHolder extends RecyclerView.ViewHolder {
     }
 
 
+    /** The footer's "view more" was tapped, for the shared click listener. */
+    public static void dispatchViewMoreClick(LoadMoreViewHolder holder,
+                                             @NonNull TransactionHistoryAdapter.TransactionHistoryCallBack callBack,
+                                             View view) {
+        holder.handleViewMoreClick(callBack, view);
+    }
+
     /**
      * Notifies the callback, then swaps the button for the progress bar. Nothing here swaps it
      * back, so only a newly constructed holder shows the button again.

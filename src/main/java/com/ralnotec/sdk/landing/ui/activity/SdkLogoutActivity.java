@@ -47,6 +47,16 @@ public class SdkLogoutActivity extends AppCompatActivity {
         NucleiAnalyticsTracker.sendNucleiHeartBeat();
     }
 
+    /** The logout dialog's cancel, for the shared dialog listener. */
+    public static void forwardCancelClick(SdkLogoutActivity activity, DialogInterface dialog, int which) {
+        activity.onCancelClicked(dialog, which);
+    }
+
+    /** The logout dialog's confirm, for the shared dialog listener. */
+    public static void forwardConfirmClick(SdkLogoutActivity activity, DialogInterface dialog, int which) {
+        activity.onConfirmClicked(dialog, which);
+    }
+
     private void onCancelClicked(DialogInterface dialog, int which) {
         closeScreen();
     }
