@@ -77,6 +77,15 @@ public class RxViewUtil {
                 .subscribe(o -> disableClickLambda1(o));
     }
 
+    /** A click swallowed by disableClick, for the shared error-log consumer. */
+    public static void runDisableClickAction1(Object click) {
+        try {
+            disableClickLambda1(click);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void disableClickLambda1(Object object) throws Exception {
     }
 

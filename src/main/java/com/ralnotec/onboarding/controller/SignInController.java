@@ -160,6 +160,16 @@ public class SignInController extends BaseController implements CountryListContr
     /**
      * Observe Changes to Mobile EditText
      */
+    /** The typed number became valid or not, for the shared routing consumer. */
+    public static void dispatchMobileNumberTextChange(SignInController controller, Boolean enable) {
+        controller.onMobileNumberTextChange(enable);
+    }
+
+    /** A click of a view wired by addClickListener, for the shared consumer dispatcher. */
+    public static void invokeClickFunction(ViewFunction function, Object click) {
+        function.call();
+    }
+
     private void onMobileNumberTextChange(boolean enable) {
         // The submit button and the tick icon both follow the current validation result.
         btnSubmit.setEnabled(enable);

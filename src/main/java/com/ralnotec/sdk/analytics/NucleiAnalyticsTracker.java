@@ -133,6 +133,15 @@ public class NucleiAnalyticsTracker {
         NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider().onNucleiHeartBeat();
     }
 
+    /** The heartbeat stream failed, for the shared error router. */
+    public static void emitHeartbeatError(Throwable throwable) {
+        try {
+            onHeartbeatError(throwable);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void onHeartbeatError(Throwable throwable) throws Exception {
         Logger.log(TAG, "error in subscribeToHeartbeat: " + throwable.getMessage());
     }

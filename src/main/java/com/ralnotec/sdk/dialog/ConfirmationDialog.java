@@ -108,6 +108,15 @@ public class ConfirmationDialog extends BaseDialogFragment {
         disposables.clear();
     }
 
+    /** The negative button was tapped, for the shared event consumer. */
+    public static void invokeNegativeClick(ConfirmationDialog dialog, Object view) {
+        try {
+            dialog.onNegativeClick(view);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void onPositiveClick(Object view) throws Exception {
         dialogActionSubject.onNext(POSITIVE);
         dismissAllowingStateLoss();

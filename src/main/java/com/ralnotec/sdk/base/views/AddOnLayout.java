@@ -87,6 +87,16 @@ public class AddOnLayout extends LinearLayout {
 
     }
 
+    /** An add-on stream failed, for the shared error consumer. */
+    public static void onAddOnError(Throwable throwable) {
+        logInitErrorMessage(throwable);
+    }
+
+    /** A terms link was tapped, for the shared routing consumer. */
+    public static void onTermsUrlEmitted(AddOnLayout layout, String url) {
+        layout.handleTermsUrl(url);
+    }
+
     private static void logWalletClickError(Throwable throwable) {
         logWalletClick(throwable);
     }

@@ -77,6 +77,15 @@ public class HolidaysFragment extends BaseDialogFragment {
                 .subscribe(this::selectHoliday));
     }
 
+    /** A holiday was picked in the list, for the shared consumer. */
+    public static void onHolidaySelected(HolidaysFragment fragment, HolidayCalendar holiday) {
+        try {
+            fragment.selectHoliday(holiday);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private void selectHoliday(HolidayCalendar date) throws Exception {
         // Emits before dismissing, so listeners receive the holiday while the fragment is still
         // attached.

@@ -110,6 +110,11 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
 
     }
 
+    /** The coupon row was tapped, for the shared routing consumer. */
+    public static void forwardCartChangedEvent(NuCouponController controller, Object click) {
+        controller.showCouponsDialog();
+    }
+
     public void showCouponsDialog() {
         CouponsDialogFragment couponsDialogFragment = CouponsDialogFragment.newInstanceForCheckout(cartId, appliedCouponCode, appliedCouponMessage);
         couponsDialogFragment.setCouponCallback(this);

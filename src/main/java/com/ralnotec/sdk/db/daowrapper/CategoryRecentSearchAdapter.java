@@ -112,6 +112,15 @@ public class CategoryRecentSearchAdapter {
     Logger.log(TAG, "refreshDb: " + result);
   }
 
+  /** Saving a recent search failed, for the shared error consumer. */
+  public static void onAddError(Throwable e) {
+    try {
+      logAddFailure(e);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   private static void logAddFailure(Throwable e) throws Exception {
     Logger.log(TAG, "addRecentSearch failed:" + e);
   }

@@ -88,6 +88,11 @@ public abstract class BaseSearchResultController<T> extends BaseController {
         }
     }
 
+    /** The search stream failed, for the shared error consumer. */
+    public static void onSearchError(Throwable throwable) {
+        logSubscriptionError(throwable);
+    }
+
     private void initViews(View view) {
         RecyclerView rvSearchResults = (RecyclerView) view.findViewById(R.id.rv_search_results);
         progressBar = (NuLoaderView) view.findViewById(R.id.pBar);

@@ -140,6 +140,16 @@ public class OrderDetailsPresenter extends OrderDetailsPresenterContract.Present
 
     }
 
+    /** Polling the order's state failed, for the shared action consumer. */
+    public static void handleOrderStatusPollingError(OrderDetailsPresenter presenter, Throwable error) {
+        presenter.onPollingError(error);
+    }
+
+    /** The order's metadata arrived while polling, for the shared action consumer. */
+    public static void forwardOrderMetaDataResponse(OrderDetailsPresenter presenter, OrderMetadataResponse response) {
+        presenter.onOrderMetaDataPollingResponse(response);
+    }
+
     private void onTotalOrderValueResponse(OrderMetadataResponse orderMetadataResponse) {
         this.orderMetadataResponse = orderMetadataResponse;
         ifViewAttached(view -> view.onGetTotalOrderValue());

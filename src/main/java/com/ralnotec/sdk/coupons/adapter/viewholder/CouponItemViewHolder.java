@@ -160,6 +160,15 @@ public class CouponItemViewHolder extends CouponsBaseViewHolder {
     }
   }
 
+  /** The copy-code action was tapped, for the shared event consumer. */
+  public static void copyCouponCodeOnClick(CouponItemViewHolder holder, Object click) {
+    try {
+      holder.copyCouponCode(click);
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
   private void onCopyCouponClicked(Object aVoid) throws Exception {
     CommonUtils.copyToClipBoard(getContext(), itemData.couponCode);
     NucleiApplication.getInstance().showToast(
