@@ -81,8 +81,8 @@ public class RxViewUtil {
     public static void runDisableClickAction1(Object click) {
         try {
             disableClickLambda1(click);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

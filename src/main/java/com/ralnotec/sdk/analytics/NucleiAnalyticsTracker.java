@@ -137,8 +137,8 @@ public class NucleiAnalyticsTracker {
     public static void emitHeartbeatError(Throwable throwable) {
         try {
             onHeartbeatError(throwable);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

@@ -112,8 +112,8 @@ public class ConfirmationDialog extends BaseDialogFragment {
     public static void invokeNegativeClick(ConfirmationDialog dialog, Object view) {
         try {
             dialog.onNegativeClick(view);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

@@ -81,8 +81,8 @@ public class HolidaysFragment extends BaseDialogFragment {
     public static void onHolidaySelected(HolidaysFragment fragment, HolidayCalendar holiday) {
         try {
             fragment.selectHoliday(holiday);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

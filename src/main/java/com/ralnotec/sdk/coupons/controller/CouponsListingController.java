@@ -213,8 +213,8 @@ public class CouponsListingController
     public static void onApplyClickFor(CouponsListingController controller, Object click) {
         try {
             controller.onApplyClickEvent(click);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

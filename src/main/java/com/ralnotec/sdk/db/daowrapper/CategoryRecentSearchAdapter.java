@@ -116,8 +116,8 @@ public class CategoryRecentSearchAdapter {
   public static void onAddError(Throwable e) {
     try {
       logAddFailure(e);
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
+    } catch (Exception ex) {
+      throw new IllegalStateException(ex);
     }
   }
 

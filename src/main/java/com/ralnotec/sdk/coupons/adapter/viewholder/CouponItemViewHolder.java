@@ -164,8 +164,8 @@ public class CouponItemViewHolder extends CouponsBaseViewHolder {
   public static void copyCouponCodeOnClick(CouponItemViewHolder holder, Object click) {
     try {
       holder.copyCouponCode(click);
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
+    } catch (Exception ex) {
+      throw new IllegalStateException(ex);
     }
   }
 
