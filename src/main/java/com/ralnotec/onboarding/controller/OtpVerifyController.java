@@ -70,6 +70,16 @@ public class OtpVerifyController extends BaseController implements OtpVerifyView
         function.call();
     }
 
+    /** "Verify" was tapped, for the shared callbacks. */
+    public static void dispatchVerifyClick(OtpVerifyController controller) {
+        controller.onVerifyButtonClick();
+    }
+
+    /** "Resend" was tapped, for the shared callbacks. */
+    public static void dispatchResendClick(OtpVerifyController controller) {
+        controller.onResendClick();
+    }
+
     private void goBackToEditMobileNumber() {
         callback.onBackPressed();
     }

@@ -263,6 +263,11 @@ public class ItemLayoutViewHolder {
         imgFetchBillValue.setVisibility(View.VISIBLE);
     }
 
+    /** The key's info icon was tapped, for the shared click listener. */
+    public static void dispatchKeyInfoIconClick(ItemLayoutViewHolder holder, View view) {
+        holder.onKeyInfoIconClick();
+    }
+
     private void onKeyInfoIconClick(){
         // Clicks that happen before setItemListener is called are ignored.
         if(listener != null){
