@@ -150,6 +150,16 @@ public class OrderDetailsPresenter extends OrderDetailsPresenterContract.Present
         presenter.onOrderMetaDataPollingResponse(response);
     }
 
+    /** The order's total value arrived, for the shared result consumer. */
+    public static void onTotalOrderValueResponse(OrderDetailsPresenter presenter, OrderMetadataResponse response) {
+        presenter.onTotalOrderValueResponse(response);
+    }
+
+    /** Polling the order failed, for the shared service consumer. */
+    public static void forwardPollingError(OrderDetailsPresenter presenter, Throwable throwable) {
+        presenter.forwardPollingError(throwable);
+    }
+
     private void onTotalOrderValueResponse(OrderMetadataResponse orderMetadataResponse) {
         this.orderMetadataResponse = orderMetadataResponse;
         ifViewAttached(view -> view.onGetTotalOrderValue());
