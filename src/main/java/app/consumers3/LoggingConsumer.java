@@ -22,7 +22,7 @@ public final class LoggingConsumer
     }
 
     @Override
-    public final void accept(final Object o) {
+    public final void accept(final Object o) throws Exception {
         int type = this.type;
         switch (type) {
             case 0: {
@@ -30,7 +30,7 @@ public final class LoggingConsumer
                 return;
             }
             case 1:
-                DfpApiUtil.reportLoadFailure((Throwable) o);
+                DfpApiUtil.logLoadFailure((Throwable) o);
                 return;
             default:
                 ContactPicker.notifyResult((HashMap) o);

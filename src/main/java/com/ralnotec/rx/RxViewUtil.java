@@ -77,16 +77,7 @@ public class RxViewUtil {
                 .subscribe(o -> disableClickLambda1(o));
     }
 
-    /** A click swallowed by disableClick, for the shared error-log consumer. */
-    public static void runDisableClickAction1(Object click) {
-        try {
-            disableClickLambda1(click);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
-    private static void disableClickLambda1(Object object) throws Exception {
+    public static void disableClickLambda1(Object object) throws Exception {
     }
 
     public static Observable<MotionEvent> touches(View view, long ms) {

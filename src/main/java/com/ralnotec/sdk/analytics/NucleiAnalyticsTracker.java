@@ -133,16 +133,7 @@ public class NucleiAnalyticsTracker {
         NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider().onNucleiHeartBeat();
     }
 
-    /** The heartbeat stream failed, for the shared error router. */
-    public static void emitHeartbeatError(Throwable throwable) {
-        try {
-            onHeartbeatError(throwable);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
-    private static void onHeartbeatError(Throwable throwable) throws Exception {
+    public static void onHeartbeatError(Throwable throwable) throws Exception {
         Logger.log(TAG, "error in subscribeToHeartbeat: " + throwable.getMessage());
     }
 

@@ -18,6 +18,8 @@ import com.ralnotec.sdk.utilities.IControllerUtil;
 import com.ralnotec.sdk.utilities.Logger;
 import com.ralnotec.sdk.provider.base.interfaces.IBaseAppProvider;
 
+import java.util.List;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;

@@ -91,7 +91,7 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
     }
 
 
-    private static void reportClickError(Throwable throwable) {
+    public static void reportClickError(Throwable throwable) {
         Logger.log(TAG, "wallet click " + throwable.getMessage());
     }
 
@@ -261,4 +261,8 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
         updateUi();
     }
 
+    /** Runs dispatchWalletClick for the stream that subscribes it. */
+    public static void dispatchWalletClick(NuWalletController owner, Object view) {
+        owner.dispatchWalletClick(view);
+    }
 }

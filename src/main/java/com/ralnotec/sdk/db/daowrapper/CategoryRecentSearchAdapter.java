@@ -112,16 +112,7 @@ public class CategoryRecentSearchAdapter {
     Logger.log(TAG, "refreshDb: " + result);
   }
 
-  /** Saving a recent search failed, for the shared error consumer. */
-  public static void onAddError(Throwable e) {
-    try {
-      logAddFailure(e);
-    } catch (Exception ex) {
-      throw new IllegalStateException(ex);
-    }
-  }
-
-  private static void logAddFailure(Throwable e) throws Exception {
+  public static void logAddFailure(Throwable e) throws Exception {
     Logger.log(TAG, "addRecentSearch failed:" + e);
   }
 

@@ -455,11 +455,11 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
         runSubmitValidation();
     }
 
-    private static void logError(Throwable throwable) throws Exception {
+    public static void logError(Throwable throwable) throws Exception {
         Logger.log(TAG, throwable);
     }
 
-    private static void logException(Throwable throwable) throws Exception {
+    public static void logException(Throwable throwable) throws Exception {
         Logger.logException(TAG, throwable);
     }
 
@@ -838,4 +838,13 @@ public class UniversalAddEditTravellerDialog extends MvpDialogFragment<Traveller
         }
     }
 
+    /** Runs handleAction for the stream that subscribes it. */
+    public static void invokeHandleAction(UniversalAddEditTravellerDialog owner, Integer action) throws Exception {
+        owner.handleAction(action);
+    }
+
+    /** Runs validateAndSubmit for the stream that subscribes it. */
+    public static void invokeValidateAndSubmit(UniversalAddEditTravellerDialog owner, Object object) throws Exception {
+        owner.validateAndSubmit(object);
+    }
 }

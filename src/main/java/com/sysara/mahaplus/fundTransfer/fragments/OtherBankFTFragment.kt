@@ -107,10 +107,10 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var accTypeView: TextView? = null
     var selfTransferAdapter: SelfTransferAdapter? = null
     private var remarkLayout: ConstraintLayout? = null
-    private var remarkView: TextView? = null
+    internal var remarkView: TextView? = null
     var amountWordsView: TextView? = null
     private var knowLimitView: TextView? = null
-    private var amount: String? = null
+    internal var amount: String? = null
     private var mpinView: PinView? = null
     var remarks: String? = null
     private var cancelButton: Button? = null
@@ -131,7 +131,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var standingInstructionView: TextView? = null
 
     private var rrn: String? = null
-    private var beneName: String? = null
+    internal var beneName: String? = null
     private var rootView: View? = null
     private var manageBeneView: TextView? = null
     private var amountInput: EditText? = null
@@ -163,7 +163,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var efrmsReqMsgType = ""
     private val fundTransferModel = FundTransferModel.getInstance()
     var canProceed = true
-    private var paymentType: String = ""
+    internal var paymentType: String = ""
     private var transferLabel: String = ""
 
     companion object {
@@ -176,14 +176,14 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
     private var radioGroup: RadioGroup? = null
     private var radioRent: RadioButton? = null
-    private var radioDonation: RadioButton? = null
-    private var radioGift: RadioButton? = null
-    private var radioGroceries: RadioButton? = null
-    private var radioMedical: RadioButton? = null
+    var radioDonation: RadioButton? = null
+    var radioGift: RadioButton? = null
+    var radioGroceries: RadioButton? = null
+    var radioMedical: RadioButton? = null
     var radioLoan: RadioButton? = null
     private var radioDeposit: RadioButton? = null
-    private var radioInvestment: RadioButton? = null
-    private var radioFriend: RadioButton? = null
+    var radioInvestment: RadioButton? = null
+    var radioFriend: RadioButton? = null
     private var radioFamily: RadioButton? = null
     private var radioCustom: RadioButton? = null
 
@@ -284,7 +284,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
      * Builds the confirmation rows. This requires amount to be set and parseable and the payer
      * account type to be set.
      */
-    private val ifscDataRevamped: ArrayList<ConfirmationModel>
+    internal val ifscDataRevamped: ArrayList<ConfirmationModel>
         get() {
 
             val list: ArrayList<ConfirmationModel> = ArrayList<ConfirmationModel>()

@@ -62,10 +62,10 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
     var etAadhar2: EditText? = null
     var etOtp: EditText? = null
     private var tv_timer: TextView? = null
-    private var mflowIdentifier: String? = null
-    private var productSelected: String? = null
+    internal var mflowIdentifier: String? = null
+    internal var productSelected: String? = null
     private var mTxn: String? = ""
-    private var isOTPRequested: Boolean? = false
+    var isOTPRequested: Boolean? = false
     var AadharNumber: String? = ""
     private var mAadharTxn: String? = ""
     var aadharMiddleDigits: String? = null
