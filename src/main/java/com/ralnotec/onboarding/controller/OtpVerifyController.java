@@ -60,16 +60,6 @@ public class OtpVerifyController extends BaseController implements OtpVerifyView
      * Delegates to the activity's back handling, which pops this controller back to the number
      * entry screen.
      */
-    /** "Change number" was tapped, for the shared controller callbacks. */
-    public static void dispatchGoBackToEditMobileNumber(OtpVerifyController controller) {
-        controller.goBackToEditMobileNumber();
-    }
-
-    /** A click of a view wired by addClickListener, for the shared callback dispatcher. */
-    public static void invokeClickFunction(ViewFunction function, Object click) {
-        function.call();
-    }
-
     /** "Verify" was tapped, for the shared callbacks. */
     public static void dispatchVerifyClick(OtpVerifyController controller) {
         controller.onVerifyButtonClick();

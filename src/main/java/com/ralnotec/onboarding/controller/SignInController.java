@@ -165,11 +165,6 @@ public class SignInController extends BaseController implements CountryListContr
         controller.onMobileNumberTextChange(enable);
     }
 
-    /** A click of a view wired by addClickListener, for the shared consumer dispatcher. */
-    public static void invokeClickFunction(ViewFunction function, Object click) {
-        function.call();
-    }
-
     private void onMobileNumberTextChange(boolean enable) {
         // The submit button and the tick icon both follow the current validation result.
         btnSubmit.setEnabled(enable);

@@ -95,21 +95,6 @@ public class OtpVerifyPresenter extends BaseMvpPresenter<OtpVerifyView> {
                 .subscribe(this::onSubmitOtpResponse, this::onSubmitOtpError));
     }
 
-    /** Submitting the OTP failed, for the shared error consumer. */
-    public static void forwardSubmitOtpError(OtpVerifyPresenter presenter, Throwable throwable) {
-        presenter.onSubmitOtpError(throwable);
-    }
-
-    /** Submitting the OTP answered, for the shared event consumer. */
-    public static void forwardSubmitOtpResponse(OtpVerifyPresenter presenter, SignUpResponse response) {
-        presenter.onSubmitOtpResponse(response);
-    }
-
-    /** Asking for the OTP again failed, for the shared result consumer. */
-    public static void forwardRequestOtpAgainFailure(OtpVerifyPresenter presenter, Throwable throwable) {
-        presenter.onRequestOtpAgainFailure(throwable);
-    }
-
     private void onSubmitOtpError(Throwable throwable) {
         ifViewAttached(view::showContent);
         ifViewAttached(() -> showSubmitOtpErrorMessage(throwable));

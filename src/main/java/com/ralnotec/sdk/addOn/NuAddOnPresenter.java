@@ -25,11 +25,6 @@ public class NuAddOnPresenter extends AddOnViewPresenterContract.Presenter {
         this.interactor = interactorObject;
     }
 
-    /** Using the add-on failed, for the shared consumer. */
-    public static void setError(NuAddOnPresenter presenter, Throwable throwable) {
-        presenter.showError(throwable);
-    }
-
     /** The add-on was used, for the shared event consumer. */
     public static void forwardSuccess(NuAddOnPresenter presenter, AddOnOperationResponse response) {
         presenter.showSuccess(response);

@@ -41,24 +41,6 @@ public class UserManager {
         reload();
     }
 
-    /** Saving authToken as a secret failed: it is kept in preferences, for the shared consumer. */
-    public static void onRequestError(UserManager manager, String authToken, Throwable throwable) {
-        try {
-            manager.storeAuthTokenOnError(authToken, throwable);
-        } catch (Exception e) {
-            manager.logError(e);
-        }
-    }
-
-    /** The stored secret token was read, for the shared consumer. */
-    public static void handleStringResult(UserManager manager, String authToken) {
-        try {
-            manager.initAuthToken(authToken);
-        } catch (Exception e) {
-            manager.logError(e);
-        }
-    }
-
     private void persistAuthToken(String authToken, SaveSecretCallBack callBack, String s) throws Exception {
         this.assignAuthToken(authToken);
         callBack.onSecretSaved();

@@ -81,11 +81,6 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
      * The checked state before the click decides the call: checked means unapply, unchecked means
      * apply.
      */
-    /** The wallet row was tapped, for the shared routing consumer. */
-    public static void dispatchWalletClick(NuWalletController controller, Object view) {
-        controller.dispatchWalletClick(view);
-    }
-
     private void dispatchWalletClick(Object view) {
         toggleWalletCash(walletCheckBox.isChecked());
     }

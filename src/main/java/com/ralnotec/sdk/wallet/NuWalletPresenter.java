@@ -54,11 +54,6 @@ public class NuWalletPresenter extends WalletViewPresenterContract.Presenter {
         presenter.handleApplyWalletSuccess(response);
     }
 
-    /** Applying wallet cash failed, for the shared consumer. */
-    public static void applyWalletError(NuWalletPresenter presenter, Throwable throwable) {
-        presenter.handleApplyWalletError(throwable);
-    }
-
     private void handleApplyWalletSuccess(ApplyWalletResponse applyWalletResponse) {
         Logger.log(TAG, "applyWalletCash success: " + applyWalletResponse);
         // A response without a SUCCESS code goes through the error path, so the view reverts its

@@ -113,24 +113,6 @@ public class AddOnItemLayout extends LinearLayout {
     /**
      * The Object parameter matches the consumer that the click observable feeds into subscribe.
      */
-    /** The key's info icon was tapped, for the shared consumer. */
-    public static void invokeKeyInfoIconClick(AddOnItemLayout layout, Object click) {
-        try {
-            layout.invokeKeyInfoIconClick(click);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
-    /** The value's info icon was tapped, for the shared dispatcher. */
-    public static void invokeValueInfoIconClick(AddOnItemLayout layout, Object click) {
-        try {
-            layout.invokeValueInfoIconClick(click);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
     private void invokeKeyInfoIconClick(Object object) throws Exception {
         onKeyInfoIconClick();
     }

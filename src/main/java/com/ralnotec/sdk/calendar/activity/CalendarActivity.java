@@ -246,69 +246,6 @@ public class CalendarActivity<T> extends BaseActivity {
         styleCtaButton2(calendarRequest.tab2.ctaList.get(1).error, 1);
     }
 
-    /** The first tab's button was tapped, for the shared error-handling consumer. */
-    public static void rethrowTabOneCta(CalendarActivity activity, Object event) {
-        try {
-            activity.onTabOneCtaAction(event);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** The return tab's first button was tapped, for the shared routing consumer. */
-    public static void rethrowReturnCta1(CalendarActivity activity, Object event) {
-        try {
-            activity.onReturnCta1Clicked(event);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** The time picker asks for another departure date, for the shared result consumer. */
-    public static void rethrowDepartSelected(CalendarActivity activity, Boolean changed) {
-        try {
-            activity.onDepartDateSelected(changed);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** The time picker asks for another return date, for the shared payment consumer. */
-    public static void rethrowReturnSelected(CalendarActivity activity, Boolean changed) {
-        try {
-            activity.onReturnDateSelected(changed);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** A holiday was picked in the holidays list, for the shared event consumer. */
-    public static void rethrowApplyHoliday(CalendarActivity activity, HolidayCalendar holidayCalendar) {
-        try {
-            activity.applyHoliday(holidayCalendar);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** The fare calendar arrived, for the shared response consumer. */
-    public static void rethrowStoreFares(CalendarActivity activity, CalendarWithFareResponse response) {
-        try {
-            activity.storeFareResponse(response);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    /** The holidays arrived, for the shared result consumer. */
-    public static void rethrowHolidayResponse(CalendarActivity activity, GetHolidayCalendarResponse response) {
-        try {
-            activity.handleHolidayResponse(response);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
     private void onSingleReturnCtaClicked(Object event) throws Exception {
 
         styleCtaButton2(calendarRequest.tab2.ctaList.get(0).error, 0);

@@ -228,18 +228,8 @@ public class CouponsListingController
         controller.onCouponSelected(selection);
     }
 
-    /** A selection stream failed, for the shared error consumers. */
-    public static void logSelectionFailureQuietly(Throwable throwable) {
-        logSelectionErrorQuietly(throwable);
-    }
-
     /** A click stream failed; only its message is logged, for the shared error consumers. */
     public static void logMessageQuietly(Throwable throwable) {
-        Logger.log(TAG, throwable.getMessage());
-    }
-
-    /** A stream failed; only its message is logged, for the shared error consumers. */
-    public static void logThrowableMessageQuietly(Throwable throwable) {
         Logger.log(TAG, throwable.getMessage());
     }
 

@@ -179,24 +179,6 @@ public class CouponsListPresenter extends CouponsViewPresenterContract.Presenter
         }
     }
 
-    /** Removing the coupon failed, for the shared event consumer. */
-    public static void dispatchRemoveError(CouponsListPresenter presenter, Throwable throwable) {
-        try {
-            presenter.handleRemoveError(throwable);
-        } catch (Exception e) {
-            Logger.logException(e);
-        }
-    }
-
-    /** Applying the coupon failed, for the shared error consumer. */
-    public static void dispatchApplyError(CouponsListPresenter presenter, Throwable throwable) {
-        try {
-            presenter.handleApplyError(throwable);
-        } catch (Exception e) {
-            Logger.logException(e);
-        }
-    }
-
     private void handleApplyError(Throwable throwable) throws Exception {
         ifViewAttached(view -> dispatchError(view));
         Logger.log(TAG, throwable.getMessage());

@@ -102,16 +102,6 @@ public class UserDetailsFetcher {
         return TorbetraIamMessages.UserDetailsRequest.getDefaultInstance();
     }
 
-    /** Fetching the user's details failed, for the shared routing consumer. */
-    public static void forwardFailure(UserDetailsFetcher fetcher, Throwable throwable) {
-        fetcher.handleFetchFailure(throwable);
-    }
-
-    /** The user's details arrived, for the shared routing consumer. */
-    public static void forwardResponse(UserDetailsFetcher fetcher, TorbetraIamMessages.UserDetailsResponse response) {
-        fetcher.handleFetchResponse(response);
-    }
-
     private void handleFetchFailure(Throwable throwable) {
         logFailure(throwable);
         callback.onUserDetailsFailure(throwable);

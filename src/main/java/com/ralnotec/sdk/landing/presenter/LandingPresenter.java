@@ -60,25 +60,6 @@ public class LandingPresenter extends LandingScreenContract.Presenter {
                         this::onGridFetchFailed));
     }
 
-    /** The hamburger menu arrived, for the shared callback dispatcher. */
-    public static void forwardHamburgerMenu(LandingPresenter presenter, HamburgerMenuResponse response) {
-        presenter.handleHamburgerMenu(response);
-    }
-
-    /** The wallet arrived, for the shared routing consumer. */
-    public static void forwardWalletResponse(LandingPresenter presenter, UserWalletResponse response) {
-        presenter.handleWalletResponse(response);
-    }
-
-    /** The grid failed to load, for the shared routing consumer. */
-    public static void forwardGridFailure(LandingPresenter presenter, Throwable throwable) {
-        try {
-            presenter.onGridFetchFailed(throwable);
-        } catch (Exception e) {
-            Logger.logException(e);
-        }
-    }
-
     private void handleServerGrid(GetGridListResponse response) {
         Logger.log(TAG, "handleServerGridResponse: " + response);
         // The grid is shown before it is stored, so the UI does not wait on the database write.

@@ -103,44 +103,9 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     /**
      * Any visible error is cleared on every debounced text change, before the threshold check.
      */
-    /** The typed search text changed, for the shared result consumer. */
-    public static void handleSearchQueryChange(BaseLocationComponentController controller, CharSequence text) {
-        controller.OnSearchQueryChange(text);
-    }
-
-    /** The back button was tapped, for the shared routing consumer. */
-    public static void handleBackButtonClick(BaseLocationComponentController controller, Object click) {
-        controller.onBackButtonClicked(click);
-    }
-
-    /** The current-location row was tapped, for the shared result consumer. */
-    public static void handleGpsLayoutClick(BaseLocationComponentController controller, Object click) {
-        controller.onGpsLayoutClicked(click);
-    }
-
-    /** The search bar takes the focus once the screen is shown, for the shared routing consumer. */
-    public static void focusSearchBarOnInit(BaseLocationComponentController controller, Integer delay) {
-        controller.requestSearchFocus(delay);
-    }
-
     /** A suggested city was picked, for the shared action consumer. */
     public static void handleSuggestedCityClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
         controller.onSuggestedCityClicked(location);
-    }
-
-    /** The suggested-city click stream failed, for the shared consumer. */
-    public static void handleSuggestedCityClickError(BaseLocationComponentController controller, Throwable throwable) {
-        controller.onSuggestedCityClickFailed(throwable);
-    }
-
-    /** The search-result click stream failed, for the shared consumer. */
-    public static void handleSearchResultClickError(BaseLocationComponentController controller, Throwable throwable) {
-        controller.onSearchResultClickFailed(throwable);
-    }
-
-    /** The recent searches arrived, for the shared consumer. */
-    public static void handleRecentSearchesResponse(BaseLocationComponentController controller, List response) {
-        controller.populateSuggestedCities(response);
     }
 
     /** The back button's click stream failed, for the shared error consumer. */

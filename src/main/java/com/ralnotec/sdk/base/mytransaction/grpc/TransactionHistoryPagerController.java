@@ -161,11 +161,6 @@ public class TransactionHistoryPagerController extends BaseMvpLceController<Tran
         }
     }
 
-    /** The error view's try-again, for the shared action. */
-    public static void retryOnTryAgain(TransactionHistoryPagerController controller) {
-        controller.onRetryRequested();
-    }
-
     private void onRetryRequested() {
         getPresenter().retry();
     }

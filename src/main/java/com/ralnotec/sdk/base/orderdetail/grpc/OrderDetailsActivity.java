@@ -705,15 +705,6 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
      * A link containing "cleartop" runs the back handling first, which in the payment flow also
      * posts the wallet event and finishes this screen. The link is then opened anyway.
      */
-    /** A button with a deep link was tapped, for the shared consumer. */
-    public static void triggerDeepLinkAction(OrderDetailsActivity activity, Map<String, String> buttonText, Object viewObject) {
-        try {
-            activity.handleDeepLinkAction(buttonText, viewObject);
-        } catch (Exception e) {
-            Logger.logException(e);
-        }
-    }
-
     private void handleDeepLinkAction(Map<String, String> buttonText, Object viewObject) throws Exception {
         if (buttonText.get("deepLinkUrl").contains("cleartop")) {
             onBackPressed();

@@ -140,26 +140,6 @@ public class OrderDetailsPresenter extends OrderDetailsPresenterContract.Present
 
     }
 
-    /** Polling the order's state failed, for the shared action consumer. */
-    public static void handleOrderStatusPollingError(OrderDetailsPresenter presenter, Throwable error) {
-        presenter.onPollingError(error);
-    }
-
-    /** The order's metadata arrived while polling, for the shared action consumer. */
-    public static void forwardOrderMetaDataResponse(OrderDetailsPresenter presenter, OrderMetadataResponse response) {
-        presenter.onOrderMetaDataPollingResponse(response);
-    }
-
-    /** The order's total value arrived, for the shared result consumer. */
-    public static void onTotalOrderValueResponse(OrderDetailsPresenter presenter, OrderMetadataResponse response) {
-        presenter.onTotalOrderValueResponse(response);
-    }
-
-    /** Polling the order failed, for the shared service consumer. */
-    public static void forwardPollingError(OrderDetailsPresenter presenter, Throwable throwable) {
-        presenter.forwardPollingError(throwable);
-    }
-
     private void onTotalOrderValueResponse(OrderMetadataResponse orderMetadataResponse) {
         this.orderMetadataResponse = orderMetadataResponse;
         ifViewAttached(view -> view.onGetTotalOrderValue());

@@ -143,24 +143,6 @@ public class CouponsCartReviewItemViewHolder extends CouponsBaseViewHolder {
     disposables.add(RxViewUtil.click(removeButton).subscribe(aVoid -> onRemoveClicked(aVoid)));
   }
 
-  /** The apply button was tapped, for the shared consumer. */
-  public static void onApplyClicked(CouponsCartReviewItemViewHolder holder, Object click) {
-    try {
-      holder.onApplyClicked(click);
-    } catch (Exception ex) {
-      throw new IllegalStateException(ex);
-    }
-  }
-
-  /** The remove button was tapped, for the shared dispatcher. */
-  public static void onRemoveClicked(CouponsCartReviewItemViewHolder holder, Object click) {
-    try {
-      holder.onRemoveClicked(click);
-    } catch (Exception ex) {
-      throw new IllegalStateException(ex);
-    }
-  }
-
   private void onApplyClicked(Object aVoid) throws Exception {
     // The button only notifies the callback. In this class the row's look changes only through the
     // EventBus handlers.

@@ -234,11 +234,6 @@ public class LandingActivity extends BaseActivity implements LogoutConfirmationD
         }
     }
 
-    /** The menu's data arrived; the drawer menu is built, for the shared consumer. */
-    public static void navMenuApi(LandingActivity activity, Object event) {
-        activity.createNavMenu();
-    }
-
     public void createNavMenu() {
         HamburgerMenuAdapter adapter = new HamburgerMenuAdapter(menuItems);
         binding.drawerMenu.setLayoutManager(new LinearLayoutManager(this));

@@ -47,11 +47,6 @@ public class SdkLogoutActivity extends AppCompatActivity {
         NucleiAnalyticsTracker.sendNucleiHeartBeat();
     }
 
-    /** The logout dialog's cancel, for the shared dialog listener. */
-    public static void forwardCancelClick(SdkLogoutActivity activity, DialogInterface dialog, int which) {
-        activity.onCancelClicked(dialog, which);
-    }
-
     /** The logout dialog's confirm, for the shared dialog listener. */
     public static void forwardConfirmClick(SdkLogoutActivity activity, DialogInterface dialog, int which) {
         activity.onConfirmClicked(dialog, which);
