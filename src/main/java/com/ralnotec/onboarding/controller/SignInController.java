@@ -160,11 +160,6 @@ public class SignInController extends BaseController implements CountryListContr
     /**
      * Observe Changes to Mobile EditText
      */
-    /** The typed number became valid or not, for the shared routing consumer. */
-    public static void dispatchMobileNumberTextChange(SignInController controller, Boolean enable) {
-        controller.onMobileNumberTextChange(enable);
-    }
-
     private void onMobileNumberTextChange(boolean enable) {
         // The submit button and the tick icon both follow the current validation result.
         btnSubmit.setEnabled(enable);
