@@ -47,6 +47,11 @@ public class SdkLogoutActivity extends AppCompatActivity {
         NucleiAnalyticsTracker.sendNucleiHeartBeat();
     }
 
+    /** The logout dialog's confirm, for the shared dialog listener. */
+    public static void forwardConfirmClick(SdkLogoutActivity activity, DialogInterface dialog, int which) {
+        activity.onConfirmClicked(dialog, which);
+    }
+
     private void onCancelClicked(DialogInterface dialog, int which) {
         closeScreen();
     }
