@@ -308,15 +308,18 @@ public class GPSProvider {
         provider.notifyLocationEnablingDenied(value);
     }
 
+    /** The location stream's handler. */
     public static void forwardLocationReceived(GPSProvider provider, Location location) {
         provider.onLocationReceived(location);
     }
 
+    /** The location stream's error handler. */
     public static void forwardLocationFetchError(GPSProvider provider, Throwable error) {
         provider.onLocationFetchError(error);
     }
 
-    public static void forwardHideProgressBar(GPSProvider provider, Boolean value) throws Exception {
-        provider.notifyHideProgressBar(value);
+    /** The hide-progress stream's handler. */
+    public static void forwardHideProgressBar(GPSProvider provider, Boolean aBoolean) throws Exception {
+        provider.notifyHideProgressBar(aBoolean);
     }
 }

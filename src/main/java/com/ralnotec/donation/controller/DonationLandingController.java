@@ -42,7 +42,7 @@ import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
  */
 public class DonationLandingController extends BaseMvpLceController<DonationLandingContract.View, DonationLandingContract.Presenter
         , DonationLandingViewState, LandingScreenResponse>
-        implements CauseCategoryItemCallBack {
+        implements DonationLandingContract.View, CauseCategoryItemCallBack {
 
     /**
      * Argument keys read by extractData. A program id that is present must be a numeric string.
@@ -295,7 +295,13 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
         pushController(getRouter(), DonationCauseDetailController.newInstance(programNgoData.getProgramNgoId()));
     }
 
-    private void logException(Throwable throwable) {
+    @Override
+    public void log(String message) {
+        Logger.log(getClass().getSimpleName(), message);
+    }
+
+    @Override
+    public void logException(Throwable throwable) {
         Logger.logException(throwable);
     }
 
@@ -341,5 +347,18 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
         donationDfpBanner.clearResource();
     }
 
+    /** The error view's try-again click handler. */
+    public static void forwardRetry(DonationLandingController controller, Object o) {
+        controller.getPresenter().retry();
+    }
 
+    /** The search field's click handler. */
+    public static void forwardOpenGlobalSearch(DonationLandingController controller, Object o) {
+        controller.openGlobalSearch();
+    }
+
+    /** The recommended cause's click handler. */
+    public static void forwardRecommendedItemClick(DonationLandingController controller, ProgramNgoData programNgoData) {
+        controller.recommendedItemClicked(programNgoData);
+    }
 }

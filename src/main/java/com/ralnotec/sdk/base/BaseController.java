@@ -15,6 +15,9 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.app.ActionBar;
 
 import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
+import com.bluelinelabs.conductor.RouterTransaction;
+import com.bluelinelabs.conductor.changehandler.FadeChangeHandler;
 import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.base.views.NucleiDialog;
 import com.ralnotec.sdk.utilities.IControllerUtil;
@@ -152,5 +155,23 @@ public abstract class BaseController extends Controller {
     protected void onDestroy() {
         lifecycle.clear();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        createdView = null;
+        super.onDestroyView(view);
+    }
+
+    /** Pushes the controller with a horizontal slide (the root when the router has none). */
+    public void pushController(Router router, Controller controller) {
+        iControllerUtil.pushController(router, controller, false);
+    }
+
+    /** Shows the controller over the current screen, which stays in place below it. */
+    public void showPopup(Router router, Controller controller) {
+        router.pushController(RouterTransaction.with(controller)
+                .pushChangeHandler(new FadeChangeHandler(false))
+                .popChangeHandler(new FadeChangeHandler()));
     }
 }

@@ -76,7 +76,7 @@ public class NucleiSecretKeeperV17 implements ISecretKeeper {
         emitter.onSuccess(isSecretAvailable(alias));
     }
 
-    private void emitSecretSync(String alias, SingleEmitter<String> emitter) throws Exception {
+    public void emitSecretSync(String alias, SingleEmitter<String> emitter) throws Exception {
         try {
             emitter.onSuccess(getSecretSync(alias));
         } catch (Exception e) {
@@ -208,5 +208,8 @@ public class NucleiSecretKeeperV17 implements ISecretKeeper {
     }
     /*-------------------------------- HELPER METHODS --------------------------------*/
 
-
+    /** The Single.create body of the remove call. */
+    public static void emitRemoveFor(NucleiSecretKeeperV17 keeper, String alias, SingleEmitter emitter) throws Exception {
+        keeper.emitRemove(alias, emitter);
+    }
 }

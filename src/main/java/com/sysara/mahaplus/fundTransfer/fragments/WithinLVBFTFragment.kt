@@ -153,10 +153,10 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var selfTransferAdapter: SelfTransferAdapter? = null
 
     private var cl_remark: ConstraintLayout? = null
-    private var tvRemark: TextView? = null
+    internal var tvRemark: TextView? = null
     var tvAmountsLetter: TextView? = null
     private var tvKnowYourLimit: TextView? = null
-    private var canProceed = true
+    internal var canProceed = true
     private var amount: String? = null
     var words = ""
     private var etPinView: PinView? = null
@@ -165,15 +165,15 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     private var dialogFragment: WithinLVBFTFragment? = null
 
     //Remark
-    private var rbRent: RadioButton? = null
+    internal var rbRent: RadioButton? = null
     var rbDonation: RadioButton? = null
-    private var rbGift: RadioButton? = null
+    var rbGift: RadioButton? = null
     var rbGroceries: RadioButton? = null
-    private var rbMedical: RadioButton? = null
+    var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
     private var rbDeposit: RadioButton? = null
-    private var rbInvestment: RadioButton? = null
-    private var rbFriend: RadioButton? = null
+    var rbInvestment: RadioButton? = null
+    var rbFriend: RadioButton? = null
     private var rbFamily: RadioButton? = null
     private var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
@@ -738,7 +738,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         manageBeneficiaryText = rootView!!.findViewById(R.id.tvManageBeneficiary)
         proceedButton = rootView!!.findViewById(R.id.btnFundsProceed)
         tvStandingInstruction = rootView!!.findViewById(R.id.standingInstructionBtn)
-        etPinView!!.setPasswordHidden(true)
+        etPinView!!.isPasswordHidden = true
         fromCard!!.setOnClickListener(this)
         toCard!!.setOnClickListener(this)
         proceedButton!!.setOnClickListener(this)
@@ -1344,8 +1344,8 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         val userModel = UserModel.getInstance()
         for (bene in userModel!!.withinBeneList!!) {
             if (bene.accNum != null && bene.accNum == accNumber) {
-                bene.balanceUpdateRequired = true
-                bene.balanceVisible = false
+                bene.isBalanceUpdateRequired = true
+                bene.isBalanceVisible = false
             }
         }
     }
