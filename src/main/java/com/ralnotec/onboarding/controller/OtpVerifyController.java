@@ -60,6 +60,16 @@ public class OtpVerifyController extends BaseController implements OtpVerifyView
      * Delegates to the activity's back handling, which pops this controller back to the number
      * entry screen.
      */
+    /** "Verify" was tapped, for the shared callbacks. */
+    public static void dispatchVerifyClick(OtpVerifyController controller) {
+        controller.onVerifyButtonClick();
+    }
+
+    /** "Resend" was tapped, for the shared callbacks. */
+    public static void dispatchResendClick(OtpVerifyController controller) {
+        controller.onResendClick();
+    }
+
     private void goBackToEditMobileNumber() {
         callback.onBackPressed();
     }

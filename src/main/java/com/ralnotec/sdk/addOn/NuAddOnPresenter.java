@@ -25,6 +25,11 @@ public class NuAddOnPresenter extends AddOnViewPresenterContract.Presenter {
         this.interactor = interactorObject;
     }
 
+    /** The add-on was used, for the shared event consumer. */
+    public static void forwardSuccess(NuAddOnPresenter presenter, AddOnOperationResponse response) {
+        presenter.showSuccess(response);
+    }
+
     private void showError(Throwable throwable) {
         Logger.logException(throwable);
         NuToast.show(R.string.nu_something_went_wrong);
@@ -81,5 +86,10 @@ public class NuAddOnPresenter extends AddOnViewPresenterContract.Presenter {
 
     @Override
     public void destroy() {
+    }
+
+    /** Runs showSuccess for the stream that subscribes it. */
+    public static void forwardSuccess(NuAddOnPresenter owner, AddOnOperationResponse addOnOperationResponse) {
+        owner.showSuccess(addOnOperationResponse);
     }
 }

@@ -209,6 +209,30 @@ public class CouponsListingController
      * RxTextView emits the current text on subscribe, so the button starts disabled when the field
      * is empty.
      */
+    /** The apply button was tapped, for the shared routing consumer. */
+    public static void onApplyClickFor(CouponsListingController controller, Object click) {
+        try {
+            controller.onApplyClickEvent(click);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
+    /** A coupon's conditions were asked for, for the shared routing consumer. */
+    public static void showConditionsDialogFor(CouponsListingController controller, CouponSelectionData selection) {
+        controller.showConditionsDialog(selection);
+    }
+
+    /** A coupon was picked in the list, for the shared event consumer. */
+    public static void onCouponSelectedFor(CouponsListingController controller, CouponSelectionData selection) {
+        controller.onCouponSelected(selection);
+    }
+
+    /** A click stream failed; only its message is logged, for the shared error consumers. */
+    public static void logMessageQuietly(Throwable throwable) {
+        Logger.log(TAG, throwable.getMessage());
+    }
+
     private void toggleApplyButton(CharSequence charSequence) throws Exception {
         if (charSequence.length() > 0) {
             applyButton.setEnabled(true);
@@ -322,6 +346,11 @@ public class CouponsListingController
 
     private void retryLoad() {
         getPresenter().retry();
+    }
+
+    /** The error view's try-again, for the shared callback adapter. */
+    public static void retryLoadFor(CouponsListingController controller) {
+        controller.retryLoad();
     }
 
     @Override
@@ -590,5 +619,20 @@ public class CouponsListingController
     /** The error handler of the adapter's selection streams. */
     public static void logSelectionFailureQuietly(Throwable throwable) {
         Logger.log(TAG, "item selection error: " + throwable.getMessage());
+    }
+
+    /** Runs onApplyClickEvent for the stream that subscribes it. */
+    public static void onApplyClickFor(CouponsListingController owner, Object o) throws Exception  {
+        owner.onApplyClickEvent(o);
+    }
+
+    /** Runs onCouponSelected for the stream that subscribes it. */
+    public static void onCouponSelectedFor(CouponsListingController owner, CouponSelectionData couponSelectionData) {
+        owner.onCouponSelected(couponSelectionData);
+    }
+
+    /** Runs showConditionsDialog for the stream that subscribes it. */
+    public static void showConditionsDialogFor(CouponsListingController owner, CouponSelectionData couponSelectionData) {
+        owner.showConditionsDialog(couponSelectionData);
     }
 }

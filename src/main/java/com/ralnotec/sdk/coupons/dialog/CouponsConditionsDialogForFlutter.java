@@ -95,6 +95,11 @@ public class CouponsConditionsDialogForFlutter extends BaseCouponDialogForFlutte
   }
 
 
+  /** The dismiss button was tapped, for the shared result consumer. */
+  public static void handleDismissClick(CouponsConditionsDialogForFlutter dialog, Object click) {
+    dialog.onDismissClick(click);
+  }
+
   private void onDismissClick(Object o) {
 
     getDialog().dismiss();
@@ -111,4 +116,8 @@ public class CouponsConditionsDialogForFlutter extends BaseCouponDialogForFlutte
 
   }
 
+  /** Runs onDismissClick for the stream that subscribes it. */
+  public static void handleDismissClick(CouponsConditionsDialogForFlutter owner, Object o) {
+    owner.onDismissClick(o);
+  }
 }

@@ -184,8 +184,8 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var radioDeposit: RadioButton? = null
     var radioInvestment: RadioButton? = null
     var radioFriend: RadioButton? = null
-    private var radioFamily: RadioButton? = null
-    private var radioCustom: RadioButton? = null
+    var radioFamily: RadioButton? = null
+    var radioCustom: RadioButton? = null
 
 
     constructor() {}

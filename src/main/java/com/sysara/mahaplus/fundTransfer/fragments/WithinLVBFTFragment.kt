@@ -174,8 +174,8 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
-    private var rbCustom: RadioButton? = null
+    var rbFamily: RadioButton? = null
+    var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
 
 
