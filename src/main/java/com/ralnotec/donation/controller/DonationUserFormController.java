@@ -248,6 +248,11 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
         progressBarHolder.setVisibility(View.VISIBLE);
     }
 
+    /** The try-again button's click handler, for the shared consumer. */
+    public static void access$onRetryClick(DonationUserFormController controller, Object o) throws Exception {
+        controller.handleRetryClick(o);
+    }
+
     private void handleRetryClick(Object o) throws Exception {
         getPresenter().retry();
     }
@@ -255,7 +260,7 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
     /**
      * Subscribed only so taps on the overlay are consumed and never reach the form behind it.
      */
-    private void handleProgressBarClick(Object o) {
+    public static void onProgressBarClick(Object o) {
         //consume progress bar click
     }
 
@@ -341,7 +346,7 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
                         subscribe(this::handleRetryClick));
 
         compositeDisposable.add(RxViewUtil.click(progressBarHolder)
-                .subscribe(this::handleProgressBarClick));
+                .subscribe(DonationUserFormController::onProgressBarClick));
     }
 
     /**

@@ -98,6 +98,11 @@ public class ReviewItemLayout extends LinearLayout {
         imgFetchBillValue.setOnClickListener(this::valueInfoClickAction);
     }
 
+    /** The key info icon's click handler, for the shared click listener. */
+    public static void handleKeyInfoClick(ReviewItemLayout layout, View view) {
+        layout.keyInfoClickAction(view);
+    }
+
     private void keyInfoClickAction(View view) {
         onKeyInfoIconClick();
     }

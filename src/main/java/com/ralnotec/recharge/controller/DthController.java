@@ -71,6 +71,7 @@ import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
 import com.ralnotec.sdk.vitallibs.utils.BasicUtils;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
 
+import io.reactivex.schedulers.Timed;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -566,21 +567,35 @@ public class DthController extends BaseController implements DthPresenterContrac
                 .doOnNext(next -> backClickFunctionality())
                 .timeInterval(TimeUnit.MILLISECONDS)
                 .skip(1)
-                .filter(timedInterval -> {
-                    // The flag set here is read by doOnNext on the following press. Example: press
-                    // at 0 s shows the toast; press at 3 s shows nothing but resets the flag;
-                    // press at 4 s shows the toast again and, being 1 s after the last one,
-                    // finishes.
-                    if (timedInterval.time() >= EXIT_TIMEOUT) {
-                        clickCounter = true;
-                    } else {
-                        clickCounter = false;
-                    }
-                    return (timedInterval.time() < EXIT_TIMEOUT);
-                })
-                .subscribe(timedMillis -> {
-                    getActivity().finish();
-                }));
+                .filter(this::isBackPressWithinWindow)
+                .subscribe(this::exitOnBackPress));
+    }
+
+    private boolean isBackPressWithinWindow(Timed<?> timedInterval) {
+        // The flag set here is read by doOnNext on the following press. Example: press
+        // at 0 s shows the toast; press at 3 s shows nothing but resets the flag;
+        // press at 4 s shows the toast again and, being 1 s after the last one,
+        // finishes.
+        if (timedInterval.time() >= EXIT_TIMEOUT) {
+            clickCounter = true;
+        } else {
+            clickCounter = false;
+        }
+        return (timedInterval.time() < EXIT_TIMEOUT);
+    }
+
+    private void exitOnBackPress(Timed<?> timedMillis) {
+        getActivity().finish();
+    }
+
+    /** The back press window filter, for the shared predicate. */
+    public static boolean filterTimedEvent(DthController controller, Timed<?> timedInterval) {
+        return controller.isBackPressWithinWindow(timedInterval);
+    }
+
+    /** The second back press within the window, for the shared consumer. */
+    public static void consumeTimed(DthController controller, Timed<?> timedMillis) {
+        controller.exitOnBackPress(timedMillis);
     }
 
     private void backClickFunctionality() {

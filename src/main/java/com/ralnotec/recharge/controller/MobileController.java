@@ -352,6 +352,11 @@ public class MobileController extends BaseController implements
     }
 
 
+    /** The amount field's editor action handler, for the shared editor action listener. */
+    public static boolean handleEditorAction(MobileController controller, TextView v, int actionId, KeyEvent event) {
+        return controller.onAmountEditorAction(v, actionId, event);
+    }
+
     private boolean onAmountEditorAction(TextView v, int actionId, KeyEvent event) {
         // Consumes Done, so the keyboard just closes.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -520,6 +525,11 @@ public class MobileController extends BaseController implements
 
     private void edtMobileNumberClickListener() {
         edtMobileNumber.setOnClickListener(this::onMobileNumberClick);
+    }
+
+    /** The mobile number field's click handler, for the shared click listener. */
+    public static void handleClick(MobileController controller, View view) {
+        controller.onMobileNumberClick(view);
     }
 
     private void onMobileNumberClick(View view) {
@@ -1626,6 +1636,11 @@ public class MobileController extends BaseController implements
         presenter.setNumberFromContact(data,numbers);
     }
 
+    /** The collapse state handler, for the shared consumer. */
+    public static void onSwitchChanged(MobileController controller, Boolean collapse) {
+        controller.onCollapseOrNot(collapse);
+    }
+
     private void onCollapseOrNot(Boolean collapse) {
         // isExpanded is only ever set to true, so once the layout has been shown, a collapse
         // signal no longer hides it.
@@ -1639,6 +1654,11 @@ public class MobileController extends BaseController implements
     private void showCollapseExpandLayout() {
         isExpanded = true;
         linearCollapseExpandLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** The browse plan error handler, for the shared consumer. */
+    public static void handleBooleanResult(MobileController controller, Boolean aBoolean) {
+        controller.errorOnBrowsePlan(aBoolean);
     }
 
     private void errorOnBrowsePlan(Boolean aBoolean) {

@@ -49,6 +49,11 @@ public class OperatorDownDialogController extends BaseController implements
     parentLayout.setOnClickListener(this::handleBackgroundClick);
   }
 
+  /** The background tap handler, for the shared click listener. */
+  public static void a(OperatorDownDialogController controller, View view) {
+    controller.handleBackgroundClick(view);
+  }
+
   private void handleBackgroundClick(View view) {
     getRouter().popController(this);
   }
