@@ -66,7 +66,7 @@ class DispatchClickListener(val target: Any, val kind: Int) : View.OnClickListen
                 (target as AddOtherBankSIFragment).activity!!.onBackPressed()
             }
 
-            else -> ItemLayoutViewHolder.a(
+            else -> ItemLayoutViewHolder.dispatchKeyInfoIconClick(
                 (target as ItemLayoutViewHolder),
                 v
             )

@@ -189,6 +189,11 @@ public class DonationGlobalSearchController extends BaseController implements Do
                 throwable -> Logger.logException(throwable));
     }
 
+    /** The search result tap handler, for the shared consumer. */
+    public static void access$forwardSearchItemClick(DonationGlobalSearchController controller, Content donationCause) {
+        controller.onSearchGlobalItemClicked(donationCause);
+    }
+
     private void onSearchGlobalItemClicked(Content donationCause) {
 
         // The content id is a string and must parse as an int.

@@ -260,6 +260,11 @@ public class UserFormEditText extends LinearLayout implements AutoSuggestionAdap
     }
 
     /** Runs searchQuery for the stream that subscribes it. */
+    /** The street query filter, for the shared predicate. */
+    public static boolean acceptsText(UserFormEditText owner, String s) throws Exception {
+        return owner.isLongStreetQuery(s);
+    }
+
     public static void triggerSearch(UserFormEditText owner, String s) {
         owner.searchQuery(s);
     }

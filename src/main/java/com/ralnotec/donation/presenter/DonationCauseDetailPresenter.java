@@ -46,13 +46,17 @@ public class DonationCauseDetailPresenter extends BaseDonationPresenter<Donation
             return true;
         } else if (!amount1.isEmpty() && Double.parseDouble(amount1) > 49999) {
             String error = NucleiApplication.getString(R.string.nu_max_limit_error);
-            ifViewAttached(view -> view.showErrorMsg(error));
+            ifViewAttached(view -> showAmountError(error, view));
             return false;
         } else {
             String error = NucleiApplication.getString(R.string.nu_please_enter_valid_amount);
-            ifViewAttached(view -> view.showErrorMsg(error));
+            ifViewAttached(view -> showAmountError(error, view));
             return false;
         }
     }
 
+    /** Shows the amount error on the attached view. */
+    public static void showAmountError(String error, DonationCauseDetailContract.View view) {
+        view.showErrorMsg(error);
+    }
 }

@@ -123,7 +123,12 @@ public class DonationCauseListingPresenter extends BaseDonationPresenter<Donatio
 
     private void searchQueryResponse(ProgramNgoDetailsResponse response) {
         log("Search Size:- " + response.getProgramNgoDataList().size());
-        ifViewAttached(view -> view.programNgoDetailsResponseSearch(response));
+        ifViewAttached(view -> showSearchResults(response, view));
+    }
+
+    /** Hands the search results to the attached view. */
+    public static void showSearchResults(ProgramNgoDetailsResponse response, DonationCauseListingContract.View view) {
+        view.programNgoDetailsResponseSearch(response);
     }
 
     public void clearProgramDataList() {

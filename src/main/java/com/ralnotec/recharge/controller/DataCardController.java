@@ -1522,6 +1522,17 @@ public class DataCardController extends BaseController implements DataCardPresen
     }, throwable -> Logger.logException(throwable)));
   }
 
+  /** The back press window filter, for the shared predicate. */
+  @SuppressWarnings("unchecked")
+  public static boolean filterTimedEvent(DataCardController controller, Timed<?> timed) throws Exception {
+    return controller.isWithinBackClickWindow((Timed<Boolean>) timed);
+  }
+
+  /** The data card number field's click handler. */
+  public static void invokeRequestNumberFocus(DataCardController controller, View v) {
+    controller.onDataCardNumberClicked(v);
+  }
+
   /** The browse-plan error stream's handler. */
   public static void invokeBrowsePlanShowError(DataCardController controller, Boolean isBrowsePlanError) {
     controller.browsePlanShowError(isBrowsePlanError);

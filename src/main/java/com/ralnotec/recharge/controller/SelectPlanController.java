@@ -65,6 +65,11 @@ public class SelectPlanController extends BaseController {
         return R.layout.nu_controller_select_plan;
     }
 
+    /** The plan row tap handler, for the shared consumer. */
+    public static void onPlanListReceived(SelectPlanController controller, OperatorPlans.PlanList item) {
+        controller.onItemClick(item);
+    }
+
     private void onItemClick(OperatorPlans.PlanList item) {
         sendData(item);
     }

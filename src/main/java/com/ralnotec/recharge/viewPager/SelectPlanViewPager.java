@@ -147,4 +147,9 @@ public class SelectPlanViewPager extends RecyclerView.ViewHolder {
                     }
                 });
     }
+
+    /** Emits the tapped row's plan, for the shared consumer. */
+    public static void emitPlan(SelectPlanViewPager pager, OperatorPlans.PlanList planList, Object content) {
+        pager.planListPublishSubject.onNext(planList);
+    }
 }

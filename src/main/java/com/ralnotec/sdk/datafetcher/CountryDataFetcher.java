@@ -72,12 +72,30 @@ public class CountryDataFetcher {
                 .subscribe(list -> {
                     NucleiPreferences.getInstance().set(KEY_NEXT_FETCH, System.currentTimeMillis() + cacheTimeMillis);
                     disposables.add(repository.getSaveCountiesObservable(list)
-                            .subscribe(saved -> Logger.log("CountryDataFetcher", "countries stored"), Logger::logException));
+                            .subscribe(saved -> handleSaveResult(this, saved), throwable -> logRemoteError(this, throwable)));
                     deliver(list);
-                }, throwable -> {
-                    Logger.log("CountryDataFetcher", "countries not fetched: " + throwable.getMessage());
-                    readFromDb();
-                }));
+                }, throwable -> handleRemoteFailure(this, throwable)));
+    }
+
+    /** The stored-list save result. */
+    public static void handleSaveResult(CountryDataFetcher fetcher, Object saved) {
+        Logger.log("CountryDataFetcher", "countries stored");
+    }
+
+    /** Logs an error met while handling the service's list. */
+    public static void logRemoteError(CountryDataFetcher fetcher, Throwable throwable) {
+        Logger.logException(throwable);
+    }
+
+    /** The service failed: falls back to the stored list. */
+    public static void handleRemoteFailure(CountryDataFetcher fetcher, Throwable throwable) {
+        Logger.log("CountryDataFetcher", "countries not fetched: " + throwable.getMessage());
+        fetcher.readFromDb();
+    }
+
+    /** The stored list could not be read: there is none. */
+    public static void handleDbError(CountryDataFetcher fetcher, Throwable throwable) {
+        fetcher.fail();
     }
 
     private void readFromDb() {
@@ -85,7 +103,7 @@ public class CountryDataFetcher {
                 .subscribe(list -> {
                     if (list.countries.isEmpty()) fail();
                     else deliver(list);
-                }, throwable -> fail(), this::fail));
+                }, throwable -> handleDbError(this, throwable), this::fail));
     }
 
     private void deliver(CountryListBo list) {
