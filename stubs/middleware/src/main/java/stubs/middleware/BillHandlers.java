@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-final class BillHandlers {
+public final class BillHandlers {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
@@ -135,7 +135,7 @@ final class BillHandlers {
     private static final Map<MiddlewareServer, BillHandlers> BY_SERVER = new java.util.WeakHashMap<>();
 
     /** This server's bill state. */
-    static synchronized BillHandlers of(MiddlewareServer server) {
+    public static synchronized BillHandlers of(MiddlewareServer server) {
         return BY_SERVER.get(server);
     }
 
@@ -375,6 +375,73 @@ final class BillHandlers {
     }
 
     /** Registers a biller for the session customer, or changes a registration (modify). */
+    /** A registration of the biller for the consumer details, as GetBillerList lists it (no short name yet). */
+    JsonObject registration(Biller biller, JsonArray authenticators) {
+        JsonObject registration = new JsonObject();
+        registration.addProperty("billeraccountid", nextId("BA"));
+        registration.addProperty("billerid", biller.id);
+        registration.addProperty("biller_name", biller.name);
+        registration.addProperty("billerLogo", "");
+        registration.addProperty("biller_category", biller.category);
+        registration.addProperty("billerRegState", biller.location);
+        registration.addProperty("biller_type", biller.type);
+        registration.addProperty("allowed_payment_methods", biller.paymentMethods());
+        registration.addProperty("isbillerbbps", "Y");
+        registration.addProperty("online_validation", biller.fetchesBills() ? "Y" : "N");
+        registration.addProperty("payAmountValidation", "N");
+        registration.addProperty("partial_pay", "N");
+        registration.addProperty("pay_after_duedate", "Y");
+        registration.addProperty("status", "ACTIVE");
+        registration.add("authenticators", authenticators);
+        return registration;
+    }
+
+    /**
+     * The customer's biller registered as AddBillerAccount registers it, without auto pay: the
+     * biller's first consumer field holds the consumer number. Returns the biller account id.
+     */
+    public String register(Bank.Customer customer, String billerId, String consumer, String shortName) {
+        Biller biller = biller(billerId);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller.params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        JsonObject registration = registration(biller, authenticators);
+        registration.addProperty("short_name", shortName);
+        registration.addProperty("autopay_status", "N");
+        registration.addProperty("autopay_amount", "");
+        registration.addProperty("account_number", "");
+        registration.addProperty("frequency", "");
+        registration.addProperty("validity", "");
+        registered.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(registration);
+        return text(registration, "billeraccountid");
+    }
+
+    /** This month's unpaid bill of the biller for the consumer number, or null. */
+    public JsonObject billOf(String billerId, String consumer) {
+        Biller biller = biller(billerId);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller.params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        return bill(biller, authenticators);
+    }
+
+    /** The customer's registered billers, payments and BillPay biller accounts, as the stand-in keeps them. */
+    public List<JsonObject> registered(Bank.Customer customer) {
+        return registered.getOrDefault(customer.customerId, List.of());
+    }
+
+    public List<JsonObject> payments(Bank.Customer customer) {
+        return payments.getOrDefault(customer.customerId, List.of());
+    }
+
+    public List<JsonObject> billPayBillers(Bank.Customer customer) {
+        return billPayBillers.getOrDefault(customer.customerId, List.of());
+    }
+
     Reply saveBiller(Call call, boolean modify) {
         List<JsonObject> mine = list(registered, call);
         JsonObject registration;
@@ -398,22 +465,7 @@ final class BillHandlers {
                     return Reply.failed("This biller is already registered.");
                 }
             }
-            registration = new JsonObject();
-            registration.addProperty("billeraccountid", nextId("BA"));
-            registration.addProperty("billerid", biller.id);
-            registration.addProperty("biller_name", biller.name);
-            registration.addProperty("billerLogo", "");
-            registration.addProperty("biller_category", biller.category);
-            registration.addProperty("billerRegState", biller.location);
-            registration.addProperty("biller_type", biller.type);
-            registration.addProperty("allowed_payment_methods", biller.paymentMethods());
-            registration.addProperty("isbillerbbps", "Y");
-            registration.addProperty("online_validation", biller.fetchesBills() ? "Y" : "N");
-            registration.addProperty("payAmountValidation", "N");
-            registration.addProperty("partial_pay", "N");
-            registration.addProperty("pay_after_duedate", "Y");
-            registration.addProperty("status", "ACTIVE");
-            registration.add("authenticators", authenticators);
+            registration = registration(biller, authenticators);
         }
         String shortName = p(call, "shortName");
         if (shortName.isBlank()) {
