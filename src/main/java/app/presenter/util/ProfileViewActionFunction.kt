@@ -29,7 +29,7 @@ class ProfileViewActionFunction : MvpBasePresenter.ViewAction<Any?>, Function3<A
      * Holds no state, so one instance can serve any number of views.
      */
     override fun run(view: Any) {
-        TravellerProfilePresenter.onAddFailGenericStatic(view as TravellerProfileView)
+        TravellerProfilePresenter.notifyAddFailGeneric(view as TravellerProfileView)
     }
 
     companion object {

@@ -239,7 +239,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditFail(response.getStatus().getResponseCode().name(), response.getStatus().getResponseMessage());
     }
 
-    private static void notifyAddFailGeneric(TravellerProfileView view) {
+    public static void notifyAddFailGeneric(TravellerProfileView view) {
         view.onAddFail("", "Something went wrong.");
     }
 
