@@ -950,7 +950,8 @@ public final class BillHandlers {
         String[] circles = {"Maharashtra", "Mumbai", "Tamil Nadu", "Karnataka"};
         return Reply.ok("Success").put("billerId", biller.id).put("billerName", biller.name)
                 .put("circleName", circles[mobile.charAt(1) % circles.length]).put("billerLogo", "")
-                .put("onlineValidation", "N").put("payAmountValidation", "N").put("isbillerBbps", "Y");
+                .put("onlineValidation", "N").put("payAmountValidation", "N").put("isbillerBbps", "Y")
+                .put("status", "ACTIVE");
     }
 
     /** The operator's plans in the circle, grouped by plan category. */

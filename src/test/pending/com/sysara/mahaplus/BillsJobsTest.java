@@ -1,0 +1,211 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sysara.mahaplus.bbps.BBPSActivity;
+import com.sysara.mahaplus.bbps.BBPSPayBillActivity;
+import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
+import com.sysara.mahaplus.bbps.TNEBActivity;
+import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
+import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
+import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.utils.UserInfoData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubs.middleware.Bank;
+import stubs.middleware.BillHandlers;
+
+/**
+ * Bill payments after login: the BBPS dashboard (categories, the bills due), the pending bills screen,
+ * a Tamil Nadu electricity bill fetched, a mobile recharge's operator and plans, BillPay from the dashboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsJobsTest {
+
+    private static final String CONSUMER = "123456789";
+
+    private JobSupport jobs;
+    private Bank.Customer customer;
+    private BillHandlers bills;
+
+    @Before
+    public void setUp() throws Exception {
+        jobs = new JobSupport();
+        customer = jobs.registered();
+        bills = BillHandlers.of(jobs.server);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.stop();
+    }
+
+    /** Logs in by MPIN and follows the login to the dashboard, once it holds the customer's accounts. */
+    private DashBoardNavigationActivity loggedIn() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
+        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
+        assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
+                && UserModel.getInstance().getAccounts() != null && !UserModel.getInstance().getAccounts().isEmpty()));
+        return dashboard;
+    }
+
+    private Activity open(Class<? extends Activity> type, String flow) {
+        Intent intent = new Intent(jobs.app, type).putExtra("flowIdentifier", flow);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The started activity the screen asked for, created as the system would. */
+    private static Activity next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        assertTrue("opens " + type.getSimpleName(), StartSupport.await(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(type.getName());
+        }));
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** Measures and lays out the window, as a frame would: pagers make their pages, lists their rows. */
+    private static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    private static int rows(Activity activity, int list) {
+        layout(activity);
+        RecyclerView view = activity.findViewById(list);
+        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+    }
+
+    private static View row(Activity activity, int list, int position) {
+        layout(activity);
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        layout(activity);
+        return JobSupport.texts(activity).contains(text);
+    }
+
+    @Test
+    public void bbpsDashboardShowsTheCategoriesAndTheBillDue() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        JsonObject bill = bills.billOf("MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the bill due is listed", StartSupport.await(() -> rows(bbps, R.id.pendingBillsRV) == 1));
+        assertTrue(shows(bbps, "₹ " + bill.get("billamount").getAsString()));
+        androidx.viewpager.widget.ViewPager categories = bbps.findViewById(R.id.category_view_pager);
+        assertTrue("the categories are paged", categories.getAdapter() != null && categories.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void pendingBillsScreenListsTheBillWithTheBanksAmount() throws Exception {
+        bills.register(customer, "CITY00000MAH01", "WTR12345", "Water");
+        JsonObject bill = bills.billOf("CITY00000MAH01", "WTR12345");
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue(StartSupport.await(() -> rows(bbps, R.id.pendingBillsRV) == 1));
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.tv_pending_view);
+
+        Activity pending = next(bbps, BBPSPayBillActivity.class);
+        StartSupport.settle();
+        assertTrue("the bill is shown with its amount", StartSupport.await(() -> shows(pending, "₹" + bill.get("billamount").getAsString())));
+        assertTrue(shows(pending, "City Water Board"));
+    }
+
+    @Test
+    public void tamilNaduElectricityBillIsFetchedForTheRegisteredBiller() throws Exception {
+        bills.register(customer, "TNEB00000TND01", CONSUMER, "Chennai flat");
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Pune flat");
+        JsonObject bill = bills.billOf("TNEB00000TND01", CONSUMER);
+        loggedIn();
+
+        Activity tneb = open(TNEBActivity.class, null);
+        assertTrue("only the Tamil Nadu biller is listed", StartSupport.await(() -> rows(tneb, R.id.rv_paybill_details) == 1));
+        TextView button = row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller);
+        assertEquals("Get Bill", button.getText().toString());
+        button.performClick();
+        StartSupport.settle();
+        assertTrue("the row shows the bill", StartSupport.await(() -> shows(tneb, "₹ " + bill.get("amount").getAsString())));
+    }
+
+    @Test
+    public void mobileRechargeFindsTheOperatorAndItsPlans() throws Exception {
+        loggedIn();
+
+        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
+        StartSupport.settle();
+        layout(recharge);
+        View screen = recharge.getWindow().getDecorView();
+        JobSupport.type(screen, R.id.et_mob_no, "9123456780");
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        // A number starting with 9 belongs to the stand-in's second operator.
+        assertTrue(StartSupport.await(() -> {
+            Intent next = shadowOf(recharge).peekNextStartedActivity();
+            return next != null && "BETA00000NAT01".equals(next.getStringExtra("BillerId"));
+        }));
+        Activity prepaid = next(recharge, MobilePrepaidActivity.class);
+        MobilePrepaidFragment number = (MobilePrepaidFragment) ((MobilePrepaidActivity) prepaid).getSupportFragmentManager()
+                .findFragmentById(R.id.rechargecontainer);
+        assertTrue("the operator is shown", StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        JobSupport.tap(prepaid.getWindow().getDecorView(), R.id.tv_view_plans);
+
+        Activity plans = next(prepaid, ViewRechargePlansActivity.class);
+        // The operator's plans come in three categories: talktime, data and unlimited.
+        assertTrue("the plan categories are listed", StartSupport.await(() -> rows(plans, R.id.rv_plans) == 3));
+    }
+
+    @Test
+    public void billPayOpensTheBanksPageForTheCustomersSession() throws Exception {
+        DashBoardNavigationActivity dashboard = loggedIn();
+        JobSupport.tap(dashboard.getWindow().getDecorView(), R.id.billPayRL);
+
+        BillPayWebViewActivity web = (BillPayWebViewActivity) next(dashboard, BillPayWebViewActivity.class);
+        // The page the web view posts to, asked with what it posts: the customer and the app's session.
+        String form = "bankid=BOM01&CustID=" + UserInfoData.getInstance().getValue("THMD")
+                + "&SessionID=" + com.sysara.mahaplus.utils.Constants.Companion.getSessionID() + "&channelid=MOBB";
+        HttpURLConnection page = (HttpURLConnection) new URL(web.getUrl()).openConnection();
+        page.setRequestMethod("POST");
+        page.setDoOutput(true);
+        try (OutputStream out = page.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(customer.customerId, UserInfoData.getInstance().getValue("THMD"));
+        assertTrue(html, html.contains("You have not added any biller."));
+    }
+}
