@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -17,7 +20,11 @@ import com.sysara.mahaplus.bbps.BBPSPayBillActivity;
 import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
+import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSSuccessFragment;
 import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
+import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
 import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
@@ -30,8 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -41,7 +50,7 @@ import stubs.middleware.BillHandlers;
 
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), the pending bills screen,
- * a Tamil Nadu electricity bill fetched, a mobile recharge's operator and plans, BillPay from the dashboard.
+ * a pending bill paid from the account, a Tamil Nadu electricity bill fetched, a mobile recharge's operator and plans, BillPay from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
@@ -144,6 +153,62 @@ public class BillsJobsTest {
         StartSupport.settle();
         assertTrue("the bill is shown with its amount", StartSupport.await(() -> shows(pending, "₹" + bill.get("billamount").getAsString())));
         assertTrue(shows(pending, "City Water Board"));
+    }
+
+    @Test
+    public void pendingBillIsPaidFromTheAccount() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        BigDecimal due = new BigDecimal(bills.billOf("MAHA00000MAH01", CONSUMER).get("billamount").getAsString());
+        Bank.Account account = customer.accounts.get(0);
+        BigDecimal before = account.balance;
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue(StartSupport.await(() -> rows(bbps, R.id.pendingBillsRV) == 1));
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.tv_pending_view);
+        BBPSPayBillActivity pay = (BBPSPayBillActivity) next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(pay, R.id.rv_paybill_details) == 1));
+        row(pay, R.id.rv_paybill_details, 0).findViewById(R.id.btnPayNow).performClick();
+        StartSupport.settle();
+
+        // The bill's details, then the account and the remark.
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisteredPayBillDetailsFragment));
+        JobSupport.tap(payScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof RegisterPayAccountSelectionFragment));
+        View screen = payScreen(pay).requireView();
+        JobSupport.tap(screen, R.id.fromCard);
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        RecyclerView list = accounts.findViewById(R.id.selfTransferRV);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main).performClick();
+        accounts.findViewById(R.id.applyBTN).performClick();
+        JobSupport.tap(screen, R.id.cl_remark);
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((ViewGroup) remarks.findViewById(R.id.chip_cloud)).getChildAt(0).performClick();
+        remarks.findViewById(R.id.btnOk).performClick();
+        JobSupport.tap(screen, R.id.btnFundsProceed);
+
+        // The bank validates the bill; the confirmation asks the transaction PIN, then the OTP it sends.
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
+        BBPSRegisterPayConfirmationFragment confirm = (BBPSRegisterPayConfirmationFragment) payScreen(pay);
+        JobSupport.tap(confirm.requireView(), R.id.btn_pay);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        JobSupport.type(sheet, R.id.pinET, "2468");
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+        assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
+        JobSupport.type(sheet, R.id.otpET, jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+
+        assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
+        assertEquals(0, before.subtract(due).compareTo(account.balance));
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSSuccessFragment));
+        assertTrue(bills.billOf("MAHA00000MAH01", CONSUMER) == null);
+    }
+
+    private static Fragment payScreen(BBPSPayBillActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.paybillcontainer);
     }
 
     @Test
