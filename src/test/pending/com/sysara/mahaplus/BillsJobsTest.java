@@ -9,8 +9,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +21,7 @@ import com.google.gson.JsonObject;
 import com.sysara.mahaplus.bbps.BBPSActivity;
 import com.sysara.mahaplus.bbps.BBPSPayBillActivity;
 import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
+import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
@@ -50,7 +54,8 @@ import stubs.middleware.BillHandlers;
 
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), the pending bills screen,
- * a pending bill paid from the account, a Tamil Nadu electricity bill fetched, a mobile recharge's operator and plans, BillPay from the dashboard.
+ * a pending bill paid from the account, a biller registered, a Tamil Nadu electricity bill fetched, a mobile
+ * recharge's operator and plans, BillPay from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
@@ -192,14 +197,7 @@ public class BillsJobsTest {
 
         // The bank validates the bill; the confirmation asks the transaction PIN, then the OTP it sends.
         assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
-        BBPSRegisterPayConfirmationFragment confirm = (BBPSRegisterPayConfirmationFragment) payScreen(pay);
-        JobSupport.tap(confirm.requireView(), R.id.btn_pay);
-        View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        JobSupport.type(sheet, R.id.pinET, "2468");
-        JobSupport.tap(sheet, R.id.personalDetailBT);
-        assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
-        JobSupport.type(sheet, R.id.otpET, jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
-        JobSupport.tap(sheet, R.id.personalDetailBT);
+        authorise(payScreen(pay).requireView());
 
         assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
         assertEquals(0, before.subtract(due).compareTo(account.balance));
@@ -209,6 +207,69 @@ public class BillsJobsTest {
 
     private static Fragment payScreen(BBPSPayBillActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.paybillcontainer);
+    }
+
+    @Test
+    public void billerIsRegisteredWithItsConsumerNumber() throws Exception {
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        layout(bbps);
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.btn_addBiller);
+        AppCompatActivity add = (AppCompatActivity) next(bbps, RegisteredPayActivity.class);
+        View screen = add.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView();
+
+        // The bank's first category (electricity), its first location and biller; then the consumer number.
+        choose(add, screen.findViewById(R.id.spn_biller_category), 1);
+        choose(add, screen.findViewById(R.id.spn_biller_location), 1);
+        choose(add, screen.findViewById(R.id.spn_biller_name), 1);
+        ViewGroup fields = screen.findViewById(R.id.mlayout);
+        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> firstEditText(fields) != null));
+        firstEditText(fields).setText(CONSUMER);
+        JobSupport.type(screen, R.id.et_shortName, "Home");
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        assertTrue(StartSupport.await(() -> add.getSupportFragmentManager()
+                .findFragmentById(R.id.registeredPaycontainer) instanceof BBPSRegisterPayConfirmationFragment));
+        authorise(add.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView());
+
+        assertTrue("the bank registers the biller", StartSupport.await(() -> bills.registered(customer).size() == 1));
+        JsonObject biller = bills.registered(customer).get(0);
+        assertEquals("Home", biller.get("short_name").getAsString());
+        assertEquals("Electricity", biller.get("biller_category").getAsString());
+        assertEquals(CONSUMER, biller.getAsJsonArray("authenticators").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    /** Picks the spinner's entry once the bank's answer has filled it (entry 0 is the prompt). */
+    private static void choose(Activity activity, Spinner spinner, int position) throws InterruptedException {
+        assertTrue("the list is filled", StartSupport.await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position));
+        spinner.setSelection(position);
+        layout(activity);
+        StartSupport.settle();
+    }
+
+    private static EditText firstEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+            if (child instanceof ViewGroup && firstEditText((ViewGroup) child) != null) {
+                return firstEditText((ViewGroup) child);
+            }
+        }
+        return null;
+    }
+
+    /** The confirmation's Pay, then the authentication sheet: the transaction PIN, and the 8-digit OTP the bank sends. */
+    private void authorise(View confirmation) throws InterruptedException {
+        JobSupport.tap(confirmation, R.id.btn_pay);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        JobSupport.type(sheet, R.id.pinET, "2468");
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+        assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
+        JobSupport.type(sheet, R.id.otpET, jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
+        JobSupport.tap(sheet, R.id.personalDetailBT);
     }
 
     @Test
