@@ -24,9 +24,11 @@ import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
 import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
+import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSSuccessFragment;
+import com.sysara.mahaplus.bbps.fragment.BillReminderConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
 import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
 import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
@@ -54,7 +56,7 @@ import stubs.middleware.BillHandlers;
 
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), the pending bills screen,
- * a pending bill paid from the account, a biller registered, a Tamil Nadu electricity bill fetched, a mobile
+ * a pending bill paid from the account, a biller registered, a bill reminder, a Tamil Nadu electricity bill fetched, a mobile
  * recharge's operator and plans, BillPay from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -238,6 +240,36 @@ public class BillsJobsTest {
         assertEquals("Home", biller.get("short_name").getAsString());
         assertEquals("Electricity", biller.get("biller_category").getAsString());
         assertEquals(CONSUMER, biller.getAsJsonArray("authenticators").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void billReminderIsSetForTheDayChosen() throws Exception {
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        layout(bbps);
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.pendingBillsViewAll);
+        BBPSPayBillActivity reminders = (BBPSPayBillActivity) next(bbps, BBPSPayBillActivity.class);
+        StartSupport.settle();
+        JobSupport.tap(payScreen(reminders).requireView(), R.id.btn_add_bill_reminder);
+        assertTrue(StartSupport.await(() -> payScreen(reminders) instanceof AddBillReminderFragment));
+        View screen = payScreen(reminders).requireView();
+
+        // The bank's first category (electricity) and its first biller; the consumer number, a nick name, the 5th.
+        choose(reminders, screen.findViewById(R.id.spn_biller_category), 1);
+        choose(reminders, screen.findViewById(R.id.spn_biller_name), 1);
+        firstEditText(screen.findViewById(R.id.mlayout)).setText(CONSUMER);
+        JobSupport.type(screen, R.id.et_NickName, "Power");
+        choose(reminders, screen.findViewById(R.id.spn_reminder_date), 5);
+        JobSupport.tap(screen, R.id.btn_proceed);
+        assertTrue(StartSupport.await(() -> payScreen(reminders) instanceof BillReminderConfirmationFragment));
+        JobSupport.tap(payScreen(reminders).requireView(), R.id.btn_pay);
+
+        assertTrue("the bank keeps the reminder", StartSupport.await(() -> bills.reminders(customer).size() == 1));
+        JsonObject reminder = bills.reminders(customer).get(0);
+        assertEquals("Electricity", reminder.get("billerCategory").getAsString());
+        assertEquals("Power", reminder.get("nickName").getAsString());
+        assertEquals("5", reminder.get("reminderDate").getAsString());
     }
 
     /** Picks the spinner's entry once the bank's answer has filled it (entry 0 is the prompt). */

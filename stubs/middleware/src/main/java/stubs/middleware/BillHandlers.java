@@ -429,13 +429,17 @@ public final class BillHandlers {
         return bill(biller, authenticators);
     }
 
-    /** The customer's registered billers, payments and BillPay biller accounts, as the stand-in keeps them. */
+    /** The customer's registered billers, payments, reminders and BillPay biller accounts, as the stand-in keeps them. */
     public List<JsonObject> registered(Bank.Customer customer) {
         return registered.getOrDefault(customer.customerId, List.of());
     }
 
     public List<JsonObject> payments(Bank.Customer customer) {
         return payments.getOrDefault(customer.customerId, List.of());
+    }
+
+    public List<JsonObject> reminders(Bank.Customer customer) {
+        return reminders.getOrDefault(customer.customerId, List.of());
     }
 
     public List<JsonObject> billPayBillers(Bank.Customer customer) {
