@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.sysara.mahaplus.bbps.BBPSActivity;
 import com.sysara.mahaplus.bbps.BBPSPayBillActivity;
+import com.sysara.mahaplus.bbps.BBPSPayBillDynamicActivity;
 import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
 import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
@@ -55,9 +57,9 @@ import stubs.middleware.Bank;
 import stubs.middleware.BillHandlers;
 
 /**
- * Bill payments after login: the BBPS dashboard (categories, the bills due), the pending bills screen,
- * a pending bill paid from the account, a biller registered, a bill reminder, a Tamil Nadu electricity bill fetched, a mobile
- * recharge's operator and plans, BillPay from the dashboard.
+ * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
+ * pending bills, a pending bill paid from the account, a biller registered, a bill reminder, a Tamil Nadu
+ * electricity bill, a mobile recharge's operator and plans, BillPay from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
@@ -302,6 +304,34 @@ public class BillsJobsTest {
         assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
         JobSupport.type(sheet, R.id.otpET, jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
         JobSupport.tap(sheet, R.id.personalDetailBT);
+    }
+
+    @Test
+    public void instantPayFetchesTheBillOfAConsumerNumber() throws Exception {
+        JsonObject bill = bills.billOf("MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        // The first category tile (electricity), its first biller, the consumer number.
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the category tiles are shown", StartSupport.await(() -> {
+            layout(bbps);
+            GridView tiles = bbps.findViewById(R.id.grid_view);
+            return tiles != null && tiles.getChildCount() > 0;
+        }));
+        GridView tiles = bbps.findViewById(R.id.grid_view);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Activity category = next(bbps, BBPSPayBillActivity.class);
+        assertTrue("the category's billers are listed", StartSupport.await(() -> rows(category, R.id.rvBillers) > 0));
+        row(category, R.id.rvBillers, 0).findViewById(R.id.clBiller).performClick();
+        Activity biller = next(category, BBPSPayBillDynamicActivity.class);
+        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> {
+            layout(biller);
+            return firstEditText(biller.findViewById(R.id.mlayout)) != null;
+        }));
+        firstEditText(biller.findViewById(R.id.mlayout)).setText(CONSUMER);
+        JobSupport.tap(biller.getWindow().getDecorView(), R.id.BtnProceed);
+
+        assertTrue("the bank's bill is shown", StartSupport.await(() -> shows(biller, bill.get("billamount").getAsString())));
     }
 
     @Test
