@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
@@ -33,6 +34,7 @@ import com.sysara.mahaplus.bbps.fragment.BBPSSuccessFragment;
 import com.sysara.mahaplus.bbps.fragment.BillReminderConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
 import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
+import com.sysara.mahaplus.billpay.BillPayActivity;
 import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
@@ -59,7 +61,7 @@ import stubs.middleware.BillHandlers;
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
  * pending bills, a pending bill paid from the account, a biller registered, a bill reminder, a Tamil Nadu
- * electricity bill, a mobile recharge's operator and plans, BillPay from the dashboard.
+ * electricity bill, a mobile recharge's operator and plans, a BillPay biller added, BillPay from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
@@ -375,6 +377,45 @@ public class BillsJobsTest {
         Activity plans = next(prepaid, ViewRechargePlansActivity.class);
         // The operator's plans come in three categories: talktime, data and unlimited.
         assertTrue("the plan categories are listed", StartSupport.await(() -> rows(plans, R.id.rv_plans) == 3));
+    }
+
+    @Test
+    public void billPayBillerIsAddedWithItsConsumerNumber() throws Exception {
+        loggedIn();
+
+        Activity billPay = Robolectric.buildActivity(BillPayActivity.class, new Intent(jobs.app, BillPayActivity.class)).setup().get();
+        JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_my_billers);
+        JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_add_intant);
+        View screen = JobSupport.shown(billPay).requireView();
+        // The bank's first category (electricity) and its first location.
+        pick(screen.findViewById(R.id.spn_biller_category), 1);
+        pick(screen.findViewById(R.id.spn_biller_location), 1);
+        JobSupport.tap(screen, R.id.btnProceed);
+
+        View billers = JobSupport.shown(billPay).requireView();
+        AutoCompleteTextView biller = billers.findViewById(R.id.spn_biller);
+        assertTrue("the location's billers are offered", StartSupport.await(() -> biller.getAdapter().getCount() > 1));
+        biller.setText(biller.getAdapter().getItem(1).toString(), false);
+        JobSupport.tap(billers, R.id.btn_register);
+
+        View form = JobSupport.shown(billPay).requireView();
+        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> rows(billPay, R.id.rv_feedback_questions) == 1));
+        JobSupport.type(row(billPay, R.id.rv_feedback_questions, 0), R.id.etanySpecFeaturemost, CONSUMER);
+        JobSupport.type(form, R.id.et_short_name, "Home");
+        JobSupport.tap(form, R.id.btnProceed);
+
+        assertTrue("the bank adds the biller", StartSupport.await(() -> bills.billPayBillers(customer).size() == 1));
+        JsonObject added = bills.billPayBillers(customer).get(0);
+        assertEquals("Home", added.get("BillerShortName").getAsString());
+        assertEquals(CONSUMER, added.getAsJsonArray("Authenticators").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    /** Picks the dropdown's entry once the bank's answer has filled it, as a tap on the entry does. */
+    private static void pick(AutoCompleteTextView dropDown, int position) throws InterruptedException {
+        assertTrue("the list is filled", StartSupport.await(() -> dropDown.getAdapter() != null && dropDown.getAdapter().getCount() > position));
+        dropDown.setText(dropDown.getAdapter().getItem(position).toString(), false);
+        dropDown.getOnItemClickListener().onItemClick(null, dropDown, position, position);
+        StartSupport.settle();
     }
 
     @Test

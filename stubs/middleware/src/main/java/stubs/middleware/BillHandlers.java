@@ -1020,13 +1020,14 @@ public final class BillHandlers {
                 : Reply.ok("Success").put("result", list);
     }
 
+    /** The biller's consumer fields; parameter_value "0" is a field the customer types (else "a|b" choices). */
     Reply formFormat(Call call) {
         Biller biller = biller(p(call, "billerId"));
         if (biller == null) {
             return Reply.failed("The biller is not available.");
         }
         JsonArray format = biller.parameters();
-        format.forEach(param -> param.getAsJsonObject().addProperty("parameter_value", "1"));
+        format.forEach(param -> param.getAsJsonObject().addProperty("parameter_value", "0"));
         return Reply.ok("Success").put("formformat", format);
     }
 
