@@ -24,6 +24,7 @@ import com.sysara.mahaplus.bbps.BBPSActivity;
 import com.sysara.mahaplus.bbps.BBPSPayBillActivity;
 import com.sysara.mahaplus.bbps.BBPSPayBillDynamicActivity;
 import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
+import com.sysara.mahaplus.bbps.RegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
@@ -61,7 +62,8 @@ import stubs.middleware.BillHandlers;
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
  * pending bills, a pending bill paid from the account, a biller registered, a bill reminder, a Tamil Nadu
- * electricity bill, a mobile recharge's operator and plans, a BillPay biller added, BillPay from the dashboard.
+ * electricity bill, a mobile recharge's operator and plans, a recharge paid, a BillPay biller added, BillPay
+ * from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
@@ -162,7 +164,8 @@ public class BillsJobsTest {
 
         Activity pending = next(bbps, BBPSPayBillActivity.class);
         StartSupport.settle();
-        assertTrue("the bill is shown with its amount", StartSupport.await(() -> shows(pending, "₹" + bill.get("billamount").getAsString())));
+        assertTrue("the bill is shown with its amount", StartSupport.await(
+                () -> shows(pending, "₹" + bill.get("billamount").getAsString())));
         assertTrue(shows(pending, "City Water Board"));
     }
 
@@ -186,20 +189,7 @@ public class BillsJobsTest {
         assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisteredPayBillDetailsFragment));
         JobSupport.tap(payScreen(pay).requireView(), R.id.btn_pay);
         assertTrue(StartSupport.await(() -> payScreen(pay) instanceof RegisterPayAccountSelectionFragment));
-        View screen = payScreen(pay).requireView();
-        JobSupport.tap(screen, R.id.fromCard);
-        Dialog accounts = ShadowDialog.getLatestDialog();
-        RecyclerView list = accounts.findViewById(R.id.selfTransferRV);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main).performClick();
-        accounts.findViewById(R.id.applyBTN).performClick();
-        JobSupport.tap(screen, R.id.cl_remark);
-        Dialog remarks = ShadowDialog.getLatestDialog();
-        ((ViewGroup) remarks.findViewById(R.id.chip_cloud)).getChildAt(0).performClick();
-        remarks.findViewById(R.id.btnOk).performClick();
-        JobSupport.tap(screen, R.id.btnFundsProceed);
+        accountAndRemark(payScreen(pay).requireView());
 
         // The bank validates the bill; the confirmation asks the transaction PIN, then the OTP it sends.
         assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
@@ -278,7 +268,8 @@ public class BillsJobsTest {
 
     /** Picks the spinner's entry once the bank's answer has filled it (entry 0 is the prompt). */
     private static void choose(Activity activity, Spinner spinner, int position) throws InterruptedException {
-        assertTrue("the list is filled", StartSupport.await(() -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position));
+        assertTrue("the list is filled", StartSupport.await(
+                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position));
         spinner.setSelection(position);
         layout(activity);
         StartSupport.settle();
@@ -295,6 +286,23 @@ public class BillsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The payment screen: the first account from its sheet, the first remark, proceed. */
+    private static void accountAndRemark(View screen) throws InterruptedException {
+        JobSupport.tap(screen, R.id.fromCard);
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        RecyclerView list = accounts.findViewById(R.id.selfTransferRV);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main).performClick();
+        accounts.findViewById(R.id.applyBTN).performClick();
+        JobSupport.tap(screen, R.id.cl_remark);
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((ViewGroup) remarks.findViewById(R.id.chip_cloud)).getChildAt(0).performClick();
+        remarks.findViewById(R.id.btnOk).performClick();
+        JobSupport.tap(screen, R.id.btnFundsProceed);
     }
 
     /** The confirmation's Pay, then the authentication sheet: the transaction PIN, and the 8-digit OTP the bank sends. */
@@ -333,7 +341,8 @@ public class BillsJobsTest {
         firstEditText(biller.findViewById(R.id.mlayout)).setText(CONSUMER);
         JobSupport.tap(biller.getWindow().getDecorView(), R.id.BtnProceed);
 
-        assertTrue("the bank's bill is shown", StartSupport.await(() -> shows(biller, bill.get("billamount").getAsString())));
+        assertTrue("the bank's bill is shown", StartSupport.await(
+                () -> shows(biller, bill.get("billamount").getAsString())));
     }
 
     @Test
@@ -344,7 +353,8 @@ public class BillsJobsTest {
         loggedIn();
 
         Activity tneb = open(TNEBActivity.class, null);
-        assertTrue("only the Tamil Nadu biller is listed", StartSupport.await(() -> rows(tneb, R.id.rv_paybill_details) == 1));
+        assertTrue("only the Tamil Nadu biller is listed", StartSupport.await(
+                () -> rows(tneb, R.id.rv_paybill_details) == 1));
         TextView button = row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller);
         assertEquals("Get Bill", button.getText().toString());
         button.performClick();
@@ -380,10 +390,47 @@ public class BillsJobsTest {
     }
 
     @Test
+    public void mobileRechargeIsPaidFromTheAccount() throws Exception {
+        Bank.Account account = customer.accounts.get(0);
+        BigDecimal before = account.balance;
+        loggedIn();
+
+        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
+        StartSupport.settle();
+        layout(recharge);
+        JobSupport.type(recharge.getWindow().getDecorView(), R.id.et_mob_no, "9123456780");
+        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btn_proceed);
+        MobilePrepaidActivity prepaid = (MobilePrepaidActivity) next(recharge, MobilePrepaidActivity.class);
+        MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
+                .findFragmentById(R.id.rechargecontainer);
+        assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        JobSupport.type(number.requireView(), R.id.et_amount, "239");
+        JobSupport.tap(number.requireView(), R.id.btn_proceed);
+
+        // The recharge's details, the account and remark, then the bank validates it and the PIN and OTP authorise it.
+        AppCompatActivity pay = (AppCompatActivity) next(prepaid, RegisteredBillerActivity.class);
+        StartSupport.settle();
+        JobSupport.tap(rechargeScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof RegisterPayAccountSelectionFragment));
+        accountAndRemark(rechargeScreen(pay).requireView());
+        assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
+        authorise(rechargeScreen(pay).requireView());
+
+        assertTrue("the recharge reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
+        assertEquals(0, before.subtract(new BigDecimal("239")).compareTo(account.balance));
+        assertEquals("BETA00000NAT01", bills.payments(customer).get(0).get("billerid").getAsString());
+    }
+
+    private static Fragment rechargeScreen(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.billercontainer);
+    }
+
+    @Test
     public void billPayBillerIsAddedWithItsConsumerNumber() throws Exception {
         loggedIn();
 
-        Activity billPay = Robolectric.buildActivity(BillPayActivity.class, new Intent(jobs.app, BillPayActivity.class)).setup().get();
+        Intent open = new Intent(jobs.app, BillPayActivity.class);
+        Activity billPay = Robolectric.buildActivity(BillPayActivity.class, open).setup().get();
         JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_my_billers);
         JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_add_intant);
         View screen = JobSupport.shown(billPay).requireView();
@@ -399,7 +446,8 @@ public class BillsJobsTest {
         JobSupport.tap(billers, R.id.btn_register);
 
         View form = JobSupport.shown(billPay).requireView();
-        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> rows(billPay, R.id.rv_feedback_questions) == 1));
+        assertTrue("the biller's consumer field is shown", StartSupport.await(
+                () -> rows(billPay, R.id.rv_feedback_questions) == 1));
         JobSupport.type(row(billPay, R.id.rv_feedback_questions, 0), R.id.etanySpecFeaturemost, CONSUMER);
         JobSupport.type(form, R.id.et_short_name, "Home");
         JobSupport.tap(form, R.id.btnProceed);
@@ -412,7 +460,8 @@ public class BillsJobsTest {
 
     /** Picks the dropdown's entry once the bank's answer has filled it, as a tap on the entry does. */
     private static void pick(AutoCompleteTextView dropDown, int position) throws InterruptedException {
-        assertTrue("the list is filled", StartSupport.await(() -> dropDown.getAdapter() != null && dropDown.getAdapter().getCount() > position));
+        assertTrue("the list is filled", StartSupport.await(
+                () -> dropDown.getAdapter() != null && dropDown.getAdapter().getCount() > position));
         dropDown.setText(dropDown.getAdapter().getItem(position).toString(), false);
         dropDown.getOnItemClickListener().onItemClick(null, dropDown, position, position);
         StartSupport.settle();

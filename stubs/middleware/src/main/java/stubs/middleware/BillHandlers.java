@@ -944,7 +944,10 @@ public final class BillHandlers {
 
     // ---- mobile recharge ----
 
-    /** The operator and circle of a mobile number: its first digit picks them. */
+    /**
+     * The operator and circle of a mobile number: its first digit picks them. A recharge is
+     * validated online with the amount chosen (BBPSValidatePayment), as the recharge screens ask.
+     */
     Reply operator(Call call) {
         String mobile = Call.normalizeMobile(p(call, "mobileNo"));
         if (!mobile.matches("[6-9][0-9]{9}")) {
@@ -954,7 +957,7 @@ public final class BillHandlers {
         String[] circles = {"Maharashtra", "Mumbai", "Tamil Nadu", "Karnataka"};
         return Reply.ok("Success").put("billerId", biller.id).put("billerName", biller.name)
                 .put("circleName", circles[mobile.charAt(1) % circles.length]).put("billerLogo", "")
-                .put("onlineValidation", "N").put("payAmountValidation", "N").put("isbillerBbps", "Y")
+                .put("onlineValidation", "Y").put("payAmountValidation", "Y").put("isbillerBbps", "Y")
                 .put("status", "ACTIVE");
     }
 
