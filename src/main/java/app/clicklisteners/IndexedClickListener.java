@@ -7,7 +7,7 @@ import com.sysara.mahaplus.fundTransfer.fragments.InstaFTFrag;
 
 /**
  * Runs one of two actions chosen by type. 0 reads the RecentPaymentsAdapter companion, and any
- * other value reads InstaFTFrag.instanceFlag. The clicked view is never used.
+ * other value reads InstaFTFrag.DEFAULT_CODE. The clicked view is never used.
  */
 public final class IndexedClickListener
         implements View.OnClickListener
@@ -23,7 +23,7 @@ public final class IndexedClickListener
         int type = this.type;
         switch (type) {
             default: {
-                int value = InstaFTFrag.instanceFlag;
+                int value = InstaFTFrag.DEFAULT_CODE;
                 return;
             }
             case 0:
