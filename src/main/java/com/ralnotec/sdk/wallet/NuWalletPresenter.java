@@ -49,6 +49,11 @@ public class NuWalletPresenter extends WalletViewPresenterContract.Presenter {
                 .subscribe(this::handleApplyWalletSuccess, this::handleApplyWalletError));
     }
 
+    /** Wallet cash was applied, for the shared event consumer. */
+    public static void forwardApplyWalletSuccess(NuWalletPresenter presenter, ApplyWalletResponse response) {
+        presenter.handleApplyWalletSuccess(response);
+    }
+
     private void handleApplyWalletSuccess(ApplyWalletResponse applyWalletResponse) {
         Logger.log(TAG, "applyWalletCash success: " + applyWalletResponse);
         // A response without a SUCCESS code goes through the error path, so the view reverts its
@@ -107,5 +112,10 @@ public class NuWalletPresenter extends WalletViewPresenterContract.Presenter {
         Logger.log(TAG, "destroy..");
         // Disposes every pending request, so no callback reaches the view afterwards.
         RxUtil.onLifeCycleUnsubscribe(disposables);
+    }
+
+    /** Runs handleApplyWalletSuccess for the stream that subscribes it. */
+    public static void forwardApplyWalletSuccess(NuWalletPresenter owner, ApplyWalletResponse applyWalletResponse) {
+        owner.handleApplyWalletSuccess(applyWalletResponse);
     }
 }

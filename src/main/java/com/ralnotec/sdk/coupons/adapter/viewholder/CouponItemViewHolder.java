@@ -160,6 +160,15 @@ public class CouponItemViewHolder extends CouponsBaseViewHolder {
     }
   }
 
+  /** The copy-code action was tapped, for the shared event consumer. */
+  public static void copyCouponCodeOnClick(CouponItemViewHolder holder, Object click) {
+    try {
+      holder.copyCouponCode(click);
+    } catch (Exception ex) {
+      throw new IllegalStateException(ex);
+    }
+  }
+
   private void onCopyCouponClicked(Object aVoid) throws Exception {
     CommonUtils.copyToClipBoard(getContext(), itemData.couponCode);
     NucleiApplication.getInstance().showToast(
@@ -225,5 +234,10 @@ public class CouponItemViewHolder extends CouponsBaseViewHolder {
 
   private Context getContext() {
     return itemView.getContext();
+  }
+
+  /** Runs copyCouponCode for the stream that subscribes it. */
+  public static void copyCouponCodeOnClick(CouponItemViewHolder owner, Object aVoid) throws Exception  {
+    owner.copyCouponCode(aVoid);
   }
 }
