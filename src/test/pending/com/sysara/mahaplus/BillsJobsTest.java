@@ -61,9 +61,9 @@ import stubs.middleware.BillHandlers;
 
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
- * pending bills, a pending bill paid from the account, a biller registered, a bill reminder, a Tamil Nadu
- * electricity bill, a mobile recharge's operator and plans, a recharge paid, a BillPay biller added, BillPay
- * from the dashboard.
+ * pending bills, a pending bill paid from the account, the payment history, a biller registered, a bill
+ * reminder, a Tamil Nadu electricity bill, a mobile recharge's operator and plans, a recharge paid, a BillPay
+ * biller added, BillPay from the dashboard.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {
@@ -203,6 +203,20 @@ public class BillsJobsTest {
 
     private static Fragment payScreen(BBPSPayBillActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.paybillcontainer);
+    }
+
+    @Test
+    public void paymentHistoryListsThePaymentsMade() throws Exception {
+        JsonObject payment = bills.pay(jobs.server.bank(), customer.accounts.get(0), "MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the recent payment is shown", StartSupport.await(() -> rows(bbps, R.id.recentTxnsRV) == 1));
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.btnPaymentHistory);
+        Activity history = next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(history, R.id.rvBeneficiary) == 1));
+        assertTrue(shows(history, "Maha Power Distribution"));
+        assertTrue(shows(history, "₹" + payment.get("debit_amount").getAsString()));
     }
 
     @Test

@@ -679,24 +679,8 @@ public final class BillHandlers {
         validations.remove(p(call, "validationId"));
         Biller biller = biller(text(bill, "billerid"));
         JsonArray authenticators = bill.getAsJsonArray("authenticators");
-        if (text(bill, "billperiod").length() > 0) {
-            paid.put(biller.id + "|" + text(authenticators.get(0).getAsJsonObject(), "value"), text(bill, "billperiod"));
-        }
-        LocalDateTime now = LocalDateTime.now();
-        JsonObject payment = new JsonObject();
-        payment.addProperty("paymentid", nextId("P"));
-        payment.addProperty("billerid", biller.id);
-        payment.addProperty("biller_name", biller.name);
-        payment.addProperty("biller_category", biller.category);
-        payment.addProperty("billerLogo", "");
-        payment.add("authenticators", authenticators);
-        payment.addProperty("payment_amount", due.toPlainString());
-        payment.addProperty("debit_amount", value.toPlainString());
-        payment.addProperty("cou_conv_fee", FEE.toPlainString());
-        payment.addProperty("bou_conv_fee", "0.00");
-        payment.addProperty("txn_date_time", now.format(TIME));
-        payment.addProperty("account_number", account.number);
-        list(payments, call).add(0, payment);
+        JsonObject payment = record(call.session.customer, bill, account, due, value);
+        LocalDateTime now = LocalDateTime.parse(text(payment, "txn_date_time"), TIME);
         JsonObject details = new JsonObject();
         JsonObject paymentAccount = new JsonObject();
         paymentAccount.addProperty("account_number", account.number);
@@ -716,6 +700,48 @@ public final class BillHandlers {
         }
         return Reply.ok("Your bill payment is successful.").put("makePaymentDetails", details)
                 .put("transactionTime", now.format(STAMP));
+    }
+
+    /** The bill marked paid for its period and the payment recorded for the customer, newest first. */
+    JsonObject record(Bank.Customer customer, JsonObject bill, Bank.Account account, BigDecimal due, BigDecimal value) {
+        Biller biller = biller(text(bill, "billerid"));
+        JsonArray authenticators = bill.getAsJsonArray("authenticators");
+        if (text(bill, "billperiod").length() > 0) {
+            paid.put(biller.id + "|" + text(authenticators.get(0).getAsJsonObject(), "value"), text(bill, "billperiod"));
+        }
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentid", nextId("P"));
+        payment.addProperty("billerid", biller.id);
+        payment.addProperty("biller_name", biller.name);
+        payment.addProperty("biller_category", biller.category);
+        payment.addProperty("billerLogo", "");
+        payment.add("authenticators", authenticators);
+        payment.addProperty("payment_amount", due.toPlainString());
+        payment.addProperty("debit_amount", value.toPlainString());
+        payment.addProperty("cou_conv_fee", FEE.toPlainString());
+        payment.addProperty("bou_conv_fee", "0.00");
+        payment.addProperty("txn_date_time", now.format(TIME));
+        payment.addProperty("account_number", account.number);
+        payments.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(0, payment);
+        return payment;
+    }
+
+    /**
+     * The bill due of the biller for the consumer number paid from the account, as a payment in
+     * the app pays it (debit, then the payment recorded). Returns the payment.
+     */
+    public JsonObject pay(Bank bank, Bank.Account account, String billerId, String consumer) {
+        JsonObject bill = billOf(billerId, consumer);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller(billerId).params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        bill.add("authenticators", authenticators);
+        BigDecimal due = amount(text(bill, "net_billamount"));
+        bank.post(account, due, false, "BBPS " + text(bill, "biller_name"));
+        return record(account.customer, bill, account, due, due);
     }
 
     /**
