@@ -108,11 +108,17 @@ public class BillsJobsTest {
 
     /** The started activity the screen asked for, created as the system would. */
     private static Activity next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] opened = new Intent[1];
         assertTrue("opens " + type.getSimpleName(), StartSupport.await(() -> {
-            Intent next = shadowOf(from).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals(type.getName());
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    opened[0] = next;
+                    return true;
+                }
+            }
+            return false;
         }));
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(type, opened[0]).setup().get();
     }
 
     /** Measures and lays out the window, as a frame would: pagers make their pages, lists their rows. */
@@ -387,12 +393,9 @@ public class BillsJobsTest {
         JobSupport.type(screen, R.id.et_mob_no, "9123456780");
         JobSupport.tap(screen, R.id.btn_proceed);
 
-        // A number starting with 9 belongs to the stand-in's second operator.
-        assertTrue(StartSupport.await(() -> {
-            Intent next = shadowOf(recharge).peekNextStartedActivity();
-            return next != null && "BETA00000NAT01".equals(next.getStringExtra("BillerId"));
-        }));
         Activity prepaid = next(recharge, MobilePrepaidActivity.class);
+        // A number starting with 9 belongs to the stand-in's second operator.
+        assertEquals("BETA00000NAT01", prepaid.getIntent().getStringExtra("BillerId"));
         MobilePrepaidFragment number = (MobilePrepaidFragment) ((MobilePrepaidActivity) prepaid).getSupportFragmentManager()
                 .findFragmentById(R.id.rechargecontainer);
         assertTrue("the operator is shown", StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
