@@ -99,9 +99,9 @@ class MultiActionClickListener(
                 val adapter = owner as MmidPayeeAdapter
                 val payee = payload as Beneficiary
                 val activity = adapter.context as AppCompatActivity
-                // Only the "To" filter returns the payee to the calling screen. A null or any
-                // other filter opens the payee details screen instead.
-                if (adapter.filter != null && adapter.filter!!.equals("To")) {
+                // Only the "To" tag returns the payee to the calling screen. A null or any
+                // other tag opens the payee details screen instead.
+                if (adapter.tag != null && adapter.tag!!.equals("To")) {
                     val returnIntent: Intent = Intent()
                         .putExtra("accTypeCode", payee.accountType)
                         .putExtra("accountType", payee.accountType)
