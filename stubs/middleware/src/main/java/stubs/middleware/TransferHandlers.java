@@ -20,6 +20,11 @@ import com.google.gson.JsonObject;
 public final class TransferHandlers {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
+    /**
+     * The services whose OTP sheets take 8 digits: bill payments (BBPS) and FundTransfer, the
+     * service the IMT sheets (beneficiary registration, IMT payment) check the PIN for.
+     */
+    static final List<String> EIGHT_DIGIT_OTP_SERVICES = List.of("BBPS", "FundTransfer");
     private static final Map<Bank, Ledger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private TransferHandlers() {
@@ -43,8 +48,8 @@ public final class TransferHandlers {
         public final List<CashRequest> cashRequests = new ArrayList<>();
         /** When each customer last confirmed a transaction with an OTP. */
         final Map<Bank.Customer, LocalDateTime> otpConfirmed = new WeakHashMap<>();
-        /** Customers whose last PIN was checked for bill payments: their OTPs have 8 digits, as BBPS asks. */
-        final Map<Bank.Customer, Boolean> billPaymentPin = new WeakHashMap<>();
+        /** Customers whose last PIN was checked for one of EIGHT_DIGIT_OTP_SERVICES: their OTPs have 8 digits. */
+        final Map<Bank.Customer, Boolean> eightDigitOtpPin = new WeakHashMap<>();
         int nextRecord = 1;
 
         /** An account that another bank holds, which transfers out of this bank can reach. */
@@ -279,7 +284,8 @@ public final class TransferHandlers {
         if (call.param("credData").isEmpty()) {
             return Reply.failed("Please authenticate with your transaction PIN.");
         }
-        ledger(call.bank).billPaymentPin.put(call.session.customer, "BBPS".equalsIgnoreCase(call.param("serviceId")));
+        ledger(call.bank).eightDigitOtpPin.put(call.session.customer, EIGHT_DIGIT_OTP_SERVICES.stream()
+                .anyMatch(service -> service.equalsIgnoreCase(call.param("serviceId"))));
         return tpinMatches(call) ? Reply.ok("Your transaction PIN is validated.").put("rrn", rrn(call)) : wrongTpin();
     }
 
@@ -288,7 +294,7 @@ public final class TransferHandlers {
         Bank.Customer customer = call.session.customer;
         String rrn = rrn(call);
         Channel.Otp otp = new Channel.Otp(customer,
-                call.bank.digits(ledger(call.bank).billPaymentPin.getOrDefault(customer, false) ? 8 : 6));
+                call.bank.digits(ledger(call.bank).eightDigitOtpPin.getOrDefault(customer, false) ? 8 : 6));
         call.channel.otps.put(rrn, otp);
         call.channel.otps.put("latest:" + customer.customerId, otp);
         call.channel.sendSms(customer.mobileNo, otp.code + " is your OTP to authorise the transaction. Do not share it.");
