@@ -463,7 +463,7 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
 
                     val accountNumber = selectedFromAccount!!.accNum
                     val transferAmt = beneAmountField?.text.toString()
-                    val securityCode = securityCodeField?.text.toString()
+                    val securityCode = beneSecurityCodeField?.text.toString()
                     val act = activity
                     val sendmoney_requestObject = IMTInnerJson(
                         act!!,
