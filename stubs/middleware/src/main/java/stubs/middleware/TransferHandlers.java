@@ -59,6 +59,21 @@ public final class TransferHandlers {
             return account;
         }
 
+        /** A beneficiary the customer has registered for IMT, as SenderInitBenefReg leaves it. */
+        public ImtBeneficiary registerImtBeneficiary(Bank.Customer customer, String name, String mobileNo, String address, String pinCode) {
+            ImtBeneficiary beneficiary = new ImtBeneficiary(customer, name, mobileNo, address, pinCode);
+            imtBeneficiaries.add(beneficiary);
+            return beneficiary;
+        }
+
+        /** Holds the amount from the account for a cardless withdrawal to the mobile (refused when the balance is short). */
+        public CashRequest holdCash(Bank bank, Bank.Account account, BigDecimal amount, String mobileNo, String usage) {
+            bank.post(account, amount, false, "Cardless cash withdrawal");
+            CashRequest request = new CashRequest(bank.digits(12), account, amount, mobileNo, usage);
+            cashRequests.add(request);
+            return request;
+        }
+
         public OtherBankAccount otherBankAccount(String ifsc, String accountNo) {
             return otherBanks.get(ifsc.toUpperCase() + "|" + accountNo);
         }
@@ -892,14 +907,13 @@ public final class TransferHandlers {
                 || amount.compareTo(new BigDecimal(10000)) > 0) {
             return Reply.failed("The amount must be a multiple of 100, from 100 to 10,000.");
         }
+        String mobileNo = Call.normalizeMobile(call.param("benMobileNo"));
+        CashRequest request;
         try {
-            call.bank.post(account, amount, false, "Cardless cash withdrawal");
+            request = ledger(call.bank).holdCash(call.bank, account, amount, mobileNo, call.param("usageType"));
         } catch (IllegalArgumentException e) {
             return Reply.failed(e.getMessage());
         }
-        String mobileNo = Call.normalizeMobile(call.param("benMobileNo"));
-        CashRequest request = new CashRequest(rrn(call), account, amount, mobileNo, call.param("usageType"));
-        ledger(call.bank).cashRequests.add(request);
         call.channel.sendSms(mobileNo, call.bank.digits(6) + " is the code to withdraw Rs " + amount.toPlainString()
                 + " without a card at our ATMs, valid until " + request.expires.format(TIME) + ".");
         return Reply.ok("Your cardless cash request is registered.")
