@@ -624,7 +624,7 @@ public final class TransferHandlers {
 
     /** The holder's name of an account of this bank (accountno) or of another bank (beneIFSC). */
     static Reply verifyAccount(Call call) {
-        String accountNo = call.param("beneficiaryAccountNo", "accountno");
+        String accountNo = call.param("beneficiaryAccountNo", "accountno", "benAccountNo");
         String ifsc = call.param("beneIFSC");
         String name = null;
         if (ifsc.isEmpty() || ifsc.equalsIgnoreCase(Bank.IFSC)) {

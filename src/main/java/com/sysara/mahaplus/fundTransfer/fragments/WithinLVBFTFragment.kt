@@ -835,7 +835,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                 val rvSelfTransfer = selfTransferSheetView.findViewById<RecyclerView>(R.id.selfTransferRV)
                 val btnCancel = selfTransferSheetView.findViewById<View>(R.id.cancelLL)
                 selfTransferSheetView.findViewById<View>(R.id.applyBTN)
-                    .setOnClickListener { v1: View? -> selfTransferSheet!!.dismiss() }
+                    .setOnClickListener(app.clicks3.DispatchClickListener(this, 4))
                 btnCancel.setOnClickListener { v12: View? ->
                     selfTransferSheet!!.dismiss()
                     selfTransferSheet!!.dismiss()

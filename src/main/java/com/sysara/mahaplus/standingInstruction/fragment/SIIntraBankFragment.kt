@@ -137,20 +137,10 @@ class SIIntraBankFragment() : Fragment(),
                 selfTransferBView.findViewById<View>(R.id.cancelLL).setOnClickListener {
                     bottomSheetDialog!!.dismiss()
                 }
-                // Apply reads the selected account back from the text of tvSelectedAccount. When
-                // that text is blank, selectedAccount is left unchanged.
-                selfTransferBView.findViewById<View>(R.id.applyBTN).setOnClickListener {
-                    if (bottomSheetDialog != null) bottomSheetDialog!!.dismiss()
-                    if (rootView != null && !rootView!!.findViewById<TextView>(
-                            R.id.tvSelectedAccount
-                        ).text.toString().equals("", ignoreCase = true)
-                    ) {
-                        selectedAccount = Utilities.getSelectedAccount(
-                            rootView!!.findViewById<TextView>(R.id.tvSelectedAccount).text.toString().trim(),
-                            accountList
-                        )
-                    }
-                }
+                // Apply closes the sheet and hands the checked row to the adapter, which reports
+                // it back through selectedAccount (the layout has no tvSelectedAccount to read).
+                selfTransferBView.findViewById<View>(R.id.applyBTN)
+                    .setOnClickListener(app.listeners.MultiActionClickListener6(this, 9))
                 val layoutManager = LinearLayoutManager(activity)
                 layoutManager.orientation = LinearLayoutManager.VERTICAL
                 recyclerView.layoutManager = layoutManager
