@@ -74,6 +74,15 @@ public final class TransferHandlers {
             return request;
         }
 
+        /** A standing instruction of the customer as the enquiry lists it; its record number is put in the details. */
+        public StandingInstruction registerInstruction(Bank.Customer customer, boolean otherBank, JsonObject details) {
+            String recordNo = String.valueOf(nextRecord++);
+            details.addProperty(otherBank ? "recordNo" : "recordId", recordNo);
+            StandingInstruction instruction = new StandingInstruction(recordNo, customer, otherBank, details);
+            standingInstructions.add(instruction);
+            return instruction;
+        }
+
         public OtherBankAccount otherBankAccount(String ifsc, String accountNo) {
             return otherBanks.get(ifsc.toUpperCase() + "|" + accountNo);
         }
@@ -820,11 +829,8 @@ public final class TransferHandlers {
         if (otherBank && !call.param("beneIFSC").toUpperCase().matches("[A-Z]{4}0[A-Z0-9]{6}")) {
             return Reply.failed("The IFSC is not valid.");
         }
-        Ledger ledger = ledger(call.bank);
-        String recordNo = String.valueOf(ledger.nextRecord++);
         JsonObject details = new JsonObject();
         if (otherBank) {
-            details.addProperty("recordNo", recordNo);
             details.addProperty("remitAcct", from.number);
             details.addProperty("remitType", call.param("accountType"));
             details.addProperty("benfAccNo", to);
@@ -839,7 +845,6 @@ public final class TransferHandlers {
             details.addProperty("mobileNo", call.session.customer.mobileNo);
             details.addProperty("channel", "MBANKING");
         } else {
-            details.addProperty("recordId", recordNo);
             details.addProperty("debitAccountNo", from.number);
             details.addProperty("accountNumber", to);
             details.addProperty("toFrom", call.bank.account(to).customer.name());
@@ -853,7 +858,7 @@ public final class TransferHandlers {
             details.addProperty("status", "Active");
             details.addProperty("standingOrderType", "Intra Bank");
         }
-        ledger.standingInstructions.add(new StandingInstruction(recordNo, call.session.customer, otherBank, details));
+        String recordNo = ledger(call.bank).registerInstruction(call.session.customer, otherBank, details).recordNo;
         return Reply.ok("The standing instruction is registered, number " + recordNo + ".")
                 .put("recordNo", recordNo).put("transactionTime", now());
     }
