@@ -14,17 +14,37 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
+import android.widget.RadioButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sysara.mahaplus.cardservices.CardServicesActivity;
 import com.sysara.mahaplus.cardlesscash.fragments.RequestCashFragment;
+import com.sysara.mahaplus.cardlesscash.fragments.ValvaRioHistoryFragment;
+import com.sysara.mahaplus.cardservices.fragment.AuthenticationBottomSheetFragment;
+import com.sysara.mahaplus.common.fragment.CommonSuccessFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.fundTransfer.FundTransferActivity;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.OtherBankFTFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.SelfFTFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.ToAccountFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.WithinLVBFTFragment;
+import com.sysara.mahaplus.imt.IMTFundTransferActivity;
+import com.sysara.mahaplus.imt.fragments.IMTAddNewBeneFragment;
+import com.sysara.mahaplus.imt.fragments.IMTBeneficiaryFragment;
+import com.sysara.mahaplus.imt.fragments.IMTConfirmationFragment;
+import com.sysara.mahaplus.imt.fragments.IMTPayFragment;
+import com.sysara.mahaplus.imt.fragments.IMTToAccountFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.standingInstruction.StandingInstructionActivity;
 import com.sysara.mahaplus.standingInstruction.StandingInstructionInnerActivity;
 import com.sysara.mahaplus.standingInstruction.fragment.AddIntraSIFragment;
+import com.sysara.mahaplus.standingInstruction.fragment.DeleteSIFragment;
+import com.sysara.mahaplus.standingInstruction.fragment.SIIntraBankFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,14 +54,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonObject;
+
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 
 import stubs.middleware.Bank;
+import stubs.middleware.MiddlewareCipher;
 import stubs.middleware.TransferHandlers;
 
-/** Fund transfer between the customer's own accounts, a standing instruction between them, and a cardless cash request. */
+/**
+ * The transfer jobs: fund transfer between own accounts, to a payee within the bank and to another
+ * bank (NEFT, IMPS); standing instructions (created, listed and deleted); IMT (beneficiary
+ * registration, payment); cardless cash (request, cancellation).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
 
@@ -80,14 +107,45 @@ public class TransferJobsTest {
     private static void pickInSheet(int position) throws InterruptedException {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertNotNull("an account sheet is shown", sheet);
-        RecyclerView list = sheet.findViewById(R.id.selfTransferRV);
+        tapRow(sheet.findViewById(R.id.selfTransferRV), position, R.id.cl_main);
+        sheet.findViewById(R.id.applyBTN).performClick();
+        StartSupport.settle();
+    }
+
+    /** The row at the position of the list, laid out, tapped on its view with the id. */
+    private static void tapRow(RecyclerView list, int position, int id) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cl_main).performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
         StartSupport.settle();
-        sheet.findViewById(R.id.applyBTN).performClick();
-        StartSupport.settle();
+    }
+
+    /** The fragment of the type with a view, wherever it sits: in the activity or in a fragment's pager. */
+    private static <T extends Fragment> T find(Activity activity, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        StartSupport.await(() -> (found[0] = find(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), type)) != null);
+        assertNotNull("a " + type.getSimpleName() + " is shown", found[0]);
+        return type.cast(found[0]);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment;
+            }
+            Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The OTP of the bank's last SMS to the customer, once one has come. */
+    private String awaitOtp() throws InterruptedException {
+        assertTrue("the bank sends an OTP", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("OTP")));
+        return jobs.lastSmsToCustomer().replaceAll("\\D*(\\d+).*", "$1");
     }
 
     @Test
@@ -207,5 +265,256 @@ public class TransferJobsTest {
         assertEquals(account, requests.get(0).account);
         assertEquals(0, new BigDecimal("500").compareTo(requests.get(0).amount));
         assertEquals(JobSupport.MOBILE, requests.get(0).mobileNo);
+    }
+
+    /** The IMT screens, logged in, with the beneficiaries the bank holds for the customer loaded. */
+    private Activity imt(int beneficiaries) throws Exception {
+        loggedIn(1);
+        Intent intent = new Intent(jobs.app, IMTFundTransferActivity.class).putExtra("flowIdentifier", "IMT");
+        Activity imt = Robolectric.buildActivity(IMTFundTransferActivity.class, intent).setup().get();
+        StartSupport.settle();
+        assertTrue("the IMT beneficiaries are loaded", StartSupport.await(() ->
+                UserModel.getInstance().getImtBeneficiaries().size() == beneficiaries));
+        return imt;
+    }
+
+    @Test
+    public void imtBeneficiaryIsRegisteredWithTheEightDigitOtp() throws Exception {
+        Bank bank = jobs.server.bank();
+        Activity imt = imt(0);
+
+        JobSupport.tap(find(imt, IMTBeneficiaryFragment.class).requireView(), R.id.addNewBeneficiaryBtn);
+        View form = JobSupport.await(imt, IMTAddNewBeneFragment.class).requireView();
+        JobSupport.type(form, R.id.et_bene_name, "Ravi Kumar");
+        JobSupport.type(form, R.id.et_bene_mobile, "9123456780");
+        JobSupport.type(form, R.id.et_address_one, "12 MG Road");
+        JobSupport.type(form, R.id.et_address_two, "Pune");
+        JobSupport.type(form, R.id.et_pincode, "411001");
+        JobSupport.tap(form, R.id.btn_proceed);
+
+        IMTConfirmationFragment confirm = JobSupport.await(imt, IMTConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("the PIN sheet is shown", sheet);
+        JobSupport.type(sheet.findViewById(android.R.id.content), R.id.pinET, TPIN);
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+        String otp = awaitOtp();
+        assertEquals("the OTP has the length the IMT sheet takes", 8, otp.length());
+        JobSupport.type(sheet.findViewById(android.R.id.content), R.id.otpET, otp);
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+
+        List<TransferHandlers.ImtBeneficiary> registered = TransferHandlers.ledger(bank).imtBeneficiaries;
+        assertTrue("the beneficiary reaches the bank", StartSupport.await(() -> registered.size() == 1));
+        TransferHandlers.ImtBeneficiary beneficiary = registered.get(0);
+        assertEquals(customer, beneficiary.customer);
+        assertEquals("Ravi Kumar", beneficiary.name);
+        assertEquals("9123456780", beneficiary.mobileNo);
+        assertEquals("12 MG Road, Pune", beneficiary.address);
+        assertEquals("411001", beneficiary.pinCode);
+        assertTrue("the success page follows", StartSupport.await(() -> JobSupport.shown(imt) instanceof CommonSuccessFragment));
+    }
+
+    @Test
+    public void imtPaymentDebitsTheAccountWithTheEightDigitOtp() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account from = customer.accounts.get(0);
+        BigDecimal before = from.balance;
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
+        TransferHandlers.ImtBeneficiary beneficiary =
+                ledger.registerImtBeneficiary(customer, "Ravi Kumar", "9123456780", "12 MG Road, Pune", "411001");
+        Activity imt = imt(1);
+
+        IMTPayFragment pay = find(imt, IMTPayFragment.class);
+        View screen = pay.requireView();
+        JobSupport.tap(screen, R.id.fromCard);
+        pickInSheet(0);
+        JobSupport.tap(screen, R.id.toCard);
+        IMTToAccountFragment to = JobSupport.await(imt, IMTToAccountFragment.class);
+        tapRow(to.requireView().findViewById(R.id.rv_beneficiaries), 0, R.id.cl_main);
+        JobSupport.type(screen, R.id.et_amount_bene, "2000");
+        JobSupport.type(screen, R.id.et_security_code_bene, "4826");
+        JobSupport.type(screen, R.id.et_resecurity_code_bene, "4826");
+        JobSupport.tap(screen, R.id.btnFundsProceed);
+
+        ConfirmationFragment confirm = JobSupport.await(imt, ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        AuthenticationBottomSheetFragment[] auth = new AuthenticationBottomSheetFragment[1];
+        assertTrue("the PIN sheet is shown", StartSupport.await(() -> (auth[0] = (AuthenticationBottomSheetFragment)
+                ((FragmentActivity) imt).getSupportFragmentManager().findFragmentByTag("Authentication Dialog Fragment")) != null
+                && auth[0].getView() != null));
+        View sheet = auth[0].requireView();
+        JobSupport.type(sheet, R.id.pinET, TPIN);
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+        String otp = awaitOtp();
+        assertEquals("the OTP has the length the PIN sheet takes", 8, otp.length());
+        JobSupport.type(sheet, R.id.otpET, otp);
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+
+        assertTrue("the payment reaches the bank", StartSupport.await(() -> ledger.imtPayments.size() == 1));
+        TransferHandlers.ImtPayment payment = ledger.imtPayments.get(0);
+        assertEquals(beneficiary, payment.beneficiary);
+        assertEquals(0, new BigDecimal("2000").compareTo(payment.amount));
+        assertEquals(MiddlewareCipher.hashPin("4826"), payment.secretCodeHash);
+        assertEquals(0, before.subtract(new BigDecimal("2000")).compareTo(from.balance));
+    }
+
+    /** The fund transfer screens, logged in, with the customer's payees loaded. */
+    private Activity fundTransfer(int payees) throws Exception {
+        loggedIn(1);
+        Intent intent = new Intent(jobs.app, FundTransferActivity.class).putExtra("flowIdentifier", "Accounts");
+        Activity transfer = Robolectric.buildActivity(FundTransferActivity.class, intent).setup().get();
+        StartSupport.settle();
+        assertTrue("the payees are loaded", StartSupport.await(() -> UserModel.getInstance().getBeneficiaries().size() == payees));
+        return transfer;
+    }
+
+    /** An approved payee of the customer. */
+    private Bank.Payee payee(String type, String name, String accountNo, String ifsc, String nickName) {
+        Bank.Payee payee = new Bank.Payee(name, accountNo, ifsc, nickName);
+        payee.type = type;
+        payee.status = "A";
+        payee.payeeId = jobs.server.bank().digits(8);
+        customer.payees.add(payee);
+        return payee;
+    }
+
+    /** The payee at the position of the list the screen's "to" card opens, chosen. */
+    private static void pickPayee(Activity activity, View screen, int position) throws InterruptedException {
+        JobSupport.tap(screen, R.id.toCard);
+        ToAccountFragment to = JobSupport.await(activity, ToAccountFragment.class);
+        tapRow(to.requireView().findViewById(R.id.rv_beneficiaries), position, R.id.cl_main);
+    }
+
+    @Test
+    public void withinBankTransferPaysThePayee() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account from = customer.accounts.get(0);
+        Bank.Customer other = bank.addCustomer(null, "9000011111");
+        Bank.Account to = bank.openAccount(other, "SBA", "Savings Account", "Savings", bank.openingDeposit);
+        payee("INT", "Meera Iyer", to.number, Bank.IFSC, "Meera");
+        BigDecimal fromBefore = from.balance;
+        BigDecimal toBefore = to.balance;
+        Activity transfer = fundTransfer(1);
+
+        View screen = find(transfer, WithinLVBFTFragment.class).requireView();
+        JobSupport.tap(screen, R.id.fromCard);
+        pickInSheet(0);
+        pickPayee(transfer, screen, 0);
+        JobSupport.type(screen, R.id.etAmount, "700");
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btnFundsProceed);
+        JobSupport.tap(JobSupport.await(transfer, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
+        assertTrue("the transfer reaches the bank", StartSupport.await(() -> ledger.transfers.size() == 1));
+        assertEquals("INTRA", ledger.transfers.get(0).mode);
+        assertEquals(to.number, ledger.transfers.get(0).to);
+        assertEquals(0, fromBefore.subtract(new BigDecimal("700")).compareTo(from.balance));
+        assertEquals(0, toBefore.add(new BigDecimal("700")).compareTo(to.balance));
+    }
+
+    /** A transfer to a payee at another bank in the mode of the radio button; the mode the bank records. */
+    private void otherBankTransfer(int modeButton, String mode) throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account from = customer.accounts.get(0);
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
+        TransferHandlers.OtherBankAccount to = ledger.openOtherBankAccount("HDFC0001234", "50100012345678", "Meera Iyer");
+        payee("ACC", "Meera Iyer", to.accountNo, to.ifsc, "Meera");
+        BigDecimal before = from.balance;
+        Activity transfer = fundTransfer(1);
+
+        View screen = find(transfer, OtherBankFTFragment.class).requireView();
+        JobSupport.tap(screen, R.id.fromCard);
+        pickInSheet(0);
+        pickPayee(transfer, screen, 0);
+        ((RadioButton) screen.findViewById(modeButton)).performClick();
+        JobSupport.type(screen, R.id.etAmount, "1200");
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btnFundsProceed);
+        // The bank's name for the account is shown; yes goes on to the transfer.
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertNotNull("the beneficiary's name is shown", name);
+        name.findViewById(R.id.btn_yes).performClick();
+
+        assertTrue("the transfer reaches the bank", StartSupport.await(() -> ledger.transfers.size() == 1));
+        assertEquals(mode, ledger.transfers.get(0).mode);
+        assertEquals(0, new BigDecimal("1200").compareTo(to.received));
+        assertEquals(0, before.subtract(new BigDecimal("1200")).compareTo(from.balance));
+    }
+
+    @Test
+    public void neftTransferReachesTheOtherBank() throws Exception {
+        otherBankTransfer(R.id.rb_neft, "NEFT");
+    }
+
+    @Test
+    public void impsTransferReachesTheOtherBank() throws Exception {
+        otherBankTransfer(R.id.rb_imps, "P2A");
+    }
+
+    @Test
+    public void standingInstructionIsListedAndDeleted() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account from = customer.accounts.get(0);
+        Bank.Account to = bank.openAccount(customer, "SBA", "Savings Account", "Savings", bank.openingDeposit);
+        JsonObject details = new JsonObject();
+        details.addProperty("debitAccountNo", from.number);
+        details.addProperty("accountNumber", to.number);
+        details.addProperty("toFrom", customer.name());
+        details.addProperty("amount", "1500.00");
+        details.addProperty("currency", "INR");
+        details.addProperty("freq", "M");
+        details.addProperty("frequencyCode", "M");
+        details.addProperty("date", "01012027");
+        details.addProperty("startnext", "01012027");
+        details.addProperty("siEndDate", "01122027");
+        details.addProperty("remark", "Rent");
+        details.addProperty("status", "Active");
+        details.addProperty("standingOrderType", "Intra Bank");
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
+        ledger.registerInstruction(customer, false, details);
+        loggedIn(2);
+
+        Activity instructions = Robolectric.buildActivity(StandingInstructionActivity.class,
+                new Intent(jobs.app, StandingInstructionActivity.class)).setup().get();
+        StartSupport.settle();
+        View screen = find(instructions, SIIntraBankFragment.class).requireView();
+        JobSupport.tap(screen, R.id.fromCard);
+        pickInSheet(0);
+        RecyclerView listed = screen.findViewById(R.id.rv_intra_SI);
+        assertTrue("the instruction is listed", StartSupport.await(() -> listed.getAdapter() != null && listed.getAdapter().getItemCount() == 1));
+        tapRow(listed, 0, R.id.llmain);
+
+        View delete = find(instructions, DeleteSIFragment.class).requireView();
+        JobSupport.tap(delete, R.id.delete_btn);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        JobSupport.type(sheet.findViewById(android.R.id.content), R.id.et_mtpin, TPIN);
+        sheet.findViewById(R.id.btn_yes).performClick();
+
+        assertTrue("the instruction is deleted at the bank", StartSupport.await(ledger.standingInstructions::isEmpty));
+    }
+
+    @Test
+    public void cardlessCashRequestIsCancelled() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account account = customer.accounts.get(0);
+        BigDecimal before = account.balance;
+        TransferHandlers.CashRequest request = TransferHandlers.ledger(bank)
+                .holdCash(bank, account, new BigDecimal("1000"), JobSupport.MOBILE, "Self");
+        loggedIn(1);
+
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        StartSupport.settle();
+        ViewPager pages = JobSupport.shown(cards).requireView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        StartSupport.settle();
+        RecyclerView history = find(cards, ValvaRioHistoryFragment.class).requireView().findViewById(R.id.rv_cardless_history);
+        assertTrue("the request is listed", StartSupport.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
+        tapRow(history, 0, R.id.tv_status_cancel_Val);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+
+        assertTrue("the request is cancelled at the bank", StartSupport.await(() -> "Cancelled".equals(request.status)));
+        assertEquals("the held amount is back", 0, before.compareTo(account.balance));
     }
 }
