@@ -28,6 +28,8 @@ import com.sysara.mahaplus.cardservices.fragment.AuthenticationBottomSheetFragme
 import com.sysara.mahaplus.common.fragment.CommonSuccessFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.fundTransfer.FundTransferActivity;
+import com.sysara.mahaplus.fundTransfer.fragment.AddNewPayeeFragment;
+import com.sysara.mahaplus.fundTransfer.fragment.JnkFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.OtherBankFTFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.SelfFTFragment;
@@ -373,7 +375,7 @@ public class TransferJobsTest {
         Bank.Payee payee = new Bank.Payee(name, accountNo, ifsc, nickName);
         payee.type = type;
         payee.status = "A";
-        payee.payeeId = jobs.server.bank().digits(8);
+        payee.payeeId = String.valueOf(10000001 + customer.payees.size());
         customer.payees.add(payee);
         return payee;
     }
@@ -516,5 +518,56 @@ public class TransferJobsTest {
 
         assertTrue("the request is cancelled at the bank", StartSupport.await(() -> "Cancelled".equals(request.status)));
         assertEquals("the held amount is back", 0, before.compareTo(account.balance));
+    }
+
+    /** The within-bank payees of the manage-payee screen that the transfer screen's link opens. */
+    private JnkFragment managePayees(Activity transfer) throws InterruptedException {
+        JobSupport.tap(find(transfer, WithinLVBFTFragment.class).requireView(), R.id.tvManageBeneficiary);
+        Activity manage = StartSupport.follow(transfer);
+        assertNotNull("the manage-payee screen opens", manage);
+        return find(manage, JnkFragment.class);
+    }
+
+    @Test
+    public void withinBankPayeeIsAdded() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account account = bank.openAccount(bank.addCustomer(null, "9000022222"), "SBA", "Savings Account", "Savings",
+                bank.openingDeposit);
+        JnkFragment payees = managePayees(fundTransfer(0));
+
+        JobSupport.tap(payees.requireView(), R.id.addNewBeneficiaryBtn);
+        View form = find(payees.requireActivity(), AddNewPayeeFragment.class).requireView();
+        JobSupport.type(form, R.id.et_acctNo, account.number);
+        JobSupport.type(form, R.id.et_acctNo1, account.number);
+        JobSupport.type(form, R.id.et_beneName, "Kiran Shah");
+        JobSupport.type(form, R.id.et_nickName, "Kiran");
+        JobSupport.type(form, R.id.et_bene_mob, "9000022222");
+        JobSupport.tap(form, R.id.procedBtn);
+
+        assertTrue("the payee reaches the bank", StartSupport.await(() -> customer.payees.size() == 1));
+        Bank.Payee added = customer.payees.get(0);
+        assertEquals("INT", added.type);
+        assertEquals(account.number, added.accountNo);
+        assertEquals("Kiran", added.nickName);
+        assertEquals("a new payee waits for approval", "P", added.status);
+    }
+
+    @Test
+    public void payeeIsDeletedWithTheTransactionPin() throws Exception {
+        Bank.Account to = jobs.server.bank().openAccount(jobs.server.bank().addCustomer(null, "9000033333"),
+                "SBA", "Savings Account", "Savings", jobs.server.bank().openingDeposit);
+        payee("INT", "Kiran Shah", to.number, Bank.IFSC, "Kiran");
+        JnkFragment payees = managePayees(fundTransfer(1));
+
+        RecyclerView list = payees.requireView().findViewById(R.id.rvBeneficiary);
+        assertTrue("the payee is listed", StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        tapRow(list, 0, R.id.img_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        StartSupport.settle();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        JobSupport.type(pin.findViewById(android.R.id.content), R.id.pinET, TPIN);
+        pin.findViewById(R.id.personalDetailBT).performClick();
+
+        assertTrue("the payee is deleted at the bank", StartSupport.await(customer.payees::isEmpty));
     }
 }
