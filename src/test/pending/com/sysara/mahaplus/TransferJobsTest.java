@@ -30,6 +30,7 @@ import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.fundTransfer.FundTransferActivity;
 import com.sysara.mahaplus.fundTransfer.fragment.AddNewPayeeFragment;
 import com.sysara.mahaplus.fundTransfer.fragment.JnkFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.ApproveBeneFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.OtherBankFTFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.SelfFTFragment;
@@ -569,5 +570,23 @@ public class TransferJobsTest {
         pin.findViewById(R.id.personalDetailBT).performClick();
 
         assertTrue("the payee is deleted at the bank", StartSupport.await(customer.payees::isEmpty));
+    }
+
+    @Test
+    public void pendingPayeeIsApprovedWithTheTransactionPin() throws Exception {
+        Bank.Account to = jobs.server.bank().openAccount(jobs.server.bank().addCustomer(null, "9000044444"),
+                "SBA", "Savings Account", "Savings", jobs.server.bank().openingDeposit);
+        Bank.Payee pending = payee("INT", "Kiran Shah", to.number, Bank.IFSC, "Kiran");
+        pending.status = "P";
+        JnkFragment payees = managePayees(fundTransfer(1));
+
+        RecyclerView list = payees.requireView().findViewById(R.id.rvBeneficiary);
+        assertTrue("the payee is listed", StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        tapRow(list, 0, R.id.tvApprove);
+        View approve = find(payees.requireActivity(), ApproveBeneFragment.class).requireView();
+        JobSupport.type(approve, R.id.et_tpin, TPIN);
+        JobSupport.tap(approve, R.id.btnSubmit);
+
+        assertTrue("the payee is approved at the bank", StartSupport.await(() -> "A".equals(pending.status)));
     }
 }
