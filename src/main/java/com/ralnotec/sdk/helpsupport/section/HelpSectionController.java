@@ -279,6 +279,11 @@ public class HelpSectionController extends MvpLceController<HelpSectionView, Hel
         txtNoContentSubTitle.setText("");
     }
 
+    /** The toolbar's back arrow, for the app's shared click listener. */
+    public static void handleBackClick(HelpSectionController controller, View view) {
+        controller.onBackNavigationClicked(view);
+    }
+
     private void onBackNavigationClicked(View view) {
         handleBack();
     }
