@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.master.proto.messages.HamburgerItem;
 import com.ralnotec.sdk.databinding.NuItemHambergerMenuBinding;
+import com.ralnotec.sdk.landing.ui.viewholder.HamburgerMenuViewHolder;
 
 import java.util.List;
 
@@ -16,7 +17,7 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The entries of a hamburger menu level; a tapped entry goes to the item-clicked subject.
  */
-public class HamburgerMenuAdapter extends RecyclerView.Adapter<HamburgerMenuAdapter.ItemHolder> {
+public class HamburgerMenuAdapter extends RecyclerView.Adapter<HamburgerMenuViewHolder> {
 
     private final List<HamburgerItem> items;
     private final PublishSubject<HamburgerItem> itemClickedSubject = PublishSubject.create();
@@ -31,29 +32,17 @@ public class HamburgerMenuAdapter extends RecyclerView.Adapter<HamburgerMenuAdap
 
     @NonNull
     @Override
-    public ItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ItemHolder(NuItemHambergerMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    public HamburgerMenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new HamburgerMenuViewHolder(NuItemHambergerMenuBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
-        HamburgerItem item = items.get(position);
-        holder.binding.setMenuItem(item);
-        holder.binding.executePendingBindings();
-        holder.itemView.setOnClickListener(view -> itemClickedSubject.onNext(item));
+    public void onBindViewHolder(@NonNull HamburgerMenuViewHolder holder, int position) {
+        holder.bind(items.get(position), itemClickedSubject);
     }
 
     @Override
     public int getItemCount() {
         return items.size();
-    }
-
-    static class ItemHolder extends RecyclerView.ViewHolder {
-        final NuItemHambergerMenuBinding binding;
-
-        ItemHolder(NuItemHambergerMenuBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
     }
 }
