@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
-final class BillHandlers {
+public final class BillHandlers {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
@@ -135,7 +135,7 @@ final class BillHandlers {
     private static final Map<MiddlewareServer, BillHandlers> BY_SERVER = new java.util.WeakHashMap<>();
 
     /** This server's bill state. */
-    static synchronized BillHandlers of(MiddlewareServer server) {
+    public static synchronized BillHandlers of(MiddlewareServer server) {
         return BY_SERVER.get(server);
     }
 
@@ -375,6 +375,77 @@ final class BillHandlers {
     }
 
     /** Registers a biller for the session customer, or changes a registration (modify). */
+    /** A registration of the biller for the consumer details, as GetBillerList lists it (no short name yet). */
+    JsonObject registration(Biller biller, JsonArray authenticators) {
+        JsonObject registration = new JsonObject();
+        registration.addProperty("billeraccountid", nextId("BA"));
+        registration.addProperty("billerid", biller.id);
+        registration.addProperty("biller_name", biller.name);
+        registration.addProperty("billerLogo", "");
+        registration.addProperty("biller_category", biller.category);
+        registration.addProperty("billerRegState", biller.location);
+        registration.addProperty("biller_type", biller.type);
+        registration.addProperty("allowed_payment_methods", biller.paymentMethods());
+        registration.addProperty("isbillerbbps", "Y");
+        registration.addProperty("online_validation", biller.fetchesBills() ? "Y" : "N");
+        registration.addProperty("payAmountValidation", "N");
+        registration.addProperty("partial_pay", "N");
+        registration.addProperty("pay_after_duedate", "Y");
+        registration.addProperty("status", "ACTIVE");
+        registration.add("authenticators", authenticators);
+        return registration;
+    }
+
+    /**
+     * The customer's biller registered as AddBillerAccount registers it, without auto pay: the
+     * biller's first consumer field holds the consumer number. Returns the biller account id.
+     */
+    public String register(Bank.Customer customer, String billerId, String consumer, String shortName) {
+        Biller biller = biller(billerId);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller.params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        JsonObject registration = registration(biller, authenticators);
+        registration.addProperty("short_name", shortName);
+        registration.addProperty("autopay_status", "N");
+        registration.addProperty("autopay_amount", "");
+        registration.addProperty("account_number", "");
+        registration.addProperty("frequency", "");
+        registration.addProperty("validity", "");
+        registered.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(registration);
+        return text(registration, "billeraccountid");
+    }
+
+    /** This month's unpaid bill of the biller for the consumer number, or null. */
+    public JsonObject billOf(String billerId, String consumer) {
+        Biller biller = biller(billerId);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller.params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        return bill(biller, authenticators);
+    }
+
+    /** The customer's registered billers, payments, reminders and BillPay biller accounts, as the stand-in keeps them. */
+    public List<JsonObject> registered(Bank.Customer customer) {
+        return registered.getOrDefault(customer.customerId, List.of());
+    }
+
+    public List<JsonObject> payments(Bank.Customer customer) {
+        return payments.getOrDefault(customer.customerId, List.of());
+    }
+
+    public List<JsonObject> reminders(Bank.Customer customer) {
+        return reminders.getOrDefault(customer.customerId, List.of());
+    }
+
+    public List<JsonObject> billPayBillers(Bank.Customer customer) {
+        return billPayBillers.getOrDefault(customer.customerId, List.of());
+    }
+
     Reply saveBiller(Call call, boolean modify) {
         List<JsonObject> mine = list(registered, call);
         JsonObject registration;
@@ -398,22 +469,7 @@ final class BillHandlers {
                     return Reply.failed("This biller is already registered.");
                 }
             }
-            registration = new JsonObject();
-            registration.addProperty("billeraccountid", nextId("BA"));
-            registration.addProperty("billerid", biller.id);
-            registration.addProperty("biller_name", biller.name);
-            registration.addProperty("billerLogo", "");
-            registration.addProperty("biller_category", biller.category);
-            registration.addProperty("billerRegState", biller.location);
-            registration.addProperty("biller_type", biller.type);
-            registration.addProperty("allowed_payment_methods", biller.paymentMethods());
-            registration.addProperty("isbillerbbps", "Y");
-            registration.addProperty("online_validation", biller.fetchesBills() ? "Y" : "N");
-            registration.addProperty("payAmountValidation", "N");
-            registration.addProperty("partial_pay", "N");
-            registration.addProperty("pay_after_duedate", "Y");
-            registration.addProperty("status", "ACTIVE");
-            registration.add("authenticators", authenticators);
+            registration = registration(biller, authenticators);
         }
         String shortName = p(call, "shortName");
         if (shortName.isBlank()) {
@@ -623,24 +679,8 @@ final class BillHandlers {
         validations.remove(p(call, "validationId"));
         Biller biller = biller(text(bill, "billerid"));
         JsonArray authenticators = bill.getAsJsonArray("authenticators");
-        if (text(bill, "billperiod").length() > 0) {
-            paid.put(biller.id + "|" + text(authenticators.get(0).getAsJsonObject(), "value"), text(bill, "billperiod"));
-        }
-        LocalDateTime now = LocalDateTime.now();
-        JsonObject payment = new JsonObject();
-        payment.addProperty("paymentid", nextId("P"));
-        payment.addProperty("billerid", biller.id);
-        payment.addProperty("biller_name", biller.name);
-        payment.addProperty("biller_category", biller.category);
-        payment.addProperty("billerLogo", "");
-        payment.add("authenticators", authenticators);
-        payment.addProperty("payment_amount", due.toPlainString());
-        payment.addProperty("debit_amount", value.toPlainString());
-        payment.addProperty("cou_conv_fee", FEE.toPlainString());
-        payment.addProperty("bou_conv_fee", "0.00");
-        payment.addProperty("txn_date_time", now.format(TIME));
-        payment.addProperty("account_number", account.number);
-        list(payments, call).add(0, payment);
+        JsonObject payment = record(call.session.customer, bill, account, due, value);
+        LocalDateTime now = LocalDateTime.parse(text(payment, "txn_date_time"), TIME);
         JsonObject details = new JsonObject();
         JsonObject paymentAccount = new JsonObject();
         paymentAccount.addProperty("account_number", account.number);
@@ -660,6 +700,48 @@ final class BillHandlers {
         }
         return Reply.ok("Your bill payment is successful.").put("makePaymentDetails", details)
                 .put("transactionTime", now.format(STAMP));
+    }
+
+    /** The bill marked paid for its period and the payment recorded for the customer, newest first. */
+    JsonObject record(Bank.Customer customer, JsonObject bill, Bank.Account account, BigDecimal due, BigDecimal value) {
+        Biller biller = biller(text(bill, "billerid"));
+        JsonArray authenticators = bill.getAsJsonArray("authenticators");
+        if (text(bill, "billperiod").length() > 0) {
+            paid.put(biller.id + "|" + text(authenticators.get(0).getAsJsonObject(), "value"), text(bill, "billperiod"));
+        }
+        LocalDateTime now = LocalDateTime.now();
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentid", nextId("P"));
+        payment.addProperty("billerid", biller.id);
+        payment.addProperty("biller_name", biller.name);
+        payment.addProperty("biller_category", biller.category);
+        payment.addProperty("billerLogo", "");
+        payment.add("authenticators", authenticators);
+        payment.addProperty("payment_amount", due.toPlainString());
+        payment.addProperty("debit_amount", value.toPlainString());
+        payment.addProperty("cou_conv_fee", FEE.toPlainString());
+        payment.addProperty("bou_conv_fee", "0.00");
+        payment.addProperty("txn_date_time", now.format(TIME));
+        payment.addProperty("account_number", account.number);
+        payments.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(0, payment);
+        return payment;
+    }
+
+    /**
+     * The bill due of the biller for the consumer number paid from the account, as a payment in
+     * the app pays it (debit, then the payment recorded). Returns the payment.
+     */
+    public JsonObject pay(Bank bank, Bank.Account account, String billerId, String consumer) {
+        JsonObject bill = billOf(billerId, consumer);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller(billerId).params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        bill.add("authenticators", authenticators);
+        BigDecimal due = amount(text(bill, "net_billamount"));
+        bank.post(account, due, false, "BBPS " + text(bill, "biller_name"));
+        return record(account.customer, bill, account, due, due);
     }
 
     /**
@@ -888,7 +970,10 @@ final class BillHandlers {
 
     // ---- mobile recharge ----
 
-    /** The operator and circle of a mobile number: its first digit picks them. */
+    /**
+     * The operator and circle of a mobile number: its first digit picks them. A recharge is
+     * validated online with the amount chosen (BBPSValidatePayment), as the recharge screens ask.
+     */
     Reply operator(Call call) {
         String mobile = Call.normalizeMobile(p(call, "mobileNo"));
         if (!mobile.matches("[6-9][0-9]{9}")) {
@@ -898,7 +983,8 @@ final class BillHandlers {
         String[] circles = {"Maharashtra", "Mumbai", "Tamil Nadu", "Karnataka"};
         return Reply.ok("Success").put("billerId", biller.id).put("billerName", biller.name)
                 .put("circleName", circles[mobile.charAt(1) % circles.length]).put("billerLogo", "")
-                .put("onlineValidation", "N").put("payAmountValidation", "N").put("isbillerBbps", "Y");
+                .put("onlineValidation", "Y").put("payAmountValidation", "Y").put("isbillerBbps", "Y")
+                .put("status", "ACTIVE");
     }
 
     /** The operator's plans in the circle, grouped by plan category. */
@@ -963,13 +1049,14 @@ final class BillHandlers {
                 : Reply.ok("Success").put("result", list);
     }
 
+    /** The biller's consumer fields; parameter_value "0" is a field the customer types (else "a|b" choices). */
     Reply formFormat(Call call) {
         Biller biller = biller(p(call, "billerId"));
         if (biller == null) {
             return Reply.failed("The biller is not available.");
         }
         JsonArray format = biller.parameters();
-        format.forEach(param -> param.getAsJsonObject().addProperty("parameter_value", "1"));
+        format.forEach(param -> param.getAsJsonObject().addProperty("parameter_value", "0"));
         return Reply.ok("Success").put("formformat", format);
     }
 
