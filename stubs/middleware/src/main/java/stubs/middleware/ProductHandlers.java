@@ -55,6 +55,8 @@ public final class ProductHandlers {
         LocalDate opened, maturity;
         boolean closeOnMaturity = true, closed;
         String nomineeName = "";
+        /** The loan account opened against the deposit (its lien), or null. */
+        Bank.Account loan;
     }
 
     static final class Lead {
@@ -186,6 +188,9 @@ public final class ProductHandlers {
         server.handleInSession("TrackApplicationService", h::trackLoan);
         server.handleInSession("FetchFDAccDetailsLoanService", h::loanEligibility);
         server.handleInSession("GetLoanAgainstDepositService", h::loanAgainstDeposit);
+        server.handleInSession("FD_Enquiry", h::ladEnquiry);
+        server.handleInSession("LADCallingService", h::ladLoan);
+        server.handleInSession("FetchDebitCardLimit", h::cardDetails);
         server.handleInSession("CustomerLedgerService", h::createLedger);
         server.handleInSession("FetchCustomerLedgerService", h::ledgers);
         server.handleInSession("UpdateCustomerLedger", h::deleteLedger);
@@ -919,12 +924,86 @@ public final class ProductHandlers {
         if (amount == null || amount.signum() <= 0 || amount.compareTo(limit) > 0) {
             return Reply.failed("The loan amount must be more than zero and at most " + limit.toPlainString() + ".");
         }
+        if (deposit.loan != null) {
+            return Reply.failed("A loan is already taken against this deposit.");
+        }
+        Bank.Account loan = openLoan(call, deposit, amount, deposit.debitAccount);
+        return Reply.ok("Your loan against deposit is sanctioned.").put("rrn", rrn()).put("transactionTime", now())
+                .put("loanAccountNo", loan.number);
+    }
+
+    /** A loan account owing the amount, the deposit under its lien, the amount paid into the account. */
+    Bank.Account openLoan(Call call, Deposit deposit, BigDecimal amount, Bank.Account credit) {
         Bank.Account loan = bank.openAccount(call.session.customer, "LAA", "Loan Account", "Loan Against Deposit",
                 BigDecimal.ZERO);
         loan.balance = amount.negate();
-        bank.post(deposit.debitAccount, amount, true, "Loan against deposit " + loan.number);
-        return Reply.ok("Your loan against deposit is sanctioned.").put("rrn", rrn()).put("transactionTime", now())
-                .put("loanAccountNo", loan.number);
+        deposit.loan = loan;
+        bank.post(credit, amount, true, "Loan against deposit " + loan.number);
+        return loan;
+    }
+
+    /** The interest a loan against a deposit costs over the deposit's rate. */
+    static final BigDecimal LAD_SPREAD = BigDecimal.ONE;
+
+    /**
+     * The loan against deposit screen's enquiry (requestType FDEnquiry): the deposit's lien, the
+     * months left to maturity as the longest tenure, its value, the 90% margin as a ratio, its rate
+     * and the spread added to it.
+     */
+    Reply ladEnquiry(Call call) {
+        Deposit deposit = deposit(call, call.param("accountno"));
+        if (deposit == null) {
+            return Reply.failed("The deposit is not found or is already closed.");
+        }
+        long months = Math.max(1, ChronoUnit.MONTHS.between(LocalDate.now(), deposit.maturity));
+        return Reply.ok("Success")
+                .put("fdLienFlag", deposit.loan != null ? "Y" : "N")
+                .put("min_tenure", "1")
+                .put("max_tenure", String.valueOf(months))
+                .put("customerName", call.session.customer.name())
+                .put("presentMarketValue", deposit.account.balance.toPlainString())
+                .put("LAD_AC_FD_Interest_Rate", LAD_MARGIN.toPlainString())
+                .put("interestRate", deposit.product.rate.toPlainString() + "CR")
+                .put("lad_fixed_AC_Interest_Rate", LAD_SPREAD.toPlainString());
+    }
+
+    /**
+     * The loan asked on that screen (TPIN): at most 90% of the deposit, a tenure within the months
+     * left to maturity, paid into depositAccNum, one of the customer's own accounts.
+     */
+    Reply ladLoan(Call call) {
+        if (!tpinOk(call)) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        Deposit deposit = deposit(call, call.param("fdAccountNo"));
+        if (deposit == null) {
+            return Reply.failed("The deposit is not found or is already closed.");
+        }
+        if (deposit.loan != null) {
+            return Reply.failed("A loan is already taken against this deposit.");
+        }
+        Bank.Account credit = own(call, call.param("depositAccNum"));
+        if (credit == null || deposit.account == credit) {
+            return Reply.failed("Please select the account to credit the loan to.");
+        }
+        BigDecimal amount = amount(call.param("amount"));
+        BigDecimal limit = deposit.account.balance.multiply(LAD_MARGIN).setScale(2, RoundingMode.DOWN);
+        if (amount == null || amount.signum() <= 0 || amount.compareTo(limit) > 0) {
+            return Reply.failed("The loan amount must be more than zero and at most " + limit.toPlainString() + ".");
+        }
+        long months = Math.max(1, ChronoUnit.MONTHS.between(LocalDate.now(), deposit.maturity));
+        int tenure;
+        try {
+            tenure = Integer.parseInt(call.param("tenureMonths"));
+        } catch (NumberFormatException e) {
+            tenure = -1;
+        }
+        if (tenure < 1 || tenure > months) {
+            return Reply.failed("The tenure must be between 1 and " + months + " months.");
+        }
+        Bank.Account loan = openLoan(call, deposit, amount, credit);
+        return Reply.ok("Your loan against deposit is sanctioned. Loan account " + loan.number + ".")
+                .top("rrn", rrn()).put("loanAccountNo", loan.number).put("transactionTime", now());
     }
 
     // ---- ledgers (personal books the customer keeps in the app)

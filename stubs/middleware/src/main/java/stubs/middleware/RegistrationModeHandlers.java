@@ -53,6 +53,9 @@ public final class RegistrationModeHandlers {
     final Map<String, BranchToken> branchTokens = new HashMap<>();
     final Map<String, String[]> authmanTokens = new HashMap<>();
     final Map<Bank.Customer, String> biometricTokens = new HashMap<>();
+    /** Set-PIN (green PIN) of a logged-in customer's card: the OTP sent, then the card proved. */
+    final Map<ProductHandlers.Card, Channel.Otp> greenPinOtps = new HashMap<>();
+    final java.util.Set<ProductHandlers.Card> greenPinProved = new java.util.HashSet<>();
     private final MiddlewareServer server;
     private final PrivateKey cardKey;
 
@@ -116,6 +119,9 @@ public final class RegistrationModeHandlers {
         server.handle("CustomerLoginService", call -> "Y".equalsIgnoreCase(call.param("biometricEnabled"))
                 ? h.biometricLogin(call) : LoginHandlers.login(server, call));
         server.handle("AccountListService", h::accounts);
+        server.handleInSession("DebitCardSetPinCardValidation", h::greenPinCard);
+        server.handleInSession("DebitCardSetPinValidateOTP", h::greenPinOtp);
+        server.handleInSession("DebitCardSetPinGeneratePin", h::greenPin);
     }
 
     private static Reply verifyFirst() {
@@ -146,6 +152,62 @@ public final class RegistrationModeHandlers {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The session customer's active card whose number arrives RSA-encrypted in cardNumber, or null. */
+    private ProductHandlers.Card sessionCard(Call call) {
+        ProductHandlers.Card card = ProductHandlers.of(server).card(call, String.valueOf(decrypt(call.param("cardNumber"))));
+        return card != null && card.status.equals("Active") && !card.expiry.isBefore(LocalDate.now()) ? card : null;
+    }
+
+    /** Set PIN, step 1: card number, expiry (MMyy) and CVV must be the card's; an OTP goes to the mobile. */
+    Reply greenPinCard(Call call) {
+        ProductHandlers.Card card = sessionCard(call);
+        if (card == null) {
+            return Reply.failed("This debit card is not active or not linked to your customer ID.");
+        }
+        String expiry = card.expiry.format(java.time.format.DateTimeFormatter.ofPattern("MMyy"));
+        if (!expiry.equals(decrypt(call.param("expiryDate"))) || !card.cvv.equals(decrypt(call.param("cvv")))) {
+            return Reply.failed("The card details do not match.");
+        }
+        Channel.Otp otp = new Channel.Otp(call.session.customer, call.bank.digits(6));
+        greenPinOtps.put(card, otp);
+        greenPinProved.remove(card);
+        call.channel.sendSms(call.session.customer.mobileNo, otp.code + " is your OTP to set your debit card PIN. Do not share it.");
+        return Reply.ok("An OTP has been sent to your registered mobile number.").put("cardNumber", card.number);
+    }
+
+    /** Set PIN, step 2: the OTP of step 1 (10 minutes, 3 tries). */
+    Reply greenPinOtp(Call call) {
+        ProductHandlers.Card card = sessionCard(call);
+        Channel.Otp otp = card == null ? null : greenPinOtps.get(card);
+        if (otp == null || otp.expires.isBefore(LocalDateTime.now())) {
+            return Reply.failed("The OTP has expired. Please validate your card again.");
+        }
+        if (!otp.code.equals(decrypt(call.param("otp")))) {
+            if (++otp.wrongTries >= 3) {
+                greenPinOtps.remove(card);
+            }
+            return Reply.failed("The OTP is incorrect.");
+        }
+        greenPinOtps.remove(card);
+        greenPinProved.add(card);
+        return Reply.ok("The OTP is verified.").put("cardNumber", card.number);
+    }
+
+    /** Set PIN, step 3: after the OTP, a 4-digit PIN becomes the card's. */
+    Reply greenPin(Call call) {
+        ProductHandlers.Card card = sessionCard(call);
+        if (card == null || !greenPinProved.contains(card)) {
+            return Reply.failed("Please validate your card and OTP first.");
+        }
+        String pin = decrypt(call.param("atmPin"));
+        if (pin == null || !pin.matches("\\d{4}")) {
+            return Reply.failed("The PIN must be 4 digits.");
+        }
+        greenPinProved.remove(card);
+        card.pinHash = MiddlewareCipher.hashPin(pin);
+        return Reply.ok("Your debit card PIN is set.").put("cardNumber", card.number).put("rrn", call.bank.digits(12));
     }
 
     /** The card number and PIN arrive RSA-encrypted; the card must be the customer's, active and unexpired. */
