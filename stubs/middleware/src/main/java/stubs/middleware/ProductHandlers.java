@@ -114,6 +114,38 @@ public final class ProductHandlers {
         return demat;
     }
 
+    /**
+     * Opens a term deposit for the customer at the branch: the product's amount debited from the
+     * funding account, as CreateTermDepositNominee does in the app.
+     */
+    public Bank.Account openDeposit(Bank.Account from, String productCode, BigDecimal amount, int term) {
+        Product product = product(productCode);
+        if (checkTerms(product, amount, term) != null || from.balance.compareTo(amount) < 0) {
+            throw new IllegalArgumentException("The deposit does not fit " + productCode + " or the balance");
+        }
+        Deposit deposit = new Deposit();
+        deposit.account = bank.openAccount(from.customer, "TDA", "Term Deposit", product.desc, BigDecimal.ZERO);
+        bank.transfer(from, deposit.account, amount, product.desc + " " + deposit.account.number);
+        deposit.debitAccount = from;
+        deposit.product = product;
+        deposit.principal = amount;
+        deposit.term = term;
+        deposit.opened = LocalDate.now();
+        deposit.maturity = maturityDate(product.type, deposit.opened, term);
+        deposit.maturityAmount = maturityValue(product.type, amount, product.rate, term);
+        deposits.add(deposit);
+        return deposit.account;
+    }
+
+    /** The customer's debit cards as the bank holds them: number to product and status ("Virtual Card Active"). */
+    public Map<String, String> cards(Bank.Customer customer) {
+        Map<String, String> states = new LinkedHashMap<>();
+        for (Card card : cardsOf(customer)) {
+            states.put(card.number, card.product + " " + card.status);
+        }
+        return states;
+    }
+
     static final class Card {
         String number, accountNo, product, status = "Active", vpan, cvv, pinHash;
         LocalDate issued = LocalDate.now(), expiry = LocalDate.now().plusYears(5);
