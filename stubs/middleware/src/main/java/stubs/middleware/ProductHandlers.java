@@ -794,7 +794,7 @@ public final class ProductHandlers {
     Reply loanAccounts(Call call) {
         JsonArray list = new JsonArray();
         for (Bank.Account account : call.session.customer.accounts) {
-            if (account.typeCode.equals("LAA")) {
+            if (account.typeCode.equals("LNA")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("accNum", account.number);
                 item.addProperty("accType", account.type);
@@ -966,7 +966,7 @@ public final class ProductHandlers {
 
     /** A loan account owing the amount, the deposit under its lien, the amount paid into the account. */
     Bank.Account openLoan(Call call, Deposit deposit, BigDecimal amount, Bank.Account credit) {
-        Bank.Account loan = bank.openAccount(call.session.customer, "LAA", "Loan Account", "Loan Against Deposit",
+        Bank.Account loan = bank.openAccount(call.session.customer, "LNA", "Loan Account", "Loan Against Deposit",
                 BigDecimal.ZERO);
         loan.balance = amount.negate();
         deposit.loan = loan;
