@@ -1,0 +1,270 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysara.mahaplus.account.AllAcountsActivity;
+import com.sysara.mahaplus.cardservices.CardServicesActivity;
+import com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard;
+import com.sysara.mahaplus.cardservices.fragment.FragVirtualDCConfirmation;
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
+import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
+import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
+import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
+import com.sysara.mahaplus.loan.LADActivity;
+import com.sysara.mahaplus.loan.LoanActivity;
+import com.sysara.mahaplus.offers.activity.CommonActivity;
+import com.sysara.mahaplus.offers.fragments.PreApprovedOffersFragment;
+import com.sysara.mahaplus.offers.fragments.ReKYCFragment;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.middleware.Bank;
+import stubs.middleware.ProductHandlers;
+
+/**
+ * The product jobs after login: a fixed deposit opened from the products the bank offers, a loan against
+ * that deposit, a virtual debit card, the loan accounts, the pre-approved offers and a re-KYC.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsJobsTest {
+
+    private static final String TPIN = "2468";
+
+    private JobSupport jobs;
+    private Bank bank;
+    private Bank.Customer customer;
+    private Bank.Account savings;
+
+    @Before
+    public void setUp() throws Exception {
+        jobs = new JobSupport();
+        bank = jobs.server.bank();
+        customer = jobs.registered();
+        savings = customer.accounts.get(0);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.stop();
+    }
+
+    /** Logged in by MPIN; the dashboard the login leads to has loaded the customer's accounts. */
+    private void loggedIn() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
+        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        StartSupport.follow(login);
+        int accounts = customer.accounts.size();
+        assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
+                && UserModel.getInstance().getAccounts() != null && UserModel.getInstance().getAccounts().size() >= accounts));
+    }
+
+    /** The list laid out on a phone-sized screen, and the row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean filled(RecyclerView list) {
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+    }
+
+    /** The bottom sheet on screen: its button with the id tapped. */
+    private static void tapInSheet(int id) throws InterruptedException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("a sheet is shown", sheet);
+        sheet.findViewById(id).performClick();
+        StartSupport.settle();
+    }
+
+    private Activity common(String flow) throws InterruptedException {
+        Intent intent = new Intent(jobs.app, CommonActivity.class).putExtra("flowIdentifier", flow);
+        Activity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        StartSupport.settle();
+        return activity;
+    }
+
+    @Test
+    public void fixedDepositIsOpenedFromTheBanksProductsAndDebitsTheAccount() throws Exception {
+        BigDecimal before = savings.balance;
+        loggedIn();
+
+        // The menu's "open FD/RD": the bank's FD products by rate; the first row opens the deposit screen.
+        Intent open = new Intent(jobs.app, AllAcountsActivity.class).putExtra("flowIdentifier", "OPEN FDRD").putExtra("pos", "0");
+        FragmentActivity accounts = Robolectric.buildActivity(AllAcountsActivity.class, open).setup().get();
+        RecyclerView[] products = new RecyclerView[1];
+        assertTrue("the bank's FD products are listed", StartSupport.await(() -> {
+            Fragment inner = accounts.getSupportFragmentManager().findFragmentByTag("InnerFrag");
+            for (Fragment page : inner.getChildFragmentManager().getFragments()) {
+                if (page instanceof FDRDProductlistFragment && page.getView() != null) {
+                    products[0] = page.requireView().findViewById(R.id.accountsRecycler);
+                    return filled(products[0]);
+                }
+            }
+            return false;
+        }));
+        row(products[0], 0).findViewById(R.id.constr).performClick();
+        Activity deposit = StartSupport.follow(accounts);
+        OpenFDRDFragment form = JobSupport.await(deposit, OpenFDRDFragment.class);
+        View screen = form.requireView();
+
+        // 10,000 for a year; the bank computes the maturity before the deposit can be opened.
+        JobSupport.type(screen, R.id.edittxtmonthlyoncome2, "10000");
+        JobSupport.type(screen, R.id.edittxtmonthlyoncome3, "365");
+        JobSupport.tap(screen, R.id.btn_cal_maturity);
+        assertTrue("the bank's maturity is shown", StartSupport.await(() -> form.getMaturityCalculated()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.muturitydetailsLL).getVisibility());
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        // No nominee: the TPIN and a reason, confirmed on the sheet, then on the confirmation screen.
+        ManageFDRDNomineeFragment nominee = JobSupport.await(deposit, ManageFDRDNomineeFragment.class);
+        View nomineeScreen = nominee.requireView();
+        JobSupport.tap(nomineeScreen, R.id.rb_1000);
+        JobSupport.type(nomineeScreen, R.id.et_atm_pin, TPIN);
+        JobSupport.type(nomineeScreen, R.id.et_reason, "Will add one at the branch");
+        JobSupport.tap(nomineeScreen, R.id.btn_proceed);
+        tapInSheet(R.id.btn_yes);
+        ManageNomineeConfirm confirm = JobSupport.await(deposit, ManageNomineeConfirm.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        assertTrue("the deposit is opened", StartSupport.await(() -> customer.accounts.size() == 2));
+        Bank.Account fd = customer.accounts.get(1);
+        assertEquals("TDA", fd.typeCode);
+        assertEquals(0, new BigDecimal("10000").compareTo(fd.balance));
+        assertEquals(0, before.subtract(new BigDecimal("10000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void loanAgainstDepositIsCreditedToTheChosenAccount() throws Exception {
+        Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("20000"), 730);
+        BigDecimal before = savings.balance;
+        loggedIn();
+
+        // The deposit's account screen offers the loan against it.
+        Activity lad = Robolectric.buildActivity(LADActivity.class,
+                new Intent(jobs.app, LADActivity.class).putExtra("selectedAcct", fd.number)).setup().get();
+        TextView maxDays = lad.findViewById(R.id.tv_days_max);
+        assertTrue("the bank's tenure for the deposit is shown", StartSupport.await(() -> maxDays.getText().length() > 0
+                && Integer.parseInt(maxDays.getText().toString()) >= 23));
+        // Position 0 of the credit dropdown is its prompt; the savings account follows it.
+        AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
+        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_lad_amount, "15000");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_days, "12");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_mtpin, TPIN);
+        ((CheckBox) lad.findViewById(R.id.cbAgree)).setChecked(true);
+        JobSupport.tap(lad.getWindow().getDecorView(), R.id.btn_submit);
+
+        // Confirmed with the OTP the bank sends.
+        TextView confirm = lad.findViewById(R.id.confirmBTN);
+        assertNotNull("the confirmation is shown", confirm);
+        confirm.performClick();
+        assertTrue("the bank sends an OTP", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("OTP")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_otp)).setText(jobs.lastOtp());
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+
+        assertTrue("the loan account is opened", StartSupport.await(() -> customer.accounts.size() == 3));
+        Bank.Account loan = customer.accounts.get(2);
+        assertEquals("LNA", loan.typeCode);
+        assertEquals(0, new BigDecimal("-15000").compareTo(loan.balance));
+        assertEquals(0, before.add(new BigDecimal("15000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void virtualDebitCardIsIssuedOnTheAccount() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "APPLY_VIRTUAL_DEBT");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        ApplyForVirtualDebitCard apply = JobSupport.await(cards, ApplyForVirtualDebitCard.class);
+        View screen = apply.requireView();
+        TextView account = screen.findViewById(R.id.accSpinner);
+        assertTrue("the accounts are offered", StartSupport.await(() -> savings.number.equals(account.getText().toString())));
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+
+        FragVirtualDCConfirmation confirm = JobSupport.await(cards, FragVirtualDCConfirmation.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        assertTrue("the virtual card is issued", StartSupport.await(() ->
+                products.cards(customer).containsValue("Virtual Card Active")));
+    }
+
+    @Test
+    public void loanAccountsAreListed() throws Exception {
+        Bank.Account loan = bank.openAccount(customer, "LNA", "Loan Account", "Home Loan", BigDecimal.ZERO);
+        loan.balance = new BigDecimal("-2500000");
+        loggedIn();
+        Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "LOAN_ACCOUNTS");
+        Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
+        RecyclerView list = loans.findViewById(R.id.accountsRecycler);
+        assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(list)));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void preApprovedOffersAreTheBanksOffersForTheCustomer() throws Exception {
+        List<String[]> offers = new ArrayList<>();
+        offers.add(new String[] {"Personal Loan", "https://offers.example/personal"});
+        offers.add(new String[] {"Car Loan", "https://offers.example/car"});
+        ProductHandlers.of(jobs.server).offers.put(customer.customerId, offers);
+        loggedIn();
+        Activity screen = common(PreApprovedOffersFragment.TAG);
+        RecyclerView list = screen.findViewById(R.id.rv_vas);
+        assertTrue("the offers are listed", StartSupport.await(() -> filled(list)));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reKycWithTheAddressOnRecordRenewsTheKyc() throws Exception {
+        customer.kycExpiry = LocalDate.now().minusDays(1);
+        loggedIn();
+        Activity screen = common(ReKYCFragment.TAG);
+        TextView address = screen.findViewById(R.id.comAdd);
+        assertTrue("the address on record is shown", StartSupport.await(() -> address.getText().toString().contains("Pune")));
+        screen.findViewById(R.id.rbNoChanges).performClick();
+        JobSupport.type(screen.getWindow().getDecorView(), R.id.et_tpin, TPIN);
+        JobSupport.tap(screen.getWindow().getDecorView(), R.id.btn_proceed);
+        // The self-declaration sheet; agreeing sends the re-KYC.
+        tapInSheet(R.id.btnOK);
+        assertTrue("the KYC runs ten more years", StartSupport.await(() -> customer.kycExpiry.isAfter(LocalDate.now().plusYears(9))));
+    }
+}
