@@ -765,14 +765,17 @@ object Utilities {
 
     // region validation
 
-    /** A PIN is secure when its digits are not all the same and do not run up or down by one. */
+    /**
+     * True for a PIN too easy to guess, which every caller refuses: all digits the same, or a run
+     * up or down by one (1111, 1234, 4321).
+     */
     @JvmStatic
     fun isSecuredMpin(pin: String?): Boolean {
         val p = pin ?: return false
         if (p.length < 2 || !p.all { it.isDigit() }) return false
-        if (p.all { it == p[0] }) return false
+        if (p.all { it == p[0] }) return true
         val steps = p.zipWithNext { a, b -> b - a }.toSet()
-        return steps != setOf(1) && steps != setOf(-1)
+        return steps == setOf(1) || steps == setOf(-1)
     }
 
     @JvmStatic
