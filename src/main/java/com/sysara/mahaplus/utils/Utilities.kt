@@ -781,8 +781,9 @@ object Utilities {
     @JvmStatic
     fun isSecuredMtpin(pin: String?): Boolean = isSecuredMpin(pin)
 
+    /** A passcode the app accepts: not one that isSecuredMpin finds too easy. */
     @JvmStatic
-    fun isPasscodeAllowed(passcode: String?): Boolean = isSecuredMpin(passcode)
+    fun isPasscodeAllowed(passcode: String?): Boolean = !isSecuredMpin(passcode)
 
     @JvmStatic
     fun isAadhaarNumberValid(number: String?): Boolean = number != null && Regex("^[2-9][0-9]{11}$").matches(number)
