@@ -1,5 +1,6 @@
 package com.sysara.mahaplus.cardservices.fragment
 
+import app.listeners.ClickHandler
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -108,8 +109,9 @@ class SetDebitCardPinDetailsFrag : Fragment(), Response.ErrorListener,
             }
         }
         cardNumberText!!.text = Utilities.getMaskedDebitCardNumber(cardModel?.cardNum)
+        // Valid card details go to the bank's card check (ClickHandler kind 4).
         proceedButton?.setOnClickListener {
-            isValid()
+            if (isValid()) ClickHandler(this, 4).onClick(it)
         }
         val toolbar: Toolbar = vie!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)

@@ -1,5 +1,6 @@
 package com.sysara.mahaplus.cardservices.fragment
 
+import app.clicks2.ClickDispatcher2
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -88,7 +89,7 @@ class SetDebitCardPinOTPFrag : Fragment(), Response.ErrorListener,
         proceedButton?.setOnClickListener {
             // An empty OTP is ignored and no message is shown.
             if (otpEditText!!.text.toString().isNotEmpty()) {
-                callServiceOtpVal()
+                ClickDispatcher2(this, 4).onClick(it)
             }
         }
         val toolbar: Toolbar = vie!!.findViewById(R.id.toolbar)

@@ -1,5 +1,6 @@
 package com.sysara.mahaplus.cardservices.fragment
 
+import app.clicks2.ActionClickListener6
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -72,6 +73,8 @@ class SetDebitCardPinPinFrag : Fragment(), SuccessDialogCallBack, CustomDialogCl
             // a confirmation that does not match the new PIN has to be entered again
             if (newPinView!!.text.toString() != confirmPinView!!.text.toString()) {
                 confirmPinView!!.setText("")
+            } else {
+                ActionClickListener6(this, 1).onClick(it)
             }
         }
         newPinEyeIcon?.setOnClickListener {
