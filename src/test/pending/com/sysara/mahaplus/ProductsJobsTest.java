@@ -20,12 +20,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sysara.mahaplus.account.AllAcountsActivity;
 import com.sysara.mahaplus.cardservices.CardServicesActivity;
 import com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard;
+import com.sysara.mahaplus.cardservices.fragment.CardServicesFragment;
+import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinDetailsFrag;
+import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag;
+import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinPinFrag;
+import com.sysara.mahaplus.cardservices.model.CardModel;
 import com.sysara.mahaplus.cardservices.fragment.FragVirtualDCConfirmation;
 import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.demat.DematActivity;
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
+import com.sysara.mahaplus.goldbond.SovereignGoldBondActivity;
 import com.sysara.mahaplus.loan.LADActivity;
 import com.sysara.mahaplus.loan.LoanActivity;
 import com.sysara.mahaplus.offers.activity.CommonActivity;
@@ -51,7 +58,8 @@ import stubs.middleware.ProductHandlers;
 
 /**
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a loan against
- * that deposit, a virtual debit card, the loan accounts, the pre-approved offers and a re-KYC.
+ * that deposit, a virtual debit card, a debit card's PIN set, the loan accounts, the gold bond tranche, the demat
+ * holdings, the pre-approved offers and a re-KYC.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobsTest {
@@ -229,6 +237,39 @@ public class ProductsJobsTest {
     }
 
     @Test
+    public void debitCardPinIsSetAfterTheCardCheckAndOtp() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARD_SERVICES");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        CardServicesFragment services = JobSupport.await(cards, CardServicesFragment.class);
+        assertTrue("the bank's cards are shown", StartSupport.await(() -> services.getSelectedCard() != null
+                && !services.getSelectedCard().getCardNum().contains("XXXX")));
+        CardModel card = services.getSelectedCard();
+        assertEquals(savings.number, card.getAccountNo());
+        services.listOptionClicked(1);
+        StartSupport.settle();
+
+        // The card's expiry and CVV, as the card shows them; the bank answers with an OTP.
+        SetDebitCardPinDetailsFrag details = JobSupport.await(cards, SetDebitCardPinDetailsFrag.class);
+        JobSupport.type(details.requireView(), R.id.et_cvv, card.getCardcvv());
+        JobSupport.type(details.requireView(), R.id.et_address, card.getCardExpDate());
+        JobSupport.tap(details.requireView(), R.id.btnProceed);
+        SetDebitCardPinOTPFrag otp = JobSupport.await(cards, SetDebitCardPinOTPFrag.class);
+        JobSupport.type(otp.requireView(), R.id.otpET, jobs.lastOtp());
+        JobSupport.tap(otp.requireView(), R.id.btnProceed);
+
+        SetDebitCardPinPinFrag pin = JobSupport.await(cards, SetDebitCardPinPinFrag.class);
+        JobSupport.type(pin.requireView(), R.id.et_new_mpin, "4826");
+        JobSupport.type(pin.requireView(), R.id.et_confirm_mpin, "4826");
+        JobSupport.tap(pin.requireView(), R.id.btnProceed);
+        assertTrue("the bank confirms the new PIN", StartSupport.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(R.id.tvMessage);
+            return message != null && message.getText().toString().contains("PIN is set");
+        }));
+    }
+
+    @Test
     public void loanAccountsAreListed() throws Exception {
         Bank.Account loan = bank.openAccount(customer, "LNA", "Loan Account", "Home Loan", BigDecimal.ZERO);
         loan.balance = new BigDecimal("-2500000");
@@ -238,6 +279,31 @@ public class ProductsJobsTest {
         RecyclerView list = loans.findViewById(R.id.accountsRecycler);
         assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(list)));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goldBondsOfferTheOpenTranche() throws Exception {
+        loggedIn();
+        Activity gold = Robolectric.buildActivity(SovereignGoldBondActivity.class).setup().get();
+        RecyclerView tranches = gold.findViewById(R.id.rv_tranche_details);
+        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(tranches)));
+        assertEquals(1, tranches.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dematHoldingsAreTheDepositorysRecord() throws Exception {
+        ProductHandlers.Demat demat = ProductHandlers.of(jobs.server).openDemat(customer);
+        LocalDate bought = LocalDate.now().minusMonths(2);
+        demat.move(bought, "INE002A01018", "RELIANCE INDUSTRIES LTD", 10, true, new BigDecimal("2450.00"));
+        demat.move(bought, "INE040A01034", "HDFC BANK LTD", 25, true, new BigDecimal("1530.00"));
+        demat.move(LocalDate.now().minusDays(5), "INE040A01034", "HDFC BANK LTD", 25, false, new BigDecimal("1610.00"));
+        loggedIn();
+        Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
+        // Sold out of one security: the holdings list the other only.
+        assertTrue("the holdings are listed", StartSupport.await(() -> {
+            RecyclerView holdings = screen.findViewById(R.id.statementHoldingRV);
+            return filled(holdings) && holdings.getAdapter().getItemCount() == 1;
+        }));
     }
 
     @Test
