@@ -187,9 +187,10 @@ public class ProductsJobsTest {
         // The deposit's account screen offers the loan against it.
         Activity lad = Robolectric.buildActivity(LADActivity.class,
                 new Intent(jobs.app, LADActivity.class).putExtra("selectedAcct", fd.number)).setup().get();
-        TextView maxDays = lad.findViewById(R.id.tv_days_max);
-        assertTrue("the bank's tenure for the deposit is shown", StartSupport.await(() -> maxDays.getText().length() > 0
-                && Integer.parseInt(maxDays.getText().toString()) >= 23));
+        assertTrue("the bank's tenure for the deposit is shown", StartSupport.await(() -> {
+            TextView maxDays = lad.findViewById(R.id.tv_days_max);
+            return maxDays != null && maxDays.getText().length() > 0 && Integer.parseInt(maxDays.getText().toString()) >= 23;
+        }));
         // Position 0 of the credit dropdown is its prompt; the savings account follows it.
         AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
         credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
@@ -276,18 +277,16 @@ public class ProductsJobsTest {
         loggedIn();
         Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "LOAN_ACCOUNTS");
         Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
-        RecyclerView list = loans.findViewById(R.id.accountsRecycler);
-        assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(list)));
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.accountsRecycler))));
+        assertEquals(1, ((RecyclerView) loans.findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
     }
 
     @Test
     public void goldBondsOfferTheOpenTranche() throws Exception {
         loggedIn();
         Activity gold = Robolectric.buildActivity(SovereignGoldBondActivity.class).setup().get();
-        RecyclerView tranches = gold.findViewById(R.id.rv_tranche_details);
-        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(tranches)));
-        assertEquals(1, tranches.getAdapter().getItemCount());
+        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(gold.findViewById(R.id.rv_tranche_details))));
+        assertEquals(1, ((RecyclerView) gold.findViewById(R.id.rv_tranche_details)).getAdapter().getItemCount());
     }
 
     @Test
@@ -314,9 +313,8 @@ public class ProductsJobsTest {
         ProductHandlers.of(jobs.server).offers.put(customer.customerId, offers);
         loggedIn();
         Activity screen = common(PreApprovedOffersFragment.TAG);
-        RecyclerView list = screen.findViewById(R.id.rv_vas);
-        assertTrue("the offers are listed", StartSupport.await(() -> filled(list)));
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue("the offers are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.rv_vas))));
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_vas)).getAdapter().getItemCount());
     }
 
     @Test
@@ -324,8 +322,10 @@ public class ProductsJobsTest {
         customer.kycExpiry = LocalDate.now().minusDays(1);
         loggedIn();
         Activity screen = common(ReKYCFragment.TAG);
-        TextView address = screen.findViewById(R.id.comAdd);
-        assertTrue("the address on record is shown", StartSupport.await(() -> address.getText().toString().contains("Pune")));
+        assertTrue("the address on record is shown", StartSupport.await(() -> {
+            TextView address = screen.findViewById(R.id.comAdd);
+            return address != null && address.getText().toString().contains("Pune");
+        }));
         screen.findViewById(R.id.rbNoChanges).performClick();
         JobSupport.type(screen.getWindow().getDecorView(), R.id.et_tpin, TPIN);
         JobSupport.tap(screen.getWindow().getDecorView(), R.id.btn_proceed);
