@@ -32,13 +32,17 @@ import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
+import com.sysara.mahaplus.goalsLedgerServices.fragment.CreateLedgerFragment;
+import com.sysara.mahaplus.goalsLedgerServices.fragment.ViewLedgersFragment;
 import com.sysara.mahaplus.goldbond.SovereignGoldBondActivity;
+import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
 import com.sysara.mahaplus.loan.LADActivity;
 import com.sysara.mahaplus.loan.LoanActivity;
 import com.sysara.mahaplus.offers.activity.CommonActivity;
 import com.sysara.mahaplus.offers.fragments.PreApprovedOffersFragment;
 import com.sysara.mahaplus.offers.fragments.ReKYCFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.utils.MyFragmentManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +63,7 @@ import stubs.middleware.ProductHandlers;
 /**
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a loan against
  * that deposit, a virtual debit card, a debit card's PIN set, the loan accounts, the gold bond tranche, the demat
- * holdings, the pre-approved offers and a re-KYC.
+ * holdings, a personal ledger, the pre-approved offers and a re-KYC.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobsTest {
@@ -303,6 +307,35 @@ public class ProductsJobsTest {
             RecyclerView holdings = screen.findViewById(R.id.statementHoldingRV);
             return filled(holdings) && holdings.getAdapter().getItemCount() == 1;
         }));
+    }
+
+    @Test
+    public void personalLedgerIsKeptByTheBank() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(jobs.app, HambugerNavigationActivity.class).putExtra("flowIdentifier", "KEY_VAS");
+        FragmentActivity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, intent).setup().get();
+        StartSupport.settle();
+        // The value-added services' goals and ledgers: the customer's ledgers, then "create ledger".
+        MyFragmentManager.callFragment(menu.getSupportFragmentManager(), new ViewLedgersFragment(), R.id.container, null);
+        ViewLedgersFragment ledgers = JobSupport.await(menu, ViewLedgersFragment.class);
+        JobSupport.tap(ledgers.requireView(), R.id.btn_create_ledger);
+        View form = JobSupport.await(menu, CreateLedgerFragment.class).requireView();
+        JobSupport.type(form, R.id.et_personal_ledger, "Rent");
+        JobSupport.type(form, R.id.et_opening_date, "01/12/2026");
+        JobSupport.type(form, R.id.et_opening_balance, "5000");
+        ((AutoCompleteTextView) form.findViewById(R.id.spn_bal_type)).setText("CR- Credit", false);
+        JobSupport.type(form, R.id.et_remarks, "Flat rent");
+        JobSupport.tap(form, R.id.btnProceed);
+        assertTrue("the bank keeps the ledger", StartSupport.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(R.id.tvMessage);
+            return message != null && message.getText().toString().contains("Rent");
+        }));
+
+        MyFragmentManager.callFragment(menu.getSupportFragmentManager(), new ViewLedgersFragment(), R.id.container, null);
+        ViewLedgersFragment again = JobSupport.await(menu, ViewLedgersFragment.class);
+        assertTrue("the ledger is listed", StartSupport.await(() -> filled(again.requireView().findViewById(R.id.rv_ledger))));
+        assertEquals(1, ((RecyclerView) again.requireView().findViewById(R.id.rv_ledger)).getAdapter().getItemCount());
     }
 
     @Test
