@@ -108,6 +108,15 @@ public class ConfirmationDialog extends BaseDialogFragment {
         disposables.clear();
     }
 
+    /** The negative button was tapped, for the shared event consumer. */
+    public static void invokeNegativeClick(ConfirmationDialog dialog, Object view) {
+        try {
+            dialog.onNegativeClick(view);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
     private void onPositiveClick(Object view) throws Exception {
         dialogActionSubject.onNext(POSITIVE);
         dismissAllowingStateLoss();
@@ -121,5 +130,10 @@ public class ConfirmationDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+    }
+
+    /** Runs onNegativeClick for the stream that subscribes it. */
+    public static void invokeNegativeClick(ConfirmationDialog owner, Object view) throws Exception  {
+        owner.onNegativeClick(view);
     }
 }

@@ -20,6 +20,11 @@ import com.google.gson.JsonObject;
 public final class TransferHandlers {
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("dd-MM-yyyy HH:mm:ss");
+    /**
+     * The services whose OTP sheets take 8 digits: bill payments (BBPS) and FundTransfer, the
+     * service the IMT sheets (beneficiary registration, IMT payment) check the PIN for.
+     */
+    static final List<String> EIGHT_DIGIT_OTP_SERVICES = List.of("BBPS", "FundTransfer");
     private static final Map<Bank, Ledger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private TransferHandlers() {
@@ -43,8 +48,8 @@ public final class TransferHandlers {
         public final List<CashRequest> cashRequests = new ArrayList<>();
         /** When each customer last confirmed a transaction with an OTP. */
         final Map<Bank.Customer, LocalDateTime> otpConfirmed = new WeakHashMap<>();
-        /** Customers whose last PIN was checked for bill payments: their OTPs have 8 digits, as BBPS asks. */
-        final Map<Bank.Customer, Boolean> billPaymentPin = new WeakHashMap<>();
+        /** Customers whose last PIN was checked for one of EIGHT_DIGIT_OTP_SERVICES: their OTPs have 8 digits. */
+        final Map<Bank.Customer, Boolean> eightDigitOtpPin = new WeakHashMap<>();
         int nextRecord = 1;
 
         /** An account that another bank holds, which transfers out of this bank can reach. */
@@ -52,6 +57,30 @@ public final class TransferHandlers {
             OtherBankAccount account = new OtherBankAccount(ifsc, accountNo, name);
             otherBanks.put(ifsc + "|" + accountNo, account);
             return account;
+        }
+
+        /** A beneficiary the customer has registered for IMT, as SenderInitBenefReg leaves it. */
+        public ImtBeneficiary registerImtBeneficiary(Bank.Customer customer, String name, String mobileNo, String address, String pinCode) {
+            ImtBeneficiary beneficiary = new ImtBeneficiary(customer, name, mobileNo, address, pinCode);
+            imtBeneficiaries.add(beneficiary);
+            return beneficiary;
+        }
+
+        /** Holds the amount from the account for a cardless withdrawal to the mobile (refused when the balance is short). */
+        public CashRequest holdCash(Bank bank, Bank.Account account, BigDecimal amount, String mobileNo, String usage) {
+            bank.post(account, amount, false, "Cardless cash withdrawal");
+            CashRequest request = new CashRequest(bank.digits(12), account, amount, mobileNo, usage);
+            cashRequests.add(request);
+            return request;
+        }
+
+        /** A standing instruction of the customer as the enquiry lists it; its record number is put in the details. */
+        public StandingInstruction registerInstruction(Bank.Customer customer, boolean otherBank, JsonObject details) {
+            String recordNo = String.valueOf(nextRecord++);
+            details.addProperty(otherBank ? "recordNo" : "recordId", recordNo);
+            StandingInstruction instruction = new StandingInstruction(recordNo, customer, otherBank, details);
+            standingInstructions.add(instruction);
+            return instruction;
         }
 
         public OtherBankAccount otherBankAccount(String ifsc, String accountNo) {
@@ -279,7 +308,8 @@ public final class TransferHandlers {
         if (call.param("credData").isEmpty()) {
             return Reply.failed("Please authenticate with your transaction PIN.");
         }
-        ledger(call.bank).billPaymentPin.put(call.session.customer, "BBPS".equalsIgnoreCase(call.param("serviceId")));
+        ledger(call.bank).eightDigitOtpPin.put(call.session.customer, EIGHT_DIGIT_OTP_SERVICES.stream()
+                .anyMatch(service -> service.equalsIgnoreCase(call.param("serviceId"))));
         return tpinMatches(call) ? Reply.ok("Your transaction PIN is validated.").put("rrn", rrn(call)) : wrongTpin();
     }
 
@@ -288,7 +318,7 @@ public final class TransferHandlers {
         Bank.Customer customer = call.session.customer;
         String rrn = rrn(call);
         Channel.Otp otp = new Channel.Otp(customer,
-                call.bank.digits(ledger(call.bank).billPaymentPin.getOrDefault(customer, false) ? 8 : 6));
+                call.bank.digits(ledger(call.bank).eightDigitOtpPin.getOrDefault(customer, false) ? 8 : 6));
         call.channel.otps.put(rrn, otp);
         call.channel.otps.put("latest:" + customer.customerId, otp);
         call.channel.sendSms(customer.mobileNo, otp.code + " is your OTP to authorise the transaction. Do not share it.");
@@ -603,7 +633,7 @@ public final class TransferHandlers {
 
     /** The holder's name of an account of this bank (accountno) or of another bank (beneIFSC). */
     static Reply verifyAccount(Call call) {
-        String accountNo = call.param("beneficiaryAccountNo", "accountno");
+        String accountNo = call.param("beneficiaryAccountNo", "accountno", "benAccountNo");
         String ifsc = call.param("beneIFSC");
         String name = null;
         if (ifsc.isEmpty() || ifsc.equalsIgnoreCase(Bank.IFSC)) {
@@ -799,11 +829,8 @@ public final class TransferHandlers {
         if (otherBank && !call.param("beneIFSC").toUpperCase().matches("[A-Z]{4}0[A-Z0-9]{6}")) {
             return Reply.failed("The IFSC is not valid.");
         }
-        Ledger ledger = ledger(call.bank);
-        String recordNo = String.valueOf(ledger.nextRecord++);
         JsonObject details = new JsonObject();
         if (otherBank) {
-            details.addProperty("recordNo", recordNo);
             details.addProperty("remitAcct", from.number);
             details.addProperty("remitType", call.param("accountType"));
             details.addProperty("benfAccNo", to);
@@ -818,7 +845,6 @@ public final class TransferHandlers {
             details.addProperty("mobileNo", call.session.customer.mobileNo);
             details.addProperty("channel", "MBANKING");
         } else {
-            details.addProperty("recordId", recordNo);
             details.addProperty("debitAccountNo", from.number);
             details.addProperty("accountNumber", to);
             details.addProperty("toFrom", call.bank.account(to).customer.name());
@@ -832,7 +858,7 @@ public final class TransferHandlers {
             details.addProperty("status", "Active");
             details.addProperty("standingOrderType", "Intra Bank");
         }
-        ledger.standingInstructions.add(new StandingInstruction(recordNo, call.session.customer, otherBank, details));
+        String recordNo = ledger(call.bank).registerInstruction(call.session.customer, otherBank, details).recordNo;
         return Reply.ok("The standing instruction is registered, number " + recordNo + ".")
                 .put("recordNo", recordNo).put("transactionTime", now());
     }
@@ -886,14 +912,13 @@ public final class TransferHandlers {
                 || amount.compareTo(new BigDecimal(10000)) > 0) {
             return Reply.failed("The amount must be a multiple of 100, from 100 to 10,000.");
         }
+        String mobileNo = Call.normalizeMobile(call.param("benMobileNo"));
+        CashRequest request;
         try {
-            call.bank.post(account, amount, false, "Cardless cash withdrawal");
+            request = ledger(call.bank).holdCash(call.bank, account, amount, mobileNo, call.param("usageType"));
         } catch (IllegalArgumentException e) {
             return Reply.failed(e.getMessage());
         }
-        String mobileNo = Call.normalizeMobile(call.param("benMobileNo"));
-        CashRequest request = new CashRequest(rrn(call), account, amount, mobileNo, call.param("usageType"));
-        ledger(call.bank).cashRequests.add(request);
         call.channel.sendSms(mobileNo, call.bank.digits(6) + " is the code to withdraw Rs " + amount.toPlainString()
                 + " without a card at our ATMs, valid until " + request.expires.format(TIME) + ".");
         return Reply.ok("Your cardless cash request is registered.")

@@ -77,9 +77,24 @@ public class AddOnLayout extends LinearLayout {
         );
     }
 
+    /** The add-on check box was tapped, for the shared dispatch consumer. */
+    public static void onCheckBoxClicked(AddOnLayout layout, Object click) {
+        layout.handleCheckBoxClick(click);
+    }
+
     private void handleCheckBoxClick(Object o) {
         handleAddOnClick(checkBox.isChecked());
 
+    }
+
+    /** An add-on stream failed, for the shared error consumer. */
+    public static void onAddOnError(Throwable throwable) {
+        logInitErrorMessage(throwable);
+    }
+
+    /** A terms link was tapped, for the shared routing consumer. */
+    public static void onTermsUrlEmitted(AddOnLayout layout, String url) {
+        layout.handleTermsUrl(url);
     }
 
     private static void logWalletClickError(Throwable throwable) {
@@ -207,5 +222,15 @@ public class AddOnLayout extends LinearLayout {
         void onTermAndConditionUrlClicked(String url);
 
         void isAddonChecked(boolean isChecked, AddOnItem addOnItem);
+    }
+
+    /** Runs handleCheckBoxClick for the stream that subscribes it. */
+    public static void onCheckBoxClicked(AddOnLayout owner, Object o) {
+        owner.handleCheckBoxClick(o);
+    }
+
+    /** Runs handleTermsUrl for the stream that subscribes it. */
+    public static void onTermsUrlEmitted(AddOnLayout owner, String str) {
+        owner.handleTermsUrl(str);
     }
 }

@@ -77,6 +77,15 @@ public class HolidaysFragment extends BaseDialogFragment {
                 .subscribe(this::selectHoliday));
     }
 
+    /** A holiday was picked in the list, for the shared consumer. */
+    public static void onHolidaySelected(HolidaysFragment fragment, HolidayCalendar holiday) {
+        try {
+            fragment.selectHoliday(holiday);
+        } catch (Exception ex) {
+            throw new IllegalStateException(ex);
+        }
+    }
+
     private void selectHoliday(HolidayCalendar date) throws Exception {
         // Emits before dismissing, so listeners receive the holiday while the fragment is still
         // attached.
@@ -138,5 +147,10 @@ public class HolidaysFragment extends BaseDialogFragment {
     public void onDestroy() {
         super.onDestroy();
         disposables.clear();
+    }
+
+    /** Runs selectHoliday for the stream that subscribes it. */
+    public static void onHolidaySelected(HolidaysFragment owner, HolidayCalendar date) throws Exception  {
+        owner.selectHoliday(date);
     }
 }

@@ -239,7 +239,7 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
         view.onEditFail(response.getStatus().getResponseCode().name(), response.getStatus().getResponseMessage());
     }
 
-    private static void notifyAddFailGeneric(TravellerProfileView view) {
+    public static void notifyAddFailGeneric(TravellerProfileView view) {
         view.onAddFail("", "Something went wrong.");
     }
 
@@ -279,5 +279,10 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
     /** Runs handleEditError for the stream that subscribes it. */
     public static void onEditErrorHandlerStatic(TravellerProfilePresenter owner, Throwable error) {
         owner.handleEditError(error);
+    }
+
+    /** Runs handleEditResponse for the stream that subscribes it. */
+    public static void onEditResponseStatic(TravellerProfilePresenter owner, TravellerProfileResponse response) {
+        owner.handleEditResponse(response);
     }
 }

@@ -171,11 +171,11 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
     var rbGroceries: RadioButton? = null
     var rbMedical: RadioButton? = null
     var rbLoanRepayment: RadioButton? = null
-    private var rbDeposit: RadioButton? = null
+    var rbDeposit: RadioButton? = null
     var rbInvestment: RadioButton? = null
     var rbFriend: RadioButton? = null
-    private var rbFamily: RadioButton? = null
-    private var rbCustom: RadioButton? = null
+    var rbFamily: RadioButton? = null
+    var rbCustom: RadioButton? = null
     private var tvStandingInstruction: TextView? = null
 
 
@@ -835,7 +835,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                 val rvSelfTransfer = selfTransferSheetView.findViewById<RecyclerView>(R.id.selfTransferRV)
                 val btnCancel = selfTransferSheetView.findViewById<View>(R.id.cancelLL)
                 selfTransferSheetView.findViewById<View>(R.id.applyBTN)
-                    .setOnClickListener { v1: View? -> selfTransferSheet!!.dismiss() }
+                    .setOnClickListener(app.clicks3.DispatchClickListener(this, 4))
                 btnCancel.setOnClickListener { v12: View? ->
                     selfTransferSheet!!.dismiss()
                     selfTransferSheet!!.dismiss()

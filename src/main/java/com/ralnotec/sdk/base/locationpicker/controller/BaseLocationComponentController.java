@@ -103,6 +103,26 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     /**
      * Any visible error is cleared on every debounced text change, before the threshold check.
      */
+    /** A suggested city was picked, for the shared action consumer. */
+    public static void handleSuggestedCityClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
+        controller.onSuggestedCityClicked(location);
+    }
+
+    /** The back button's click stream failed, for the shared error consumer. */
+    public static void logBackButtonError(Throwable throwable) {
+        logBackButtonFailure(throwable);
+    }
+
+    /** The current-location row's click stream failed, for the shared error consumer. */
+    public static void logGpsLayoutError(Throwable throwable) {
+        logGpsLayoutFailure(throwable);
+    }
+
+    /** The recent searches' stream failed, for the shared error consumer. */
+    public static void logRecentSearchesError(Throwable throwable) {
+        logRecentSearchesFailure(throwable);
+    }
+
     private void OnSearchQueryChange(CharSequence s) {
         hideErrorMsg();
         // The text is trimmed before the length check, so "  a " counts as one character.
@@ -208,6 +228,16 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
 
     private void onGpsLayoutClicked(Object o) {
         fetchLocation();
+    }
+
+    /** A search result was picked, for the shared consumer. */
+    public static void handleSearchResultClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
+        controller.onSearchResultClicked(location);
+    }
+
+    /** A recent search was picked, for the shared consumer. */
+    public static void handleRecentSearchClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
+        controller.onRecentSearchClicked(location);
     }
 
     private void onSearchResultClicked(CalendarRequest.Location location) {
@@ -616,5 +646,20 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     /** The suggested-city click error handler. */
     public static void handleSuggestedCityClickError(BaseLocationComponentController controller, Throwable throwable) {
         controller.onSuggestedCityClickFailed(throwable);
+    }
+
+    /** Runs onSuggestedCityClicked for the stream that subscribes it. */
+    public static void handleSuggestedCityClick(BaseLocationComponentController owner, CalendarRequest.Location location) {
+        owner.onSuggestedCityClicked(location);
+    }
+
+    /** Runs onRecentSearchClicked for the stream that subscribes it. */
+    public static void handleRecentSearchClick(BaseLocationComponentController owner, CalendarRequest.Location location) {
+        owner.onRecentSearchClicked(location);
+    }
+
+    /** Runs onSearchResultClicked for the stream that subscribes it. */
+    public static void handleSearchResultClick(BaseLocationComponentController owner, CalendarRequest.Location location) {
+        owner.onSearchResultClicked(location);
     }
 }
