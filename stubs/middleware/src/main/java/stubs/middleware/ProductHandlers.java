@@ -170,6 +170,9 @@ public final class ProductHandlers {
     /** Loan offers that the bank extends to each customer (by customer id): {Name, URL}. */
     public final Map<String, List<String[]>> offers = new LinkedHashMap<>();
     final Map<String, String> creditCardAnswers = new LinkedHashMap<>();
+    /** The card partner's application page, and the application reference it was opened with, by customer id. */
+    public String creditCardPage = "https://cards.example/apply";
+    public final Map<String, String> creditCardApplications = new LinkedHashMap<>();
     final Map<String, String> sgbTokens = new LinkedHashMap<>();
     final Map<String, String> pans = new LinkedHashMap<>();
     final Map<String, LocalDate> kycUpdated = new LinkedHashMap<>();
@@ -230,6 +233,7 @@ public final class ProductHandlers {
         server.handleInSession("DeleteLedgerTransactionService", h::deleteLedgerEntry);
         server.handleInSession("PreApprovedLoanService", h::preApprovedOffers);
         server.handleInSession("PreApprovedCreditCard", h::creditCardInterest);
+        server.handleInSession("CreditCard", h::creditCardApplication);
         server.handleInSession("CustomerKYCDetailsFetch", h::kycDetails);
         server.handleInSession("UpdateReKYCStatusService", h::reKyc);
         server.handleInSession("GetClientID", h::dematAccounts);
@@ -1183,6 +1187,25 @@ public final class ProductHandlers {
         }
         creditCardAnswers.put(call.session.customer.customerId, answer);
         return Reply.ok("Thank you for your response.");
+    }
+
+    /**
+     * The dashboard's credit card: an application the partner's page continues, for a customer
+     * with a savings or current account; the page is opened with the application's reference.
+     */
+    Reply creditCardApplication(Call call) {
+        boolean banked = false;
+        for (Bank.Account account : call.session.customer.accounts) {
+            banked |= account.typeCode.equals("SBA") || account.typeCode.equals("CAA");
+        }
+        if (!banked) {
+            return Reply.failed("A savings or current account is needed to apply for a credit card.");
+        }
+        String reference = "CC" + bank.digits(10);
+        creditCardApplications.put(call.session.customer.customerId, reference);
+        JsonObject application = new JsonObject();
+        application.addProperty("REDIRECTURL", creditCardPage + "?ref=" + reference);
+        return Reply.ok("Success").put("CreditCardApplication", application);
     }
 
     Reply kycDetails(Call call) {
