@@ -173,6 +173,8 @@ public final class ProductHandlers {
     /** The card partner's application page, and the application reference it was opened with, by customer id. */
     public String creditCardPage = "https://cards.example/apply";
     public final Map<String, String> creditCardApplications = new LinkedHashMap<>();
+    /** Channels (MB, ATM, UPI) the customer blocked on an account, by account number. */
+    public final Map<String, java.util.Set<String>> blockedChannels = new LinkedHashMap<>();
     final Map<String, String> sgbTokens = new LinkedHashMap<>();
     final Map<String, String> pans = new LinkedHashMap<>();
     final Map<String, LocalDate> kycUpdated = new LinkedHashMap<>();
@@ -234,6 +236,7 @@ public final class ProductHandlers {
         server.handleInSession("PreApprovedLoanService", h::preApprovedOffers);
         server.handleInSession("PreApprovedCreditCard", h::creditCardInterest);
         server.handleInSession("CreditCard", h::creditCardApplication);
+        server.handleInSession("BlockThroughAPI", h::blockChannel);
         server.handleInSession("CustomerKYCDetailsFetch", h::kycDetails);
         server.handleInSession("UpdateReKYCStatusService", h::reKyc);
         server.handleInSession("GetClientID", h::dematAccounts);
@@ -1206,6 +1209,34 @@ public final class ProductHandlers {
         JsonObject application = new JsonObject();
         application.addProperty("REDIRECTURL", creditCardPage + "?ref=" + reference);
         return Reply.ok("Success").put("CreditCardApplication", application);
+    }
+
+    /**
+     * The customer blocks a channel of an account at once (suspected fraud): MB, ATM or UPI. An
+     * ATM block also turns off the ATM use of the account's cards.
+     */
+    Reply blockChannel(Call call) {
+        Bank.Account account = own(call, call.param("accountno"));
+        if (account == null) {
+            return Reply.failed("The account is not linked to your customer ID.");
+        }
+        String channel = call.param("channelName").toUpperCase(java.util.Locale.ROOT);
+        if (!List.of("MB", "ATM", "UPI").contains(channel)) {
+            return Reply.failed("Please select the channel to block.");
+        }
+        if (!blockedChannels.computeIfAbsent(account.number, n -> new java.util.LinkedHashSet<>()).add(channel)) {
+            return Reply.failed("This channel is already blocked for the account.");
+        }
+        if (channel.equals("ATM")) {
+            for (Card card : cardsOf(call.session.customer)) {
+                if (card.accountNo.equals(account.number)) {
+                    card.flags.put("domAtm", "N");
+                    card.flags.put("intlAtm", "N");
+                }
+            }
+        }
+        return Reply.ok(channel + " is blocked for account " + account.number + ".").put("rrn", rrn())
+                .put("channelName", channel);
     }
 
     Reply kycDetails(Call call) {
