@@ -137,6 +137,16 @@ public final class ProductHandlers {
         return deposit.account;
     }
 
+    /** Whether the deposit pays out at maturity (true) or is renewed. */
+    public boolean closesOnMaturity(Bank.Account depositAccount) {
+        for (Deposit deposit : deposits) {
+            if (deposit.account == depositAccount) {
+                return deposit.closeOnMaturity;
+            }
+        }
+        throw new IllegalArgumentException(depositAccount.number + " is no deposit");
+    }
+
     /** The customer's debit cards as the bank holds them: number to product and status ("Virtual Card Active"). */
     public Map<String, String> cards(Bank.Customer customer) {
         Map<String, String> states = new LinkedHashMap<>();
@@ -517,7 +527,7 @@ public final class ProductHandlers {
                 .put("maturityAmount", deposit.maturityAmount.toPlainString())
                 .put("maturityDate", deposit.maturity.format(DAY))
                 .put("productCode", deposit.product.code)
-                .put("closeOnMaturity", deposit.closeOnMaturity ? "Y" : "N")
+                .put("closeOnMaturity", deposit.closeOnMaturity ? "Yes" : "No")
                 .put("interestPaymentOption", "On Maturity")
                 .put("periodicPayout", "0.00")
                 .put("tenure", String.valueOf(deposit.term))
@@ -525,7 +535,7 @@ public final class ProductHandlers {
                 .put("interestCredit", deposit.debitAccount.number);
     }
 
-    /** closeOnMaturity Y pays out at maturity, N renews the deposit; needs the TPIN. */
+    /** closeOnMaturity Yes pays out at maturity, No renews the deposit (the app's words); needs the TPIN. */
     Reply updateMaturityInstruction(Call call) {
         Deposit deposit = deposit(call, call.param("fdAccount"));
         if (deposit == null) {
@@ -535,10 +545,10 @@ public final class ProductHandlers {
             return Reply.failed("Invalid transaction PIN.");
         }
         String close = call.param("closeOnMaturity");
-        if (!close.equalsIgnoreCase("Y") && !close.equalsIgnoreCase("N")) {
+        if (!close.equalsIgnoreCase("Yes") && !close.equalsIgnoreCase("No")) {
             return Reply.failed("Please choose what happens at maturity.");
         }
-        deposit.closeOnMaturity = close.equalsIgnoreCase("Y");
+        deposit.closeOnMaturity = close.equalsIgnoreCase("Yes");
         return Reply.ok("Your maturity instruction is updated.").put("rrn", rrn());
     }
 
