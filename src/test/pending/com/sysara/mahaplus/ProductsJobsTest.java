@@ -28,9 +28,12 @@ import com.sysara.mahaplus.cardservices.model.CardModel;
 import com.sysara.mahaplus.cardservices.fragment.FragVirtualDCConfirmation;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.demat.DematActivity;
+import com.sysara.mahaplus.fdrd.fragment.CloseFDRDListFragment;
+import com.sysara.mahaplus.fdrd.fragment.FDRDModifyFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
+import com.sysara.mahaplus.fdrd.fragment.ModifyFDRDConfirm;
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
 import com.sysara.mahaplus.goalsLedgerServices.fragment.CreateLedgerFragment;
 import com.sysara.mahaplus.goalsLedgerServices.fragment.ViewLedgersFragment;
@@ -61,7 +64,8 @@ import stubs.middleware.Bank;
 import stubs.middleware.ProductHandlers;
 
 /**
- * The product jobs after login: a fixed deposit opened from the products the bank offers, a loan against
+ * The product jobs after login: a fixed deposit opened from the products the bank offers, its maturity
+ * instruction changed, a loan against
  * that deposit, a virtual debit card, a debit card's PIN set, the loan accounts, the gold bond tranche, the demat
  * holdings, a personal ledger, the pre-approved offers and a re-KYC.
  */
@@ -180,6 +184,35 @@ public class ProductsJobsTest {
         assertEquals("TDA", fd.typeCode);
         assertEquals(0, new BigDecimal("10000").compareTo(fd.balance));
         assertEquals(0, before.subtract(new BigDecimal("10000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void depositIsRenewedAtMaturityOnceTheCustomerSaysSo() throws Exception {
+        Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
+        loggedIn();
+        // The deposits of the customer; a row opens to its details and on to its maturity instruction.
+        Activity list = common(CloseFDRDListFragment.TAG);
+        assertTrue("the bank's open deposits are listed", StartSupport.await(() -> filled(list.findViewById(R.id.rvFaq))));
+        RecyclerView deposits = list.findViewById(R.id.rvFaq);
+        assertEquals(1, deposits.getAdapter().getItemCount());
+        row(deposits, 0).findViewById(R.id.tvAccno).performClick();
+        row(deposits, 0).findViewById(R.id.btn_proceed).performClick();
+        Activity deposit = StartSupport.follow(list);
+        FDRDModifyFragment modify = JobSupport.await(deposit, FDRDModifyFragment.class);
+        View screen = modify.requireView();
+        assertTrue("the bank's instruction is shown", StartSupport.await(() ->
+                "Close on Maturity".equals(((TextView) screen.findViewById(R.id.accSpinner2)).getText().toString())));
+
+        AutoCompleteTextView instruction = screen.findViewById(R.id.accSpinner2);
+        instruction.getOnItemClickListener().onItemClick(null, instruction, 1, 1);
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btn_proceed);
+        ModifyFDRDConfirm confirm = JobSupport.await(deposit, ModifyFDRDConfirm.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        assertTrue("the deposit will be renewed", StartSupport.await(() -> !products.closesOnMaturity(fd)));
     }
 
     @Test
