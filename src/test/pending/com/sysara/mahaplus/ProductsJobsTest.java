@@ -26,9 +26,11 @@ import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinPinFrag;
 import com.sysara.mahaplus.cardservices.model.CardModel;
 import com.sysara.mahaplus.cardservices.fragment.FragVirtualDCConfirmation;
+import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.demat.DematActivity;
 import com.sysara.mahaplus.fdrd.fragment.CloseFDRDListFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDModifyFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
@@ -66,7 +68,7 @@ import stubs.middleware.ProductHandlers;
 /**
  * The product jobs after login: a fixed deposit opened from the products the bank offers, its maturity
  * instruction changed, a loan against
- * that deposit, a virtual debit card, a debit card's PIN set, the loan accounts, the gold bond tranche, the demat
+ * that deposit, a virtual debit card, a debit card's PIN set and its international ATM use turned on, the loan accounts, the gold bond tranche, the demat
  * holdings, a personal ledger, the pre-approved offers and a re-KYC.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -277,11 +279,8 @@ public class ProductsJobsTest {
     @Test
     public void debitCardPinIsSetAfterTheCardCheckAndOtp() throws Exception {
         loggedIn();
-        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARD_SERVICES");
-        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
-        CardServicesFragment services = JobSupport.await(cards, CardServicesFragment.class);
-        assertTrue("the bank's cards are shown", StartSupport.await(() -> services.getSelectedCard() != null
-                && !services.getSelectedCard().getCardNum().contains("XXXX")));
+        CardServicesFragment services = cardServices();
+        Activity cards = services.requireActivity();
         CardModel card = services.getSelectedCard();
         assertEquals(savings.number, card.getAccountNo());
         services.listOptionClicked(1);
@@ -305,6 +304,44 @@ public class ProductsJobsTest {
             TextView message = dialog == null ? null : dialog.findViewById(R.id.tvMessage);
             return message != null && message.getText().toString().contains("PIN is set");
         }));
+    }
+
+    /** Card services opened from the dashboard, once the bank's cards are shown. */
+    private CardServicesFragment cardServices() throws InterruptedException {
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARD_SERVICES");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        CardServicesFragment services = JobSupport.await(cards, CardServicesFragment.class);
+        assertTrue("the bank's cards are shown", StartSupport.await(() -> services.getSelectedCard() != null
+                && !services.getSelectedCard().getCardNum().contains("XXXX")));
+        return services;
+    }
+
+    /** The card's channel usage screen, once it shows what the bank holds. */
+    private ManageUsageFragment usage(CardServicesFragment services) throws InterruptedException {
+        services.listOptionClicked(4);
+        ManageUsageFragment usage = JobSupport.await(services.requireActivity(), ManageUsageFragment.class);
+        assertTrue("the card's channels are shown", StartSupport.await(() ->
+                ((CheckBox) usage.requireView().findViewById(R.id.ATMCB)).isChecked()));
+        return usage;
+    }
+
+    @Test
+    public void internationalAtmUseIsTurnedOnForTheCard() throws Exception {
+        loggedIn();
+        ManageUsageFragment usage = usage(cardServices());
+        View screen = usage.requireView();
+        CheckBox internationalAtm = screen.findViewById(R.id.ATMCBInternational);
+        assertTrue("new cards are for domestic use", !internationalAtm.isChecked());
+        internationalAtm.setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+        ConfirmationFragment confirm = JobSupport.await(usage.requireActivity(), ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        assertTrue("the bank confirms", StartSupport.await(() -> JobSupport.texts(usage.requireActivity()).contains("Your card usage is updated.")));
+
+        // Opened again, the card shows the bank's new setting.
+        ManageUsageFragment again = usage(cardServices());
+        assertTrue(((CheckBox) again.requireView().findViewById(R.id.ATMCBInternational)).isChecked());
     }
 
     @Test
