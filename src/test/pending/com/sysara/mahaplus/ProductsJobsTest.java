@@ -66,10 +66,10 @@ import stubs.middleware.Bank;
 import stubs.middleware.ProductHandlers;
 
 /**
- * The product jobs after login: a fixed deposit opened from the products the bank offers, its maturity
- * instruction changed, a loan against
- * that deposit, a virtual debit card, a debit card's PIN set and its international ATM use turned on, the loan accounts, the gold bond tranche, the demat
- * holdings, a personal ledger, the pre-approved offers and a re-KYC.
+ * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
+ * maturity instruction changed, a loan against a deposit, a virtual debit card, a debit card's PIN set and
+ * its international ATM use turned on, the loan accounts, the gold bond tranche, the demat holdings, a
+ * personal ledger, the pre-approved offers and a re-KYC.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobsTest {
@@ -243,7 +243,8 @@ public class ProductsJobsTest {
         TextView confirm = lad.findViewById(R.id.confirmBTN);
         assertNotNull("the confirmation is shown", confirm);
         confirm.performClick();
-        assertTrue("the bank sends an OTP", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("OTP")));
+        assertTrue("the bank's OTP is asked for", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("OTP")
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_otp) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.et_otp)).setText(jobs.lastOtp());
         sheet.findViewById(R.id.personalDetailBT).performClick();
