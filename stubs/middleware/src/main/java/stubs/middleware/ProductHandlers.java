@@ -55,6 +55,8 @@ public final class ProductHandlers {
         LocalDate opened, maturity;
         boolean closeOnMaturity = true, closed;
         String nomineeName = "";
+        /** The loan account opened against the deposit (its lien), or null. */
+        Bank.Account loan;
     }
 
     static final class Lead {
@@ -112,6 +114,48 @@ public final class ProductHandlers {
         return demat;
     }
 
+    /**
+     * Opens a term deposit for the customer at the branch: the product's amount debited from the
+     * funding account, as CreateTermDepositNominee does in the app.
+     */
+    public Bank.Account openDeposit(Bank.Account from, String productCode, BigDecimal amount, int term) {
+        Product product = product(productCode);
+        if (checkTerms(product, amount, term) != null || from.balance.compareTo(amount) < 0) {
+            throw new IllegalArgumentException("The deposit does not fit " + productCode + " or the balance");
+        }
+        Deposit deposit = new Deposit();
+        deposit.account = bank.openAccount(from.customer, "TDA", "Term Deposit", product.desc, BigDecimal.ZERO);
+        bank.transfer(from, deposit.account, amount, product.desc + " " + deposit.account.number);
+        deposit.debitAccount = from;
+        deposit.product = product;
+        deposit.principal = amount;
+        deposit.term = term;
+        deposit.opened = LocalDate.now();
+        deposit.maturity = maturityDate(product.type, deposit.opened, term);
+        deposit.maturityAmount = maturityValue(product.type, amount, product.rate, term);
+        deposits.add(deposit);
+        return deposit.account;
+    }
+
+    /** Whether the deposit pays out at maturity (true) or is renewed. */
+    public boolean closesOnMaturity(Bank.Account depositAccount) {
+        for (Deposit deposit : deposits) {
+            if (deposit.account == depositAccount) {
+                return deposit.closeOnMaturity;
+            }
+        }
+        throw new IllegalArgumentException(depositAccount.number + " is no deposit");
+    }
+
+    /** The customer's debit cards as the bank holds them: number to product and status ("Virtual Card Active"). */
+    public Map<String, String> cards(Bank.Customer customer) {
+        Map<String, String> states = new LinkedHashMap<>();
+        for (Card card : cardsOf(customer)) {
+            states.put(card.number, card.product + " " + card.status);
+        }
+        return states;
+    }
+
     static final class Card {
         String number, accountNo, product, status = "Active", vpan, cvv, pinHash;
         LocalDate issued = LocalDate.now(), expiry = LocalDate.now().plusYears(5);
@@ -136,6 +180,11 @@ public final class ProductHandlers {
     /** Loan offers that the bank extends to each customer (by customer id): {Name, URL}. */
     public final Map<String, List<String[]>> offers = new LinkedHashMap<>();
     final Map<String, String> creditCardAnswers = new LinkedHashMap<>();
+    /** The card partner's application page, and the application reference it was opened with, by customer id. */
+    public String creditCardPage = "https://cards.example/apply";
+    public final Map<String, String> creditCardApplications = new LinkedHashMap<>();
+    /** Channels (MB, ATM, UPI) the customer blocked on an account, by account number. */
+    public final Map<String, java.util.Set<String>> blockedChannels = new LinkedHashMap<>();
     final Map<String, String> sgbTokens = new LinkedHashMap<>();
     final Map<String, String> pans = new LinkedHashMap<>();
     final Map<String, LocalDate> kycUpdated = new LinkedHashMap<>();
@@ -186,6 +235,9 @@ public final class ProductHandlers {
         server.handleInSession("TrackApplicationService", h::trackLoan);
         server.handleInSession("FetchFDAccDetailsLoanService", h::loanEligibility);
         server.handleInSession("GetLoanAgainstDepositService", h::loanAgainstDeposit);
+        server.handleInSession("FD_Enquiry", h::ladEnquiry);
+        server.handleInSession("LADCallingService", h::ladLoan);
+        server.handleInSession("FetchDebitCardLimit", h::cardDetails);
         server.handleInSession("CustomerLedgerService", h::createLedger);
         server.handleInSession("FetchCustomerLedgerService", h::ledgers);
         server.handleInSession("UpdateCustomerLedger", h::deleteLedger);
@@ -193,6 +245,8 @@ public final class ProductHandlers {
         server.handleInSession("DeleteLedgerTransactionService", h::deleteLedgerEntry);
         server.handleInSession("PreApprovedLoanService", h::preApprovedOffers);
         server.handleInSession("PreApprovedCreditCard", h::creditCardInterest);
+        server.handleInSession("CreditCard", h::creditCardApplication);
+        server.handleInSession("BlockThroughAPI", h::blockChannel);
         server.handleInSession("CustomerKYCDetailsFetch", h::kycDetails);
         server.handleInSession("UpdateReKYCStatusService", h::reKyc);
         server.handleInSession("GetClientID", h::dematAccounts);
@@ -473,7 +527,7 @@ public final class ProductHandlers {
                 .put("maturityAmount", deposit.maturityAmount.toPlainString())
                 .put("maturityDate", deposit.maturity.format(DAY))
                 .put("productCode", deposit.product.code)
-                .put("closeOnMaturity", deposit.closeOnMaturity ? "Y" : "N")
+                .put("closeOnMaturity", deposit.closeOnMaturity ? "Yes" : "No")
                 .put("interestPaymentOption", "On Maturity")
                 .put("periodicPayout", "0.00")
                 .put("tenure", String.valueOf(deposit.term))
@@ -481,7 +535,7 @@ public final class ProductHandlers {
                 .put("interestCredit", deposit.debitAccount.number);
     }
 
-    /** closeOnMaturity Y pays out at maturity, N renews the deposit; needs the TPIN. */
+    /** closeOnMaturity Yes pays out at maturity, No renews the deposit (the app's words); needs the TPIN. */
     Reply updateMaturityInstruction(Call call) {
         Deposit deposit = deposit(call, call.param("fdAccount"));
         if (deposit == null) {
@@ -491,10 +545,10 @@ public final class ProductHandlers {
             return Reply.failed("Invalid transaction PIN.");
         }
         String close = call.param("closeOnMaturity");
-        if (!close.equalsIgnoreCase("Y") && !close.equalsIgnoreCase("N")) {
+        if (!close.equalsIgnoreCase("Yes") && !close.equalsIgnoreCase("No")) {
             return Reply.failed("Please choose what happens at maturity.");
         }
-        deposit.closeOnMaturity = close.equalsIgnoreCase("Y");
+        deposit.closeOnMaturity = close.equalsIgnoreCase("Yes");
         return Reply.ok("Your maturity instruction is updated.").put("rrn", rrn());
     }
 
@@ -757,7 +811,7 @@ public final class ProductHandlers {
     Reply loanAccounts(Call call) {
         JsonArray list = new JsonArray();
         for (Bank.Account account : call.session.customer.accounts) {
-            if (account.typeCode.equals("LAA")) {
+            if (account.typeCode.equals("LNA")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("accNum", account.number);
                 item.addProperty("accType", account.type);
@@ -919,12 +973,86 @@ public final class ProductHandlers {
         if (amount == null || amount.signum() <= 0 || amount.compareTo(limit) > 0) {
             return Reply.failed("The loan amount must be more than zero and at most " + limit.toPlainString() + ".");
         }
-        Bank.Account loan = bank.openAccount(call.session.customer, "LAA", "Loan Account", "Loan Against Deposit",
-                BigDecimal.ZERO);
-        loan.balance = amount.negate();
-        bank.post(deposit.debitAccount, amount, true, "Loan against deposit " + loan.number);
+        if (deposit.loan != null) {
+            return Reply.failed("A loan is already taken against this deposit.");
+        }
+        Bank.Account loan = openLoan(call, deposit, amount, deposit.debitAccount);
         return Reply.ok("Your loan against deposit is sanctioned.").put("rrn", rrn()).put("transactionTime", now())
                 .put("loanAccountNo", loan.number);
+    }
+
+    /** A loan account owing the amount, the deposit under its lien, the amount paid into the account. */
+    Bank.Account openLoan(Call call, Deposit deposit, BigDecimal amount, Bank.Account credit) {
+        Bank.Account loan = bank.openAccount(call.session.customer, "LNA", "Loan Account", "Loan Against Deposit",
+                BigDecimal.ZERO);
+        loan.balance = amount.negate();
+        deposit.loan = loan;
+        bank.post(credit, amount, true, "Loan against deposit " + loan.number);
+        return loan;
+    }
+
+    /** The interest a loan against a deposit costs over the deposit's rate. */
+    static final BigDecimal LAD_SPREAD = BigDecimal.ONE;
+
+    /**
+     * The loan against deposit screen's enquiry (requestType FDEnquiry): the deposit's lien, the
+     * months left to maturity as the longest tenure, its value, the 90% margin as a ratio, its rate
+     * and the spread added to it.
+     */
+    Reply ladEnquiry(Call call) {
+        Deposit deposit = deposit(call, call.param("accountno"));
+        if (deposit == null) {
+            return Reply.failed("The deposit is not found or is already closed.");
+        }
+        long months = Math.max(1, ChronoUnit.MONTHS.between(LocalDate.now(), deposit.maturity));
+        return Reply.ok("Success")
+                .put("fdLienFlag", deposit.loan != null ? "Y" : "N")
+                .put("min_tenure", "1")
+                .put("max_tenure", String.valueOf(months))
+                .put("customerName", call.session.customer.name())
+                .put("presentMarketValue", deposit.account.balance.toPlainString())
+                .put("LAD_AC_FD_Interest_Rate", LAD_MARGIN.toPlainString())
+                .put("interestRate", deposit.product.rate.toPlainString() + "CR")
+                .put("lad_fixed_AC_Interest_Rate", LAD_SPREAD.toPlainString());
+    }
+
+    /**
+     * The loan asked on that screen (TPIN): at most 90% of the deposit, a tenure within the months
+     * left to maturity, paid into depositAccNum, one of the customer's own accounts.
+     */
+    Reply ladLoan(Call call) {
+        if (!tpinOk(call)) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        Deposit deposit = deposit(call, call.param("fdAccountNo"));
+        if (deposit == null) {
+            return Reply.failed("The deposit is not found or is already closed.");
+        }
+        if (deposit.loan != null) {
+            return Reply.failed("A loan is already taken against this deposit.");
+        }
+        Bank.Account credit = own(call, call.param("depositAccNum"));
+        if (credit == null || deposit.account == credit) {
+            return Reply.failed("Please select the account to credit the loan to.");
+        }
+        BigDecimal amount = amount(call.param("amount"));
+        BigDecimal limit = deposit.account.balance.multiply(LAD_MARGIN).setScale(2, RoundingMode.DOWN);
+        if (amount == null || amount.signum() <= 0 || amount.compareTo(limit) > 0) {
+            return Reply.failed("The loan amount must be more than zero and at most " + limit.toPlainString() + ".");
+        }
+        long months = Math.max(1, ChronoUnit.MONTHS.between(LocalDate.now(), deposit.maturity));
+        int tenure;
+        try {
+            tenure = Integer.parseInt(call.param("tenureMonths"));
+        } catch (NumberFormatException e) {
+            tenure = -1;
+        }
+        if (tenure < 1 || tenure > months) {
+            return Reply.failed("The tenure must be between 1 and " + months + " months.");
+        }
+        Bank.Account loan = openLoan(call, deposit, amount, credit);
+        return Reply.ok("Your loan against deposit is sanctioned. Loan account " + loan.number + ".")
+                .top("rrn", rrn()).put("loanAccountNo", loan.number).put("transactionTime", now());
     }
 
     // ---- ledgers (personal books the customer keeps in the app)
@@ -1072,6 +1200,53 @@ public final class ProductHandlers {
         }
         creditCardAnswers.put(call.session.customer.customerId, answer);
         return Reply.ok("Thank you for your response.");
+    }
+
+    /**
+     * The dashboard's credit card: an application the partner's page continues, for a customer
+     * with a savings or current account; the page is opened with the application's reference.
+     */
+    Reply creditCardApplication(Call call) {
+        boolean banked = false;
+        for (Bank.Account account : call.session.customer.accounts) {
+            banked |= account.typeCode.equals("SBA") || account.typeCode.equals("CAA");
+        }
+        if (!banked) {
+            return Reply.failed("A savings or current account is needed to apply for a credit card.");
+        }
+        String reference = "CC" + bank.digits(10);
+        creditCardApplications.put(call.session.customer.customerId, reference);
+        JsonObject application = new JsonObject();
+        application.addProperty("REDIRECTURL", creditCardPage + "?ref=" + reference);
+        return Reply.ok("Success").put("CreditCardApplication", application);
+    }
+
+    /**
+     * The customer blocks a channel of an account at once (suspected fraud): MB, ATM or UPI. An
+     * ATM block also turns off the ATM use of the account's cards.
+     */
+    Reply blockChannel(Call call) {
+        Bank.Account account = own(call, call.param("accountno"));
+        if (account == null) {
+            return Reply.failed("The account is not linked to your customer ID.");
+        }
+        String channel = call.param("channelName").toUpperCase(java.util.Locale.ROOT);
+        if (!List.of("MB", "ATM", "UPI").contains(channel)) {
+            return Reply.failed("Please select the channel to block.");
+        }
+        if (!blockedChannels.computeIfAbsent(account.number, n -> new java.util.LinkedHashSet<>()).add(channel)) {
+            return Reply.failed("This channel is already blocked for the account.");
+        }
+        if (channel.equals("ATM")) {
+            for (Card card : cardsOf(call.session.customer)) {
+                if (card.accountNo.equals(account.number)) {
+                    card.flags.put("domAtm", "N");
+                    card.flags.put("intlAtm", "N");
+                }
+            }
+        }
+        return Reply.ok(channel + " is blocked for account " + account.number + ".").put("rrn", rrn())
+                .put("channelName", channel);
     }
 
     Reply kycDetails(Call call) {
