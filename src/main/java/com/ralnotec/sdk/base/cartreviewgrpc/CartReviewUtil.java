@@ -19,8 +19,11 @@ public final class CartReviewUtil {
 
     /** Payload key of the amount to pay, as text ("249.00"). */
     public static final String KEY_AMOUNT = "amount";
-    /** Payload key of the order's transaction, when the backend gives one. */
+    /** Payload key of the order's transaction, when the backend gives one; else the order id stands for it. */
     public static final String KEY_TRANSACTION_ID = "transactionId";
+    /** Payload keys of what the partner's payment screen shows: the category and the remarks. */
+    public static final String KEY_CATEGORY_NAME = "categoryName";
+    public static final String KEY_REMARKS = "remarks";
     /** Synapse (merchant) orders hand their whole payload back to the merchant flow. */
     private static final int CATEGORY_SYNAPSE = 29;
     /** Type of a cart packed into a review's cart_data. */
@@ -52,8 +55,14 @@ public final class CartReviewUtil {
         String transactionId = payload == null ? null : payload.get(KEY_TRANSACTION_ID);
         double amount = payload == null ? 0 : parseAmount(payload.get(KEY_AMOUNT));
         String extraPayload = categoryId == CATEGORY_SYNAPSE && payload != null ? new Gson().toJson(payload) : null;
-        NucleiPayment payment = new NucleiPayment(categoryId, orderId, transactionId, amount, extraPayload);
-        return new NucleiPaymentInitData(payment);
+        NucleiPayment payment = new NucleiPayment(categoryId, orderId,
+                transactionId != null ? transactionId : orderId, amount, extraPayload);
+        NucleiPaymentInitData data = new NucleiPaymentInitData(payment);
+        if (payload != null) {
+            data.categoryPayload.categoryName = payload.get(KEY_CATEGORY_NAME);
+            data.categoryPayload.remarks = payload.get(KEY_REMARKS);
+        }
+        return data;
     }
 
     /** The order for which the host app lets the user pick the paying account. */
