@@ -8,14 +8,13 @@ import java.io.Serializable;
 public class NucleiPaymentInitData implements Serializable {
 
     public NucleiPayment nucleiPayment;
-    /** What the partner's payment screen shows of the order: its category and remarks. */
+    /** The paid cart's category, as the partner app's payment screen shows it. */
     public CategoryPayload categoryPayload = new CategoryPayload();
 
     public NucleiPaymentInitData(NucleiPayment nucleiPayment) {
         this.nucleiPayment = nucleiPayment;
     }
 
-    /** The order's category name ("Recharge") and remarks ("Airtel 9812345678"). */
     public static class CategoryPayload implements Serializable {
         public String categoryName;
         public String remarks;
