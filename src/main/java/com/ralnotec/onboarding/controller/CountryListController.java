@@ -51,11 +51,6 @@ public class CountryListController extends BaseController {
      * The caller is told about the selection before this controller removes itself, while it is
      * still on the router.
      */
-    /** A country was picked, for the shared event consumer. */
-    public static void dispatchCountrySelection(CountryListController controller, CountryBo countryBo) {
-        controller.onCountrySelectionEvent(countryBo);
-    }
-
     private void onCountrySelectionEvent(CountryBo countryBo) {
         callback.onCountryBoSelection(countryBo);
         getRouter().popController(this);

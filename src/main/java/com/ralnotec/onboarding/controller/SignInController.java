@@ -186,11 +186,6 @@ public class SignInController extends BaseController implements CountryListContr
         addClickListener(btnSubmit, this::onLoginButtonClick);
     }
 
-    /** The country list shows (or hides), for the shared dispatch consumer. */
-    public static void dispatchShowCountries(SignInController controller, Boolean show) {
-        controller.showCountriesListController(show);
-    }
-
     /**
      * The emitted Boolean is not read; any emission opens the list. This controller is passed as
      * the selection callback.

@@ -45,11 +45,6 @@ public class CountryListViewHolder extends RecyclerView.ViewHolder {
      * The subscription goes into the caller's CompositeDisposable, so it lasts until that owner
      * disposes it, not until this holder is recycled.
      */
-    /** A click of the row, for the shared error consumer. */
-    public static void invokeViewFunction(ViewFunction function, Object click) {
-        function.call();
-    }
-
     private void addClickListener(View view,ViewFunction pressedEffectFunction) {
         Disposable clickDisposable = RxViewUtil.click(view)
                 .subscribe(view1 -> pressedEffectFunction

@@ -25,11 +25,6 @@ public class NuAddOnPresenter extends AddOnViewPresenterContract.Presenter {
         this.interactor = interactorObject;
     }
 
-    /** The add-on was used, for the shared event consumer. */
-    public static void forwardSuccess(NuAddOnPresenter presenter, AddOnOperationResponse response) {
-        presenter.showSuccess(response);
-    }
-
     private void showError(Throwable throwable) {
         Logger.logException(throwable);
         NuToast.show(R.string.nu_something_went_wrong);

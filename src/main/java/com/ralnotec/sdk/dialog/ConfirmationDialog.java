@@ -108,15 +108,6 @@ public class ConfirmationDialog extends BaseDialogFragment {
         disposables.clear();
     }
 
-    /** The negative button was tapped, for the shared event consumer. */
-    public static void invokeNegativeClick(ConfirmationDialog dialog, Object view) {
-        try {
-            dialog.onNegativeClick(view);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
     private void onPositiveClick(Object view) throws Exception {
         dialogActionSubject.onNext(POSITIVE);
         dismissAllowingStateLoss();

@@ -49,11 +49,6 @@ public class NuWalletPresenter extends WalletViewPresenterContract.Presenter {
                 .subscribe(this::handleApplyWalletSuccess, this::handleApplyWalletError));
     }
 
-    /** Wallet cash was applied, for the shared event consumer. */
-    public static void forwardApplyWalletSuccess(NuWalletPresenter presenter, ApplyWalletResponse response) {
-        presenter.handleApplyWalletSuccess(response);
-    }
-
     private void handleApplyWalletSuccess(ApplyWalletResponse applyWalletResponse) {
         Logger.log(TAG, "applyWalletCash success: " + applyWalletResponse);
         // A response without a SUCCESS code goes through the error path, so the view reverts its

@@ -77,11 +77,6 @@ public class AddOnLayout extends LinearLayout {
         );
     }
 
-    /** The add-on check box was tapped, for the shared dispatch consumer. */
-    public static void onCheckBoxClicked(AddOnLayout layout, Object click) {
-        layout.handleCheckBoxClick(click);
-    }
-
     private void handleCheckBoxClick(Object o) {
         handleAddOnClick(checkBox.isChecked());
 
@@ -90,11 +85,6 @@ public class AddOnLayout extends LinearLayout {
     /** An add-on stream failed, for the shared error consumer. */
     public static void onAddOnError(Throwable throwable) {
         logInitErrorMessage(throwable);
-    }
-
-    /** A terms link was tapped, for the shared routing consumer. */
-    public static void onTermsUrlEmitted(AddOnLayout layout, String url) {
-        layout.handleTermsUrl(url);
     }
 
     private static void logWalletClickError(Throwable throwable) {

@@ -77,15 +77,6 @@ public class HolidaysFragment extends BaseDialogFragment {
                 .subscribe(this::selectHoliday));
     }
 
-    /** A holiday was picked in the list, for the shared consumer. */
-    public static void onHolidaySelected(HolidaysFragment fragment, HolidayCalendar holiday) {
-        try {
-            fragment.selectHoliday(holiday);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
     private void selectHoliday(HolidayCalendar date) throws Exception {
         // Emits before dismissing, so listeners receive the holiday while the fragment is still
         // attached.

@@ -209,25 +209,6 @@ public class CouponsListingController
      * RxTextView emits the current text on subscribe, so the button starts disabled when the field
      * is empty.
      */
-    /** The apply button was tapped, for the shared routing consumer. */
-    public static void onApplyClickFor(CouponsListingController controller, Object click) {
-        try {
-            controller.onApplyClickEvent(click);
-        } catch (Exception ex) {
-            throw new IllegalStateException(ex);
-        }
-    }
-
-    /** A coupon's conditions were asked for, for the shared routing consumer. */
-    public static void showConditionsDialogFor(CouponsListingController controller, CouponSelectionData selection) {
-        controller.showConditionsDialog(selection);
-    }
-
-    /** A coupon was picked in the list, for the shared event consumer. */
-    public static void onCouponSelectedFor(CouponsListingController controller, CouponSelectionData selection) {
-        controller.onCouponSelected(selection);
-    }
-
     /** A click stream failed; only its message is logged, for the shared error consumers. */
     public static void logMessageQuietly(Throwable throwable) {
         Logger.log(TAG, throwable.getMessage());

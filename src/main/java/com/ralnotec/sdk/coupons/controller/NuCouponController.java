@@ -146,11 +146,6 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
         controller.applyCoupon(couponCode);
     }
 
-    /** The coupon list failed to load, for the shared consumer dispatcher. */
-    public static void forwardCouponsError(NuCouponController controller, Throwable error) {
-        controller.handleCouponsError(error);
-    }
-
     private void replaceCoupon(String couponCode) {
         getPresenter().removeCouponAndApplyNewCoupon(cartId, couponCode);
     }

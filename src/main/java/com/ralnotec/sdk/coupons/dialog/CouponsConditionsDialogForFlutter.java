@@ -95,11 +95,6 @@ public class CouponsConditionsDialogForFlutter extends BaseCouponDialogForFlutte
   }
 
 
-  /** The dismiss button was tapped, for the shared result consumer. */
-  public static void handleDismissClick(CouponsConditionsDialogForFlutter dialog, Object click) {
-    dialog.onDismissClick(click);
-  }
-
   private void onDismissClick(Object o) {
 
     getDialog().dismiss();

@@ -103,11 +103,6 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     /**
      * Any visible error is cleared on every debounced text change, before the threshold check.
      */
-    /** A suggested city was picked, for the shared action consumer. */
-    public static void handleSuggestedCityClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
-        controller.onSuggestedCityClicked(location);
-    }
-
     /** The back button's click stream failed, for the shared error consumer. */
     public static void logBackButtonError(Throwable throwable) {
         logBackButtonFailure(throwable);
@@ -228,16 +223,6 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
 
     private void onGpsLayoutClicked(Object o) {
         fetchLocation();
-    }
-
-    /** A search result was picked, for the shared consumer. */
-    public static void handleSearchResultClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
-        controller.onSearchResultClicked(location);
-    }
-
-    /** A recent search was picked, for the shared consumer. */
-    public static void handleRecentSearchClick(BaseLocationComponentController controller, CalendarRequest.Location location) {
-        controller.onRecentSearchClicked(location);
     }
 
     private void onSearchResultClicked(CalendarRequest.Location location) {

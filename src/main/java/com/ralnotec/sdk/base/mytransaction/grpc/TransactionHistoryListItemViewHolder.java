@@ -80,11 +80,6 @@ public class TransactionHistoryListItemViewHolder extends RecyclerView.ViewHolde
         Logger.log(getClass().getSimpleName(), log);
     }
 
-    /** A row's click stream failed, for the shared error consumer. */
-    public static void reportException(TransactionHistoryListItemViewHolder holder, Throwable e) {
-        holder.logException(e);
-    }
-
     private void logException(Throwable e) {
         Logger.logException(getClass().getSimpleName(), e);
     }

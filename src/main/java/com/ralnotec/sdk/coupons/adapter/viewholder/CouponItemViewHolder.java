@@ -160,15 +160,6 @@ public class CouponItemViewHolder extends CouponsBaseViewHolder {
     }
   }
 
-  /** The copy-code action was tapped, for the shared event consumer. */
-  public static void copyCouponCodeOnClick(CouponItemViewHolder holder, Object click) {
-    try {
-      holder.copyCouponCode(click);
-    } catch (Exception ex) {
-      throw new IllegalStateException(ex);
-    }
-  }
-
   private void onCopyCouponClicked(Object aVoid) throws Exception {
     CommonUtils.copyToClipBoard(getContext(), itemData.couponCode);
     NucleiApplication.getInstance().showToast(
