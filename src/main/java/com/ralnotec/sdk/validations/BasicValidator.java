@@ -1,22 +1,18 @@
 package com.ralnotec.sdk.validations;
 
-/**
- * Argument checks that fail fast: a missing value throws IllegalArgumentException, which callers
- * turn into an error of their stream.
- */
+import android.text.TextUtils;
+
+/** Argument checks that fail fast. */
 public final class BasicValidator {
 
     private BasicValidator() {
     }
 
-    /** Every value must be non-null and not empty. */
+    /** Throws IllegalArgumentException when any of the values is null or empty. */
     public static void notEmpty(String... values) {
-        if (values == null) {
-            throw new IllegalArgumentException("no values given");
-        }
-        for (int i = 0; i < values.length; i++) {
-            if (values[i] == null || values[i].isEmpty()) {
-                throw new IllegalArgumentException("value " + i + " is empty");
+        for (String value : values) {
+            if (TextUtils.isEmpty(value)) {
+                throw new IllegalArgumentException("a required value is empty");
             }
         }
     }
