@@ -1,0 +1,506 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.sysara.mahaplus.bbps.BBPSActivity;
+import com.sysara.mahaplus.bbps.BBPSPayBillActivity;
+import com.sysara.mahaplus.bbps.BBPSPayBillDynamicActivity;
+import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
+import com.sysara.mahaplus.bbps.RegisteredBillerActivity;
+import com.sysara.mahaplus.bbps.RegisteredPayActivity;
+import com.sysara.mahaplus.bbps.TNEBActivity;
+import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
+import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSSuccessFragment;
+import com.sysara.mahaplus.bbps.fragment.BillReminderConfirmationFragment;
+import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
+import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
+import com.sysara.mahaplus.billpay.BillPayActivity;
+import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.utils.UserInfoData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.math.BigDecimal;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import stubs.middleware.Bank;
+import stubs.middleware.BillHandlers;
+
+/**
+ * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
+ * pending bills, a pending bill paid from the account, the payment history, a biller registered, a bill
+ * reminder, a Tamil Nadu electricity bill, a mobile recharge's operator and plans, a recharge paid, a BillPay
+ * biller added, BillPay from the dashboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BillsJobsTest {
+
+    private static final String CONSUMER = "123456789";
+
+    private JobSupport jobs;
+    private Bank.Customer customer;
+    private BillHandlers bills;
+
+    @Before
+    public void setUp() throws Exception {
+        jobs = new JobSupport();
+        customer = jobs.registered();
+        bills = BillHandlers.of(jobs.server);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.stop();
+    }
+
+    /** Logs in by MPIN and follows the login to the dashboard, once it holds the customer's accounts. */
+    private DashBoardNavigationActivity loggedIn() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
+        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
+        assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
+                && UserModel.getInstance().getAccounts() != null && !UserModel.getInstance().getAccounts().isEmpty()));
+        return dashboard;
+    }
+
+    private Activity open(Class<? extends Activity> type, String flow) {
+        Intent intent = new Intent(jobs.app, type).putExtra("flowIdentifier", flow);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The started activity the screen asked for, created as the system would. */
+    private static Activity next(Activity from, Class<? extends Activity> type) throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        assertTrue("opens " + type.getSimpleName(), StartSupport.await(() -> {
+            for (Intent next; (next = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    opened[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return Robolectric.buildActivity(type, opened[0]).setup().get();
+    }
+
+    /** Measures and lays out the window, as a frame would: pagers make their pages, lists their rows. */
+    private static void layout(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+    }
+
+    private static int rows(Activity activity, int list) {
+        layout(activity);
+        RecyclerView view = activity.findViewById(list);
+        return view == null || view.getAdapter() == null ? 0 : view.getAdapter().getItemCount();
+    }
+
+    private static View row(Activity activity, int list, int position) {
+        layout(activity);
+        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        layout(activity);
+        return JobSupport.texts(activity).contains(text);
+    }
+
+    @Test
+    public void bbpsDashboardShowsTheCategoriesAndTheBillDue() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        JsonObject bill = bills.billOf("MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the bill due is listed", StartSupport.await(() -> rows(bbps, R.id.pendingBillsRV) == 1));
+        assertTrue(shows(bbps, "₹ " + bill.get("billamount").getAsString()));
+        androidx.viewpager.widget.ViewPager categories = bbps.findViewById(R.id.category_view_pager);
+        assertTrue("the categories are paged", categories.getAdapter() != null && categories.getAdapter().getCount() > 0);
+    }
+
+    @Test
+    public void pendingBillsScreenListsTheBillWithTheBanksAmount() throws Exception {
+        bills.register(customer, "CITY00000MAH01", "WTR12345", "Water");
+        JsonObject bill = bills.billOf("CITY00000MAH01", "WTR12345");
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue(StartSupport.await(() -> rows(bbps, R.id.pendingBillsRV) == 1));
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.tv_pending_view);
+
+        Activity pending = next(bbps, BBPSPayBillActivity.class);
+        StartSupport.settle();
+        assertTrue("the bill is shown with its amount", StartSupport.await(
+                () -> shows(pending, "₹" + bill.get("billamount").getAsString())));
+        assertTrue(shows(pending, "City Water Board"));
+    }
+
+    @Test
+    public void pendingBillIsPaidFromTheAccount() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        BigDecimal due = new BigDecimal(bills.billOf("MAHA00000MAH01", CONSUMER).get("billamount").getAsString());
+        Bank.Account account = customer.accounts.get(0);
+        BigDecimal before = account.balance;
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue(StartSupport.await(() -> rows(bbps, R.id.pendingBillsRV) == 1));
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.tv_pending_view);
+        BBPSPayBillActivity pay = (BBPSPayBillActivity) next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(pay, R.id.rv_paybill_details) == 1));
+        row(pay, R.id.rv_paybill_details, 0).findViewById(R.id.btnPayNow).performClick();
+        StartSupport.settle();
+
+        // The bill's details, then the account and the remark.
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisteredPayBillDetailsFragment));
+        JobSupport.tap(payScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof RegisterPayAccountSelectionFragment));
+        accountAndRemark(payScreen(pay).requireView());
+
+        // The bank validates the bill; the confirmation asks the transaction PIN, then the OTP it sends.
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
+        authorise(payScreen(pay).requireView());
+
+        assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
+        assertEquals(0, before.subtract(due).compareTo(account.balance));
+        assertTrue(StartSupport.await(() -> payScreen(pay) instanceof BBPSSuccessFragment));
+        assertTrue(bills.billOf("MAHA00000MAH01", CONSUMER) == null);
+    }
+
+    private static Fragment payScreen(BBPSPayBillActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.paybillcontainer);
+    }
+
+    @Test
+    public void paymentHistoryListsThePaymentsMade() throws Exception {
+        JsonObject payment = bills.pay(jobs.server.bank(), customer.accounts.get(0), "MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the recent payment is shown", StartSupport.await(() -> rows(bbps, R.id.recentTxnsRV) == 1));
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.btnPaymentHistory);
+        Activity history = next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(history, R.id.rvBeneficiary) == 1));
+        assertTrue(shows(history, "Maha Power Distribution"));
+        assertTrue(shows(history, "₹" + payment.get("debit_amount").getAsString()));
+    }
+
+    @Test
+    public void billerIsRegisteredWithItsConsumerNumber() throws Exception {
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        layout(bbps);
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.btn_addBiller);
+        AppCompatActivity add = (AppCompatActivity) next(bbps, RegisteredPayActivity.class);
+        View screen = add.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView();
+
+        // The bank's first category (electricity), its first location and biller; then the consumer number.
+        choose(add, screen.findViewById(R.id.spn_biller_category), 1);
+        choose(add, screen.findViewById(R.id.spn_biller_location), 1);
+        choose(add, screen.findViewById(R.id.spn_biller_name), 1);
+        ViewGroup fields = screen.findViewById(R.id.mlayout);
+        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> firstEditText(fields) != null));
+        firstEditText(fields).setText(CONSUMER);
+        JobSupport.type(screen, R.id.et_shortName, "Home");
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        assertTrue(StartSupport.await(() -> add.getSupportFragmentManager()
+                .findFragmentById(R.id.registeredPaycontainer) instanceof BBPSRegisterPayConfirmationFragment));
+        authorise(add.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView());
+
+        assertTrue("the bank registers the biller", StartSupport.await(() -> bills.registered(customer).size() == 1));
+        JsonObject biller = bills.registered(customer).get(0);
+        assertEquals("Home", biller.get("short_name").getAsString());
+        assertEquals("Electricity", biller.get("biller_category").getAsString());
+        assertEquals(CONSUMER, biller.getAsJsonArray("authenticators").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    @Test
+    public void billReminderIsSetForTheDayChosen() throws Exception {
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        layout(bbps);
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.pendingBillsViewAll);
+        BBPSPayBillActivity reminders = (BBPSPayBillActivity) next(bbps, BBPSPayBillActivity.class);
+        StartSupport.settle();
+        JobSupport.tap(payScreen(reminders).requireView(), R.id.btn_add_bill_reminder);
+        assertTrue(StartSupport.await(() -> payScreen(reminders) instanceof AddBillReminderFragment));
+        View screen = payScreen(reminders).requireView();
+
+        // The bank's first category (electricity) and its first biller; the consumer number, a nick name, the 5th.
+        choose(reminders, screen.findViewById(R.id.spn_biller_category), 1);
+        choose(reminders, screen.findViewById(R.id.spn_biller_name), 1);
+        firstEditText(screen.findViewById(R.id.mlayout)).setText(CONSUMER);
+        JobSupport.type(screen, R.id.et_NickName, "Power");
+        choose(reminders, screen.findViewById(R.id.spn_reminder_date), 5);
+        JobSupport.tap(screen, R.id.btn_proceed);
+        assertTrue(StartSupport.await(() -> payScreen(reminders) instanceof BillReminderConfirmationFragment));
+        JobSupport.tap(payScreen(reminders).requireView(), R.id.btn_pay);
+
+        assertTrue("the bank keeps the reminder", StartSupport.await(() -> bills.reminders(customer).size() == 1));
+        JsonObject reminder = bills.reminders(customer).get(0);
+        assertEquals("Electricity", reminder.get("billerCategory").getAsString());
+        assertEquals("Power", reminder.get("nickName").getAsString());
+        assertEquals("5", reminder.get("reminderDate").getAsString());
+    }
+
+    /** Picks the spinner's entry once the bank's answer has filled it (entry 0 is the prompt). */
+    private static void choose(Activity activity, Spinner spinner, int position) throws InterruptedException {
+        assertTrue("the list is filled", StartSupport.await(
+                () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position));
+        spinner.setSelection(position);
+        layout(activity);
+        StartSupport.settle();
+    }
+
+    private static EditText firstEditText(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText) {
+                return (EditText) child;
+            }
+            if (child instanceof ViewGroup && firstEditText((ViewGroup) child) != null) {
+                return firstEditText((ViewGroup) child);
+            }
+        }
+        return null;
+    }
+
+    /** The payment screen: the first account from its sheet, the first remark, proceed. */
+    private static void accountAndRemark(View screen) throws InterruptedException {
+        JobSupport.tap(screen, R.id.fromCard);
+        Dialog accounts = ShadowDialog.getLatestDialog();
+        RecyclerView list = accounts.findViewById(R.id.selfTransferRV);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_main).performClick();
+        accounts.findViewById(R.id.applyBTN).performClick();
+        JobSupport.tap(screen, R.id.cl_remark);
+        Dialog remarks = ShadowDialog.getLatestDialog();
+        ((ViewGroup) remarks.findViewById(R.id.chip_cloud)).getChildAt(0).performClick();
+        remarks.findViewById(R.id.btnOk).performClick();
+        JobSupport.tap(screen, R.id.btnFundsProceed);
+    }
+
+    /** The confirmation's Pay, then the authentication sheet: the transaction PIN, and the 8-digit OTP the bank sends. */
+    private void authorise(View confirmation) throws InterruptedException {
+        JobSupport.tap(confirmation, R.id.btn_pay);
+        View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        JobSupport.type(sheet, R.id.pinET, "2468");
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+        assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
+        JobSupport.type(sheet, R.id.otpET, jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
+        JobSupport.tap(sheet, R.id.personalDetailBT);
+    }
+
+    @Test
+    public void instantPayFetchesTheBillOfAConsumerNumber() throws Exception {
+        JsonObject bill = bills.billOf("MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        // The first category tile (electricity), its first biller, the consumer number.
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the category tiles are shown", StartSupport.await(() -> {
+            layout(bbps);
+            GridView tiles = bbps.findViewById(R.id.grid_view);
+            return tiles != null && tiles.getChildCount() > 0;
+        }));
+        GridView tiles = bbps.findViewById(R.id.grid_view);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Activity category = next(bbps, BBPSPayBillActivity.class);
+        assertTrue("the category's billers are listed", StartSupport.await(() -> rows(category, R.id.rvBillers) > 0));
+        row(category, R.id.rvBillers, 0).findViewById(R.id.clBiller).performClick();
+        Activity biller = next(category, BBPSPayBillDynamicActivity.class);
+        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> {
+            layout(biller);
+            return firstEditText(biller.findViewById(R.id.mlayout)) != null;
+        }));
+        firstEditText(biller.findViewById(R.id.mlayout)).setText(CONSUMER);
+        JobSupport.tap(biller.getWindow().getDecorView(), R.id.BtnProceed);
+
+        assertTrue("the bank's bill is shown", StartSupport.await(
+                () -> shows(biller, bill.get("billamount").getAsString())));
+    }
+
+    @Test
+    public void tamilNaduElectricityBillIsFetchedForTheRegisteredBiller() throws Exception {
+        bills.register(customer, "TNEB00000TND01", CONSUMER, "Chennai flat");
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Pune flat");
+        JsonObject bill = bills.billOf("TNEB00000TND01", CONSUMER);
+        loggedIn();
+
+        Activity tneb = open(TNEBActivity.class, null);
+        assertTrue("only the Tamil Nadu biller is listed", StartSupport.await(
+                () -> rows(tneb, R.id.rv_paybill_details) == 1));
+        TextView button = row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller);
+        assertEquals("Get Bill", button.getText().toString());
+        button.performClick();
+        StartSupport.settle();
+        assertTrue("the row shows the bill", StartSupport.await(() -> shows(tneb, "₹ " + bill.get("amount").getAsString())));
+    }
+
+    @Test
+    public void mobileRechargeFindsTheOperatorAndItsPlans() throws Exception {
+        loggedIn();
+
+        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
+        StartSupport.settle();
+        layout(recharge);
+        View screen = recharge.getWindow().getDecorView();
+        JobSupport.type(screen, R.id.et_mob_no, "9123456780");
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        Activity prepaid = next(recharge, MobilePrepaidActivity.class);
+        // A number starting with 9 belongs to the stand-in's second operator.
+        assertEquals("BETA00000NAT01", prepaid.getIntent().getStringExtra("BillerId"));
+        MobilePrepaidFragment number = (MobilePrepaidFragment) ((MobilePrepaidActivity) prepaid).getSupportFragmentManager()
+                .findFragmentById(R.id.rechargecontainer);
+        assertTrue("the operator is shown", StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        JobSupport.tap(prepaid.getWindow().getDecorView(), R.id.tv_view_plans);
+
+        Activity plans = next(prepaid, ViewRechargePlansActivity.class);
+        // The operator's plans come in three categories: talktime, data and unlimited.
+        assertTrue("the plan categories are listed", StartSupport.await(() -> rows(plans, R.id.rv_plans) == 3));
+    }
+
+    @Test
+    public void mobileRechargeIsPaidFromTheAccount() throws Exception {
+        Bank.Account account = customer.accounts.get(0);
+        BigDecimal before = account.balance;
+        loggedIn();
+
+        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
+        StartSupport.settle();
+        layout(recharge);
+        JobSupport.type(recharge.getWindow().getDecorView(), R.id.et_mob_no, "9123456780");
+        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btn_proceed);
+        MobilePrepaidActivity prepaid = (MobilePrepaidActivity) next(recharge, MobilePrepaidActivity.class);
+        MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
+                .findFragmentById(R.id.rechargecontainer);
+        assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        JobSupport.type(number.requireView(), R.id.et_amount, "239");
+        JobSupport.tap(number.requireView(), R.id.btn_proceed);
+
+        // The recharge's details, the account and remark, then the bank validates it and the PIN and OTP authorise it.
+        AppCompatActivity pay = (AppCompatActivity) next(prepaid, RegisteredBillerActivity.class);
+        StartSupport.settle();
+        JobSupport.tap(rechargeScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof RegisterPayAccountSelectionFragment));
+        accountAndRemark(rechargeScreen(pay).requireView());
+        assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
+        authorise(rechargeScreen(pay).requireView());
+
+        assertTrue("the recharge reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
+        assertEquals(0, before.subtract(new BigDecimal("239")).compareTo(account.balance));
+        assertEquals("BETA00000NAT01", bills.payments(customer).get(0).get("billerid").getAsString());
+    }
+
+    private static Fragment rechargeScreen(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.billercontainer);
+    }
+
+    @Test
+    public void billPayBillerIsAddedWithItsConsumerNumber() throws Exception {
+        loggedIn();
+
+        Intent open = new Intent(jobs.app, BillPayActivity.class);
+        Activity billPay = Robolectric.buildActivity(BillPayActivity.class, open).setup().get();
+        JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_my_billers);
+        JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_add_intant);
+        View screen = JobSupport.shown(billPay).requireView();
+        // The bank's first category (electricity) and its first location.
+        pick(screen.findViewById(R.id.spn_biller_category), 1);
+        pick(screen.findViewById(R.id.spn_biller_location), 1);
+        JobSupport.tap(screen, R.id.btnProceed);
+
+        View billers = JobSupport.shown(billPay).requireView();
+        AutoCompleteTextView biller = billers.findViewById(R.id.spn_biller);
+        assertTrue("the location's billers are offered", StartSupport.await(() -> biller.getAdapter().getCount() > 1));
+        biller.setText(biller.getAdapter().getItem(1).toString(), false);
+        JobSupport.tap(billers, R.id.btn_register);
+
+        View form = JobSupport.shown(billPay).requireView();
+        assertTrue("the biller's consumer field is shown", StartSupport.await(
+                () -> rows(billPay, R.id.rv_feedback_questions) == 1));
+        JobSupport.type(row(billPay, R.id.rv_feedback_questions, 0), R.id.etanySpecFeaturemost, CONSUMER);
+        JobSupport.type(form, R.id.et_short_name, "Home");
+        JobSupport.tap(form, R.id.btnProceed);
+
+        assertTrue("the bank adds the biller", StartSupport.await(() -> bills.billPayBillers(customer).size() == 1));
+        JsonObject added = bills.billPayBillers(customer).get(0);
+        assertEquals("Home", added.get("BillerShortName").getAsString());
+        assertEquals(CONSUMER, added.getAsJsonArray("Authenticators").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
+    /** Picks the dropdown's entry once the bank's answer has filled it, as a tap on the entry does. */
+    private static void pick(AutoCompleteTextView dropDown, int position) throws InterruptedException {
+        assertTrue("the list is filled", StartSupport.await(
+                () -> dropDown.getAdapter() != null && dropDown.getAdapter().getCount() > position));
+        dropDown.setText(dropDown.getAdapter().getItem(position).toString(), false);
+        dropDown.getOnItemClickListener().onItemClick(null, dropDown, position, position);
+        StartSupport.settle();
+    }
+
+    @Test
+    public void billPayOpensTheBanksPageForTheCustomersSession() throws Exception {
+        DashBoardNavigationActivity dashboard = loggedIn();
+        JobSupport.tap(dashboard.getWindow().getDecorView(), R.id.billPayRL);
+
+        BillPayWebViewActivity web = (BillPayWebViewActivity) next(dashboard, BillPayWebViewActivity.class);
+        // The page the web view posts to, asked with what it posts: the customer and the app's session.
+        String form = "bankid=BOM01&CustID=" + UserInfoData.getInstance().getValue("THMD")
+                + "&SessionID=" + com.sysara.mahaplus.utils.Constants.Companion.getSessionID() + "&channelid=MOBB";
+        HttpURLConnection page = (HttpURLConnection) new URL(web.getUrl()).openConnection();
+        page.setRequestMethod("POST");
+        page.setDoOutput(true);
+        try (OutputStream out = page.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertEquals(customer.customerId, UserInfoData.getInstance().getValue("THMD"));
+        assertTrue(html, html.contains("You have not added any biller."));
+    }
+}
