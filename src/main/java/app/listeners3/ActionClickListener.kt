@@ -144,7 +144,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     activity.showLogoutDialog()
                 } else {
                     UserInfoData.getInstance()!!.setLogoutFirstTime("Y")
-                    Constants.logout = "Y"
+                    Constants.isLogout = "Y"
                     val logoutToLogin = Intent(BOMApplication.getContext(), LoginActivity::class.java)
                     logoutToLogin.putExtra("flowIdentifier", FeedbackFragment.TAG)
                     activity.startActivity(logoutToLogin)

@@ -22,7 +22,7 @@ public class RxFactory {
      * hook receive.
      */
     private static Observable<Location> ObservableFrom(SmartLocation.LocationControl control) {
-        return Observable.create(new CreateOrderCall(control))
+        return Observable.<Location>create((io.reactivex.ObservableOnSubscribe) new CreateOrderCall(control))
                 .doOnDispose(control::stop);
     }
 

@@ -730,7 +730,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
             showLogoutDialog()
         } else {
             UserInfoData.getInstance()!!.setLogoutFirstTime("Y")
-            Constants.logout = "Y"
+            Constants.isLogout = "Y"
             val i = Intent(BOMApplication.getContext(), LoginActivity::class.java)
             i.putExtra("flowIdentifier", FeedbackFragment.TAG)
             startActivity(i)
@@ -964,7 +964,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
                     showLogoutDialog()
                 } else {
                     UserInfoData.getInstance()!!.setLogoutFirstTime("Y")
-                    Constants.logout = "Y"
+                    Constants.isLogout = "Y"
                     val i = Intent(BOMApplication.getContext(), LoginActivity::class.java)
                     i.putExtra("flowIdentifier", FeedbackFragment.TAG)
                     startActivity(i)

@@ -39,8 +39,6 @@ class Constants {
         const val KEY_NO_OF_LEAVES = "Number of leaves"
         @get:JvmName("productUPIFlagValue")
         var productUPIFlag = "Y"
-        /** "Y" once the customer has chosen to log out of the dashboard. */
-        var logout: String? = null
         var publicCertificate = ""
         var KEY_DISABLE_SERVICE = "disableService"
         const val KEY_HEADER_TITLE = "keyHeaderTitle"

@@ -231,7 +231,6 @@ class UserInfoData(var _context: Context?) {
         @JvmStatic
         fun getLanguage(): String = instance?.selectedLanguage?.takeIf { it.isNotEmpty() } ?: "en"
 
-        @JvmStatic
         fun getUserInfoValue(key: String?): String? = instance?.getValue(key)
 
         @JvmStatic

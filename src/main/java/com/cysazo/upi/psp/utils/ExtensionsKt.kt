@@ -485,9 +485,6 @@ fun getFormattedAmount(double: Double) = "%.2f".format(double)
 
 fun Number.getFormattedAmount() = getFormattedAmount(toDouble())
 
-/** Whether the text is a number, e.g. "100" or "99.50". */
-fun String.isNumeric(): Boolean = toDoubleOrNull() != null
-
 fun String.getInitials(): String {
     val words = this.split(" ")
     var initials = ""
@@ -774,6 +771,7 @@ fun Context.showToast(msg: String) {
 }
 
 
+@JvmName("showToastIn")
 fun showToast(context: Context, msg: String) = context.showToast(msg)
 
 fun Context.showToastLong(msg: String) {

@@ -101,7 +101,7 @@ public class CartReviewPresenter<P extends CartReviewResponse> extends
     }
 
     private void handleRefreshCartDataFailed(Throwable e) {
-        ifViewAttached(new ViewActionDispatcher(e));
+        ifViewAttached((com.hannesdorfmann.mosby3.mvp.MvpBasePresenter.ViewAction) new ViewActionDispatcher(e));
         Logger.logException(e);
     }
 

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * fragment is the CompletionHandler.
  */
 @AndroidEntryPoint
-class ChangeUpiPinFragment : Fragment(R.layout.fragment_change_upi_pin), View.OnClickListener,CompletionHandler {
+class ChangeUpiPinFragment : Hilt_ChangeUpiPinFragment(R.layout.fragment_change_upi_pin), View.OnClickListener,CompletionHandler {
     private var binding: FragmentChangeUpiPinBinding? = null
     private var selectedAccount: Accounts? = null
     private val authViewModel: AuthViewModel by activityViewModels()

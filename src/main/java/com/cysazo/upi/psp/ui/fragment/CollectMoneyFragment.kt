@@ -56,7 +56,7 @@ import java.util.Locale
 
 @AndroidEntryPoint
 class CollectMoneyFragment :
-    Fragment(R.layout.fragment_collect_money), CompletionHandler,
+    Hilt_CollectMoneyFragment(R.layout.fragment_collect_money), CompletionHandler,
     View.OnClickListener, BeneficiaryDailogFragment.onUpdateBenfDetails {
 
     var binding: FragmentCollectMoneyBinding? = null

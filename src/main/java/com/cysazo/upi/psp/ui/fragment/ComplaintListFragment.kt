@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * device binding all go through a cast to it.
  */
 @AndroidEntryPoint
-class ComplaintListFragment : Fragment(R.layout.fragment_complaint_list), CompletionHandler,
+class ComplaintListFragment : Hilt_ComplaintListFragment(R.layout.fragment_complaint_list), CompletionHandler,
     View.OnClickListener {
 
     var binding: FragmentComplaintListBinding? = null

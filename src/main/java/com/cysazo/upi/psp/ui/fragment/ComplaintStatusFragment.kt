@@ -33,7 +33,7 @@ import java.util.Objects
  * for the current dispute status. Results arrive through the CompletionHandler callback.
  */
 @AndroidEntryPoint
-class ComplaintStatusFragment : Fragment(R.layout.fragment_complaint_status),
+class ComplaintStatusFragment : Hilt_ComplaintStatusFragment(R.layout.fragment_complaint_status),
     CompletionHandler, View.OnClickListener {
 
     /**

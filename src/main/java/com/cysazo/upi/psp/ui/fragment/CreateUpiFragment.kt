@@ -27,7 +27,7 @@ import com.cysazo.upi.psp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateUpiFragment : Fragment(R.layout.fragment_create_upi), View.OnClickListener, CompletionHandler {
+class CreateUpiFragment : Hilt_CreateUpiFragment(R.layout.fragment_create_upi), View.OnClickListener, CompletionHandler {
     private var _binding: FragmentCreateUpiBinding? = null
     private val binding get() = _binding!!
     var reqCode: String? = null

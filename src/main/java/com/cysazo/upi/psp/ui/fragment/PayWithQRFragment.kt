@@ -191,7 +191,7 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                     } else if (getDoubleValue(it.edtAmount.text.toString().trim()) <= 0) {
                         context?.showToast(getString(R.string.please_enter_valid_amount))
                     } else if (validateKey(key = "mam", qrParams) &&
-                        qrParams["mam"].toString().isNumeric() &&
+                        isNumeric(qrParams["mam"].toString()) &&
                         getDoubleValue(
                             it.edtAmount.text.toString().trim()
                         ) < getDoubleValue(qrParams["mam"].toString())
