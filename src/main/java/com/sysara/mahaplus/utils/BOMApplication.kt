@@ -23,7 +23,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 @HiltAndroidApp
-class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
+open class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
     NucleiAnalyticsCallback, NucleiPaymentCallback {
 
 
