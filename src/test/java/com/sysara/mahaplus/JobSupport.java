@@ -42,10 +42,21 @@ final class JobSupport {
 
     JobSupport() throws Exception {
         app = StartSupport.signedApp();
+        freshProcess();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         shadowOf((Application) app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.SEND_SMS,
                 Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_SMS);
         server = StartSupport.middleware(app);
+    }
+
+    /**
+     * Each test has a new Application, as a new process would; UserInfoData's instance (holding
+     * the preferences of the application it was made in) goes with the old one.
+     */
+    private static void freshProcess() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = UserInfoData.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     void stop() {

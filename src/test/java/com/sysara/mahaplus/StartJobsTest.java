@@ -63,7 +63,7 @@ public class StartJobsTest {
         assertEquals("Please update the app to continue.",
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(splash.isFinishing());
+        assertTrue(StartSupport.await(splash::isFinishing));
     }
 
     @Test
