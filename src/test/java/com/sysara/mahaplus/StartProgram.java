@@ -1,10 +1,12 @@
 package com.sysara.mahaplus;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,8 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         Context app = StartSupport.signedApp();
+        // A phone has an ANDROID_ID (Robolectric's has none): the app's device id, which keys its requests.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         MiddlewareServer middleware = StartSupport.middleware(app);
         UpiServer upi = new UpiServer();
         upi.start(UpiServer.portOf(StartSupport.SETTINGS));
@@ -65,6 +69,7 @@ public class StartProgram {
             }
             StartSupport.screenshot(screen, Paths.get("target/start-screen.png"));
             System.out.println("Screenshot: target/start-screen.png");
+            assertNotEquals("the launcher leads on to the first screen", type, screen.getClass());
         } finally {
             fisdom.stop();
             synapse.stop();
