@@ -73,8 +73,22 @@ final class StartSupport {
     /** The middleware stand-in, given the app's certificate strings, listening where the app sends. */
     static MiddlewareServer middleware(Context app) throws IOException, NoSuchAlgorithmException {
         MiddlewareServer server = new MiddlewareServer(certificateInfo(app, "SHA1"), certificateInfo(app, "SHA256"));
-        server.start(MiddlewareServer.portOf(SETTINGS));
-        return server;
+        // The port is the app's, fixed in server.properties: another test run on this machine may hold it a while.
+        for (int attempt = 1; ; attempt++) {
+            try {
+                server.start(MiddlewareServer.portOf(SETTINGS));
+                return server;
+            } catch (java.net.BindException busy) {
+                if (attempt == 120) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
+            }
+        }
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */
