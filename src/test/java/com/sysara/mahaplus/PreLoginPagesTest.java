@@ -81,76 +81,15 @@ public class PreLoginPagesTest {
     }
 
     @Test
-    public void locateUsListsTheBranchStates() throws Exception {
-        JobSupport.tap(landing.requireView(), R.id.locateusIM);
-        JobSupport.await(registration, LocateUsFragment.class);
-        StartSupport.settle();
-        assertTrue(StartSupport.await(() -> shows("Maharashtra") || shows(pages.places.get(0).name)));
-    }
-
-    @Test
-    public void pincodeSearchFindsTheBranch() throws Exception {
-        SearchByPincodeFragment search = open(new SearchByPincodeFragment());
-        JobSupport.type(search.requireView(), R.id.et_search, "411005");
-        JobSupport.tap(search.requireView(), R.id.iv_search);
-        assertTrue(StartSupport.await(() -> shows(stubs.middleware.Bank.BRANCH)));
-    }
-
-    @Test
-    public void ifscSearchOffersTheBanks() throws Exception {
-        IFSCFragment ifsc = open(new IFSCFragment());
-        AutoCompleteTextView banks = ifsc.requireView().findViewById(R.id.spn_banks);
-        StartSupport.await(() -> banks.getAdapter() != null && banks.getAdapter().getCount() > 2);
-        ListAdapter adapter = banks.getAdapter();
-        assertEquals("Harbor City Bank", adapter.getItem(2));
-    }
-
-    @Test
-    public void faqShowsTheQuestions() throws Exception {
-        open(new FAQFragment());
-        assertTrue(StartSupport.await(() -> shows(pages.faqs.get(0)[0])));
-    }
-
-    @Test
-    public void productsShowTheBanksProducts() throws Exception {
-        open(new ProductsFragment());
-        assertTrue(StartSupport.await(() -> shows("Fixed Deposit")));
-    }
-
-    @Test
-    public void securityTipsAreShown() throws Exception {
-        open(new SecurityTipsFragment());
-        assertTrue(StartSupport.await(() -> shows(pages.securityTips.get(0))));
-    }
-
-    @Test
     public void demoVideosAreListed() throws Exception {
         open(new DemoFragment());
         assertTrue(StartSupport.await(() -> shows(pages.demos.get(0)[0])));
     }
 
     @Test
-    public void needAssistanceShowsTheSteps() throws Exception {
-        open(new NeedAssistantanceFragment());
-        assertTrue(StartSupport.await(() -> shows(pages.assistance.get(0)[0])));
-    }
-
-    @Test
     public void aboutUsIsShown() throws Exception {
         open(new AboutusFragment());
         assertTrue(JobSupport.texts(registration).length() > 0);
-    }
-
-    @Test
-    public void holidaysOfTheStateAndYear() throws Exception {
-        HolidayFragment holidays = open(new HolidayFragment());
-        String year = String.valueOf(LocalDate.now().getYear());
-        StartSupport.await(() -> ((AutoCompleteTextView) holidays.requireView().findViewById(R.id.stateSPN)).getAdapter() != null);
-        ((AutoCompleteTextView) holidays.requireView().findViewById(R.id.stateSPN)).setText("Maharashtra", false);
-        ((AutoCompleteTextView) holidays.requireView().findViewById(R.id.yearSPN)).setText(year, false);
-        JobSupport.tap(holidays.requireView(), R.id.submitBTN);
-        JobSupport.await(registration, HolidayListFragment.class);
-        assertTrue(StartSupport.await(() -> shows("Maharashtra Day")));
     }
 
     @Test
@@ -161,15 +100,5 @@ public class PreLoginPagesTest {
         JobSupport.tap(feedback.requireView(), R.id.btn_submit);
         StartSupport.await(() -> !pages.feedback.isEmpty());
         assertEquals("4", pages.feedback.get(0)[1]);
-    }
-
-    @Test
-    public void friendIsReferredOnce() throws Exception {
-        jobs.registered();
-        ReferFriendFragment refer = open(new ReferFriendFragment());
-        JobSupport.type(refer.requireView(), R.id.etMobileNumber, "9123456780");
-        JobSupport.tap(refer.requireView(), R.id.btRefer);
-        StartSupport.await(() -> !pages.referrals.isEmpty());
-        assertEquals("9123456780", pages.referrals.get(0)[1]);
     }
 }

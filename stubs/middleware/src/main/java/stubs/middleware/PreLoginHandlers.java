@@ -219,7 +219,7 @@ public final class PreLoginHandlers {
         holidays.stream().filter(d -> d.state.equalsIgnoreCase(state) && String.valueOf(d.date.getYear()).equals(year))
                 .sorted((a, b) -> a.date.compareTo(b.date)).forEach(d -> list.add(item("id", String.valueOf(holidays.indexOf(d) + 1),
                         "state", d.state, "stateName", d.state, "year", year, "holidayYear", year,
-                        "dateOfHoliday", d.date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                        "dateOfHoliday", d.date.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")),
                         "day", d.date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH),
                         "holidayDescription", d.description)));
         return list.isEmpty() ? Reply.failed("No holidays are listed for " + state + " in " + year + ".")
