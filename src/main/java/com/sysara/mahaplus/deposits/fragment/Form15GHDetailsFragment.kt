@@ -72,6 +72,8 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
     private var casaAccounts: ArrayList<AccountModel>? = null
     private var termsTextView: TextView? = null
     private var accNum: String? = null
+    /** The date picked in the date dialog (Form15GHDateSetListener), as dd/MM/yyyy. */
+    var accountNumber: String? = null
     private var totalNoOfFrom: String? = null
     private var underIncomeTaxAct: String? = null
     private var latestAssesmentYear: String? = null
