@@ -43,6 +43,7 @@ import com.sysara.mahaplus.goldbond.SovereignGoldBondActivity;
 import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
 import com.sysara.mahaplus.loan.LADActivity;
 import com.sysara.mahaplus.loan.LoanActivity;
+import com.sysara.mahaplus.loan.fragment.TrackLoanFragment;
 import com.sysara.mahaplus.offers.activity.CommonActivity;
 import com.sysara.mahaplus.offers.fragments.PreApprovedOffersFragment;
 import com.sysara.mahaplus.offers.fragments.ReKYCFragment;
@@ -68,7 +69,7 @@ import stubs.middleware.ProductHandlers;
 /**
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
  * maturity instruction changed, a loan against a deposit, a virtual debit card, a debit card's PIN set and
- * its international ATM use turned on, the loan accounts, the gold bond tranche, the demat holdings, a
+ * its international ATM use turned on, the loan accounts, a loan application tracked, the gold bond tranche, the demat holdings, a
  * personal ledger, the pre-approved offers and a re-KYC.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -354,6 +355,25 @@ public class ProductsJobsTest {
         Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
         assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.accountsRecycler))));
         assertEquals(1, ((RecyclerView) loans.findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loanApplicationIsTrackedToTheStepItReached() throws Exception {
+        String lead = ProductHandlers.of(jobs.server).loanLead(customer, "typeOfCustomer", "Individual",
+                "emailId", "asha.rao@example.in", "loanType", "Home Loan");
+        loggedIn();
+        Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "TRACK_LOAN");
+        Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
+        assertTrue("the customer's applications are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.rv_lead_ids))));
+        RecyclerView leads = loans.findViewById(R.id.rv_lead_ids);
+        assertEquals(1, leads.getAdapter().getItemCount());
+        View application = row(leads, 0);
+        assertEquals(lead, ((TextView) application.findViewById(R.id.tvMoreTitle)).getText().toString());
+        application.findViewById(R.id.imageView4).performClick();
+        TrackLoanFragment track = JobSupport.await(loans, TrackLoanFragment.class);
+        // Customer type and e-mail given: the first step of four is done.
+        assertTrue("the application's progress is shown", StartSupport.await(() ->
+                "40%".equals(((TextView) track.requireView().findViewById(R.id.text_view_progress)).getText().toString())));
     }
 
     @Test

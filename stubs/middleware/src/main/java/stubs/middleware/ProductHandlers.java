@@ -137,6 +137,23 @@ public final class ProductHandlers {
         return deposit.account;
     }
 
+    /**
+     * A loan application the customer left at a branch: the lead with the fields given as name,
+     * value pairs (the names of NewLoanApplicationService), step 40 reached. Returns its id.
+     */
+    public String loanLead(Bank.Customer customer, String... fields) {
+        Lead lead = new Lead();
+        lead.id = "L" + bank.digits(9);
+        lead.customerId = customer.customerId;
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            lead.fields.addProperty(fields[i].toLowerCase(), fields[i + 1]);
+        }
+        lead.status = "40";
+        lead.fields.addProperty("preliminaryleadstatus", lead.status);
+        leads.add(lead);
+        return lead.id;
+    }
+
     /** Whether the deposit pays out at maturity (true) or is renewed. */
     public boolean closesOnMaturity(Bank.Account depositAccount) {
         for (Deposit deposit : deposits) {
