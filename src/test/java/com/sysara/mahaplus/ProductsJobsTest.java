@@ -220,6 +220,7 @@ public class ProductsJobsTest {
 
     @Test
     public void loanAgainstDepositIsCreditedToTheChosenAccount() throws Exception {
+        savings.balance = new BigDecimal("50000");
         Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("20000"), 730);
         BigDecimal before = savings.balance;
         loggedIn();
