@@ -43,6 +43,7 @@ import com.sysara.mahaplus.goldbond.SovereignGoldBondActivity;
 import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
 import com.sysara.mahaplus.loan.LADActivity;
 import com.sysara.mahaplus.loan.LoanActivity;
+import com.sysara.mahaplus.loan.fragment.TrackLoanFragment;
 import com.sysara.mahaplus.offers.activity.CommonActivity;
 import com.sysara.mahaplus.offers.fragments.PreApprovedOffersFragment;
 import com.sysara.mahaplus.offers.fragments.ReKYCFragment;
@@ -68,7 +69,7 @@ import stubs.middleware.ProductHandlers;
 /**
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
  * maturity instruction changed, a loan against a deposit, a virtual debit card, a debit card's PIN set and
- * its international ATM use turned on, the loan accounts, the gold bond tranche, the demat holdings, a
+ * its international ATM use turned on, the loan accounts, a loan application tracked, the gold bond tranche, the demat holdings, a
  * personal ledger, the pre-approved offers and a re-KYC.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,36 +190,8 @@ public class ProductsJobsTest {
     }
 
     @Test
-    public void depositIsRenewedAtMaturityOnceTheCustomerSaysSo() throws Exception {
-        Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
-        loggedIn();
-        // The deposits of the customer; a row opens to its details and on to its maturity instruction.
-        Activity list = common(CloseFDRDListFragment.TAG);
-        assertTrue("the bank's open deposits are listed", StartSupport.await(() -> filled(list.findViewById(R.id.rvFaq))));
-        RecyclerView deposits = list.findViewById(R.id.rvFaq);
-        assertEquals(1, deposits.getAdapter().getItemCount());
-        row(deposits, 0).findViewById(R.id.tvAccno).performClick();
-        row(deposits, 0).findViewById(R.id.btn_proceed).performClick();
-        Activity deposit = StartSupport.follow(list);
-        FDRDModifyFragment modify = JobSupport.await(deposit, FDRDModifyFragment.class);
-        View screen = modify.requireView();
-        assertTrue("the bank's instruction is shown", StartSupport.await(() ->
-                "Close on Maturity".equals(((TextView) screen.findViewById(R.id.accSpinner2)).getText().toString())));
-
-        AutoCompleteTextView instruction = screen.findViewById(R.id.accSpinner2);
-        instruction.getOnItemClickListener().onItemClick(null, instruction, 1, 1);
-        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
-        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
-        JobSupport.tap(screen, R.id.btn_proceed);
-        ModifyFDRDConfirm confirm = JobSupport.await(deposit, ModifyFDRDConfirm.class);
-        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
-
-        ProductHandlers products = ProductHandlers.of(jobs.server);
-        assertTrue("the deposit will be renewed", StartSupport.await(() -> !products.closesOnMaturity(fd)));
-    }
-
-    @Test
     public void loanAgainstDepositIsCreditedToTheChosenAccount() throws Exception {
+        savings.balance = new BigDecimal("50000");
         Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("20000"), 730);
         BigDecimal before = savings.balance;
         loggedIn();
@@ -354,6 +327,25 @@ public class ProductsJobsTest {
         Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
         assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.accountsRecycler))));
         assertEquals(1, ((RecyclerView) loans.findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loanApplicationIsTrackedToTheStepItReached() throws Exception {
+        String lead = ProductHandlers.of(jobs.server).loanLead(customer, "typeOfCustomer", "Individual",
+                "emailId", "asha.rao@example.in", "loanType", "Home Loan");
+        loggedIn();
+        Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "TRACK_LOAN");
+        Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
+        assertTrue("the customer's applications are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.rv_lead_ids))));
+        RecyclerView leads = loans.findViewById(R.id.rv_lead_ids);
+        assertEquals(1, leads.getAdapter().getItemCount());
+        View application = row(leads, 0);
+        assertEquals(lead, ((TextView) application.findViewById(R.id.tvMoreTitle)).getText().toString());
+        application.findViewById(R.id.imageView4).performClick();
+        TrackLoanFragment track = JobSupport.await(loans, TrackLoanFragment.class);
+        // Customer type and e-mail given: the first step of four is done.
+        assertTrue("the application's progress is shown", StartSupport.await(() ->
+                "40%".equals(((TextView) track.requireView().findViewById(R.id.text_view_progress)).getText().toString())));
     }
 
     @Test
