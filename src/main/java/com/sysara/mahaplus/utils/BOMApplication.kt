@@ -68,7 +68,7 @@ open class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
 
         // The builder result is cast to NucleiSDK. The callbacks below are registered only after
         // init() returns.
-        nucleiSDK = NucleiSDK.bind(this).setEnvironment(0).enableLogs(true).setBaseUrl(nucleiBaseUrl).setKey(ServerSettings.marketPartnerKey).setWebSDKBaseUrl(nucleiWebBaseUrl).setTheme(R.style.SampleAppTheme).setAnalyticsCallback(this).init() as NucleiSDK
+        nucleiSDK = NucleiSDK.bind(this).setEnvironment(0).enableLogs(true).setBaseUrl(nucleiBaseUrl).setKey("YOUR_NUCLEI_SDK_KEY").setWebSDKBaseUrl(nucleiWebBaseUrl).setTheme(R.style.SampleAppTheme).setAnalyticsCallback(this).init() as NucleiSDK
         nucleiSDK.setCategoryV2Ids(arrayListOf(18, 27, 17, 23, 28))
         //Register the callback to listen to the results from the SDK.
         nucleiSDK.setNucleiCallback(this)

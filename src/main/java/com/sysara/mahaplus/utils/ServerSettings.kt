@@ -20,10 +20,6 @@ object ServerSettings {
     @JvmStatic
     var billPayUrl = ""
 
-    /** The marketplace SDK's partner key (NucleiSDK.setKey), as its backend issued it. */
-    @JvmStatic
-    var marketPartnerKey = "YOUR_NUCLEI_SDK_KEY"
-
     @JvmStatic
     fun load(context: Context) {
         val properties = Properties()
@@ -36,7 +32,6 @@ object ServerSettings {
         properties.getProperty("middleware.url")?.let { Constants.URL = it }
         properties.getProperty("middleware.baseUrl")?.let { VolleyRequestTag.BASE_URL = it }
         properties.getProperty("billpay.url")?.let { billPayUrl = it }
-        properties.getProperty("market.partnerKey")?.let { marketPartnerKey = it }
         properties.getProperty("middleware.publicCertificate")?.let { Constants.publicCertificate = it }
     }
 }
