@@ -50,13 +50,20 @@ final class JobSupport {
     }
 
     /**
-     * Each test has a new Application, as a new process would; UserInfoData's instance (holding
-     * the preferences of the application it was made in) goes with the old one.
+     * Each test has a new Application, as a new process would; what the old process kept in
+     * statics goes with it: UserInfoData's instance (holding the preferences of the application it
+     * was made in), the request queue made for it, and the session of a login (its id keys the
+     * requests' encryption).
      */
     private static void freshProcess() throws ReflectiveOperationException {
         java.lang.reflect.Field instance = UserInfoData.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        java.lang.reflect.Field queue = com.sysara.mahaplus.common.services.VolleyRequestQueue.class.getDeclaredField("instance");
+        queue.setAccessible(true);
+        queue.set(null, null);
+        com.sysara.mahaplus.common.services.VolleyRequestQueue.setSessionId("");
+        com.sysara.mahaplus.utils.Constants.Companion.setSessionID(null);
     }
 
     void stop() {

@@ -32,7 +32,7 @@ import stubs.middleware.MiddlewareServer;
 
 /**
  * What the start and the job tests share: the app signed with the test certificate, the
- * middleware stand-in on the port of assets/server.properties, waiting for answers on the main
+ * middleware stand-in on a free port, waiting for answers on the main
  * looper, following started activities, and the screen as texts and as a PNG.
  */
 final class StartSupport {
@@ -70,25 +70,19 @@ final class StartSupport {
         return hex.toString();
     }
 
-    /** The middleware stand-in, given the app's certificate strings, listening where the app sends. */
+    /**
+     * The middleware stand-in, given the app's certificate strings, on a free port of this machine,
+     * and the app's middleware URLs (read from server.properties at start) pointed at that port,
+     * so that test runs side by side don't share one server.
+     */
     static MiddlewareServer middleware(Context app) throws IOException, NoSuchAlgorithmException {
         MiddlewareServer server = new MiddlewareServer(certificateInfo(app, "SHA1"), certificateInfo(app, "SHA256"));
-        // The port is the app's, fixed in server.properties: another test run on this machine may hold it a while.
-        for (int attempt = 1; ; attempt++) {
-            try {
-                server.start(MiddlewareServer.portOf(SETTINGS));
-                return server;
-            } catch (java.net.BindException busy) {
-                if (attempt == 120) {
-                    throw busy;
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    throw new IOException(e);
-                }
-            }
-        }
+        String settingsPort = ":" + MiddlewareServer.portOf(SETTINGS) + "/";
+        String port = ":" + server.start(0) + "/";
+        com.sysara.mahaplus.utils.Constants.Companion.setURL(com.sysara.mahaplus.utils.Constants.Companion.getURL().replace(settingsPort, port));
+        com.sysara.mahaplus.common.services.VolleyRequestTag.INSTANCE.setBASE_URL(com.sysara.mahaplus.common.services.VolleyRequestTag.INSTANCE.getBASE_URL().replace(settingsPort, port));
+        com.sysara.mahaplus.utils.ServerSettings.setBillPayUrl(com.sysara.mahaplus.utils.ServerSettings.getBillPayUrl().replace(settingsPort, port));
+        return server;
     }
 
     /** Runs the main looper until the condition holds (server answers arrive on other threads). */
