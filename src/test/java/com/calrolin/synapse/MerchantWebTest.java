@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.calrolin.synapse.activity.MerchantWebViewActivity;
+import com.calrolin.synapse.deeplink.DeeplinkGenerator;
 import com.calrolin.synapse.grpc.NetworkCallBack;
 import com.calrolin.synapse.grpc.merchant.SynapseApi;
 import com.calrolin.synapse_interface.ISynapseCallback;
@@ -25,21 +28,28 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.synapse.SynapseServer;
 import synapse.bff.v1.GetConfigRequest;
 import synapse.bff.v1.MerchantConfig;
+import synapse.bff.v1.Order;
 import synapse.merchant.v1.GenerateGrantTokenRequest;
+import wendu.dsbridge.DWebView;
 
-/** The merchant web SDK against its backend's stand-in, as the host app starts it. */
+/** The merchant web SDK against its backend's stand-in: its page as a synapse deep link opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantWebTest {
 
     private SynapseServer server;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> heard = new ArrayList<>();
+    private ActivityController<MerchantWebViewActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -67,6 +77,9 @@ public class MerchantWebTest {
 
     @After
     public void stop() {
+        if (controller != null) {
+            controller.destroy();
+        }
         server.stop();
     }
 
@@ -104,5 +117,42 @@ public class MerchantWebTest {
         waitFor(() -> heard.size() == 2);
 
         assertEquals(List.of("error", "failed"), heard);
+    }
+
+    /** The activity as the deep link's route opens it: its query parameter as the "param" extra. */
+    private ShadowWebView open(String url) throws InterruptedException {
+        String deeplink = DeeplinkGenerator.INSTANCE.generateDeeplink(url, "Green Grocer", "https://shop.example/icon.png", "m-1", true);
+        Intent intent = new Intent(app, MerchantWebViewActivity.class)
+                .putExtra("param", deeplink.substring(deeplink.indexOf("param=") + 6));
+        controller = Robolectric.buildActivity(MerchantWebViewActivity.class, intent).setup();
+        ShadowWebView web = shadowOf(controller.get().binding.synapseWebview);
+        waitFor(() -> web.getLastLoadedUrl() != null || ShadowToast.getLatestToast() != null);
+        return web;
+    }
+
+    @Test
+    public void merchantPageLoadsAfterItsConfigAndPaysForAnOrder() throws Exception {
+        ShadowWebView web = open("https://shop.example/store?item=red apples");
+        assertEquals("https://shop.example/store?item=red+apples", web.getLastLoadedUrl());
+
+        // the page asks for an order through the bridge
+        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface(DWebView.BRIDGE_NAME);
+        bridge.call("synapse.createOrder", "{\"data\":{\"merchantId\":\"m-1\",\"merchantPayload\":\"cart-9\"},\"_dscbstub\":\"cb1\"}");
+        waitFor(() -> !heard.isEmpty());
+        Order order = server.orders().get(0);
+        assertEquals(List.of("pay " + order.getOrderId() + " cart-9"), heard);
+        assertTrue(web.getLastEvaluatedJavascript().contains("cb1(\"{ \\\"data\\\" : {\\\"success\\\": true}}\")"));
+
+        Synapse.getInstance().onFinishPayment(Map.of("paymentStatus", "SUCCESS"));
+        assertTrue(web.getLastEvaluatedJavascript().contains("completeSynapsePayment"));
+        assertTrue(web.getLastEvaluatedJavascript().contains(order.getMerchantPaymentPayload()));
+    }
+
+    @Test
+    public void pageOutsideTheMerchantsDomainsIsNotLoaded() throws Exception {
+        ShadowWebView web = open("https://elsewhere.example/store");
+
+        assertEquals(null, web.getLastLoadedUrl());
+        assertEquals(app.getString(R.string.synapse_sdk_service_error), ShadowToast.getTextOfLatestToast());
     }
 }
