@@ -184,4 +184,278 @@ public class ProductsJobsTest {
                 ((CheckBox) usage.requireView().findViewById(R.id.ATMCB)).isChecked()));
         return usage;
     }
+
+    @Test
+    public void fixedDepositIsOpenedFromTheBanksProductsAndDebitsTheAccount() throws Exception {
+        BigDecimal before = savings.balance;
+        loggedIn();
+
+        // The menu's "open FD/RD": the bank's FD products by rate; the first row opens the deposit screen.
+        Intent open = new Intent(jobs.app, AllAcountsActivity.class).putExtra("flowIdentifier", "OPEN FDRD").putExtra("pos", "0");
+        FragmentActivity accounts = Robolectric.buildActivity(AllAcountsActivity.class, open).setup().get();
+        RecyclerView[] products = new RecyclerView[1];
+        assertTrue("the bank's FD products are listed", StartSupport.await(() -> {
+            Fragment inner = accounts.getSupportFragmentManager().findFragmentByTag("InnerFrag");
+            for (Fragment page : inner.getChildFragmentManager().getFragments()) {
+                if (page instanceof FDRDProductlistFragment && page.getView() != null) {
+                    products[0] = page.requireView().findViewById(R.id.accountsRecycler);
+                    return filled(products[0]);
+                }
+            }
+            return false;
+        }));
+        row(products[0], 0).findViewById(R.id.constr).performClick();
+        Activity deposit = StartSupport.follow(accounts);
+        OpenFDRDFragment form = JobSupport.await(deposit, OpenFDRDFragment.class);
+        View screen = form.requireView();
+
+        // 10,000 for a year; the bank computes the maturity before the deposit can be opened.
+        JobSupport.type(screen, R.id.edittxtmonthlyoncome2, "10000");
+        JobSupport.type(screen, R.id.edittxtmonthlyoncome3, "365");
+        JobSupport.tap(screen, R.id.btn_cal_maturity);
+        assertTrue("the bank's maturity is shown", StartSupport.await(() -> form.getMaturityCalculated()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.muturitydetailsLL).getVisibility());
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        // No nominee: the TPIN and a reason, confirmed on the sheet, then on the confirmation screen.
+        ManageFDRDNomineeFragment nominee = JobSupport.await(deposit, ManageFDRDNomineeFragment.class);
+        View nomineeScreen = nominee.requireView();
+        JobSupport.tap(nomineeScreen, R.id.rb_1000);
+        JobSupport.type(nomineeScreen, R.id.et_atm_pin, TPIN);
+        JobSupport.type(nomineeScreen, R.id.et_reason, "Will add one at the branch");
+        JobSupport.tap(nomineeScreen, R.id.btn_proceed);
+        tapInSheet(R.id.btn_yes);
+        ManageNomineeConfirm confirm = JobSupport.await(deposit, ManageNomineeConfirm.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        assertTrue("the deposit is opened", StartSupport.await(() -> customer.accounts.size() == 2));
+        Bank.Account fd = customer.accounts.get(1);
+        assertEquals("TDA", fd.typeCode);
+        assertEquals(0, new BigDecimal("10000").compareTo(fd.balance));
+        assertEquals(0, before.subtract(new BigDecimal("10000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void loanAgainstDepositIsCreditedToTheChosenAccount() throws Exception {
+        savings.balance = new BigDecimal("50000");
+        Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("20000"), 730);
+        BigDecimal before = savings.balance;
+        loggedIn();
+
+        // The deposit's account screen offers the loan against it.
+        Activity lad = Robolectric.buildActivity(LADActivity.class,
+                new Intent(jobs.app, LADActivity.class).putExtra("selectedAcct", fd.number)).setup().get();
+        assertTrue("the bank's tenure for the deposit is shown", StartSupport.await(() -> {
+            TextView maxDays = lad.findViewById(R.id.tv_days_max);
+            return maxDays != null && maxDays.getText().length() > 0 && Integer.parseInt(maxDays.getText().toString()) >= 23;
+        }));
+        // Position 0 of the credit dropdown is its prompt; the savings account follows it.
+        AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
+        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_lad_amount, "15000");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_days, "12");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_mtpin, TPIN);
+        ((CheckBox) lad.findViewById(R.id.cbAgree)).setChecked(true);
+        JobSupport.tap(lad.getWindow().getDecorView(), R.id.btn_submit);
+
+        // Confirmed with the OTP the bank sends.
+        TextView confirm = lad.findViewById(R.id.confirmBTN);
+        assertNotNull("the confirmation is shown", confirm);
+        confirm.performClick();
+        assertTrue("the bank's OTP is asked for", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("OTP")
+                && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_otp) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.et_otp)).setText(jobs.lastOtp());
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+
+        assertTrue("the loan account is opened", StartSupport.await(() -> customer.accounts.size() == 3));
+        Bank.Account loan = customer.accounts.get(2);
+        assertEquals("LNA", loan.typeCode);
+        assertEquals(0, new BigDecimal("-15000").compareTo(loan.balance));
+        assertEquals(0, before.add(new BigDecimal("15000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void virtualDebitCardIsIssuedOnTheAccount() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "APPLY_VIRTUAL_DEBT");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        ApplyForVirtualDebitCard apply = JobSupport.await(cards, ApplyForVirtualDebitCard.class);
+        View screen = apply.requireView();
+        TextView account = screen.findViewById(R.id.accSpinner);
+        assertTrue("the accounts are offered", StartSupport.await(() -> savings.number.equals(account.getText().toString())));
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+
+        FragVirtualDCConfirmation confirm = JobSupport.await(cards, FragVirtualDCConfirmation.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        assertTrue("the virtual card is issued", StartSupport.await(() ->
+                products.cards(customer).containsValue("Virtual Card Active")));
+    }
+
+    @Test
+    public void debitCardPinIsSetAfterTheCardCheckAndOtp() throws Exception {
+        loggedIn();
+        CardServicesFragment services = cardServices();
+        Activity cards = services.requireActivity();
+        CardModel card = services.getSelectedCard();
+        assertEquals(savings.number, card.getAccountNo());
+        services.listOptionClicked(1);
+        StartSupport.settle();
+
+        // The card's expiry and CVV, as the card shows them; the bank answers with an OTP.
+        SetDebitCardPinDetailsFrag details = JobSupport.await(cards, SetDebitCardPinDetailsFrag.class);
+        JobSupport.type(details.requireView(), R.id.et_cvv, card.getCardcvv());
+        JobSupport.type(details.requireView(), R.id.et_address, card.getCardExpDate());
+        JobSupport.tap(details.requireView(), R.id.btnProceed);
+        SetDebitCardPinOTPFrag otp = JobSupport.await(cards, SetDebitCardPinOTPFrag.class);
+        JobSupport.type(otp.requireView(), R.id.otpET, jobs.lastOtp());
+        JobSupport.tap(otp.requireView(), R.id.btnProceed);
+
+        SetDebitCardPinPinFrag pin = JobSupport.await(cards, SetDebitCardPinPinFrag.class);
+        JobSupport.type(pin.requireView(), R.id.et_new_mpin, "4826");
+        JobSupport.type(pin.requireView(), R.id.et_confirm_mpin, "4826");
+        JobSupport.tap(pin.requireView(), R.id.btnProceed);
+        assertTrue("the bank confirms the new PIN", StartSupport.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(R.id.tvMessage);
+            return message != null && message.getText().toString().contains("PIN is set");
+        }));
+    }
+
+    @Test
+    public void internationalAtmUseIsTurnedOnForTheCard() throws Exception {
+        loggedIn();
+        ManageUsageFragment usage = usage(cardServices());
+        View screen = usage.requireView();
+        CheckBox internationalAtm = screen.findViewById(R.id.ATMCBInternational);
+        assertTrue("new cards are for domestic use", !internationalAtm.isChecked());
+        internationalAtm.setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+        ConfirmationFragment confirm = JobSupport.await(usage.requireActivity(), ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        assertTrue("the bank confirms", StartSupport.await(() -> JobSupport.texts(usage.requireActivity()).contains("Your card usage is updated.")));
+
+        // Opened again, the card shows the bank's new setting.
+        ManageUsageFragment again = usage(cardServices());
+        assertTrue(((CheckBox) again.requireView().findViewById(R.id.ATMCBInternational)).isChecked());
+    }
+
+    @Test
+    public void loanAccountsAreListed() throws Exception {
+        Bank.Account loan = bank.openAccount(customer, "LNA", "Loan Account", "Home Loan", BigDecimal.ZERO);
+        loan.balance = new BigDecimal("-2500000");
+        loggedIn();
+        Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "LOAN_ACCOUNTS");
+        Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
+        assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.accountsRecycler))));
+        assertEquals(1, ((RecyclerView) loans.findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loanApplicationIsTrackedToTheStepItReached() throws Exception {
+        String lead = ProductHandlers.of(jobs.server).loanLead(customer, "typeOfCustomer", "Individual",
+                "emailId", "asha.rao@example.in", "loanType", "Home Loan");
+        loggedIn();
+        Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "TRACK_LOAN");
+        Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
+        assertTrue("the customer's applications are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.rv_lead_ids))));
+        RecyclerView leads = loans.findViewById(R.id.rv_lead_ids);
+        assertEquals(1, leads.getAdapter().getItemCount());
+        View application = row(leads, 0);
+        assertEquals(lead, ((TextView) application.findViewById(R.id.tvMoreTitle)).getText().toString());
+        application.findViewById(R.id.imageView4).performClick();
+        TrackLoanFragment track = JobSupport.await(loans, TrackLoanFragment.class);
+        // Customer type and e-mail given: the first step of four is done.
+        assertTrue("the application's progress is shown", StartSupport.await(() ->
+                "40%".equals(((TextView) track.requireView().findViewById(R.id.text_view_progress)).getText().toString())));
+    }
+
+    @Test
+    public void goldBondsOfferTheOpenTranche() throws Exception {
+        loggedIn();
+        Activity gold = Robolectric.buildActivity(SovereignGoldBondActivity.class).setup().get();
+        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(gold.findViewById(R.id.rv_tranche_details))));
+        assertEquals(1, ((RecyclerView) gold.findViewById(R.id.rv_tranche_details)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dematHoldingsAreTheDepositorysRecord() throws Exception {
+        ProductHandlers.Demat demat = ProductHandlers.of(jobs.server).openDemat(customer);
+        LocalDate bought = LocalDate.now().minusMonths(2);
+        demat.move(bought, "INE002A01018", "RELIANCE INDUSTRIES LTD", 10, true, new BigDecimal("2450.00"));
+        demat.move(bought, "INE040A01034", "HDFC BANK LTD", 25, true, new BigDecimal("1530.00"));
+        demat.move(LocalDate.now().minusDays(5), "INE040A01034", "HDFC BANK LTD", 25, false, new BigDecimal("1610.00"));
+        loggedIn();
+        Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
+        // Sold out of one security: the holdings list the other only.
+        assertTrue("the holdings are listed", StartSupport.await(() -> {
+            RecyclerView holdings = screen.findViewById(R.id.statementHoldingRV);
+            return filled(holdings) && holdings.getAdapter().getItemCount() == 1;
+        }));
+    }
+
+    @Test
+    public void personalLedgerIsKeptByTheBank() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(jobs.app, HambugerNavigationActivity.class).putExtra("flowIdentifier", "KEY_VAS");
+        FragmentActivity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, intent).setup().get();
+        StartSupport.settle();
+        // The value-added services' goals and ledgers: the customer's ledgers, then "create ledger".
+        MyFragmentManager.callFragment(menu.getSupportFragmentManager(), new ViewLedgersFragment(), R.id.container, null);
+        ViewLedgersFragment ledgers = JobSupport.await(menu, ViewLedgersFragment.class);
+        JobSupport.tap(ledgers.requireView(), R.id.btn_create_ledger);
+        View form = JobSupport.await(menu, CreateLedgerFragment.class).requireView();
+        JobSupport.type(form, R.id.et_personal_ledger, "Rent");
+        JobSupport.type(form, R.id.et_opening_date, "01/12/2026");
+        JobSupport.type(form, R.id.et_opening_balance, "5000");
+        ((AutoCompleteTextView) form.findViewById(R.id.spn_bal_type)).setText("CR- Credit", false);
+        JobSupport.type(form, R.id.et_remarks, "Flat rent");
+        JobSupport.tap(form, R.id.btnProceed);
+        assertTrue("the bank keeps the ledger", StartSupport.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(R.id.tvMessage);
+            return message != null && message.getText().toString().contains("Rent");
+        }));
+
+        MyFragmentManager.callFragment(menu.getSupportFragmentManager(), new ViewLedgersFragment(), R.id.container, null);
+        ViewLedgersFragment again = JobSupport.await(menu, ViewLedgersFragment.class);
+        assertTrue("the ledger is listed", StartSupport.await(() -> filled(again.requireView().findViewById(R.id.rv_ledger))));
+        assertEquals(1, ((RecyclerView) again.requireView().findViewById(R.id.rv_ledger)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void preApprovedOffersAreTheBanksOffersForTheCustomer() throws Exception {
+        List<String[]> offers = new ArrayList<>();
+        offers.add(new String[] {"Personal Loan", "https://offers.example/personal"});
+        offers.add(new String[] {"Car Loan", "https://offers.example/car"});
+        ProductHandlers.of(jobs.server).offers.put(customer.customerId, offers);
+        loggedIn();
+        Activity screen = common(PreApprovedOffersFragment.TAG);
+        assertTrue("the offers are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.rv_vas))));
+        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_vas)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void reKycWithTheAddressOnRecordRenewsTheKyc() throws Exception {
+        customer.kycExpiry = LocalDate.now().minusDays(1);
+        loggedIn();
+        Activity screen = common(ReKYCFragment.TAG);
+        assertTrue("the address on record is shown", StartSupport.await(() -> {
+            TextView address = screen.findViewById(R.id.comAdd);
+            return address != null && address.getText().toString().contains("Pune");
+        }));
+        screen.findViewById(R.id.rbNoChanges).performClick();
+        JobSupport.type(screen.getWindow().getDecorView(), R.id.et_tpin, TPIN);
+        JobSupport.tap(screen.getWindow().getDecorView(), R.id.btn_proceed);
+        // The self-declaration sheet; agreeing sends the re-KYC.
+        tapInSheet(R.id.btnOK);
+        assertTrue("the KYC runs ten more years", StartSupport.await(() -> customer.kycExpiry.isAfter(LocalDate.now().plusYears(9))));
+    }
 }

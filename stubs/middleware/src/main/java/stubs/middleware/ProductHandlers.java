@@ -21,6 +21,8 @@ public final class ProductHandlers {
 
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyyMMddHHmmssSSS");
+    /** The tranche window as the app reads it (day-month-year). */
+    static final DateTimeFormatter TRANCHE_DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final DateTimeFormatter CARD_DATE = DateTimeFormatter.ofPattern("yyyyMMdd");
     static final String[] CHANNELS = {"domAtm", "domPos", "domEcom", "domConless", "intlAtm", "intlPos", "intlEcom",
             "intlConless"};
@@ -1329,8 +1331,8 @@ public final class ProductHandlers {
         tranche.addProperty("POOL_ACC_NO", "SGBPOOL0001");
         boolean open = !LocalDate.now().isBefore(trancheFrom) && !LocalDate.now().isAfter(trancheTo);
         tranche.addProperty("STATUS_FLAG", open ? "O" : "C");
-        tranche.addProperty("from_date", trancheFrom.format(DAY));
-        tranche.addProperty("to_date", trancheTo.format(DAY));
+        tranche.addProperty("From_date", trancheFrom.format(TRANCHE_DAY));
+        tranche.addProperty("To_date", trancheTo.format(TRANCHE_DAY));
         tranche.addProperty("product_name", "Sovereign Gold Bond");
         tranche.addProperty("SGB_TRENCH", trancheSeries);
         list.add(tranche);

@@ -404,7 +404,7 @@ class DematFragment : Fragment(), Response.ErrorListener, Response.Listener<JSON
             if (requestQueue != null) {
                 requestQueue.sendJObjRequest(
                     tag, Request.Method.POST, body,
-                    this, this, activity, view, message
+                    this, this, activity, rootView, message
                 )
             }
         } else {

@@ -138,7 +138,7 @@ class StatementOfBillingDetailFragment : Fragment(), Response.Listener<JSONObjec
             if (Utilities.isNetworkAvailable(activity!!)) {
                 val requestQueue = VolleyRequestQueue.getInstance(activity)
                 requestQueue?.sendJObjRequest(
-                    tag, Request.Method.POST, it, this, this, this.activity, view, progressMessage
+                    tag, Request.Method.POST, it, this, this, this.activity, rootView, progressMessage
                 )
             } else {
                 Utilities.showCustomDialog(
