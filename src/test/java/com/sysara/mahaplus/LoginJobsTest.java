@@ -76,6 +76,40 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void wrongMpinIsCounted() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, "0000");
+        StartSupport.await(() -> customer.wrongMpinCount == 1);
+        assertFalse(dashboardStarted(login));
+    }
+
+    @Test
+    public void fingerprintLogsInWithItsToken() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        fragment.callFingerPrintToken();
+        StartSupport.await(() -> Constants.Companion.getFingerPrintToken() != null);
+        fragment.new FingerprintHandler(login).update("Fingerprint recognised", true);
+        assertTrue(StartSupport.await(() -> dashboardStarted(login)));
+    }
+
+    @Test
+    public void forgottenUpiLoginListsTheCustomersAccounts() throws Exception {
+        Activity registration = Robolectric.buildActivity(com.sysara.mahaplus.registration.RegistrationActivity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("flowIdentifier", LoginFragment.TAG);
+        bundle.putString("productSelected", "UPI");
+        MyFragmentManager.callFragment(((FragmentActivity) registration).getSupportFragmentManager(),
+                new UPIForgotLoginVPARegisteredFragment(), R.id.container, bundle);
+        UPIForgotLoginVPARegisteredFragment forgot = JobSupport.await(registration, UPIForgotLoginVPARegisteredFragment.class);
+        java.lang.reflect.Field accounts = UPIForgotLoginVPARegisteredFragment.class.getDeclaredField("accountList");
+        accounts.setAccessible(true);
+        StartSupport.await(() -> accountsOf(accounts, forgot) != null);
+        assertTrue(accountsOf(accounts, forgot).contains(customer.accounts.get(0).number));
+    }
+
+    @Test
     public void anotherSimEndsTheRegistration() {
         Context app = jobs.app;
         UserInfoData.getInstance().setSubscriptionIdOne("1");
@@ -124,6 +158,14 @@ public class LoginJobsTest {
         NotificationManager manager = jobs.app.getSystemService(NotificationManager.class);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("New offer", shadowOf(notification).getContentTitle().toString());
+    }
+
+    private static java.util.List<?> accountsOf(java.lang.reflect.Field field, Object fragment) {
+        try {
+            return (java.util.List<?>) field.get(fragment);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A GSM SMS-DELIVER PDU from an alphanumeric sender, 7-bit text. */

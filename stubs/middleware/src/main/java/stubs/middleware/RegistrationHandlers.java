@@ -47,7 +47,8 @@ final class RegistrationHandlers {
     /**
      * Verifies the mobile number by the SMS this device sent: the gateway learns the number from
      * the sender. An unknown customer is created with a savings account; one who already has an
-     * MPIN gets this device bound and status 02 (go to login).
+     * MPIN on this device gets status 02 (go to login), one whose MPIN was set on another device
+     * is a migrated user (he may register this device with the old MPIN).
      */
     static Reply verifyMobile(Call call) {
         String code = call.param("verificationCode");
@@ -89,10 +90,7 @@ final class RegistrationHandlers {
         }
         Channel.Registration registration = new Channel.Registration(call.deviceId, customer, call.bank.digits(12));
         call.channel.registrations.put(call.deviceId, registration);
-        boolean registered = customer.mpinHash != null;
-        if (registered) {
-            customer.boundDeviceId = call.deviceId;
-        }
+        boolean registered = customer.mpinHash != null && call.deviceId.equals(customer.boundDeviceId);
         return Reply.status(registered ? "02" : Reply.OK, registered
                         ? "Your mobile number is verified. Please login with your MPIN."
                         : "Your mobile number is verified.")
@@ -105,7 +103,7 @@ final class RegistrationHandlers {
                 .put("emailId", customer.email)
                 .put("isRegUpi", call.param("isRegdUpi"))
                 .put("isRegMbanking", registered ? "Y" : "N")
-                .put("IsMigratedUser", "N");
+                .put("IsMigratedUser", customer.mpinHash != null && !registered ? "Y" : "N");
     }
 
     /** The customer this device may act for: its session's, its registration's, or the one bound to it. */

@@ -357,7 +357,7 @@ public final class RegistrationModeHandlers {
     Reply biometricLogin(Call call) {
         Bank.Customer customer = call.bank.customerByMobile(call.mobileNo());
         String token = customer == null ? null : biometricTokens.get(customer);
-        if (token == null || !call.deviceId.equals(customer.boundDeviceId) || !token.equals(call.param("sessionToken"))) {
+        if (token == null || !call.deviceId.equals(customer.boundDeviceId) || !token.equals(call.param("authenticationNo"))) {
             return Reply.failed("Biometric login failed. Please login with your MPIN.");
         }
         return LoginHandlers.loggedIn(server, call, customer, token);

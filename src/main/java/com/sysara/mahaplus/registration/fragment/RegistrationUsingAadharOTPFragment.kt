@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import app.fundtransfer.click.PurposeClickListener
 
 import com.android.volley.Request
 import com.android.volley.Response
@@ -475,19 +476,9 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
         // Set button names
         btnCancel.text = cancelText
         btnProceed.text = proceedText
-        // With the terms box checked, the OTP field is filled from mTxn and disabled. With it
-        // unchecked, this screen is popped and mTxn is cleared.
-        btnProceed.setOnClickListener {
-            if (checkBox?.isChecked()!!) {
-                bottomSheetDialog.dismiss()
-                etOtp!!.setText(mTxn)
-                etOtp!!.isEnabled = false
-            } else {
-                bottomSheetDialog.dismiss()
-                activity?.getSupportFragmentManager()?.popBackStack()
-                mTxn = ""
-            }
-        }
+        // With the terms box checked, the OTP field is shown and Proceed then validates the OTP.
+        // With it unchecked, a toast asks for the terms and the sheet stays open.
+        btnProceed.setOnClickListener(PurposeClickListener(this, bottomSheetDialog, context, 3))
         btnCancel.setOnClickListener {
             bottomSheetDialog.dismiss()
         }

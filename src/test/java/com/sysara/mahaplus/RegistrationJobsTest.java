@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +22,7 @@ import com.sysara.mahaplus.registration.fragment.RegistrationUsingOldMPINFragmen
 import com.sysara.mahaplus.registration.fragment.SendSmsFragment;
 import com.sysara.mahaplus.registration.fragment.SetMpinFragment;
 import com.sysara.mahaplus.registration.fragment.SetMtPinFragment;
+import com.sysara.mahaplus.registration.fragment.UserDetailsRegisterMBFragment;
 import com.sysara.mahaplus.utils.Constants;
 import com.sysara.mahaplus.utils.MyFragmentManager;
 import com.sysara.mahaplus.utils.UserInfoData;
@@ -29,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.middleware.Bank;
 import stubs.middleware.MiddlewareCipher;
@@ -53,7 +57,7 @@ public class RegistrationJobsTest {
         jobs.stop();
     }
 
-    /** From the landing page's registration, as ProductSelectionFragment opens it, to the mode choice. */
+    /** From the landing page's registration, as ProductSelectionFragment opens it, through the user details, to the mode choice. */
     private RegistrationModeFragment verifiedMobile() throws Exception {
         UserInfoData.getInstance().saveBooleanValue(UserInfoData.IS_LANGUAGE_SELECTED, true);
         registration = jobs.launch();
@@ -70,6 +74,11 @@ public class RegistrationJobsTest {
         sms.sendLongSMS(-111, true);
         jobs.deliverSentSms();
         sms.requestMobileVerification();
+        View details = JobSupport.await(registration, UserDetailsRegisterMBFragment.class).requireView();
+        JobSupport.type(details, R.id.edtFirstName, customer.firstName);
+        JobSupport.type(details, R.id.edtLastName, customer.lastName);
+        ((CheckBox) details.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.tap(details, R.id.btnProceed);
         return JobSupport.await(registration, RegistrationModeFragment.class);
     }
 
@@ -82,6 +91,12 @@ public class RegistrationJobsTest {
 
     private boolean proved() {
         return jobs.server.channel().registration(jobs.deviceId()).authenticated;
+    }
+
+    /** The sheet a sent Aadhaar OTP opens, asking for the terms before the OTP is entered. */
+    private static Dialog termsSheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.termsCheckBox) != null ? dialog : null;
     }
 
     @Test
@@ -133,10 +148,12 @@ public class RegistrationJobsTest {
     @Test
     public void aadhaarOtpProvesTheCustomer() throws Exception {
         RegistrationUsingAadharOTPFragment aadhaar = mode(R.id.addharOtpRB, RegistrationUsingAadharOTPFragment.class);
-        aadhaar.setAadharNumber(customer.aadhaar);
-        JobSupport.type(aadhaar.requireView(), R.id.et_debit_1, customer.aadhaar.substring(6));
+        JobSupport.type(aadhaar.requireView(), R.id.et_debit_1, customer.aadhaar.substring(0, 6));
         JobSupport.tap(aadhaar.requireView(), R.id.btn_proceed);
-        StartSupport.await(() -> !jobs.lastOtp().isEmpty());
+        StartSupport.await(() -> termsSheet() != null);
+        Dialog sheet = termsSheet();
+        ((CheckBox) sheet.findViewById(R.id.termsCheckBox)).setChecked(true);
+        sheet.findViewById(R.id.btnProceed).performClick();
         JobSupport.type(aadhaar.requireView(), R.id.et_otp, jobs.lastOtp());
         JobSupport.tap(aadhaar.requireView(), R.id.btn_proceed);
         StartSupport.await(this::proved);
