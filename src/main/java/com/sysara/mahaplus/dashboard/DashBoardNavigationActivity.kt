@@ -432,7 +432,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
             navMenu.findItem(R.id.nav_biometric).isVisible = false
         }
         customerLogout = findViewById(R.id.logout_view)
-        val tvVersion1 = navHeader!!.findViewById<TextView>(R.id.tv_version)
+        val tvVersion1 = findViewById<TextView>(R.id.tv_version)
         tvVersion1.text = String.format(resources.getString(R.string.str_version), "1.0.40")
         // This logout only clears local state. It sends no request to the server, unlike the
         // Logout confirmation path.
