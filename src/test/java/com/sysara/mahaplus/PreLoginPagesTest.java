@@ -2,8 +2,12 @@ package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListAdapter;
 
@@ -15,6 +19,7 @@ import com.sysara.mahaplus.nli.fragment.ContactUsFragment;
 import com.sysara.mahaplus.nli.fragment.DemoFragment;
 import com.sysara.mahaplus.nli.fragment.FAQFragment;
 import com.sysara.mahaplus.nli.fragment.FeedbackFragment;
+import com.sysara.mahaplus.nli.fragment.GoogleMapsFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayListFragment;
 import com.sysara.mahaplus.nli.fragment.IFSCFragment;
@@ -33,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -100,5 +106,77 @@ public class PreLoginPagesTest {
         JobSupport.tap(feedback.requireView(), R.id.btn_submit);
         StartSupport.await(() -> !pages.feedback.isEmpty());
         assertEquals("4", pages.feedback.get(0)[1]);
+    }
+
+    @Test
+    public void locateUsListsTheBranchStates() throws Exception {
+        shadowOf((Application) jobs.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        JobSupport.tap(landing.requireView(), R.id.locateusIM);
+        LocateUsFragment locate = JobSupport.await(registration, LocateUsFragment.class);
+        StartSupport.settle();
+        Fragment map = locate.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GoogleMapsFragment).findFirst().get();
+        JobSupport.tap(map.requireView(), R.id.tv_advance_search);
+        AutoCompleteTextView states = ShadowDialog.getLatestDialog().findViewById(R.id.spn_state);
+        StartSupport.await(() -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
+        assertEquals(pages.places.get(0).state, states.getAdapter().getItem(1));
+    }
+
+    @Test
+    public void pincodeSearchFindsTheBranch() throws Exception {
+        SearchByPincodeFragment search = open(new SearchByPincodeFragment());
+        JobSupport.tap(search.requireView(), R.id.cb_branch);
+        JobSupport.type(search.requireView(), R.id.et_search, "411005");
+        JobSupport.tap(search.requireView(), R.id.iv_search);
+        assertTrue(StartSupport.await(() -> shows(stubs.middleware.Bank.BRANCH)));
+    }
+
+    @Test
+    public void faqShowsTheQuestions() throws Exception {
+        open(new FAQFragment());
+        assertTrue(StartSupport.await(() -> shows(pages.faqs.get(0)[0])));
+    }
+
+    @Test
+    public void productsShowTheBanksProducts() throws Exception {
+        open(new ProductsFragment());
+        assertTrue(StartSupport.await(() -> shows("Fixed Deposit")));
+    }
+
+    @Test
+    public void securityTipsAreShown() throws Exception {
+        SecurityTipsFragment tips = open(new SecurityTipsFragment());
+        JobSupport.tap(tips.requireView(), R.id.ivArrow1);
+        assertTrue(StartSupport.await(() -> shows(pages.securityTips.get(0)[1])));
+    }
+
+    @Test
+    public void needAssistanceShowsTheSteps() throws Exception {
+        NeedAssistantanceFragment assistance = open(new NeedAssistantanceFragment());
+        StartSupport.await(() -> shows(pages.assistanceTitle));
+        JobSupport.tap(assistance.requireView(), R.id.ivArrow);
+        assertTrue(StartSupport.await(() -> shows(pages.assistance.get(0)[1])));
+    }
+
+    @Test
+    public void holidaysOfTheStateAndYear() throws Exception {
+        HolidayFragment holidays = open(new HolidayFragment());
+        AutoCompleteTextView state = holidays.requireView().findViewById(R.id.stateSPN);
+        StartSupport.await(() -> state.getAdapter().getCount() > 1);
+        state.setText("Maharashtra", false);
+        ((AutoCompleteTextView) holidays.requireView().findViewById(R.id.yearSPN)).setText(String.valueOf(LocalDate.now().getYear()), false);
+        JobSupport.tap(holidays.requireView(), R.id.submitBTN);
+        JobSupport.await(registration, HolidayListFragment.class);
+        assertTrue(StartSupport.await(() -> shows("Maharashtra Day")));
+    }
+
+    @Test
+    public void friendIsInvitedInTheCustomersName() throws Exception {
+        String name = jobs.registered().name();
+        ReferFriendFragment refer = open(new ReferFriendFragment());
+        JobSupport.tap(refer.requireView(), R.id.btRefer);
+        Intent share = shadowOf(registration).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(name));
     }
 }

@@ -87,18 +87,20 @@ public final class PreLoginHandlers {
             new String[] {"Savings Account", "Interest on daily balances and a free debit card.", ""},
             new String[] {"Fixed Deposit", "Deposits from 7 days to 10 years at fixed rates.", ""},
             new String[] {"Home Loan", "Loans for buying or building a home.", ""}));
-    public final List<String> securityTips = new ArrayList<>(List.of(
-            "Never share your MPIN, TPIN or OTP with anyone, including bank staff.",
-            "The bank never asks for your card details by phone, SMS or e-mail.",
-            "Install apps only from the official app store."));
+    /** Security tips: {flag (Do or Dont, as the app splits them), tip}. */
+    public final List<String[]> securityTips = new ArrayList<>(List.of(
+            new String[] {"Dont", "Never share your MPIN, TPIN or OTP with anyone, including bank staff."},
+            new String[] {"Dont", "Don't give your card details to callers: the bank never asks for them by phone, SMS or e-mail."},
+            new String[] {"Do", "Install apps only from the official app store."}));
     /** Demo videos: {description, link, duration}. */
     public final List<String[]> demos = new ArrayList<>(List.of(
             new String[] {"Registering for mobile banking", "https://video.northwind.example/register", "2:10"},
             new String[] {"Transferring funds", "https://video.northwind.example/transfer", "1:45"}));
-    /** Need assistance: {title, steps, transaction type}. */
+    /** Need assistance: the page's title and its steps {transaction type (Self or Beneficiary, as the app splits them), steps}. */
+    public String assistanceTitle = "Transferring funds";
     public final List<String[]> assistance = new ArrayList<>(List.of(
-            new String[] {"Unable to login", "Check your MPIN; after three wrong tries reset it with Forgot MPIN.", "LOGIN"},
-            new String[] {"Transfer failed", "Check the beneficiary details and your daily limit, then retry.", "FT"}));
+            new String[] {"Self", "Choose Self Transfer, pick the two accounts, enter the amount and confirm with your TPIN."},
+            new String[] {"Beneficiary", "Add the beneficiary, wait for the cooling period, then transfer and confirm with your TPIN."}));
     /** What users sent: feedback {mobile, rating, feedback, liked most, liked least}, call-backs, referrals. */
     public final List<String[]> feedback = new ArrayList<>();
     public final List<String[]> callbacks = new ArrayList<>();
@@ -131,14 +133,18 @@ public final class PreLoginHandlers {
             BY_SERVER.put(server, h);
         }
         server.handle("GetContactInfo", h::contactInfo);
-        server.handle("GetFAQs", call -> h.list("faq", h.faqs, f -> item("question", f[0], "answer", f[1], "param1", "", "param2", "")));
-        server.handle("GetProductInfo", call -> h.list("prodcutInfoList", h.products, p -> item("product", p[0], "productInfo", p[1],
-                "demoLink", p[2], "isActive", "Y", "param1", "", "param2", "")));
+        server.handle("GetFAQs", call -> h.list("faq", h.faqs, f -> item("question", f[0], "answer", f[1],
+                "sequenceNo", String.valueOf(h.faqs.indexOf(f) + 1), "param1", "", "param2", "")));
+        server.handle("GetProductInfo", call -> h.list("prodcutInfoList", h.products, p -> item("id", String.valueOf(h.products.indexOf(p) + 1),
+                "product", p[0], "productInfo", p[1], "demoLink", p[2], "isActive", "Y", "createdBy", "1", "createdOn", "0",
+                "updatedBy", "1", "updatedOn", "0", "entityId", call.param("entityId"), "seqNo", String.valueOf(h.products.indexOf(p) + 1),
+                "param1", "", "param2", "")));
         server.handle("SecurityTipsService", call -> h.list("securityTips", h.securityTips,
-                t -> item("securityTipsMsg", t, "isActive", "Y", "param1", "", "param2", "")));
+                t -> item("securityTipsFlag", t[0], "securityTipsMsg", t[1], "isActive", "Y", "param1", "", "param2", "")));
         server.handle("GetDemoUrls", call -> h.list("demoUrlList", h.demos, d -> item("descp", d[0], "value", d[1], "timeDuration", d[2])));
         server.handle("NeedAssistanceService", call -> h.list("needAssistanceList", h.assistance,
-                a -> item("id", String.valueOf(h.assistance.indexOf(a) + 1), "title", a[0], "txnSteps", a[1], "txnType", a[2], "isActive", "Y")));
+                a -> item("id", String.valueOf(h.assistance.indexOf(a) + 1), "txnSteps", a[1], "txnType", a[0], "isActive", "Y"))
+                .put("title", h.assistanceTitle));
         server.handle("FetchStates", call -> h.strings("states", p -> true, p -> p.state, h.holidayStates()));
         server.handle("FetchHolidays", h::holidays);
         server.handle("GetBranchStateList", call -> h.strings("StateList", h::own, p -> p.state, null));
