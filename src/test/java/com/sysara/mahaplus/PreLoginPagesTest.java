@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
-import android.widget.ListAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +21,6 @@ import com.sysara.mahaplus.nli.fragment.FeedbackFragment;
 import com.sysara.mahaplus.nli.fragment.GoogleMapsFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayListFragment;
-import com.sysara.mahaplus.nli.fragment.IFSCFragment;
 import com.sysara.mahaplus.nli.fragment.LocateUsFragment;
 import com.sysara.mahaplus.nli.fragment.NeedAssistantanceFragment;
 import com.sysara.mahaplus.nli.fragment.ProductsFragment;
