@@ -1,5 +1,6 @@
 package com.cysazo.upi.psp
 
+import android.app.Activity
 import android.os.Looper
 import android.provider.Settings
 import androidx.navigation.fragment.NavHostFragment
@@ -7,7 +8,7 @@ import com.cysazo.sdkManager.UpiStandIn
 import com.cysazo.upi.psp.bomsdk.UICompletionHandler
 import com.cysazo.upi.psp.bomsdk.UISDKParameters
 import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
-import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.JobsApplication
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,21 +25,30 @@ import java.time.Duration
  * that has none yet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = BOMApplication::class)
+@Config(sdk = [35], application = JobsApplication::class)
 class UpiScreensTest {
     @get:Rule val upi = UpiStandIn()
+
+    /**
+     * A customer of the bank with an account on mobile, which the bank app has verified. Set up at
+     * the bank only: the screens start the SDK themselves, as in a process that has not yet.
+     */
+    private fun customer(mobile: String) =
+        upi.bank.openAccount(mobile, "MAHB", "Asha Rao", "5000.00", "1234", "123456", "1230").also { it.mpin = "123456" }
 
     /** Launches the screens for mobile on this device and returns the screen activity. */
     private fun open(mobile: String): LaunchUiSDKActivity {
         Settings.Secure.putString(upi.app.contentResolver, Settings.Secure.ANDROID_ID, UpiStandIn.DEVICE)
         val params = UISDKParameters(mobile = mobile, sessionTime = 300, simID = "1", appId = UpiStandIn.APP_ID)
-        UniversalSDKUI(upi.app, params).launch(object : UICompletionHandler {
+        // The bank app launches the screens from one of its activities.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UniversalSDKUI(host, params).launch(object : UICompletionHandler {
             override fun onSDKInit() {}
             override fun onError(message: String) {}
             override fun onSessionExpired() {}
             override fun onExit() {}
         })
-        val intent = upi.await { shadowOf(upi.app).nextStartedActivity }
+        val intent = upi.await { shadowOf(host).nextStartedActivity }
         return Robolectric.buildActivity(LaunchUiSDKActivity::class.java, intent).setup().get()
     }
 
@@ -51,14 +61,15 @@ class UpiScreensTest {
 
     @Test
     fun opensOnHomeWithTheCustomersUpiId() {
-        upi.signIn("9877777777", "asha")
+        val account = customer("9877777777")
+        upi.bank.newProfile("9877777777", UpiStandIn.DEVICE).also { it.vpas["asha@mahb"] = account.ref; it.defaultVpa = "asha@mahb" }
         open("9877777777").settlesOn(R.id.homeFragment)
         assertEquals(listOf("asha@mahb"), LaunchUiSDKActivity.vpaList.toList())
     }
 
     @Test
     fun asksABoundNumberWithoutProfileToCreateAUpiId() {
-        upi.bound("9877777778")
+        customer("9877777778")
         open("9877777778").settlesOn(R.id.createUpiFragment)
     }
 }
