@@ -139,8 +139,20 @@ public final class BillHandlers {
         return BY_SERVER.get(server);
     }
 
+    /** Every biller's logo, as the stand-in serves it under /logos: a 1x1 PNG. */
+    static final byte[] LOGO = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
+
+    MiddlewareServer server;
+
+    /** The biller's logo URL, on this server. */
+    String logo(Biller biller) {
+        return server.url("/logos/" + biller.id + ".png");
+    }
+
     static void register(MiddlewareServer server) {
         BillHandlers bills = new BillHandlers();
+        bills.server = server;
         synchronized (BillHandlers.class) {
             BY_SERVER.put(server, bills);
         }
@@ -336,7 +348,7 @@ public final class BillHandlers {
                 JsonObject item = new JsonObject();
                 item.addProperty("billerId", biller.id);
                 item.addProperty("billerName", biller.name);
-                item.addProperty("billerLogo", "");
+                item.addProperty("billerLogo", logo(biller));
                 item.addProperty("type", biller.type);
                 item.addProperty("isActive", "Y");
                 item.addProperty("isBillerBbps", "Y");
@@ -361,15 +373,9 @@ public final class BillHandlers {
             return Reply.failed("You have not registered any biller.");
         }
         JsonArray list = new JsonArray();
+        // The registrations only: a biller's bill is fetched on its own (GetBillList with its id, the row's Get Bill).
         for (JsonObject registration : mine) {
-            JsonObject item = registration.deepCopy();
-            JsonObject bill = bill(biller(text(item, "billerid")), item.getAsJsonArray("authenticators"));
-            if (bill != null) {
-                for (String field : new String[] {"billamount", "billduedate", "billdate", "amount", "net_billamount"}) {
-                    item.add(field, bill.get(field));
-                }
-            }
-            list.add(item);
+            list.add(registration.deepCopy());
         }
         return Reply.ok("Success").put("billerDetails", list);
     }
@@ -381,7 +387,7 @@ public final class BillHandlers {
         registration.addProperty("billeraccountid", nextId("BA"));
         registration.addProperty("billerid", biller.id);
         registration.addProperty("biller_name", biller.name);
-        registration.addProperty("billerLogo", "");
+        registration.addProperty("billerLogo", logo(biller));
         registration.addProperty("biller_category", biller.category);
         registration.addProperty("billerRegState", biller.location);
         registration.addProperty("biller_type", biller.type);
@@ -632,6 +638,8 @@ public final class BillHandlers {
         validations.put(validationId, bill);
         JsonObject validation = new JsonObject();
         validation.addProperty("validationid", validationId);
+        validation.addProperty("biller_name", biller.name);
+        validation.addProperty("payment_amount", text(bill, "billamount"));
         validation.add("authenticators", authenticators);
         JsonArray bills = new JsonArray();
         bills.add(bill);
@@ -715,7 +723,7 @@ public final class BillHandlers {
         payment.addProperty("billerid", biller.id);
         payment.addProperty("biller_name", biller.name);
         payment.addProperty("biller_category", biller.category);
-        payment.addProperty("billerLogo", "");
+        payment.addProperty("billerLogo", logo(biller));
         payment.add("authenticators", authenticators);
         payment.addProperty("payment_amount", due.toPlainString());
         payment.addProperty("debit_amount", value.toPlainString());
@@ -795,7 +803,7 @@ public final class BillHandlers {
         payment.addProperty("paymentid", text(payment, "referenceId"));
         payment.addProperty("billerid", text(bill, "billerid"));
         payment.addProperty("biller_name", biller(text(bill, "billerid")).name);
-        payment.addProperty("billerLogo", "");
+        payment.addProperty("billerLogo", logo(biller(text(bill, "billerid"))));
         payment.addProperty("billeraccountid", p(call, "billerAccountId"));
         payment.add("authenticators", bill.get("authenticators"));
         payment.addProperty("billduedate", text(bill, "billduedate"));
@@ -874,7 +882,7 @@ public final class BillHandlers {
             reminder.addProperty("billerId", biller.id);
             reminder.addProperty("billerName", biller.name);
             reminder.addProperty("billerCategory", biller.category);
-            reminder.addProperty("billerLogo", "");
+            reminder.addProperty("billerLogo", logo(biller));
             reminder.add("authenticators", authenticators);
             reminder.addProperty("customerId", call.session.customer.customerId);
             reminder.addProperty("mobileNo", call.session.customer.mobileNo);
@@ -982,7 +990,7 @@ public final class BillHandlers {
         Biller biller = biller(mobile.charAt(0) < '8' ? "ALPH00000NAT01" : "BETA00000NAT01");
         String[] circles = {"Maharashtra", "Mumbai", "Tamil Nadu", "Karnataka"};
         return Reply.ok("Success").put("billerId", biller.id).put("billerName", biller.name)
-                .put("circleName", circles[mobile.charAt(1) % circles.length]).put("billerLogo", "")
+                .put("circleName", circles[mobile.charAt(1) % circles.length]).put("billerLogo", logo(biller))
                 .put("onlineValidation", "Y").put("payAmountValidation", "Y").put("isbillerBbps", "Y")
                 .put("status", "ACTIVE");
     }

@@ -104,11 +104,17 @@ public final class MiddlewareServer {
         return HexFormat.of().formatHex(bytes);
     }
 
+    /** The address of a path on this server, as the app reaches it. */
+    public String url(String path) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + path;
+    }
+
     /** Starts listening on 127.0.0.1; port 0 takes any free port. Returns the port. */
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/sms", this::sms);
         http.createContext("/billpay", exchange -> BillHandlers.landingPage(this, exchange));
+        http.createContext("/logos", exchange -> send(exchange, 200, "image/png", BillHandlers.LOGO));
         http.createContext("/", this::request);
         executor = Executors.newSingleThreadExecutor();
         http.setExecutor(executor);
@@ -222,7 +228,10 @@ public final class MiddlewareServer {
     }
 
     private static void send(HttpExchange exchange, int code, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(exchange, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -667,7 +667,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
         Utilities.hideSoftKeyboard(activity!!)
         // BILLER CATEGORY
         categorySpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, position: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
                 if (position > 0) {
                     // categories[position] lines up with the spinner because both lists start with
                     // the same placeholder.
@@ -693,7 +693,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
         }
         // BILLER LOCATION
         locationSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, position: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
                 if (position > 0) {
                     locationName = locations!![position].name
                     // Picking a location loads the biller names for the current category and
@@ -715,7 +715,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
 
         // BILLER NAME
         billerNameSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, position: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
                 if (position > 0) {
                     selectedBillerName = billerInfos!![position].billerName
                     // Picking a biller name requests its authenticators. The response to that
@@ -731,7 +731,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
 
         // AUTO PAYMENT ACCOUNT SPINNER
         autoPaySpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View, position: Int, arg3: Long) {
+            override fun onItemSelected(arg0: AdapterView<*>?, arg1: View?, position: Int, arg3: Long) {
                 // Position 0 is the "Account Number" placeholder, and it maps to an empty string.
                 // That empty string is what keeps the masked account row out of the details list.
                 autopayAccount = if (position > 0) {
