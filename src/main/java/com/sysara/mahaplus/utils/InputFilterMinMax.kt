@@ -7,17 +7,25 @@ import android.text.Spanned
 @SuppressLint("all")
 class InputFilterMinMax : InputFilter {
 
-    constructor(min: Int, max: Int)
+    private var min: Int
+    private var max: Int
+
+    constructor(min: Int, max: Int) {
+        this.min = min
+        this.max = max
+    }
 
     constructor(min: String, max: String) {
-        min.toInt()
-        max.toInt()
+        this.min = min.toInt()
+        this.max = max.toInt()
     }
 
     override fun filter(source: CharSequence, start: Int, end: Int,
-                        dest: Spanned, dstart: Int, dend: Int): CharSequence {
+                        dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            ("" + dest + source).toInt()
+            val input = ("" + dest + source).toInt()
+            if (if (max > min) input in min..max else input in max..min)
+                return null
         } catch (nfe: NumberFormatException) {
         }
         return ""

@@ -7,16 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysara.mahaplus.account.AccountInfoActivityR;
+import com.sysara.mahaplus.account.StatementDownloadActivity;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
 import com.sysara.mahaplus.dashboard.model.AccountModel;
 import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
+import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.AepsTransationManagementFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.BookRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ChangeMpinTpinFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ProfileFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ServiceRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
@@ -29,13 +39,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import stubs.middleware.Bank;
+import stubs.middleware.MiddlewareCipher;
 
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
- * settings, the cheque book request of the menu's services.
+ * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, the profile, the change of MPIN and TPIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -141,5 +154,91 @@ public class DashboardJobsTest {
         BookRequestFragment request = JobSupport.await(menu, BookRequestFragment.class);
         String select = request.getString(R.string.select);
         assertTrue(StartSupport.await(() -> Arrays.asList(select, "10", "20", "25", "50").equals(request.getLeavesList())));
+    }
+
+    /** The menu's screen for a flow, as the dashboard's drawer and search open it. */
+    private Activity menu(String flow) {
+        Intent open = new Intent(jobs.app, HambugerNavigationActivity.class);
+        open.putExtra("flowIdentifier", flow);
+        open.putExtra("subflowIdentifier", DashBoardNavigationActivity.Companion.getTAG());
+        return Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void profileShowsTheBanksRecordOfTheCustomer() throws Exception {
+        dashboard();
+        ProfileFragment profile = JobSupport.await(menu("KEY_PROFILE"), ProfileFragment.class);
+        TextView name = profile.requireView().findViewById(R.id.tv_name);
+        assertTrue(StartSupport.await(() -> customer.name().equals(name.getText().toString())));
+        assertEquals(customer.customerId, ((TextView) profile.requireView().findViewById(R.id.tv_cif)).getText().toString());
+    }
+
+    @Test
+    public void mpinIsChangedAtTheBank() throws Exception {
+        dashboard();
+        View change = JobSupport.await(menu("KEY_CHANGE_LOGIN_PIN"), ChangeMpinTpinFragment.class).requireView();
+        JobSupport.type(change, R.id.et_old_mpin, JobSupport.MPIN);
+        JobSupport.type(change, R.id.et_new_mpin, "2580");
+        JobSupport.type(change, R.id.et_confirm_mpin, "2580");
+        JobSupport.tap(change, R.id.btn_submit);
+        assertTrue(StartSupport.await(() -> MiddlewareCipher.hashPin("2580").equals(customer.mpinHash)));
+    }
+
+    @Test
+    public void tpinIsChangedAtTheBank() throws Exception {
+        dashboard();
+        View change = JobSupport.await(menu("KEY_CHANGE_MT_PIN"), ChangeMpinTpinFragment.class).requireView();
+        JobSupport.tap(change, R.id.rb_tpin);
+        JobSupport.type(change, R.id.et_old_mpin, "2468");
+        JobSupport.type(change, R.id.et_new_mpin, "1593");
+        JobSupport.type(change, R.id.et_confirm_mpin, "1593");
+        JobSupport.tap(change, R.id.btn_submit);
+        assertTrue(StartSupport.await(() -> MiddlewareCipher.hashPin("1593").equals(customer.tpinHash)));
+    }
+
+    @Test
+    public void accountStatementListsTheTransactionsOfTheRange() throws Exception {
+        dashboard();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        Intent open = new Intent(jobs.app, StatementDownloadActivity.class);
+        open.putExtra("directConfirm", "no");
+        open.putExtra("startDate", LocalDate.now().minusMonths(1).format(format));
+        open.putExtra("endDate", LocalDate.now().format(format));
+        open.putExtra("accNo", account.number);
+        Activity statement = Robolectric.buildActivity(StatementDownloadActivity.class, open).setup().get();
+        assertTrue(StartSupport.await(() -> {
+            RecyclerView lines = statement.findViewById(R.id.rvStatement);
+            return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() == account.transactions.size();
+        }));
+    }
+
+    @Test
+    public void notificationsListAnAlertPerTransaction() throws Exception {
+        dashboard();
+        Activity alerts = menu("KEY_NOTIFICATION");
+        assertTrue(StartSupport.await(() -> {
+            RecyclerView lines = alerts.findViewById(R.id.rv_notification);
+            return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() == account.transactions.size();
+        }));
+    }
+
+    @Test
+    public void aepsDebitsAreDisabledForTheAccount() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(9);
+        View form = JobSupport.await(menu, AepsTransationManagementFragment.class).requireView();
+        AutoCompleteTextView accounts = form.findViewById(R.id.spn_acc);
+        ListView list = new ListView(menu);
+        list.setAdapter(accounts.getAdapter());
+        accounts.setText(accounts.getAdapter().getItem(1).toString(), false);
+        accounts.getOnItemClickListener().onItemClick(list, null, 1, 1);
+        CompoundButton debits = form.findViewById(R.id.switch_btn);
+        assertTrue(StartSupport.await(debits::isChecked));
+        debits.setChecked(false);
+        JobSupport.type(form, R.id.et_mtpin, "2468");
+        JobSupport.tap(form, R.id.btn_proceed);
+        JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("AePS debit transactions are disabled.")));
     }
 }
