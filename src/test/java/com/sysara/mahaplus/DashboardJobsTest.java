@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -27,6 +28,7 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.BookRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ChangeMpinTpinFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ProfileFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ServiceRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.StopChequeFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
@@ -37,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -48,7 +51,7 @@ import stubs.middleware.MiddlewareCipher;
 
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
- * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, the profile, the change of MPIN and TPIN.
+ * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a stopped cheque, the profile, the change of MPIN and TPIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -222,17 +225,22 @@ public class DashboardJobsTest {
         }));
     }
 
+    /** Picks an item of a drop-down as a tap on it does: its text shown, its listener told. */
+    private static void choose(View form, int id, int position) {
+        AutoCompleteTextView field = form.findViewById(id);
+        ListView list = new ListView(form.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(field.getAdapter().getItem(position).toString(), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+    }
+
     @Test
     public void aepsDebitsAreDisabledForTheAccount() throws Exception {
         dashboard();
         Activity menu = menu("KEY_SERVICE_REQUEST");
         JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(9);
         View form = JobSupport.await(menu, AepsTransationManagementFragment.class).requireView();
-        AutoCompleteTextView accounts = form.findViewById(R.id.spn_acc);
-        ListView list = new ListView(menu);
-        list.setAdapter(accounts.getAdapter());
-        accounts.setText(accounts.getAdapter().getItem(1).toString(), false);
-        accounts.getOnItemClickListener().onItemClick(list, null, 1, 1);
+        choose(form, R.id.spn_acc, 1);
         CompoundButton debits = form.findViewById(R.id.switch_btn);
         assertTrue(StartSupport.await(debits::isChecked));
         debits.setChecked(false);
@@ -240,5 +248,21 @@ public class DashboardJobsTest {
         JobSupport.tap(form, R.id.btn_proceed);
         JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
         assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("AePS debit transactions are disabled.")));
+    }
+
+    @Test
+    public void chequeIsStoppedWithTheTpin() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(3);
+        View form = JobSupport.await(menu, StopChequeFragment.class).requireView();
+        choose(form, R.id.spn_acc, 1);
+        JobSupport.type(form, R.id.et_cheque_number, "000001");
+        JobSupport.type(form, R.id.et_mtpin, "2468");
+        JobSupport.tap(form, R.id.btn_proceed);
+        assertTrue(StartSupport.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && StartSupport.texts(shown.getWindow().getDecorView()).contains("Payment of cheque 000001 is stopped.");
+        }));
     }
 }
