@@ -26,6 +26,7 @@ import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.AepsTransationManagementFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.BookRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ChangeMpinTpinFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.CreditCardClosureRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ProfileFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ServiceRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.StopChequeFragment;
@@ -51,7 +52,7 @@ import stubs.middleware.MiddlewareCipher;
 
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
- * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a stopped cheque, the profile, the change of MPIN and TPIN.
+ * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -264,5 +265,19 @@ public class DashboardJobsTest {
             Dialog shown = ShadowDialog.getLatestDialog();
             return shown != null && StartSupport.texts(shown.getWindow().getDecorView()).contains("Payment of cheque 000001 is stopped.");
         }));
+    }
+
+    @Test
+    public void creditCardClosureIsRequested() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(10);
+        View form = JobSupport.await(menu, CreditCardClosureRequestFragment.class).requireView();
+        choose(form, R.id.spn_acc, 3);
+        JobSupport.type(form, R.id.credit_card_number, "4178511234567890");
+        JobSupport.type(form, R.id.et_mtpin, "2468");
+        JobSupport.tap(form, R.id.btn_proceed);
+        JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("Your request to close the card is registered.")));
     }
 }
