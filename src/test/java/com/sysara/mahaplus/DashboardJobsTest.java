@@ -29,6 +29,7 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.ChangeMpinTpinFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.CreditCardClosureRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ProfileFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ServiceRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.StatusEnquiryFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.StopChequeFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
@@ -52,7 +53,7 @@ import stubs.middleware.MiddlewareCipher;
 
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
- * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN.
+ * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a cheque's status, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -279,5 +280,18 @@ public class DashboardJobsTest {
         JobSupport.tap(form, R.id.btn_proceed);
         JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
         assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("Your request to close the card is registered.")));
+    }
+
+    @Test
+    public void chequeStatusIsTheBanks() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(2);
+        View form = JobSupport.await(menu, StatusEnquiryFragment.class).requireView();
+        choose(form, R.id.spn_acc, 1);
+        JobSupport.type(form, R.id.et_cheque_number, "000001");
+        JobSupport.tap(form, R.id.btnGetStatus);
+        TextView status = form.findViewById(R.id.tv_cheque_status);
+        assertTrue(StartSupport.await(() -> "UnPaid".equals(status.getText().toString())));
     }
 }
