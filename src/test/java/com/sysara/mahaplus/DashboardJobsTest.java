@@ -1,0 +1,297 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysara.mahaplus.account.AccountInfoActivityR;
+import com.sysara.mahaplus.account.StatementDownloadActivity;
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
+import com.sysara.mahaplus.dashboard.model.AccountModel;
+import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
+import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.AepsTransationManagementFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.BookRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ChangeMpinTpinFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.CreditCardClosureRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ProfileFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ServiceRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.StatusEnquiryFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.StopChequeFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+
+import stubs.middleware.Bank;
+import stubs.middleware.MiddlewareCipher;
+
+/**
+ * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
+ * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a cheque's status, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobsTest {
+
+    private JobSupport jobs;
+    private Bank.Customer customer;
+    private Bank.Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        jobs = new JobSupport();
+        customer = jobs.registered();
+        account = customer.accounts.get(0);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.stop();
+    }
+
+    /** Logs in by MPIN and opens the dashboard the login starts, once it holds the customer's accounts. */
+    private DashBoardNavigationActivity dashboard() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
+        assertTrue(StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
+        assertTrue(StartSupport.await(() -> model() != null));
+        return dashboard;
+    }
+
+    /** The app's record of the customer's first account, or null while it has none. */
+    private AccountModel model() {
+        UserModel user = UserModel.getInstance();
+        if (user == null || user.getAccounts() == null) {
+            return null;
+        }
+        for (AccountModel model : user.getAccounts()) {
+            if (account.number.equals(model.getAccNum())) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void dashboardShowsTheCustomersAccountsAndName() throws Exception {
+        DashBoardNavigationActivity dashboard = dashboard();
+        assertEquals(account.typeCode, model().getAccTypeCode());
+        assertEquals(customer.name(), ((TextView) dashboard.findViewById(R.id.userNameTv)).getText().toString());
+    }
+
+    @Test
+    public void balanceEnquiryShowsTheBanksBalance() throws Exception {
+        DashBoardNavigationActivity dashboard = dashboard();
+        dashboard.balanceEnquiry(account.number, model().getAccTypeFlag());
+        assertTrue(StartSupport.await(() -> model().isBalanceVisible()));
+        assertEquals(0, new BigDecimal(model().getBalance()).compareTo(account.balance));
+    }
+
+    @Test
+    public void miniStatementListsTheAccountsTransactions() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
+        open.putExtra("accountType", account.type);
+        open.putExtra("accTypeCode", account.typeCode);
+        open.putExtra("accSubType", account.subType);
+        open.putExtra("pagerPosition", 0);
+        open.putExtra("tabPosition", 1);
+        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        assertTrue(StartSupport.await(() -> {
+            RecyclerView lines = info.findViewById(R.id.rvStatement);
+            return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0;
+        }));
+        RecyclerView lines = info.findViewById(R.id.rvStatement);
+        assertEquals(account.transactions.size(), lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void transactionLimitsComeFromTheBank() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, HambugerNavigationActivity.class);
+        open.putExtra("flowIdentifier", "KEY_LOAD_SETTINGS");
+        Activity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+        SettingFragment settings = JobSupport.await(menu, SettingFragment.class);
+        settings.listOptionClicked(0);
+        SetTransactionLimitFragment limits = JobSupport.await(menu, SetTransactionLimitFragment.class);
+        TextView dailyLimit = limits.requireView().findViewById(R.id.dailyLimitET);
+        assertNotNull(dailyLimit);
+        // The first type the bank lists is IMPS, whose daily limit is 5 lakh.
+        assertTrue(StartSupport.await(() -> "500000".equals(dailyLimit.getText().toString())));
+    }
+
+    @Test
+    public void chequeBookRequestOffersTheBanksLeafCounts() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, HambugerNavigationActivity.class);
+        open.putExtra("flowIdentifier", "KEY_CHEQUEBOOK_REQUEST");
+        Activity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+        BookRequestFragment request = JobSupport.await(menu, BookRequestFragment.class);
+        String select = request.getString(R.string.select);
+        assertTrue(StartSupport.await(() -> Arrays.asList(select, "10", "20", "25", "50").equals(request.getLeavesList())));
+    }
+
+    /** The menu's screen for a flow, as the dashboard's drawer and search open it. */
+    private Activity menu(String flow) {
+        Intent open = new Intent(jobs.app, HambugerNavigationActivity.class);
+        open.putExtra("flowIdentifier", flow);
+        open.putExtra("subflowIdentifier", DashBoardNavigationActivity.Companion.getTAG());
+        return Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+    }
+
+    @Test
+    public void profileShowsTheBanksRecordOfTheCustomer() throws Exception {
+        dashboard();
+        ProfileFragment profile = JobSupport.await(menu("KEY_PROFILE"), ProfileFragment.class);
+        TextView name = profile.requireView().findViewById(R.id.tv_name);
+        assertTrue(StartSupport.await(() -> customer.name().equals(name.getText().toString())));
+        assertEquals(customer.customerId, ((TextView) profile.requireView().findViewById(R.id.tv_cif)).getText().toString());
+    }
+
+    @Test
+    public void mpinIsChangedAtTheBank() throws Exception {
+        dashboard();
+        View change = JobSupport.await(menu("KEY_CHANGE_LOGIN_PIN"), ChangeMpinTpinFragment.class).requireView();
+        JobSupport.type(change, R.id.et_old_mpin, JobSupport.MPIN);
+        JobSupport.type(change, R.id.et_new_mpin, "2580");
+        JobSupport.type(change, R.id.et_confirm_mpin, "2580");
+        JobSupport.tap(change, R.id.btn_submit);
+        assertTrue(StartSupport.await(() -> MiddlewareCipher.hashPin("2580").equals(customer.mpinHash)));
+    }
+
+    @Test
+    public void tpinIsChangedAtTheBank() throws Exception {
+        dashboard();
+        View change = JobSupport.await(menu("KEY_CHANGE_MT_PIN"), ChangeMpinTpinFragment.class).requireView();
+        JobSupport.tap(change, R.id.rb_tpin);
+        JobSupport.type(change, R.id.et_old_mpin, "2468");
+        JobSupport.type(change, R.id.et_new_mpin, "1593");
+        JobSupport.type(change, R.id.et_confirm_mpin, "1593");
+        JobSupport.tap(change, R.id.btn_submit);
+        assertTrue(StartSupport.await(() -> MiddlewareCipher.hashPin("1593").equals(customer.tpinHash)));
+    }
+
+    @Test
+    public void accountStatementListsTheTransactionsOfTheRange() throws Exception {
+        dashboard();
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        Intent open = new Intent(jobs.app, StatementDownloadActivity.class);
+        open.putExtra("directConfirm", "no");
+        open.putExtra("startDate", LocalDate.now().minusMonths(1).format(format));
+        open.putExtra("endDate", LocalDate.now().format(format));
+        open.putExtra("accNo", account.number);
+        Activity statement = Robolectric.buildActivity(StatementDownloadActivity.class, open).setup().get();
+        assertTrue(StartSupport.await(() -> {
+            RecyclerView lines = statement.findViewById(R.id.rvStatement);
+            return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() == account.transactions.size();
+        }));
+    }
+
+    @Test
+    public void notificationsListAnAlertPerTransaction() throws Exception {
+        dashboard();
+        Activity alerts = menu("KEY_NOTIFICATION");
+        assertTrue(StartSupport.await(() -> {
+            RecyclerView lines = alerts.findViewById(R.id.rv_notification);
+            return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() == account.transactions.size();
+        }));
+    }
+
+    /** Picks an item of a drop-down as a tap on it does: its text shown, its listener told. */
+    private static void choose(View form, int id, int position) {
+        AutoCompleteTextView field = form.findViewById(id);
+        ListView list = new ListView(form.getContext());
+        list.setAdapter(field.getAdapter());
+        field.setText(field.getAdapter().getItem(position).toString(), false);
+        field.getOnItemClickListener().onItemClick(list, null, position, position);
+    }
+
+    @Test
+    public void aepsDebitsAreDisabledForTheAccount() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(9);
+        View form = JobSupport.await(menu, AepsTransationManagementFragment.class).requireView();
+        choose(form, R.id.spn_acc, 1);
+        CompoundButton debits = form.findViewById(R.id.switch_btn);
+        assertTrue(StartSupport.await(debits::isChecked));
+        debits.setChecked(false);
+        JobSupport.type(form, R.id.et_mtpin, "2468");
+        JobSupport.tap(form, R.id.btn_proceed);
+        JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("AePS debit transactions are disabled.")));
+    }
+
+    @Test
+    public void chequeIsStoppedWithTheTpin() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(3);
+        View form = JobSupport.await(menu, StopChequeFragment.class).requireView();
+        choose(form, R.id.spn_acc, 1);
+        JobSupport.type(form, R.id.et_cheque_number, "000001");
+        JobSupport.type(form, R.id.et_mtpin, "2468");
+        JobSupport.tap(form, R.id.btn_proceed);
+        assertTrue(StartSupport.await(() -> {
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && StartSupport.texts(shown.getWindow().getDecorView()).contains("Payment of cheque 000001 is stopped.");
+        }));
+    }
+
+    @Test
+    public void creditCardClosureIsRequested() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(10);
+        View form = JobSupport.await(menu, CreditCardClosureRequestFragment.class).requireView();
+        choose(form, R.id.spn_acc, 3);
+        JobSupport.type(form, R.id.credit_card_number, "4178511234567890");
+        JobSupport.type(form, R.id.et_mtpin, "2468");
+        JobSupport.tap(form, R.id.btn_proceed);
+        JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("Your request to close the card is registered.")));
+    }
+
+    @Test
+    public void chequeStatusIsTheBanks() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(2);
+        View form = JobSupport.await(menu, StatusEnquiryFragment.class).requireView();
+        choose(form, R.id.spn_acc, 1);
+        JobSupport.type(form, R.id.et_cheque_number, "000001");
+        JobSupport.tap(form, R.id.btnGetStatus);
+        TextView status = form.findViewById(R.id.tv_cheque_status);
+        assertTrue(StartSupport.await(() -> "UnPaid".equals(status.getText().toString())));
+    }
+}
