@@ -264,6 +264,39 @@ public class BillsJobsTest {
     }
 
     /** Picks the spinner's entry once the bank's answer has filled it (entry 0 is the prompt). */
+    @Test
+    public void billerIsRegisteredWithItsConsumerNumber() throws Exception {
+        loggedIn();
+
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        layout(bbps);
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.btn_addBiller);
+        AppCompatActivity add = (AppCompatActivity) next(bbps, RegisteredPayActivity.class);
+        View screen = add.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView();
+
+        // The bank's first category (electricity), its first location and biller; then the consumer number.
+        choose(add, screen.findViewById(R.id.spn_biller_category), 1);
+        choose(add, screen.findViewById(R.id.spn_biller_location), 1);
+        choose(add, screen.findViewById(R.id.spn_biller_name), 1);
+        ViewGroup fields = screen.findViewById(R.id.mlayout);
+        assertTrue("the biller's consumer field is shown", StartSupport.await(() -> firstEditText(fields) != null));
+        firstEditText(fields).setText(CONSUMER);
+        JobSupport.type(screen, R.id.et_shortName, "Home");
+        // Registered without auto pay, which this biller allows and the screen turns on.
+        ((android.widget.CompoundButton) screen.findViewById(R.id.auto_pay_switch)).setChecked(false);
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        assertTrue(StartSupport.await(() -> add.getSupportFragmentManager()
+                .findFragmentById(R.id.registeredPaycontainer) instanceof BBPSRegisterPayConfirmationFragment));
+        authorise(add.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView());
+
+        assertTrue("the bank registers the biller", StartSupport.await(() -> bills.registered(customer).size() == 1));
+        JsonObject biller = bills.registered(customer).get(0);
+        assertEquals("Home", biller.get("short_name").getAsString());
+        assertEquals("Electricity", biller.get("biller_category").getAsString());
+        assertEquals(CONSUMER, biller.getAsJsonArray("authenticators").get(0).getAsJsonObject().get("value").getAsString());
+    }
+
     private static void choose(Activity activity, Spinner spinner, int position) throws InterruptedException {
         assertTrue("the list is filled", StartSupport.await(
                 () -> spinner.getAdapter() != null && spinner.getAdapter().getCount() > position));
