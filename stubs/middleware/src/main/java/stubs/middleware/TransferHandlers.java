@@ -887,7 +887,8 @@ public final class TransferHandlers {
         boolean removed = ledger(call.bank).standingInstructions.removeIf(instruction ->
                 instruction.customer == call.session.customer && instruction.otherBank == otherBank
                         && instruction.recordNo.equals(recordNo));
-        return removed ? Reply.ok("The standing instruction is deleted.")
+        // The app's success page reads the reference and time under these names (DeleteSIFragment).
+        return removed ? Reply.ok("The standing instruction is deleted.").put("rrn", rrn(call)).put("date&Time:", now())
                 : Reply.failed("The standing instruction is not found.");
     }
 
@@ -922,7 +923,7 @@ public final class TransferHandlers {
         call.channel.sendSms(mobileNo, call.bank.digits(6) + " is the code to withdraw Rs " + amount.toPlainString()
                 + " without a card at our ATMs, valid until " + request.expires.format(TIME) + ".");
         return Reply.ok("Your cardless cash request is registered.")
-                .put("rrn", request.rrn).put("expiryTime", request.expires.format(TIME))
+                .put("rrn", request.rrn).put("expiryTime", String.valueOf(millis(request.expires)))
                 .put("transactionTime", request.requested.format(TIME)).put("txnType", request.usage)
                 .put("txnAmount", amount.toPlainString()).put("mobileNo", mobileNo);
     }
@@ -936,12 +937,17 @@ public final class TransferHandlers {
                 item.addProperty("fromAccount", request.account.number);
                 item.addProperty("amount", request.amount.toPlainString());
                 item.addProperty("trnStatus", request.status);
-                item.addProperty("requestTrnDateTime", request.requested.format(TIME));
-                item.addProperty("expiryTrnDateTime", request.expires.format(TIME));
+                // The history screen reads these as epoch milliseconds (ValvaRioHistoryAdapter).
+                item.addProperty("requestTrnDateTime", String.valueOf(millis(request.requested)));
+                item.addProperty("expiryTrnDateTime", String.valueOf(millis(request.expires)));
                 list.add(item);
             }
         }
         return Reply.ok("Success").put("CardlessTransactionList", list);
+    }
+
+    static long millis(LocalDateTime time) {
+        return time.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
     /** A request past its expiry gives the held amount back. */
@@ -955,7 +961,7 @@ public final class TransferHandlers {
     static Reply cancelCash(Call call) {
         String requested = call.param("requestTrnDateTime");
         for (CashRequest request : ledger(call.bank).cashRequests) {
-            if (request.account.customer == call.session.customer && request.requested.format(TIME).equals(requested)) {
+            if (request.account.customer == call.session.customer && String.valueOf(millis(request.requested)).equals(requested)) {
                 expire(call.bank, request);
                 if (!"Pending".equals(request.status)) {
                     return Reply.failed("The request is " + request.status.toLowerCase() + " and cannot be cancelled.");

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * A bottom sheet's content: the layout inflated and set as the dialog's view; the end of a
+ * A bottom sheet's content: the layout inflated, set as the dialog's view and shown; the end of a
  * toString text; and the text a field holds.
  */
 public final class c_2 {
@@ -18,6 +18,7 @@ public final class c_2 {
     public static View a(LayoutInflater inflater, int layoutId, ViewGroup parent, Dialog dialog) {
         View view = inflater.inflate(layoutId, parent, false);
         dialog.setContentView(view);
+        dialog.show();
         return view;
     }
 

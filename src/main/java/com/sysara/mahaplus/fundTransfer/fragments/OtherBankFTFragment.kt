@@ -1129,7 +1129,6 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         fundTransferModel.payeeName = beneficiary.beneName
         fundTransferModel.payeeNickName = beneficiary.beneNickName
         fundTransferModel.payeeIfsc = beneficiary.beneIfsc
-        fundTransferModel.payeeAccountType = beneficiary.beneAccountType
         val mobile = beneficiary.beneMobile
         toAccountLabel!!.visibility = View.GONE
         toAccountIcon!!.visibility = View.VISIBLE

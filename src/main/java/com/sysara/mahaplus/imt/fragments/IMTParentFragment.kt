@@ -44,11 +44,10 @@ class IMTParentFragment : Fragment(), Response.ErrorListener, Response.Listener<
     private var viewPager: ViewPager? = null
     private val selfRef = this
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
 
-        // The request starts in onCreate, before onCreateView. The fragment must already be
-        // attached here or `activity!!` throws, and `view` is still null when the request is sent.
+        // The request starts once the view exists: sendJObjRequest needs the fragment's view.
         callWithinBeneListService(activity!!)
     }
 

@@ -187,6 +187,12 @@ public class TransferJobsTest {
         assertEquals(0, toBefore.add(new BigDecimal("500")).compareTo(to.balance));
     }
 
+    /** The dropdown's entry at the position picked, as a tap on the entry does: its text shown, then its listener told. */
+    private static void pick(AutoCompleteTextView dropDown, int position) {
+        dropDown.setText(dropDown.getAdapter().getItem(position).toString(), false);
+        dropDown.getOnItemClickListener().onItemClick(null, dropDown, position, position);
+    }
+
     /** The date picker that the tap on the field opened, set to the day from today and confirmed. */
     private static void pickDate(View screen, int field, int daysAhead) throws InterruptedException {
         JobSupport.tap(screen, field);
@@ -216,10 +222,8 @@ public class TransferJobsTest {
         View screen = form.requireView();
 
         // Position 0 of both dropdowns is their prompt: 1 is the other own account, 2 a frequency.
-        AutoCompleteTextView credit = screen.findViewById(R.id.spn_credit_acct);
-        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
-        AutoCompleteTextView frequency = screen.findViewById(R.id.spn_payment_frequency);
-        frequency.getOnItemClickListener().onItemClick(null, frequency, 2, 2);
+        pick(screen.findViewById(R.id.spn_credit_acct), 1);
+        pick(screen.findViewById(R.id.spn_payment_frequency), 2);
         pickDate(screen, R.id.et_start_si_date, 1);
         pickDate(screen, R.id.et_end_si_date, 90);
         JobSupport.type(screen, R.id.et_amount, "1500");
@@ -254,8 +258,7 @@ public class TransferJobsTest {
         View screen = request.requireView();
 
         // Position 0 of the dropdown is its prompt; the first account follows it.
-        AutoCompleteTextView accounts = screen.findViewById(R.id.spn_accounts);
-        accounts.getOnItemClickListener().onItemClick(null, accounts, 1, 1);
+        pick(screen.findViewById(R.id.spn_accounts), 1);
         JobSupport.type(screen, R.id.et_amount, "500");
         JobSupport.type(screen, R.id.et_mtpin, TPIN);
         JobSupport.tap(screen, R.id.btn_submit);
