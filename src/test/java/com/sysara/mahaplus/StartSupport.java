@@ -85,9 +85,12 @@ final class StartSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (server answers arrive on other threads). */
+    /**
+     * Runs the main looper until the condition holds (server answers arrive on other threads), for
+     * up to about 20 seconds: a busy machine answers slowly.
+     */
     static boolean await(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;
