@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +16,11 @@ import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.datepicker.MaterialDatePicker;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
 import com.sysara.mahaplus.account.AccountInfoActivityR;
 import com.sysara.mahaplus.account.StatementDownloadActivity;
@@ -24,9 +30,16 @@ import com.sysara.mahaplus.dashboard.model.AccountModel;
 import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.AepsTransationManagementFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.BalanceCertificateFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.BookRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ChangeMpinTpinFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.CreditCardClosureRequestFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepOneFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepTwoFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.PMSBY_PMJJBY_EnrollmentFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.PositivePayConfirmation;
+import com.sysara.mahaplus.hamburgernavigation.fragments.PositivePayFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ProfileFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.ServiceRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.StatusEnquiryFragment;
@@ -34,6 +47,7 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.StopChequeFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SetTransactionLimitFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.SettingFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.utils.UserInfoData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +61,8 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Locale;
 
 import stubs.middleware.Bank;
 import stubs.middleware.MiddlewareCipher;
@@ -233,7 +249,7 @@ public class DashboardJobsTest {
         ListView list = new ListView(form.getContext());
         list.setAdapter(field.getAdapter());
         field.setText(field.getAdapter().getItem(position).toString(), false);
-        field.getOnItemClickListener().onItemClick(list, null, position, position);
+        field.getOnItemClickListener().onItemClick(list, field.getAdapter().getView(position, null, list), position, position);
     }
 
     @Test
@@ -293,5 +309,84 @@ public class DashboardJobsTest {
         JobSupport.tap(form, R.id.btnGetStatus);
         TextView status = form.findViewById(R.id.tv_cheque_status);
         assertTrue(StartSupport.await(() -> "UnPaid".equals(status.getText().toString())));
+    }
+
+    /** Accepts a day in the MaterialDatePicker a screen has shown under a tag, as its OK button does. */
+    @SuppressWarnings("unchecked")
+    private static void pick(Activity activity, String tag, long day) throws Exception {
+        assertTrue(StartSupport.await(() -> ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag) != null));
+        MaterialDatePicker<Long> picker = (MaterialDatePicker<Long>) ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+        java.lang.reflect.Field listeners = MaterialDatePicker.class.getDeclaredField("onPositiveButtonClickListeners");
+        listeners.setAccessible(true);
+        for (Object listener : (Collection<Object>) listeners.get(picker)) {
+            ((MaterialPickerOnPositiveButtonClickListener<Long>) listener).onPositiveButtonClick(day);
+        }
+    }
+
+    @Test
+    public void positivePayRegistersTheChequeOfThePickedDate() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(5);
+        View form = JobSupport.await(menu, PositivePayFragment.class).requireView();
+        ((AutoCompleteTextView) form.findViewById(R.id.accSpinner)).setText(account.number, false);
+        JobSupport.type(form, R.id.et_cheque_number, "000001");
+        JobSupport.tap(form, R.id.etEndDate);
+        pick(menu, "datePicker", System.currentTimeMillis());
+        JobSupport.type(form, R.id.et_amount, "1500");
+        JobSupport.type(form, R.id.et_payee_name, "Asha Rao");
+        JobSupport.type(form, R.id.et_micr_no, "400014002");
+        JobSupport.type(form, R.id.et_atm_pin, "2468");
+        JobSupport.tap(form, R.id.btnProceed);
+        JobSupport.tap(JobSupport.await(menu, PositivePayConfirmation.class).requireView(), R.id.confirmBTN);
+        String day = LocalDate.now().format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+        // The success screen lists the cheque's date as a line of its own.
+        assertTrue(StartSupport.await(() -> StartSupport.texts(menu.getWindow().getDecorView()).contains(day)));
+    }
+
+    @Test
+    public void balanceCertificateIsTheBanksPdf() throws Exception {
+        dashboard();
+        // The folder the app asks for first on API 33+, as its picker would store it.
+        UserInfoData.getInstance().saveValue("FILESTORAGEURIPATH", "content://com.android.externalstorage.documents/tree/primary%3ADownload");
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(7);
+        View form = JobSupport.await(menu, BalanceCertificateFragment.class).requireView();
+        ((AutoCompleteTextView) form.findViewById(R.id.accSpinner)).setText(account.number);
+        JobSupport.tap(form, R.id.btnProceed);
+        assertTrue(StartSupport.await(() -> {
+            Intent next = shadowOf(menu).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction()) && "application/pdf".equals(next.getType());
+        }));
+    }
+
+    @Test
+    public void pmsbyEnrolmentDebitsThePremium() throws Exception {
+        dashboard();
+        shadowOf((Application) jobs.app.getApplicationContext()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        BigDecimal before = account.balance;
+        Activity menu = menu("KEY_GOVT_SCHEME");
+        JobSupport.await(menu, CommonServiceListFragment.class).listOptionClicked(0);
+        View form = JobSupport.await(menu, PMSBY_PMJJBY_EnrollmentFragment.class).requireView();
+        choose(form, R.id.spn_accounts, 1);
+        JobSupport.tap(form, R.id.btn_submit);
+        View one = JobSupport.await(menu, EnrollmentStepOneFragment.class).requireView();
+        JobSupport.type(one, R.id.edtAddress, "12 MG Road");
+        JobSupport.type(one, R.id.edtState, "Maharashtra");
+        JobSupport.type(one, R.id.edtDistrict, "Pune");
+        JobSupport.type(one, R.id.edtCity, "Pune");
+        ((CompoundButton) one.findViewById(R.id.cbAgree)).setChecked(true);
+        JobSupport.tap(one, R.id.btnSubmit);
+        View two = JobSupport.await(menu, EnrollmentStepTwoFragment.class).requireView();
+        JobSupport.type(two, R.id.edtNomineeName, "Ravi Rao");
+        JobSupport.type(two, R.id.edtNomineeDOB, "01/01/1990");
+        ((AutoCompleteTextView) two.findViewById(R.id.spn_relationship)).setText("Spouse", false);
+        ((CompoundButton) two.findViewById(R.id.nomineeAddCB)).setChecked(true);
+        JobSupport.type(two, R.id.et_mtpin, "2468");
+        ((CompoundButton) two.findViewById(R.id.termsCheckBox)).setChecked(true);
+        JobSupport.tap(two, R.id.btnSubmit);
+        JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+        assertTrue(StartSupport.await(() -> account.balance.compareTo(before.subtract(new BigDecimal("20.00"))) == 0));
     }
 }

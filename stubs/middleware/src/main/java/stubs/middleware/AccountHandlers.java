@@ -27,6 +27,7 @@ final class AccountHandlers {
             item.addProperty("accNum", account.number);
             item.addProperty("accType", account.type);
             item.addProperty("accTypeCode", account.typeCode);
+            item.addProperty("accTypeFlag", account.typeCode);
             item.addProperty("accSubType", account.subType);
             item.addProperty("balance", account.balance.toPlainString());
             item.addProperty("availableBalance", account.balance.toPlainString());

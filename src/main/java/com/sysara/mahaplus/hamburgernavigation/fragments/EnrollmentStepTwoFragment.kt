@@ -1,5 +1,6 @@
 package com.sysara.mahaplus.hamburgernavigation.fragments
 
+import app.listeners.ClickDispatcher2
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.pm.PackageManager
@@ -156,9 +157,7 @@ class EnrollmentStepTwoFragment : Fragment(), CustomDialogClick, Response.Listen
         guardianDobField!!.setOnClickListener {
             showDatePicker("Guardian", guardianDobField!!)
         }
-        submitButton!!.setOnClickListener {
-            callEnrollmentService()
-        }
+        submitButton!!.setOnClickListener(ClickDispatcher2(this, 4))
         nomineeAddressCheckBox!!.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 // Checking copies the applicant's address from pmsbyModel; unchecking clears all

@@ -202,7 +202,7 @@ class PositivePayConfirmation : Fragment(), CustomDialogClick,
     /**
      * Every field except chequeDate is asserted non-null, so each matching argument must have been
      * supplied. Entries are added in the order they are listed here. The cheque date is converted
-     * from yyyy-MM-dd to dd MMM yyyy for display.
+     * from the picker's dd-MM-yyyy to dd MMM yyyy for display.
      */
     fun buildSuccessData(currentTime: String): List<SuccessModel.Data> {
         return mutableListOf<SuccessModel.Data>().apply {
@@ -216,7 +216,7 @@ class PositivePayConfirmation : Fragment(), CustomDialogClick,
             add(
                 SuccessModel.Data(
                     SuccessModel.Fields.CHEQUE_DATE,
-                    Utilities.convertDate(chequeDate, "yyyy-MM-dd", "dd MMM yyyy")
+                    Utilities.convertDate(chequeDate, "dd-MM-yyyy", "dd MMM yyyy")
                 )
             )
             add(
@@ -263,7 +263,7 @@ class PositivePayConfirmation : Fragment(), CustomDialogClick,
         ).PPSActDetailsSaveService(
             accountNumber,
             chequeNumber,
-            Utilities.convertDate(chequeDate, "yyyy-MM-dd", "dd-MMM-yy"),
+            Utilities.convertDate(chequeDate, "dd-MM-yyyy", "dd-MMM-yy"),
             amount,
             payeeName,
             micrCode
