@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
@@ -24,6 +25,8 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import com.sysara.mahaplus.account.AccountInfoActivityR;
 import com.sysara.mahaplus.account.StatementDownloadActivity;
+import com.sysara.mahaplus.account.fragment.FragStatementConfirmation;
+import com.sysara.mahaplus.account.fragment.FrgamentStatementList;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
 import com.sysara.mahaplus.dashboard.model.AccountModel;
@@ -69,7 +72,8 @@ import stubs.middleware.MiddlewareCipher;
 
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
- * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a cheque's status, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN.
+ * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a cheque's status, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN, a cheque under positive pay, the balance certificate,
+ * the PMSBY enrolment, the statement by e-mail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -388,5 +392,25 @@ public class DashboardJobsTest {
         JobSupport.tap(two, R.id.btnSubmit);
         JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
         assertTrue(StartSupport.await(() -> account.balance.compareTo(before.subtract(new BigDecimal("20.00"))) == 0));
+    }
+
+    @Test
+    public void statementIsMailedToTheRegisteredAddress() throws Exception {
+        dashboard();
+        customer.email = "asha@example.in";
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        Intent open = new Intent(jobs.app, StatementDownloadActivity.class);
+        open.putExtra("directConfirm", "no");
+        open.putExtra("startDate", LocalDate.now().minusMonths(1).format(format));
+        open.putExtra("endDate", LocalDate.now().format(format));
+        open.putExtra("accNo", account.number);
+        AppCompatActivity statement = (AppCompatActivity) Robolectric.buildActivity(StatementDownloadActivity.class, open).setup().get();
+        FragmentManager screens = statement.getSupportFragmentManager();
+        assertTrue(StartSupport.await(() -> screens.findFragmentById(R.id.accountsContainer) instanceof FrgamentStatementList));
+        JobSupport.tap(screens.findFragmentById(R.id.accountsContainer).requireView(), R.id.senovermailbtn);
+        assertTrue(StartSupport.await(() -> screens.findFragmentById(R.id.accountsContainer) instanceof FragStatementConfirmation));
+        JobSupport.tap(screens.findFragmentById(R.id.accountsContainer).requireView(), R.id.confirmBTN);
+        String mailed = statement.getString(R.string.acct_statement_success);
+        assertTrue(StartSupport.await(() -> StartSupport.texts(statement.getWindow().getDecorView()).contains(mailed)));
     }
 }
