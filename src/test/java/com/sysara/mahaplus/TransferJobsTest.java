@@ -438,8 +438,9 @@ public class TransferJobsTest {
         JobSupport.type(screen, R.id.et_mtpin, TPIN);
         JobSupport.tap(screen, R.id.btnFundsProceed);
         // The bank's name for the account is shown; yes goes on to the transfer.
+        assertTrue("the beneficiary's name is shown", StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes) != null));
         Dialog name = ShadowDialog.getLatestDialog();
-        assertNotNull("the beneficiary's name is shown", name);
         name.findViewById(R.id.btn_yes).performClick();
 
         assertTrue("the transfer reaches the bank", StartSupport.await(() -> ledger.transfers.size() == 1));
