@@ -104,13 +104,7 @@ public class DashboardJobsTest {
             return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
         }));
         DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
-        if (login.isFinishing()) {
-            // The system destroys the login it finished; its delayed banner request then finds no activity.
-            android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-            system.callActivityOnPause(login);
-            system.callActivityOnStop(login);
-            system.callActivityOnDestroy(login);
-        }
+        JobSupport.destroyFinished(login);
         assertTrue(StartSupport.await(() -> model() != null));
         return dashboard;
     }

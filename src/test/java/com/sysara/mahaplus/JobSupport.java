@@ -86,6 +86,19 @@ final class JobSupport {
         return next[0];
     }
 
+    /**
+     * Destroys the activity once it has finished, as the system would: the login's delayed banner
+     * request then finds no activity and can't take a later screen's answer.
+     */
+    static void destroyFinished(Activity activity) {
+        if (activity.isFinishing()) {
+            android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+            system.callActivityOnPause(activity);
+            system.callActivityOnStop(activity);
+            system.callActivityOnDestroy(activity);
+        }
+    }
+
     static Fragment shown(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container);
     }

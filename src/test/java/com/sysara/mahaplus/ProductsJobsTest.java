@@ -105,13 +105,7 @@ public class ProductsJobsTest {
             return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
         }));
         StartSupport.follow(login);
-        if (login.isFinishing()) {
-            // The system destroys the login it finished; its delayed banner request then finds no activity.
-            android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-            system.callActivityOnPause(login);
-            system.callActivityOnStop(login);
-            system.callActivityOnDestroy(login);
-        }
+        JobSupport.destroyFinished(login);
         int accounts = customer.accounts.size();
         assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
                 && UserModel.getInstance().getAccounts() != null && UserModel.getInstance().getAccounts().size() >= accounts));

@@ -102,13 +102,7 @@ public class TransferJobsTest {
             return next[0] != null && next[0].getComponent().getClassName().endsWith("DashBoardNavigationActivity");
         }));
         StartSupport.follow(login);
-        if (login.isFinishing()) {
-            // The system destroys the login it finished; its delayed banner request then finds no activity.
-            android.app.Instrumentation system = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-            system.callActivityOnPause(login);
-            system.callActivityOnStop(login);
-            system.callActivityOnDestroy(login);
-        }
+        JobSupport.destroyFinished(login);
         assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
                 && UserModel.getInstance().getAccounts() != null && UserModel.getInstance().getAccounts().size() >= accounts));
     }
