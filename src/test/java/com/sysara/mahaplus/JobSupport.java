@@ -66,8 +66,24 @@ final class JobSupport {
         com.sysara.mahaplus.utils.Constants.Companion.setSessionID(null);
     }
 
+    /**
+     * Ends the test as the process would end: requests still in flight are cancelled and the queue
+     * stopped, so no late answer is delivered onto the next test's main looper.
+     */
     void stop() {
-        server.stop();
+        try {
+            java.lang.reflect.Field instance = com.sysara.mahaplus.common.services.VolleyRequestQueue.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            com.sysara.mahaplus.common.services.VolleyRequestQueue queue = (com.sysara.mahaplus.common.services.VolleyRequestQueue) instance.get(null);
+            if (queue != null) {
+                queue.getRequestQueue().cancelAll(request -> true);
+                queue.getRequestQueue().stop();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            server.stop();
+        }
     }
 
     String deviceId() {
