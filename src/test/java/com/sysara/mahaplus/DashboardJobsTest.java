@@ -40,6 +40,7 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragme
 import com.sysara.mahaplus.hamburgernavigation.fragments.CreditCardClosureRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepOneFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepTwoFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.MobilePassbookFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.PMSBY_PMJJBY_EnrollmentFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.PositivePayConfirmation;
 import com.sysara.mahaplus.hamburgernavigation.fragments.PositivePayFragment;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
@@ -73,7 +75,7 @@ import stubs.middleware.MiddlewareCipher;
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
  * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a cheque's status, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN, a cheque under positive pay, the balance certificate,
- * the PMSBY enrolment, the statement by e-mail.
+ * the PMSBY enrolment, the statement by e-mail, the mobile passbook.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -413,5 +415,58 @@ public class DashboardJobsTest {
         JobSupport.tap(screens.findFragmentById(R.id.accountsContainer).requireView(), R.id.confirmBTN);
         String mailed = statement.getString(R.string.acct_statement_success);
         assertTrue(StartSupport.await(() -> StartSupport.texts(statement.getWindow().getDecorView()).contains(mailed)));
+    }
+
+    /** The dashboard's passbook tile: the menu's Mobile Passbook screen. */
+    private MobilePassbookFragment passbookScreen(DashBoardNavigationActivity dashboard) throws Exception {
+        JobSupport.tap(dashboard.getWindow().getDecorView(), R.id.passbookLL);
+        Intent open;
+        do {
+            open = shadowOf(dashboard).getNextStartedActivity();
+        } while (open != null && !"KEY_MPASSBOOK".equals(open.getStringExtra("flowIdentifier")));
+        assertNotNull("the tile opens the passbook", open);
+        Activity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, open).setup().get();
+        return JobSupport.await(menu, MobilePassbookFragment.class);
+    }
+
+    /** Activates the passbook of the customer's account, as the form's activate option does. */
+    private static void activate(View form) throws InterruptedException {
+        JobSupport.tap(form, R.id.rb_activate);
+        choose(form, R.id.spn_accounts, 1);
+        JobSupport.tap(form, R.id.btn_submit);
+    }
+
+    /** Whether the latest dialog shows a text containing the words. */
+    private static boolean dialogShows(String words) {
+        Dialog shown = ShadowDialog.getLatestDialog();
+        return shown != null && String.join("\n", StartSupport.texts(shown.getWindow().getDecorView())).contains(words);
+    }
+
+    @Test
+    public void passbookShowsTheAccountsTransactionsOnceActivated() throws Exception {
+        jobs.server.bank().post(account, new BigDecimal("250.00"), false, "ATM cash withdrawal");
+        MobilePassbookFragment screen = passbookScreen(dashboard());
+        View form = screen.requireView();
+        activate(form);
+        assertTrue(StartSupport.await(() -> dialogShows("Mobile passbook is activated")));
+        JobSupport.tap(form, R.id.rb_view);
+        AutoCompleteTextView activated = form.findViewById(R.id.spn_view_accounts);
+        assertTrue(StartSupport.await(() -> activated.getAdapter() != null && activated.getAdapter().getCount() == 2));
+        choose(form, R.id.spn_view_accounts, 1);
+        JobSupport.tap(form, R.id.btn_submit);
+        Activity passbook = StartSupport.follow(screen.requireActivity());
+        assertNotNull("the passbook opens", passbook);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(passbook).contains("ATM cash withdrawal")));
+        assertTrue(JobSupport.texts(passbook).contains("\u20B9 250.00"));
+    }
+
+    @Test
+    public void passbookIsNotActivatedTwice() throws Exception {
+        View form = passbookScreen(dashboard()).requireView();
+        activate(form);
+        assertTrue(StartSupport.await(() -> dialogShows("Mobile passbook is activated")));
+        ShadowDialog.getLatestDialog().dismiss();
+        activate(form);
+        assertTrue(StartSupport.await(() -> "Mobile passbook is already activated for this account.".equals(ShadowToast.getTextOfLatestToast())));
     }
 }

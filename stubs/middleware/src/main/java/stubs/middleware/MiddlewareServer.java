@@ -72,6 +72,7 @@ public final class MiddlewareServer {
         PartnersHandlers.register(this);
         RegistrationModeHandlers.register(this);
         PreLoginHandlers.register(this);
+        PassbookHandlers.register(this);
     }
 
     public Bank bank() {
