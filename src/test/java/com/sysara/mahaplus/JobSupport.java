@@ -68,7 +68,7 @@ final class JobSupport {
 
     /**
      * Ends the test as the process would end: requests still in flight are cancelled and the queue
-     * stopped, so no late answer is delivered onto the next test's main looper.
+     * stopped, and the main looper emptied, so nothing of this test runs on the next test's looper.
      */
     void stop() {
         try {
@@ -83,6 +83,8 @@ final class JobSupport {
             throw new IllegalStateException(e);
         } finally {
             server.stop();
+            // What the main looper still holds runs now, while this test's application lives.
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
     }
 
