@@ -2,11 +2,14 @@ package app.consumers
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
+import androidx.navigation.fragment.findNavController
 import com.hannesdorfmann.mosby3.mvp.MvpBasePresenter
 import com.ralnotec.donation.contract.DonationCauseDetailContract
 import com.ralnotec.donation.presenter.DonationCauseDetailPresenter
 import com.ralnotec.recharge.controller.DthController
 import com.cysazo.upi.psp.ui.fragment.ScanQrFromFileFragment
+import com.cysazo.upi.psp.utils.logPspError
+import com.isseiaoki.simplecropview.callback.LoadCallback
 import io.reactivex.functions.Predicate
 import io.reactivex.schedulers.Timed
 
@@ -39,5 +42,17 @@ class MultiCallbackHandler(
         cropImageView
             .load(uri)
             .execute(QrFileLoadCallback(fragment))
+    }
+}
+
+/** The picked image's load callback of [ScanQrFromFileFragment.getContent]: decode it, or close the screen. */
+private class QrFileLoadCallback(private val fragment: ScanQrFromFileFragment) : LoadCallback {
+    override fun onSuccess() {
+        fragment.scanCroppedImage()
+    }
+
+    override fun onError(e: Throwable?) {
+        fragment.findNavController().popBackStack()
+        logPspError("ScanQrFromFileFragment::  getContent(): exception:$e")
     }
 }

@@ -1,7 +1,7 @@
 package app.payment
 
 import com.ralnotec.sdk.web.helper.WebAppInterface
-import com.ralnotec.websdk.helper.dsbridge.CompletionHandler
+import wendu.dsbridge.CompletionHandler
 import com.calrolin.synapse.activity.MerchantWebViewActivity
 import com.calrolin.synapse.util.ErrorCode
 import com.calrolin.synapse.util.Logger
@@ -37,7 +37,7 @@ class PaymentErrorConsumer(
                 // The loader is dismissed before the error is emitted. The subject is then
                 // completed, so subscribers get no further values.
                 capturedDialog1.dismiss()
-                capturedPublisher1.onNext(ErrorCode.PAYMENT_INITIATE_FAILED.getError())
+                capturedPublisher1.onNext(ErrorCode.PAYMENT_INITIATE_FAILED.error)
                 capturedPublisher1.onComplete()
                 Logger.log(capturedActivity1.TAG, throwable)
             }

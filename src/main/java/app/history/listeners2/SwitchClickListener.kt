@@ -19,7 +19,7 @@ class SwitchClickListener(val type: Int, val owner: Any, val data: Any) : View.O
             else -> {
                 val adapter = owner as BeneficiaryHistoryAdapter
                 val beneficiary = data as Beneficiary
-                adapter.itemClickListener.itemClick(beneficiary)
+                adapter.onclickMandate.itemClick(beneficiary)
             }
         }
     }

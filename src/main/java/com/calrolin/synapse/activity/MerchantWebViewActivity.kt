@@ -62,6 +62,9 @@ class MerchantWebViewActivity : BaseActivity() {
 
   private val className = MerchantWebViewActivity::class.java.name
 
+  /** Log tag: the class name. */
+  internal val TAG = className
+
   companion object {
     const val defaultIntValue = 0
   }

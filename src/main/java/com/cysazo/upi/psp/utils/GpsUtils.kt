@@ -18,7 +18,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * be passed on to handleResolutionResult.
  */
 class GpsUtils(
-    private val context: Context,
+    internal val context: Context,
     private var gpsListener: OnGpsListener
 ) {
 

@@ -1428,6 +1428,15 @@ public class CalendarActivity<T> extends BaseActivity {
         }
     }
 
+    /** The holidays layout's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
+    public static void access$rethrowHolidays(CalendarActivity activity, Object event) {
+        try {
+            activity.onHolidaysClicked(event);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
     /** The tab-one CTA's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
     public static void rethrowTabOneCta(CalendarActivity activity, Object event) {
         try {

@@ -276,5 +276,23 @@ class DfpPosterView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
         fun forwardAdUnitResponse(view: DfpPosterView, response: AdMetadataResponse) {
             view.onAdUnitResponse(response)
         }
+
+        /** A loaded ad of the bulk fetch, for the shared consumer. */
+        @JvmStatic
+        fun onAdModelLoaded(view: DfpPosterView, ad: DfpAdModel) {
+            view.storeAd(ad)
+        }
+
+        /** The auto-scroll ticker's error, for the shared consumer. */
+        @JvmStatic
+        fun forwardSubscribeError(view: DfpPosterView, e: Throwable) {
+            view.logSubscribeError(e)
+        }
+
+        /** An ad that failed to load, for the shared consumer. */
+        @JvmStatic
+        fun forwardLoadError(view: DfpPosterView, e: Throwable) {
+            view.logAdLoadFailure(e)
+        }
     }
 }

@@ -186,6 +186,11 @@ public class WebAppInterface {
     }
 
 
+    /** getContacts' permission result, for the shared consumer. */
+    public static void deliverResult(WebAppInterface webAppInterface, Object methodFromframework, CompletionHandler handler, Integer permissionStatus) throws Exception {
+        webAppInterface.fetchContacts(methodFromframework, handler, permissionStatus);
+    }
+
     //method call format {"query":"searchValue"}
     private void fetchContacts(Object methodFromframework, CompletionHandler<String> handler, Integer permissionStatus) throws Exception {
         if (permissionStatus == 0) {

@@ -313,7 +313,7 @@ class ScanQrFromFileFragment : Hilt_ScanQrFromFileFragment(R.layout.fragment_sca
         }
     }
 
-    private fun scanCroppedImage() {
+    internal fun scanCroppedImage() {
         // Clearing the old result and disabling the button keeps a previous image's code from
         // being submitted while the new one is decoded.
         scannedResult = null
