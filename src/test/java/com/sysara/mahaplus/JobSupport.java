@@ -59,11 +59,16 @@ final class JobSupport {
         java.lang.reflect.Field instance = UserInfoData.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        java.lang.reflect.Field queue = com.sysara.mahaplus.common.services.VolleyRequestQueue.class.getDeclaredField("instance");
-        queue.setAccessible(true);
-        queue.set(null, null);
+        requestQueueField().set(null, null);
         com.sysara.mahaplus.common.services.VolleyRequestQueue.setSessionId("");
         com.sysara.mahaplus.utils.Constants.Companion.setSessionID(null);
+    }
+
+    /** VolleyRequestQueue's instance: the app's one request queue, made for one application. */
+    private static java.lang.reflect.Field requestQueueField() throws NoSuchFieldException {
+        java.lang.reflect.Field instance = com.sysara.mahaplus.common.services.VolleyRequestQueue.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        return instance;
     }
 
     /**
@@ -72,9 +77,7 @@ final class JobSupport {
      */
     void stop() {
         try {
-            java.lang.reflect.Field instance = com.sysara.mahaplus.common.services.VolleyRequestQueue.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            com.sysara.mahaplus.common.services.VolleyRequestQueue queue = (com.sysara.mahaplus.common.services.VolleyRequestQueue) instance.get(null);
+            com.sysara.mahaplus.common.services.VolleyRequestQueue queue = (com.sysara.mahaplus.common.services.VolleyRequestQueue) requestQueueField().get(null);
             if (queue != null) {
                 queue.getRequestQueue().cancelAll(request -> true);
                 queue.getRequestQueue().stop();
