@@ -8,16 +8,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sysara.mahaplus.nli.fragment.AboutusFragment;
 import com.sysara.mahaplus.nli.fragment.ContactUsFragment;
 import com.sysara.mahaplus.nli.fragment.DemoFragment;
 import com.sysara.mahaplus.nli.fragment.FAQFragment;
 import com.sysara.mahaplus.nli.fragment.FeedbackFragment;
+import com.sysara.mahaplus.nli.fragment.FullMapViewFragment;
 import com.sysara.mahaplus.nli.fragment.GoogleMapsFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayListFragment;
@@ -106,18 +111,50 @@ public class PreLoginPagesTest {
         assertEquals("4", pages.feedback.get(0)[1]);
     }
 
+    /** Picks the entry of the drop-down as a tap on its row does: the text set, the list's item listener told. */
+    private static void pick(AutoCompleteTextView field, String entry) throws InterruptedException {
+        ListAdapter adapter = field.getAdapter();
+        int position = 0;
+        while (position < adapter.getCount() && !entry.equals(adapter.getItem(position))) {
+            position++;
+        }
+        assertTrue(entry + " is offered", position < adapter.getCount());
+        ListView list = new ListView(field.getContext());
+        list.setAdapter(adapter);
+        field.setText(entry, false);
+        field.getOnItemClickListener().onItemClick(list, adapter.getView(position, null, list), position, position);
+        StartSupport.settle();
+    }
+
     @Test
-    public void locateUsListsTheBranchStates() throws Exception {
+    public void locateUsShowsTheBranchOfTheChosenStateCityAndArea() throws Exception {
+        PreLoginHandlers.Place branch = pages.places.get(0);
         shadowOf((Application) jobs.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         JobSupport.tap(landing.requireView(), R.id.locateusIM);
         LocateUsFragment locate = JobSupport.await(registration, LocateUsFragment.class);
         StartSupport.settle();
-        Fragment map = locate.getChildFragmentManager().getFragments().stream()
+        GoogleMapsFragment map = (GoogleMapsFragment) locate.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GoogleMapsFragment).findFirst().get();
         JobSupport.tap(map.requireView(), R.id.tv_advance_search);
-        AutoCompleteTextView states = ShadowDialog.getLatestDialog().findViewById(R.id.spn_state);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AutoCompleteTextView states = sheet.findViewById(R.id.spn_state);
+        AutoCompleteTextView cities = sheet.findViewById(R.id.spn_city);
+        AutoCompleteTextView areas = sheet.findViewById(R.id.spn_branch);
         StartSupport.await(() -> states.getAdapter() != null && states.getAdapter().getCount() > 1);
-        assertEquals(pages.places.get(0).state, states.getAdapter().getItem(1));
+        assertEquals(branch.state, states.getAdapter().getItem(1));
+        pick(states, branch.state);
+        StartSupport.await(() -> cities.getAdapter().getCount() > 1);
+        pick(cities, branch.city);
+        StartSupport.await(() -> areas.getAdapter().getCount() > 1);
+        pick(areas, branch.area);
+        JobSupport.tap(sheet, R.id.cb_branch);
+        JobSupport.tap(sheet, R.id.searchBTN);
+        assertTrue(StartSupport.await(() -> shows(branch.name + " - Branch") && shows(branch.address)));
+        RecyclerView found = map.requireView().findViewById(R.id.bankAtmListRV);
+        found.getChildAt(0).performClick();
+        FullMapViewFragment onMap = JobSupport.await(registration, FullMapViewFragment.class);
+        assertEquals(branch.name, onMap.getGoogleMapPin().getBranchName());
+        assertEquals(branch.latitude, onMap.getGoogleMapPin().getLatitude());
     }
 
     @Test

@@ -239,11 +239,15 @@ public final class PreLoginHandlers {
                 "atm_log_id", place.atm ? place.ifsc + "-ATM" : null, "description", place.atm ? "ATM" : "Branch");
     }
 
-    /** The bank's branches and ATMs (flag branch, atm or both) by state, city and area; "All" or empty matches any. */
+    /**
+     * The bank's branches and ATMs (flag branch, atm or both) by state, city and area; "All" or empty matches any.
+     * The advance search sends its third choice, an area of the city, as "branch".
+     */
     Reply locate(Call call) {
         String flag = call.param("flag");
+        String branch = call.param("branch");
         return places(p -> own(p) && matches(p.state, call.param("state")) && matches(p.city, call.param("city"))
-                && (matches(p.area, call.param("area")) || matches(p.name, call.param("branch")) && !call.param("branch").isEmpty())
+                && matches(p.area, call.param("area")) && (matches(p.area, branch) || matches(p.name, branch))
                 && (flag.isEmpty() || flag.equalsIgnoreCase("both") || flag.equalsIgnoreCase(p.atm ? "atm" : "branch")));
     }
 
