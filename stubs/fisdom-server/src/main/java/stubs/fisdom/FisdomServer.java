@@ -1,9 +1,10 @@
 // Stand-in for the investment SDK's server (hostapp.fisdom.com.fisdomsdk.apis.NetworkHandler), for
 // the tests: an HTTP server on 127.0.0.1 that logs partner users in by the token their bank gave
-// them (as a test registers it), keeps their sessions in the plutus-session cookie and answers
-// pings and logouts. Bodies carry their JSON in "_encr_payload", AES/CBC/PKCS5Padding under the
-// partner's key with the IV in front, Base64 (as the SDK's AESEncryption). The app finds it through
-// fisdom.api.url and fisdom.payload.key in src/main/assets/server.properties.
+// them (as a test registers it, or as the bank answers for it), keeps their sessions in the
+// plutus-session cookie and answers pings and logouts. Bodies carry their JSON in "_encr_payload",
+// AES/CBC/PKCS5Padding under the partner's key with the IV in front, Base64 (as the SDK's
+// AESEncryption). The app finds it through fisdom.api.url and fisdom.payload.key in
+// src/main/assets/server.properties.
 package stubs.fisdom;
 
 import java.io.IOException;
@@ -23,6 +24,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -45,6 +47,8 @@ public class FisdomServer {
     private final SecretKeySpec key;
     /** partner code + "/" + token -> the user's data */
     private final Map<String, JsonObject> partnerUsers = new ConcurrentHashMap<>();
+    /** partner code -> the partner bank's answer for a token: the user's data, or null for a token it never gave */
+    private final Map<String, Function<String, JsonObject>> partnerBanks = new ConcurrentHashMap<>();
     /** session id -> the user's data */
     private final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     private final Map<String, Integer> pings = new ConcurrentHashMap<>();
@@ -69,6 +73,11 @@ public class FisdomServer {
     /** A user the partner's bank gave token to. */
     public void addPartnerUser(String partnerCode, String token, JsonObject userData) {
         partnerUsers.put(partnerCode + "/" + token, userData);
+    }
+
+    /** A partner bank whose tokens this server checks with the bank that gave them. */
+    public void addPartnerBank(String partnerCode, Function<String, JsonObject> tokenCheck) {
+        partnerBanks.put(partnerCode, tokenCheck);
     }
 
     public int sessionCount() {
@@ -135,6 +144,9 @@ public class FisdomServer {
         JsonObject options = JsonParser.parseString(decrypt(JsonParser.parseString(request)
                 .getAsJsonObject().get("_encr_payload").getAsString())).getAsJsonObject();
         JsonObject user = options.has("token") ? partnerUsers.get(partnerCode + "/" + options.get("token").getAsString()) : null;
+        if (user == null && options.has("token") && partnerBanks.containsKey(partnerCode)) {
+            user = partnerBanks.get(partnerCode).apply(options.get("token").getAsString());
+        }
         if (user == null) {
             return status(401, error("Invalid partner token"));
         }
