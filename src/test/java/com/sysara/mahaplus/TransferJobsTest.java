@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
 
 import android.widget.RadioButton;
 
@@ -28,10 +29,16 @@ import com.sysara.mahaplus.cardservices.fragment.AuthenticationBottomSheetFragme
 import com.sysara.mahaplus.common.fragment.CommonSuccessFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.fundTransfer.FundTransferActivity;
+import com.sysara.mahaplus.fundTransfer.ManageMMIDActivity;
 import com.sysara.mahaplus.fundTransfer.fragment.AddNewPayeeFragment;
+import com.sysara.mahaplus.fundTransfer.fragment.EditBeneficiaryDetailsFragment;
+import com.sysara.mahaplus.fundTransfer.fragment.FragmentPayeeDetails;
 import com.sysara.mahaplus.fundTransfer.fragment.JnkFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ApproveBeneFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.CancelWithAccountFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.CreateWithAccountFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.MMIDEnquiryFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.OtherBankFTFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.SelfFTFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ToAccountFragment;
@@ -40,12 +47,18 @@ import com.sysara.mahaplus.imt.IMTFundTransferActivity;
 import com.sysara.mahaplus.imt.fragments.IMTAddNewBeneFragment;
 import com.sysara.mahaplus.imt.fragments.IMTBeneficiaryFragment;
 import com.sysara.mahaplus.imt.fragments.IMTConfirmationFragment;
+import com.sysara.mahaplus.imt.fragments.IMTHistoryFragment;
 import com.sysara.mahaplus.imt.fragments.IMTPayFragment;
 import com.sysara.mahaplus.imt.fragments.IMTToAccountFragment;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
+import com.sysara.mahaplus.utils.Constants;
+import com.sysara.mahaplus.utils.MMIDSMSHelper;
+import com.sysara.mahaplus.utils.SingletonHolder;
+import com.sysara.mahaplus.utils.UserInfoData;
 import com.sysara.mahaplus.standingInstruction.StandingInstructionActivity;
 import com.sysara.mahaplus.standingInstruction.StandingInstructionInnerActivity;
 import com.sysara.mahaplus.standingInstruction.fragment.AddIntraSIFragment;
+import com.sysara.mahaplus.standingInstruction.fragment.AddOtherBankSIFragment;
 import com.sysara.mahaplus.standingInstruction.fragment.DeleteSIFragment;
 import com.sysara.mahaplus.standingInstruction.fragment.SIIntraBankFragment;
 
@@ -69,8 +82,9 @@ import stubs.middleware.TransferHandlers;
 
 /**
  * The transfer jobs: fund transfer between own accounts, to a payee within the bank and to another
- * bank (NEFT, IMPS); standing instructions (created, listed and deleted); IMT (beneficiary
- * registration, payment); cardless cash (request, cancellation).
+ * bank (NEFT, IMPS); payees (added, edited, approved, deleted); MMIDs (created, enquired, cancelled
+ * by SMS); standing instructions (within the bank and to another bank, listed and deleted); IMT
+ * (beneficiary registration, payment, history); cardless cash (request, cancellation).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
@@ -83,6 +97,9 @@ public class TransferJobsTest {
     @Before
     public void setUp() throws Exception {
         jobs = new JobSupport();
+        // A new process has no user model: nothing loaded by an earlier test (its IMT beneficiaries,
+        // which an empty answer leaves as they were) stays in it.
+        UserModel.getInstance().removeReferences();
         customer = jobs.registered();
     }
 
@@ -593,5 +610,157 @@ public class TransferJobsTest {
         JobSupport.tap(approve, R.id.btnSubmit);
 
         assertTrue("the payee is approved at the bank", StartSupport.await(() -> "A".equals(pending.status)));
+    }
+
+    /**
+     * The manage-MMID screen, as the account details and the dashboard search open it; its SMS go
+     * out from the default SIM (-111, the app's value for it), and its SMS helper is made for this
+     * activity, as in a new process.
+     */
+    private Activity manageMmid() throws Exception {
+        loggedIn(1);
+        UserInfoData.getInstance().saveValue(Constants.Companion.getSubscriptionInfoIdOne(), "-111");
+        java.lang.reflect.Field instance = SingletonHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(MMIDSMSHelper.Companion, null);
+        Activity manage = Robolectric.buildActivity(ManageMMIDActivity.class, new Intent(jobs.app, ManageMMIDActivity.class)).setup().get();
+        StartSupport.settle();
+        return manage;
+    }
+
+    /** The MMID option at the position of the manage-MMID list: its first account chosen, proceeded and confirmed; the SMS it sends reaches the bank. */
+    private <T extends Fragment> void mmidBySms(Activity manage, int option, Class<T> form) throws InterruptedException {
+        tapRow(JobSupport.shown(manage).requireView().findViewById(R.id.rvSettings), option, R.id.row);
+        View screen = find(manage, form).requireView();
+        pick(screen.findViewById(R.id.spn_accounts), 1);
+        JobSupport.tap(screen, R.id.btnProceed);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        StartSupport.settle();
+        jobs.deliverSentSms();
+    }
+
+    @Test
+    public void mmidIsCreatedAndTheEnquiryGivesItBack() throws Exception {
+        Bank.Account account = customer.accounts.get(0);
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(jobs.server.bank());
+        Activity manage = manageMmid();
+
+        mmidBySms(manage, 0, CreateWithAccountFragment.class);
+        assertEquals("the bank issues an MMID for the account", 1, ledger.mmids.size());
+        String mmid = ledger.mmids.keySet().iterator().next();
+        assertEquals(account, ledger.mmids.get(mmid));
+
+        manage.onBackPressed();
+        StartSupport.settle();
+        mmidBySms(manage, 2, MMIDEnquiryFragment.class);
+        assertTrue("the enquiry answers with the account's MMID", jobs.lastSmsToCustomer().contains(mmid));
+        assertEquals("the enquiry issues no other", 1, ledger.mmids.size());
+    }
+
+    @Test
+    public void mmidIsCancelled() throws Exception {
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(jobs.server.bank());
+        ledger.mmids.put("9014321", customer.accounts.get(0));
+        Activity manage = manageMmid();
+
+        mmidBySms(manage, 1, CancelWithAccountFragment.class);
+
+        assertTrue("the MMID is cancelled at the bank", ledger.mmids.isEmpty());
+    }
+
+    @Test
+    public void payeeIsEdited() throws Exception {
+        Bank.Account to = jobs.server.bank().openAccount(jobs.server.bank().addCustomer(null, "9000055555"),
+                "SBA", "Savings Account", "Savings", jobs.server.bank().openingDeposit);
+        payee("INT", "Kiran Shah", to.number, Bank.IFSC, "Kiran").mobileNo = "9000055555";
+        JnkFragment payees = managePayees(fundTransfer(1));
+        Activity manage = payees.requireActivity();
+
+        RecyclerView list = payees.requireView().findViewById(R.id.rvBeneficiary);
+        assertTrue("the payee is listed", StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        tapRow(list, 0, R.id.frontLayoutPayee);
+        JobSupport.tap(find(manage, FragmentPayeeDetails.class).requireView(), R.id.edit_btn);
+        View form = find(manage, EditBeneficiaryDetailsFragment.class).requireView();
+        JobSupport.type(form, R.id.et_bene_name, "Kiran Shah");
+        JobSupport.type(form, R.id.et_bene_mob, "9000066666");
+        JobSupport.tap(form, R.id.btnProceed);
+        JobSupport.tap(find(manage, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+
+        assertTrue("the new mobile number reaches the bank", StartSupport.await(() -> "9000066666".equals(customer.payees.get(0).mobileNo)));
+        assertEquals("the same account stays approved", "A", customer.payees.get(0).status);
+        assertEquals(to.number, customer.payees.get(0).accountNo);
+    }
+
+    @Test
+    public void imtHistoryListsThePayment() throws Exception {
+        Bank bank = jobs.server.bank();
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
+        TransferHandlers.ImtBeneficiary beneficiary =
+                ledger.registerImtBeneficiary(customer, "Ravi Kumar", "9123456780", "12 MG Road, Pune", "411001");
+        TransferHandlers.ImtPayment payment = ledger.sendImt(bank, customer.accounts.get(0), beneficiary, new BigDecimal("2000"), "4826");
+        Activity imt = imt(1);
+
+        ViewPager pages = JobSupport.shown(imt).requireView().findViewById(R.id.viewpager);
+        pages.setCurrentItem(2);
+        StartSupport.settle();
+        RecyclerView history = find(imt, IMTHistoryFragment.class).requireView().findViewById(R.id.rv_history);
+        assertTrue("the payment is listed", StartSupport.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        history.layout(0, 0, 1080, history.getMeasuredHeight());
+        View row = history.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_txn_id)).getText().toString().contains(payment.txnId));
+        assertEquals("Pending", ((TextView) row.findViewById(R.id.tv_txn_status)).getText().toString());
+    }
+
+    @Test
+    public void standingInstructionToAnotherBankIsCreated() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account from = customer.accounts.get(0);
+        TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
+        TransferHandlers.OtherBankAccount to = ledger.openOtherBankAccount("HDFC0001234", "50100012345678", "Meera Iyer");
+        payee("ACC", "Meera Iyer", to.accountNo, to.ifsc, "Meera");
+        loggedIn(1);
+
+        Bundle account = new Bundle();
+        account.putParcelable("AccountModel", UserModel.getInstance().getAccounts().get(0));
+        Intent intent = new Intent(jobs.app, StandingInstructionInnerActivity.class)
+                .putExtra("Flow_Redirect", "Other Bank").putExtra("Bundle", account);
+        FragmentActivity inner = (FragmentActivity) Robolectric.buildActivity(StandingInstructionInnerActivity.class, intent).setup().get();
+        StartSupport.settle();
+        View screen = ((AddOtherBankSIFragment) inner.getSupportFragmentManager().findFragmentById(R.id.accountsInnerContainer)).requireView();
+
+        // Position 0 of each dropdown is its prompt: 1 is the payee, the deposit type; 3 is monthly.
+        AutoCompleteTextView payees = screen.findViewById(R.id.spn_credit_acct);
+        assertTrue("the payees are loaded", StartSupport.await(() -> payees.getAdapter() != null && payees.getAdapter().getCount() == 2));
+        pick(payees, 1);
+        TextView payeeInfo = screen.findViewById(R.id.tv_acc_info);
+        assertTrue("the payee's details are loaded", StartSupport.await(() -> payeeInfo.getText().toString().contains(to.ifsc)));
+        pick(screen.findViewById(R.id.spn_bene_type), 1);
+        pick(screen.findViewById(R.id.spn_payment_frequency), 3);
+        pickDate(screen, R.id.et_start_si_date, 1);
+        pickDate(screen, R.id.et_end_si_date, 90);
+        JobSupport.type(screen, R.id.et_amount, "2500");
+        JobSupport.type(screen, R.id.et_remarks, "Rent");
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btn_yes);
+        Object[] confirm = new Object[1];
+        assertTrue("the confirmation is shown", StartSupport.await(() -> (confirm[0] = inner
+                .getSupportFragmentManager().findFragmentById(R.id.accountsInnerContainer)) instanceof ConfirmationFragment));
+        JobSupport.tap(((ConfirmationFragment) confirm[0]).requireView(), R.id.confirmBTN);
+
+        List<TransferHandlers.StandingInstruction> instructions = ledger.standingInstructions;
+        assertTrue("the instruction reaches the bank", StartSupport.await(() -> instructions.size() == 1));
+        JsonObject created = instructions.get(0).details;
+        assertTrue(instructions.get(0).otherBank);
+        assertEquals(from.number, created.get("remitAcct").getAsString());
+        assertEquals(to.accountNo, created.get("benfAccNo").getAsString());
+        assertEquals(to.ifsc, created.get("benfIFSC").getAsString());
+        assertEquals("M", created.get("frequency").getAsString());
+        assertEquals(0, new BigDecimal("2500").compareTo(created.get("amount").getAsBigDecimal()));
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 1);
+        assertEquals(new java.text.SimpleDateFormat("ddMMyyyy").format(start.getTime()), created.get("siStartDate").getAsString());
     }
 }

@@ -66,6 +66,14 @@ public final class TransferHandlers {
             return beneficiary;
         }
 
+        /** Money sent by IMT from the account to the beneficiary, as InitiatePayment leaves it (refused when the balance is short). */
+        public ImtPayment sendImt(Bank bank, Bank.Account from, ImtBeneficiary beneficiary, BigDecimal amount, String code) {
+            bank.post(from, amount, false, "IMT to " + beneficiary.mobileNo);
+            ImtPayment payment = new ImtPayment(bank.digits(12), beneficiary.customer, beneficiary, amount, MiddlewareCipher.hashPin(code));
+            imtPayments.add(payment);
+            return payment;
+        }
+
         /** Holds the amount from the account for a cardless withdrawal to the mobile (refused when the balance is short). */
         public CashRequest holdCash(Bank bank, Bank.Account account, BigDecimal amount, String mobileNo, String usage) {
             bank.post(account, amount, false, "Cardless cash withdrawal");
@@ -600,7 +608,8 @@ public final class TransferHandlers {
         Bank.Payee payee = new Bank.Payee(or(deep(call, "benCustName"), old.name), accountNo, ifsc, old.nickName);
         payee.type = old.type;
         payee.mmid = or(deep(call, "mmid"), old.mmid);
-        payee.mobileNo = or(deep(call, "benMobileNo", "mobileNo"), old.mobileNo);
+        // The payee's mobile is in the beneficiary's details; "mobileNo" at the top is the customer's.
+        payee.mobileNo = or(deep(call.input, "benMobileNo", "mobileNo"), old.mobileNo);
         payee.favourite = or(deep(call, "isFavourite"), old.favourite);
         payee.payeeId = old.payeeId;
         boolean same = accountNo.equals(old.accountNo) && ifsc.equals(old.ifsc) && payee.mmid.equals(old.mmid);
@@ -668,10 +677,16 @@ public final class TransferHandlers {
             if (words.length == 2 && words[0].equalsIgnoreCase("MMID")) {
                 for (Bank.Account account : customer.accounts) {
                     if (account.number.endsWith(words[1])) {
-                        String mmid = "9014" + server.bank().digits(3);
-                        ledger.mmids.values().remove(account);
-                        ledger.mmids.put(mmid, account);
-                        answer = "MMID " + mmid + " is issued for your account ending " + words[1] + ".";
+                        // An account keeps its MMID: asked again (the app's MMID enquiry sends
+                        // the same SMS), the bank answers with the one it has.
+                        String mmid = mmidOf(ledger, account);
+                        if (mmid != null) {
+                            answer = "MMID " + mmid + " is the MMID of your account ending " + words[1] + ".";
+                        } else {
+                            mmid = "9014" + server.bank().digits(3);
+                            ledger.mmids.put(mmid, account);
+                            answer = "MMID " + mmid + " is issued for your account ending " + words[1] + ".";
+                        }
                     }
                 }
                 answer = answer == null ? "No account ends in " + words[1] + "." : answer;
@@ -697,6 +712,15 @@ public final class TransferHandlers {
                 server.channel().sendSms(customer.mobileNo, answer);
             }
         }
+    }
+
+    static String mmidOf(Ledger ledger, Bank.Account account) {
+        for (Map.Entry<String, Bank.Account> entry : ledger.mmids.entrySet()) {
+            if (entry.getValue() == account) {
+                return entry.getKey();
+            }
+        }
+        return null;
     }
 
     private static String mmidTransfer(MiddlewareServer server, Bank.Customer customer, Ledger ledger, String[] words) {

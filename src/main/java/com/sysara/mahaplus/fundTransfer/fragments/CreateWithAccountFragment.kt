@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import app.clicks2.SwitchClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
@@ -102,7 +103,7 @@ class CreateWithAccountFragment : Fragment() ,
                  messageView!!.text = message
                  titleView!!.text = title
                  noButton!!.text = "No"
-                 sheetView.findViewById<View>(R.id.btn_yes).setOnClickListener { bottomSheetDialog!!.dismiss() }
+                 sheetView.findViewById<View>(R.id.btn_yes).setOnClickListener(SwitchClickListener(this, 5))
                  sheetView.findViewById<View>(R.id.cancelLL).setOnClickListener { bottomSheetDialog!!.dismiss() }
              }
          }

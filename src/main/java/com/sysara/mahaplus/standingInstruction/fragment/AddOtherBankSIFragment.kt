@@ -18,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import app.clicks2.ActionClickListener6
+import app.clicks2.FragmentClickListener3
 import app.clicks3.ClickDispatcher
 import com.android.volley.Request
 import com.android.volley.Response
@@ -195,12 +197,10 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
 
 
 
-        startDateEdit!!.setOnClickListener{
-            showDatePicker(true)
-        }
-        endDateEdit!!.setOnClickListener{
-            showDatePicker(false)
-        }
+        // The pickers keep the dates as ddMMyyyy in payerName (start) and payerAddress (end),
+        // which the create request sends.
+        startDateEdit!!.setOnClickListener(ActionClickListener6(this, 9))
+        endDateEdit!!.setOnClickListener(FragmentClickListener3(this, 11))
 
         noButton!!.setOnClickListener(DispatchClickListener(this, 8))
         yesButton!!.setOnClickListener(ClickDispatcher(this, 12))
@@ -450,51 +450,6 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
     }
 
     }
-
-    private fun showDatePicker(isStart: Boolean) {
-
-        val cal = java.util.Calendar.getInstance()
-        val year = cal[java.util.Calendar.YEAR]
-        val month = cal[java.util.Calendar.MONTH]
-        val day = cal[java.util.Calendar.DAY_OF_MONTH]
-        val datePickerDialog = DatePickerDialog(
-            requireContext(),
-            { _, year, month, day ->
-                val selectedCal = java.util.Calendar.getInstance()
-                // The month is zero-based, as DatePicker delivers it. The time of day stays at the
-                // current clock time because only the date fields are set.
-                selectedCal.set(year, month, day)
-                val formattedDate =Utilities . formatSelectedDateToDdMmYyyy (year , month , day)
-
-
-                if (isStart) {
-                    startDateEdit!!.setText(formattedDate)
-                    selectedStartDate = selectedCal.time
-                } else {
-                    endDateEdit!!.setText(formattedDate)
-                    selectedEndDate = selectedCal.time
-                }
-
-            },
-            year,
-            month,
-            day
-        )
-        if (isStart) {
-            // A start date can never be in the past.
-            datePickerDialog.datePicker.minDate = Date().time
-        } else {
-            // The end date cannot be before a future start date. If the start is earlier than now,
-            // for example still the value from construction, the minimum falls back to now.
-            if (selectedStartDate!!.time >= Date().time)
-                datePickerDialog.datePicker.minDate = selectedStartDate!!.time
-            else{
-                datePickerDialog.datePicker.minDate = Date().time
-            }
-        }
-        datePickerDialog.show()
-    }
-
 
     private fun sendRequest(
         ctx: Context,
