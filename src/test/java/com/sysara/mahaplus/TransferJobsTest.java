@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sysara.mahaplus.account.AccountInfoActivityR;
+import com.sysara.mahaplus.account.fragment.AccountDetailsFragment;
 import com.sysara.mahaplus.cardservices.CardServicesActivity;
 import com.sysara.mahaplus.cardlesscash.fragments.RequestCashFragment;
 import com.sysara.mahaplus.cardlesscash.fragments.ValvaRioHistoryFragment;
@@ -613,9 +615,9 @@ public class TransferJobsTest {
     }
 
     /**
-     * The manage-MMID screen, as the account details and the dashboard search open it; its SMS go
-     * out from the default SIM (-111, the app's value for it), and its SMS helper is made for this
-     * activity, as in a new process.
+     * The manage-MMID screen that the Manage MMID link of the first account's details opens; its
+     * SMS go out from the default SIM (-111, the app's value for it), and its SMS helper is made
+     * for this activity, as in a new process.
      */
     private Activity manageMmid() throws Exception {
         loggedIn(1);
@@ -623,7 +625,15 @@ public class TransferJobsTest {
         java.lang.reflect.Field instance = SingletonHolder.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(MMIDSMSHelper.Companion, null);
-        Activity manage = Robolectric.buildActivity(ManageMMIDActivity.class, new Intent(jobs.app, ManageMMIDActivity.class)).setup().get();
+        Bank.Account account = customer.accounts.get(0);
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class).putExtra("accountType", account.type)
+                .putExtra("accTypeCode", account.typeCode).putExtra("accSubType", account.subType)
+                .putExtra("pagerPosition", 0).putExtra("tabPosition", 0);
+        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        StartSupport.settle();
+        JobSupport.tap(find(info, AccountDetailsFragment.class).requireView(), R.id.tv_manageMMID);
+        Activity manage = StartSupport.follow(info);
+        assertTrue("the account details open the manage-MMID screen", manage instanceof ManageMMIDActivity);
         StartSupport.settle();
         return manage;
     }

@@ -979,7 +979,7 @@ class AccountDetailsFragment constructor(
         } else {
             modFdText?.visibility=View.GONE
         }
-        manageMmidText!!.setOnClickListener { }
+        manageMmidText!!.setOnClickListener(app.ui.listeners2.ActionClickListener(this, 1))
         avgBalanceText!!.setOnClickListener {
             calMAB(accountModel!!.accNum)
         }
