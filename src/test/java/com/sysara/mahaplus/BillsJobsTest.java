@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +34,19 @@ import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSSuccessFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSPayBillDetailsFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSRaiseComplaintConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.BillReminderConfirmationFragment;
+import com.sysara.mahaplus.bbps.fragment.ComplaintDetailsFragment;
+import com.sysara.mahaplus.bbps.fragment.RaiseComplaintFragment;
+import com.sysara.mahaplus.bbps.fragment.SearchComplaintFragment;
+import com.sysara.mahaplus.bbps.fragment.TransactionsFragment;
 import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
 import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
 import com.sysara.mahaplus.billpay.BillPayActivity;
 import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
+import com.sysara.mahaplus.billpay.fragment.ViewBillsDetailsFragment;
+import com.sysara.mahaplus.common.services.VolleyRequestQueue;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
@@ -55,6 +65,7 @@ import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import stubs.middleware.Bank;
 import stubs.middleware.BillHandlers;
@@ -332,6 +343,11 @@ public class BillsJobsTest {
     /** The confirmation's Pay, then the authentication sheet: the transaction PIN, and the 8-digit OTP the bank sends. */
     private void authorise(View confirmation) throws InterruptedException {
         JobSupport.tap(confirmation, R.id.btn_pay);
+        authenticate();
+    }
+
+    /** The authentication sheet on screen: the transaction PIN, and the 8-digit OTP the bank sends. */
+    private void authenticate() throws InterruptedException {
         View sheet = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         JobSupport.type(sheet, R.id.pinET, "2468");
         JobSupport.tap(sheet, R.id.personalDetailBT);
@@ -506,5 +522,227 @@ public class BillsJobsTest {
         String html = new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertEquals(customer.customerId, UserInfoData.getInstance().getValue("THMD"));
         assertTrue(html, html.contains("You have not added any biller."));
+    }
+
+    /** The BBPS dashboard once its chain of requests (categories, history, bills, scheduled payments) has been answered. */
+    private Activity bbpsDashboard() throws InterruptedException {
+        Activity bbps = open(BBPSActivity.class, jobs.app.getString(R.string.str_bbps_view_all));
+        assertTrue("the dashboard is loaded", StartSupport.await(() -> answered("ScheduledPaymentList")));
+        layout(bbps);
+        return bbps;
+    }
+
+    /** The app's last request carries the tag and its answer has been handed to the screen. */
+    private static boolean answered(String tag) {
+        com.android.volley.Request<?> last = VolleyRequestQueue.getAppJSONObjectRequest();
+        return last != null && tag.equals(String.valueOf(last.getTag())) && last.hasHadResponseDelivered();
+    }
+
+    /** The dashboard's second page, the registered billers, as a swipe shows it. */
+    private Activity registeredBillers() throws InterruptedException {
+        Activity bbps = bbpsDashboard();
+        ((androidx.viewpager.widget.ViewPager) bbps.findViewById(R.id.instantPaycontainer)).setCurrentItem(1);
+        assertTrue("the registered billers are listed", StartSupport.await(() -> rows(bbps, R.id.rv_paybill_details) == 1));
+        return bbps;
+    }
+
+    @Test
+    public void categoryTileListsTheBanksBillersOfThatCategory() throws Exception {
+        loggedIn();
+
+        Activity bbps = bbpsDashboard();
+        assertTrue("the category tiles are shown", StartSupport.await(() -> {
+            layout(bbps);
+            GridView tiles = bbps.findViewById(R.id.grid_view);
+            return tiles != null && tiles.getChildCount() > 0;
+        }));
+        GridView tiles = bbps.findViewById(R.id.grid_view);
+        // The first tile is the bank's first category, electricity, with its two billers.
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Activity category = next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(category, R.id.rvBillers) == 2));
+        assertTrue(shows(category, "Maha Power Distribution"));
+        assertTrue(shows(category, "Tamil Nadu Electricity Board"));
+    }
+
+    @Test
+    public void registeredBillerIsEditedWithANewShortName() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        loggedIn();
+
+        Activity bbps = registeredBillers();
+        row(bbps, R.id.rv_paybill_details, 0).findViewById(R.id.img_edit).performClick();
+        AppCompatActivity edit = (AppCompatActivity) next(bbps, RegisteredPayActivity.class);
+        View screen = edit.getSupportFragmentManager().findFragmentById(R.id.registeredPaycontainer).requireView();
+        JobSupport.type(screen, R.id.et_shortName, "Office");
+        JobSupport.tap(screen, R.id.btn_proceed);
+        authenticate();
+
+        assertTrue("the bank keeps the new name", StartSupport.await(
+                () -> "Office".equals(bills.registered(customer).get(0).get("short_name").getAsString())));
+        assertTrue(StartSupport.await(() -> edit.getSupportFragmentManager()
+                .findFragmentById(R.id.registeredPaycontainer) instanceof BBPSSuccessFragment));
+    }
+
+    @Test
+    public void registeredBillerIsDeleted() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        loggedIn();
+
+        Activity bbps = registeredBillers();
+        row(bbps, R.id.rv_paybill_details, 0).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        authenticate();
+
+        assertTrue("the bank deletes the biller", StartSupport.await(() -> bills.registered(customer).isEmpty()));
+        assertTrue(StartSupport.await(() -> JobSupport.shown(bbps) instanceof BBPSSuccessFragment));
+    }
+
+    @Test
+    public void scheduledPaymentIsStopped() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        bills.schedule(customer, customer.accounts.get(0), "MAHA00000MAH01", CONSUMER, LocalDate.now().plusDays(3));
+        loggedIn();
+
+        Activity bbps = bbpsDashboard();
+        assertTrue("the scheduled payment is shown", rows(bbps, R.id.schedulePaymentRV) == 1);
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.tv_schedule_view_all);
+        Activity scheduled = next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(scheduled, R.id.rv_paybill_details) == 1));
+        row(scheduled, R.id.rv_paybill_details, 0).findViewById(R.id.img_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+
+        assertTrue("the bank stops the payment", StartSupport.await(() -> bills.scheduled(customer).isEmpty()));
+        assertTrue(StartSupport.await(() -> rows(scheduled, R.id.rv_paybill_details) == 0));
+    }
+
+    /** The complaints screen from the BBPS dashboard, once it has the bank's complaints. */
+    private BBPSPayBillActivity complaints() throws InterruptedException {
+        Activity bbps = bbpsDashboard();
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.btnComplaints);
+        BBPSPayBillActivity complaints = (BBPSPayBillActivity) next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> answered("RetrieveComplaintService")));
+        return complaints;
+    }
+
+    /** Raise complaint: the search of the payment, its complaint type chosen. */
+    private View paymentSearch(BBPSPayBillActivity complaints) throws InterruptedException {
+        JobSupport.tap(payScreen(complaints).requireView(), R.id.btn_raise_complaint);
+        assertTrue(StartSupport.await(() -> payScreen(complaints) instanceof SearchComplaintFragment));
+        View search = payScreen(complaints).requireView();
+        choose(complaints, search.findViewById(R.id.spn_complaint_type), 1);
+        return search;
+    }
+
+    @Test
+    public void complaintIsRaisedOnAPayment() throws Exception {
+        JsonObject payment = bills.pay(jobs.server.bank(), customer.accounts.get(0), "MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        BBPSPayBillActivity complaints = complaints();
+        View search = paymentSearch(complaints);
+        JobSupport.tap(search, R.id.transactionId_rb);
+        JobSupport.type(search, R.id.et_transactionId, payment.get("paymentid").getAsString());
+        JobSupport.tap(search, R.id.btn_proceed);
+        assertTrue("the payment is shown", StartSupport.await(() -> payScreen(complaints) instanceof BBPSPayBillDetailsFragment));
+        JobSupport.tap(payScreen(complaints).requireView(), R.id.btn_raise_complaint);
+        assertTrue(StartSupport.await(() -> payScreen(complaints) instanceof RaiseComplaintFragment));
+        View form = payScreen(complaints).requireView();
+        choose(complaints, form.findViewById(R.id.spn_complaint_type), 1);
+        choose(complaints, form.findViewById(R.id.spn_complaint_reason), 4);
+        JobSupport.type(form, R.id.et_complaint_desc, "Debited twice for one bill");
+        JobSupport.tap(form, R.id.btn_proceed);
+        assertTrue(StartSupport.await(() -> payScreen(complaints) instanceof BBPSRaiseComplaintConfirmationFragment));
+        JobSupport.tap(payScreen(complaints).requireView(), R.id.btn_pay);
+
+        assertTrue("the bank registers the complaint", StartSupport.await(() -> bills.complaints(customer).size() == 1));
+        JsonObject complaint = bills.complaints(customer).get(0);
+        assertEquals(payment.get("paymentid").getAsString(), complaint.get("bbps_ref_no").getAsString());
+        assertEquals("Amount deducted multiple times", complaint.get("disposition").getAsString());
+        assertTrue(StartSupport.await(() -> payScreen(complaints) instanceof BBPSSuccessFragment));
+    }
+
+    @Test
+    public void complaintShowsItsStatus() throws Exception {
+        JsonObject payment = bills.pay(jobs.server.bank(), customer.accounts.get(0), "MAHA00000MAH01", CONSUMER);
+        JsonObject complaint = bills.complain(customer, payment, "Amount deducted multiple times", "Debited twice");
+        loggedIn();
+
+        BBPSPayBillActivity complaints = complaints();
+        assertTrue(StartSupport.await(() -> rows(complaints, R.id.rvViewComplaints) == 1));
+        row(complaints, R.id.rvViewComplaints, 0).findViewById(R.id.frontLayoutPayee).performClick();
+        StartSupport.settle();
+        assertTrue(StartSupport.await(() -> payScreen(complaints) instanceof ComplaintDetailsFragment));
+        assertTrue(shows(complaints, complaint.get("complaintid").getAsString()));
+        assertTrue(shows(complaints, "ASSIGNED"));
+    }
+
+    @Test
+    public void paymentsToComplainAboutAreSearchedByDates() throws Exception {
+        bills.pay(jobs.server.bank(), customer.accounts.get(0), "MAHA00000MAH01", CONSUMER);
+        loggedIn();
+
+        BBPSPayBillActivity complaints = complaints();
+        View search = paymentSearch(complaints);
+        JobSupport.tap(search, R.id.duration_rb);
+        JobSupport.tap(search, R.id.startDateTextET);
+        pickDate(LocalDate.now().minusDays(7));
+        JobSupport.tap(search, R.id.endDateTextET);
+        pickDate(LocalDate.now());
+        JobSupport.tap(search, R.id.btn_proceed);
+
+        assertTrue("the payments of those days are listed", StartSupport.await(
+                () -> payScreen(complaints) instanceof TransactionsFragment && rows(complaints, R.id.rvBeneficiary) == 1));
+        assertTrue(shows(complaints, "Maha Power Distribution"));
+    }
+
+    /** The date picker on screen set to the day, as the user picks it. */
+    private static void pickDate(LocalDate day) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartSupport.settle();
+    }
+
+    /** BillPay's View/Pay Bills, listing the customer's BillPay billers. */
+    private Activity billPayBills() throws InterruptedException {
+        Activity billPay = Robolectric.buildActivity(BillPayActivity.class, new Intent(jobs.app, BillPayActivity.class)).setup().get();
+        JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_my_bills);
+        JobSupport.tap(JobSupport.shown(billPay).requireView(), R.id.tv_my_bills);
+        assertTrue("the billers are listed", StartSupport.await(() -> rows(billPay, R.id.rv_details) == 1));
+        return billPay;
+    }
+
+    @Test
+    public void billPayMyBillsListsTheBillers() throws Exception {
+        JsonObject added = bills.addBillPayBiller(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        loggedIn();
+
+        Activity billPay = billPayBills();
+        assertTrue(shows(billPay, "Home"));
+        assertTrue(shows(billPay, added.get("BillerAccountId").getAsString()));
+    }
+
+    @Test
+    public void billPayBillIsPaidFromTheAccount() throws Exception {
+        bills.addBillPayBiller(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        BigDecimal due = new BigDecimal(bills.billOf("MAHA00000MAH01", CONSUMER).get("billamount").getAsString());
+        Bank.Account account = customer.accounts.get(0);
+        BigDecimal before = account.balance;
+        loggedIn();
+
+        Activity billPay = billPayBills();
+        row(billPay, R.id.rv_details, 0).findViewById(R.id.btn_view_bill).performClick();
+        StartSupport.settle();
+        assertTrue("the bill is shown", StartSupport.await(() -> JobSupport.shown(billPay) instanceof ViewBillsDetailsFragment
+                && shows(billPay, due.toPlainString())));
+        View bill = JobSupport.shown(billPay).requireView();
+        pick(bill.findViewById(R.id.spn_accounts), 1);
+        pick(bill.findViewById(R.id.spn_remarks), 1);
+        JobSupport.type(bill, R.id.et_mtpin, "2468");
+        JobSupport.tap(bill, R.id.btnProceed);
+
+        assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.billPayPayments(customer).size() == 1));
+        assertEquals(0, before.subtract(due).compareTo(account.balance));
     }
 }

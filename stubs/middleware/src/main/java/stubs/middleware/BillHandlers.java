@@ -798,24 +798,8 @@ public final class BillHandlers {
         if (account == null || account.customer != call.session.customer) {
             return Reply.failed("The account is not linked to your customer ID.");
         }
-        JsonObject payment = new JsonObject();
-        payment.addProperty("referenceId", nextId("S"));
-        payment.addProperty("paymentid", text(payment, "referenceId"));
-        payment.addProperty("billerid", text(bill, "billerid"));
-        payment.addProperty("biller_name", biller(text(bill, "billerid")).name);
-        payment.addProperty("billerLogo", logo(biller(text(bill, "billerid"))));
-        payment.addProperty("billeraccountid", p(call, "billerAccountId"));
-        payment.add("authenticators", bill.get("authenticators"));
-        payment.addProperty("billduedate", text(bill, "billduedate"));
-        payment.addProperty("billperiod", text(bill, "billperiod"));
-        payment.addProperty("payment_amount", text(bill, "net_billamount"));
-        payment.addProperty("debit_amount", text(bill, "net_billamount"));
-        payment.addProperty("cou_conv_fee", FEE.toPlainString());
-        payment.addProperty("bou_conv_fee", "0.00");
-        payment.addProperty("schedule_date", date.format(DAY));
-        payment.addProperty("paylater_allowed", p(call, "paylater_allowed").isEmpty() ? "N" : p(call, "paylater_allowed"));
-        payment.addProperty("fromAccount", account.number);
-        list(scheduled, call).add(payment);
+        JsonObject payment = scheduled(call.session.customer, bill, p(call, "billerAccountId"), date, account,
+                p(call, "paylater_allowed"));
         validations.remove(p(call, "validationId"));
         return Reply.ok("Your payment is scheduled for " + date.format(DAY) + ".")
                 .put("fromAccount", account.number.substring(account.number.length() - 6))
@@ -827,6 +811,51 @@ public final class BillHandlers {
                 .put("referenceId", text(payment, "referenceId"))
                 .put("scheduleDate", date.format(DAY))
                 .put("transactionTime", LocalDateTime.now().format(STAMP));
+    }
+
+    /** A validated bill's payment scheduled for the customer from the account on the date. */
+    JsonObject scheduled(Bank.Customer customer, JsonObject bill, String billerAccountId, LocalDate date,
+            Bank.Account account, String payLater) {
+        JsonObject payment = new JsonObject();
+        payment.addProperty("referenceId", nextId("S"));
+        payment.addProperty("paymentid", text(payment, "referenceId"));
+        payment.addProperty("billerid", text(bill, "billerid"));
+        payment.addProperty("biller_name", biller(text(bill, "billerid")).name);
+        payment.addProperty("billerLogo", logo(biller(text(bill, "billerid"))));
+        payment.addProperty("billeraccountid", billerAccountId);
+        payment.add("authenticators", bill.get("authenticators"));
+        payment.addProperty("billduedate", text(bill, "billduedate"));
+        payment.addProperty("billperiod", text(bill, "billperiod"));
+        payment.addProperty("payment_amount", text(bill, "net_billamount"));
+        payment.addProperty("debit_amount", text(bill, "net_billamount"));
+        payment.addProperty("cou_conv_fee", FEE.toPlainString());
+        payment.addProperty("bou_conv_fee", "0.00");
+        payment.addProperty("schedule_date", date.format(DAY));
+        payment.addProperty("paylater_allowed", payLater.isEmpty() ? "N" : payLater);
+        payment.addProperty("fromAccount", account.number);
+        scheduled.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(payment);
+        return payment;
+    }
+
+    /**
+     * The bill due of the customer's registered biller (consumer number) scheduled from the
+     * account for the date, as a scheduled payment in the app leaves it. Returns the payment.
+     */
+    public JsonObject schedule(Bank.Customer customer, Bank.Account account, String billerId, String consumer, LocalDate date) {
+        JsonObject bill = billOf(billerId, consumer);
+        JsonObject registration = null;
+        for (JsonObject other : registered(customer)) {
+            if (text(other, "billerid").equals(billerId)
+                    && text(other.getAsJsonArray("authenticators").get(0).getAsJsonObject(), "value").equals(consumer)) {
+                registration = other;
+            }
+        }
+        bill.add("authenticators", registration.get("authenticators"));
+        return scheduled(customer, bill, text(registration, "billeraccountid"), date, account, "");
+    }
+
+    public List<JsonObject> scheduled(Bank.Customer customer) {
+        return scheduled.getOrDefault(customer.customerId, List.of());
     }
 
     /** Moves a scheduled payment to another date, or (stop) cancels it. */
@@ -943,10 +972,18 @@ public final class BillHandlers {
         if (description.isEmpty()) {
             return Reply.failed("Please describe the complaint.");
         }
+        JsonObject complaint = complaint(call.session.customer, payment,
+                p(call, "complaintType").isEmpty() ? "Transaction" : p(call, "complaintType"), reason, description);
+        return Reply.ok("Your complaint is registered.").put("SUCCESS", complaint)
+                .put("mobileNo", call.session.customer.mobileNo).put("rrn", nextId("R"));
+    }
+
+    /** A complaint of the customer about the payment, assigned to the biller, newest first. */
+    JsonObject complaint(Bank.Customer customer, JsonObject payment, String type, String reason, String description) {
         JsonObject complaint = new JsonObject();
         complaint.addProperty("complaintid", nextId("CC"));
         complaint.addProperty("bbps_ref_no", text(payment, "paymentid"));
-        complaint.addProperty("complaint_type", p(call, "complaintType").isEmpty() ? "Transaction" : p(call, "complaintType"));
+        complaint.addProperty("complaint_type", type);
         complaint.addProperty("disposition", reason);
         complaint.addProperty("complaint_desc", description);
         complaint.addProperty("complaint_status", "ASSIGNED");
@@ -955,9 +992,17 @@ public final class BillHandlers {
         complaint.addProperty("response_code", "000");
         complaint.addProperty("response_status", "SUCCESS");
         complaint.addProperty("objectid", text(complaint, "complaintid"));
-        list(complaints, call).add(0, complaint);
-        return Reply.ok("Your complaint is registered.").put("SUCCESS", complaint)
-                .put("mobileNo", call.session.customer.mobileNo).put("rrn", nextId("R"));
+        complaints.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(0, complaint);
+        return complaint;
+    }
+
+    /** A complaint about the payment raised as the app raises one (a transaction complaint). */
+    public JsonObject complain(Bank.Customer customer, JsonObject payment, String reason, String description) {
+        return complaint(customer, payment, COMPLAINT_TYPES[0], reason, description);
+    }
+
+    public List<JsonObject> complaints(Bank.Customer customer) {
+        return complaints.getOrDefault(customer.customerId, List.of());
     }
 
     /** The customer's complaints: the one with the complaint id, or those raised between the dates. */
@@ -1087,6 +1132,28 @@ public final class BillHandlers {
         account.add("Authenticators", authenticators);
         list(billPayBillers, call).add(account);
         return Reply.ok("The biller " + shortName + " is added.").put("BillerAccountId", text(account, "BillerAccountId"));
+    }
+
+    /** A BillPay biller account of the customer for the consumer number, as AddBillerDetails adds it. */
+    public JsonObject addBillPayBiller(Bank.Customer customer, String billerId, String consumer, String shortName) {
+        Biller biller = biller(billerId);
+        JsonObject field = new JsonObject();
+        field.addProperty("parameter_name", biller.params[0][0]);
+        field.addProperty("value", consumer);
+        JsonArray authenticators = new JsonArray();
+        authenticators.add(field);
+        JsonObject account = new JsonObject();
+        account.addProperty("BillerId", biller.id);
+        account.addProperty("BillerAccountId", nextId("BD"));
+        account.addProperty("BillerShortName", shortName);
+        account.addProperty("Status", "ACTIVE");
+        account.add("Authenticators", authenticators);
+        billPayBillers.computeIfAbsent(customer.customerId, id -> new ArrayList<>()).add(account);
+        return account;
+    }
+
+    public List<JsonObject> billPayPayments(Bank.Customer customer) {
+        return billPayPayments.getOrDefault(customer.customerId, List.of());
     }
 
     Reply billPayAccounts(Call call) {

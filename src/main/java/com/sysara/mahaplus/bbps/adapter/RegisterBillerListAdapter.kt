@@ -34,7 +34,7 @@ class RegisterBillerListAdapter(
     var currentDate: Date? = null
     var dueDate: Date? = null
     /**
-     * Passed unchanged to the delete and payment callbacks; this class never sets it.
+     * Passed unchanged to the payment callback; this class never sets it.
      */
     var paymentWay: String? = null;
 
@@ -156,7 +156,7 @@ class RegisterBillerListAdapter(
             holder.swipeLayout.close(true)
             registerBillerClickListener?.onDeleteRegisterBillerPayment(
                 registerBillerList?.indexOf(data) ?: -1,
-                paymentWay
+                data.billeraccountid
             )
         }
 

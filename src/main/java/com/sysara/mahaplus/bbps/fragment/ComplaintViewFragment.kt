@@ -750,6 +750,7 @@ class ComplaintViewFragment : androidx.fragment.app.Fragment, View.OnClickListen
         layoutManager!!.setOrientation(androidx.recyclerview.widget.LinearLayoutManager.VERTICAL)
         complaintsRecyclerView!!.layoutManager = layoutManager
         adapter =  activity?.let { RetriveComplaintAdapter(it, complaintDetailsList!!) }
+        adapter!!.setComplaintListner(this)
         complaintsRecyclerView!!.adapter = adapter
         val dividerItemDecoration = androidx.recyclerview.widget.DividerItemDecoration(complaintsRecyclerView!!.context, layoutManager!!.getOrientation())
         complaintsRecyclerView!!.addItemDecoration(dividerItemDecoration)

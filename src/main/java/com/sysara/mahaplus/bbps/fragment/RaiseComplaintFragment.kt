@@ -141,7 +141,7 @@ class RaiseComplaintFragment : Fragment, View.OnClickListener, CustomDialogClick
                 "", getString(R.string.please_wait), VolleyRequestTag.GET_COMPLAINT_TYPE)
 
         complaintReasonSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder, so it maps to an empty reason instead of its
                 // display text.
                 selectedComplaintReason = if (position > 0) complaintReasons!![position].name else ""
@@ -152,7 +152,7 @@ class RaiseComplaintFragment : Fragment, View.OnClickListener, CustomDialogClick
 
 
         complaintTypeSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder, so it maps to an empty type instead of its
                 // display text.
                 selectedComplaintType = if (position > 0) complaintTypes!![position].name else ""

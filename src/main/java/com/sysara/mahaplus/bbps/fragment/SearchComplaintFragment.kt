@@ -149,7 +149,7 @@ class SearchComplaintFragment @SuppressLint("ValidFragment") constructor(identif
         // the spinner has no adapter, and the proceed check cannot pass.
         sendRequest(activity, json, "", getString(R.string.please_wait), VolleyRequestTag.GET_COMPLAINT_TYPE)
         complaintTypeSpinner!!.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is the placeholder entry, so it maps to an empty complaint type
                 // instead of a name.
                 complaintType = if (position > 0) {
