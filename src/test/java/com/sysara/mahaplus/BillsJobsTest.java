@@ -73,7 +73,9 @@ import stubs.middleware.BillHandlers;
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
  * pending bills, a pending bill paid from the account, the payment history, a bill reminder, a Tamil Nadu electricity bill, a mobile recharge's operator and plans, a recharge paid, a BillPay
- * biller added, BillPay from the dashboard.
+ * biller added, BillPay from the dashboard; a category's billers, a registered biller edited and deleted, a scheduled
+ * payment stopped, a complaint raised on a payment, a complaint's status, the payments of a date range searched for a
+ * complaint, BillPay's bills and one paid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BillsJobsTest {

@@ -421,7 +421,7 @@ class SearchComplaintFragment @SuppressLint("ValidFragment") constructor(identif
                             payBillDetails!!.add(
                                 PayBillDetailsModel(
                                     Constants.KEY_BILLER_DETAILS_CUSTOMER_MOBILE_NO,
-                                    UserInfoData.getInstance()!!.getValue("FKDC")!!.substring(2, 11)
+                                    UserInfoData.getInstance()!!.getValue("FKDC")!!
                                 )
                             )
                             payBillDetails!!.add(
