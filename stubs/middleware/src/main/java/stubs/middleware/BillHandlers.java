@@ -1124,13 +1124,7 @@ public final class BillHandlers {
         if (invalid != null || shortName.isEmpty()) {
             return Reply.failed(invalid != null ? invalid : "Please enter a short name for the biller.");
         }
-        JsonObject account = new JsonObject();
-        account.addProperty("BillerId", biller.id);
-        account.addProperty("BillerAccountId", nextId("BD"));
-        account.addProperty("BillerShortName", shortName);
-        account.addProperty("Status", "ACTIVE");
-        account.add("Authenticators", authenticators);
-        list(billPayBillers, call).add(account);
+        JsonObject account = billPayAccount(call.session.customer, biller, authenticators, shortName);
         return Reply.ok("The biller " + shortName + " is added.").put("BillerAccountId", text(account, "BillerAccountId"));
     }
 
@@ -1142,6 +1136,11 @@ public final class BillHandlers {
         field.addProperty("value", consumer);
         JsonArray authenticators = new JsonArray();
         authenticators.add(field);
+        return billPayAccount(customer, biller, authenticators, shortName);
+    }
+
+    /** A BillPay biller account added for the customer. */
+    JsonObject billPayAccount(Bank.Customer customer, Biller biller, JsonArray authenticators, String shortName) {
         JsonObject account = new JsonObject();
         account.addProperty("BillerId", biller.id);
         account.addProperty("BillerAccountId", nextId("BD"));
