@@ -21,12 +21,16 @@ import com.sysara.mahaplus.account.AllAcountsActivity;
 import com.sysara.mahaplus.cardservices.CardServicesActivity;
 import com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard;
 import com.sysara.mahaplus.cardservices.fragment.CardServicesFragment;
+import com.sysara.mahaplus.cardservices.fragment.CommonCardFragment;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinDetailsFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinPinFrag;
 import com.sysara.mahaplus.cardservices.model.CardModel;
 import com.sysara.mahaplus.cardservices.fragment.FragVirtualDCConfirmation;
 import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment;
+import com.sysara.mahaplus.cardservices.fragment.ConvertToPhyDebtCConfirmation;
+import com.sysara.mahaplus.cardservices.fragment.ConvertToPhysDebtcardFragment;
+import com.sysara.mahaplus.cardservices.fragment.ManageCardLimitsFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.demat.DematActivity;
 import com.sysara.mahaplus.fdrd.fragment.CloseFDRDListFragment;
@@ -40,10 +44,15 @@ import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
 import com.sysara.mahaplus.goalsLedgerServices.fragment.CreateLedgerFragment;
 import com.sysara.mahaplus.goalsLedgerServices.fragment.ViewLedgersFragment;
 import com.sysara.mahaplus.goldbond.SovereignGoldBondActivity;
+import com.sysara.mahaplus.goldbond.fragments.ApplicationHistoryFragment;
+import com.sysara.mahaplus.goldbond.fragments.ApplyForSGBStep1Fragment;
+import com.sysara.mahaplus.goldbond.fragments.ApplyForSGBStep2Fragment;
+import com.sysara.mahaplus.goldbond.fragments.ApplyForSGBStep3Fragment;
 import com.sysara.mahaplus.hamburgernavigation.HambugerNavigationActivity;
 import com.sysara.mahaplus.loan.LADActivity;
 import com.sysara.mahaplus.loan.LoanActivity;
 import com.sysara.mahaplus.loan.fragment.TrackLoanFragment;
+import com.sysara.mahaplus.loan.fragment.ViewLoanProductDetailsFragment;
 import com.sysara.mahaplus.offers.activity.CommonActivity;
 import com.sysara.mahaplus.offers.fragments.PreApprovedOffersFragment;
 import com.sysara.mahaplus.offers.fragments.ReKYCFragment;
@@ -70,7 +79,8 @@ import stubs.middleware.ProductHandlers;
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
  * maturity instruction changed, a loan against a deposit, a virtual debit card, a debit card's PIN set and
  * its international ATM use turned on, the loan accounts, a loan application tracked, the gold bond tranche, the demat holdings, a
- * personal ledger, the pre-approved offers and a re-KYC.
+ * personal ledger, the pre-approved offers and a re-KYC; a debit card blocked for the time being, its limits set, a virtual card
+ * made physical, a new loan applied for on the bank's loan portal, a gold bond bought and the gold bond history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobsTest {
@@ -458,5 +468,141 @@ public class ProductsJobsTest {
         // The self-declaration sheet; agreeing sends the re-KYC.
         tapInSheet(R.id.btnOK);
         assertTrue("the KYC runs ten more years", StartSupport.await(() -> customer.kycExpiry.isAfter(LocalDate.now().plusYears(9))));
+    }
+
+    @Test
+    public void debitCardIsBlockedForTheTimeBeing() throws Exception {
+        loggedIn();
+        CardServicesFragment services = cardServices();
+        String number = services.getSelectedCard().getCardNum();
+        services.listOptionClicked(2);
+        CommonCardFragment block = JobSupport.await(services.requireActivity(), CommonCardFragment.class);
+        JobSupport.type(block.requireView(), R.id.et_atm_pin, TPIN);
+        JobSupport.tap(block.requireView(), R.id.btnProceed);
+        tapInSheet(R.id.btn_yes);
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        assertTrue("the bank blocks the card", StartSupport.await(() ->
+                "Physical Card Blocked".equals(products.cards(customer).get(number))));
+    }
+
+    @Test
+    public void cardLimitsAreSetForTheCard() throws Exception {
+        loggedIn();
+        CardServicesFragment services = cardServices();
+        services.listOptionClicked(5);
+        ManageCardLimitsFragment limits = JobSupport.await(services.requireActivity(), ManageCardLimitsFragment.class);
+        View screen = limits.requireView();
+        assertTrue("the card's ATM limit is shown", StartSupport.await(() ->
+                "50000".equals(((TextView) screen.findViewById(R.id.et_atm_dom_seekbar_val)).getText().toString())));
+        JobSupport.type(screen, R.id.et_atm_dom_seekbar_val, "20000");
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+        ConfirmationFragment confirm = JobSupport.await(limits.requireActivity(), ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        assertTrue("the bank confirms", StartSupport.await(() -> JobSupport.texts(limits.requireActivity()).contains("Your card limits are updated.")));
+    }
+
+    @Test
+    public void virtualCardIsConvertedToAPhysicalCard() throws Exception {
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        String virtual = products.issueVirtualCard(savings);
+        loggedIn();
+        CardServicesFragment services = cardServices();
+        assertEquals(virtual, services.getSelectedCard().getCardNum());
+        services.listOptionClicked(6);
+        ConvertToPhysDebtcardFragment convert = JobSupport.await(services.requireActivity(), ConvertToPhysDebtcardFragment.class);
+        View screen = convert.requireView();
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+        ConvertToPhyDebtCConfirmation confirm = JobSupport.await(services.requireActivity(), ConvertToPhyDebtCConfirmation.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        assertTrue("the card is now a physical card", StartSupport.await(() ->
+                "Physical Card Active".equals(products.cards(customer).get(virtual))));
+    }
+
+    @Test
+    public void newLoanApplicationOpensTheBanksLoanPortal() throws Exception {
+        loggedIn();
+        Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "APPLY_LOAN");
+        Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
+        ViewLoanProductDetailsFragment options = JobSupport.await(loans, ViewLoanProductDetailsFragment.class);
+        RecyclerView list = options.requireView().findViewById(R.id.rv_view_loan_products);
+        row(list, 0).findViewById(R.id.optionView).performClick();
+        Intent portal = shadowOf(loans).getNextStartedActivity();
+        assertNotNull("the application opens", portal);
+        assertEquals("https://digiloans.lender.example/apply/personalloan", portal.getStringExtra("WEBURL"));
+    }
+
+    /** The dropdown's entry at the position picked, as a tap on it would. */
+    private static void choose(View screen, int id, int position) {
+        AutoCompleteTextView dropdown = screen.findViewById(id);
+        dropdown.setText(dropdown.getAdapter().getItem(position).toString(), false);
+        dropdown.getOnItemClickListener().onItemClick(null, dropdown, position, position);
+    }
+
+    /** The gold bond screen, once the bank's open tranche is listed. */
+    private Activity goldBonds() throws InterruptedException {
+        Activity gold = Robolectric.buildActivity(SovereignGoldBondActivity.class).setup().get();
+        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(gold.findViewById(R.id.rv_tranche_details))));
+        return gold;
+    }
+
+    @Test
+    public void goldBondIsBoughtFromTheAccount() throws Exception {
+        savings.balance = new BigDecimal("50000");
+        customer.email = "asha.rao@example.in";
+        ProductHandlers.CbsRecord record = ProductHandlers.of(jobs.server).cbs(customer);
+        record.gender = "Female";
+        record.dateOfBirth = "12/03/1990";
+        record.addressLine2 = "Camp";
+        record.addressLine3 = "Pune";
+        BigDecimal price = ProductHandlers.of(jobs.server).goldRate.multiply(BigDecimal.valueOf(2));
+        loggedIn();
+        Activity gold = goldBonds();
+        row(gold.findViewById(R.id.rv_tranche_details), 0).findViewById(R.id.btn_apply).performClick();
+
+        // The investor as the bank knows them; category, state and mother's name chosen.
+        View investor = JobSupport.await(gold, ApplyForSGBStep1Fragment.class).requireView();
+        assertTrue("the investor's details are shown", StartSupport.await(() ->
+                ((TextView) investor.findViewById(R.id.et_pan_no)).getText().length() == 10));
+        choose(investor, R.id.spn_investor_cata, 1);
+        choose(investor, R.id.spn_state, 1);
+        JobSupport.type(investor, R.id.et_mother_name, "Sunita Rao");
+        JobSupport.tap(investor, R.id.btn_submit);
+
+        View nominee = JobSupport.await(gold, ApplyForSGBStep2Fragment.class).requireView();
+        StartSupport.settle();
+        JobSupport.type(nominee, R.id.edt_nominee_details, "Ravi Rao");
+        JobSupport.type(nominee, R.id.etnomineeDOB, "05/06/1988");
+        JobSupport.tap(nominee, R.id.btn_submit);
+
+        // Two units (grams) from the savings account, the limit checked first.
+        View order = JobSupport.await(gold, ApplyForSGBStep3Fragment.class).requireView();
+        assertTrue("the yearly limit is shown", StartSupport.await(() ->
+                ((TextView) order.findViewById(R.id.lbl_limit)).getText().toString().contains("4000")));
+        choose(order, R.id.spn_Acc, 1);
+        JobSupport.tap(order, R.id.btn_checklimit);
+        JobSupport.type(order, R.id.et_no_of_units, "2");
+        JobSupport.type(order, R.id.et_mtpin, TPIN);
+        ((CheckBox) order.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.tap(order, R.id.btn_submit);
+        ConfirmationFragment confirm = JobSupport.await(gold, ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        BigDecimal after = new BigDecimal("50000").subtract(price);
+        assertTrue("the price is debited", StartSupport.await(() -> after.compareTo(savings.balance) == 0));
+    }
+
+    @Test
+    public void goldBondHistoryListsTheCustomersBonds() throws Exception {
+        savings.balance = new BigDecimal("50000");
+        ProductHandlers.of(jobs.server).buyGoldBond(savings, 3);
+        loggedIn();
+        Activity gold = goldBonds();
+        JobSupport.tap(gold.getWindow().getDecorView(), R.id.btn_view_history);
+        ApplicationHistoryFragment history = JobSupport.await(gold, ApplicationHistoryFragment.class);
+        assertTrue("the bonds are listed", StartSupport.await(() -> filled(history.requireView().findViewById(R.id.rv_history_details))));
+        assertEquals(1, ((RecyclerView) history.requireView().findViewById(R.id.rv_history_details)).getAdapter().getItemCount());
     }
 }

@@ -175,6 +175,28 @@ public final class ProductHandlers {
         return states;
     }
 
+    /** Issues a virtual debit card on the account (as the app's virtual card request does); its number. */
+    public String issueVirtualCard(Bank.Account account) {
+        return issue(account, "Virtual Card").number;
+    }
+
+    /** What the core banking system holds of a customer beyond Bank.Customer (dates dd/MM/yyyy). */
+    public static final class CbsRecord {
+        public String gender = "", dateOfBirth = "", addressLine2 = "", addressLine3 = "";
+    }
+
+    final Map<String, CbsRecord> cbsRecords = new LinkedHashMap<>();
+
+    /** The customer's core banking record, which a test may fill. */
+    public CbsRecord cbs(Bank.Customer customer) {
+        return cbsRecords.computeIfAbsent(customer.customerId, id -> new CbsRecord());
+    }
+
+    /** Gold bonds bought in the open tranche at the branch: the units' price debited from the account. */
+    public String buyGoldBond(Bank.Account from, int units) {
+        return buyBond(from, units).account;
+    }
+
     static final class Card {
         String number, accountNo, product, status = "Active", vpan, cvv, pinHash;
         LocalDate issued = LocalDate.now(), expiry = LocalDate.now().plusYears(5);
@@ -239,6 +261,7 @@ public final class ProductHandlers {
         server.handleInSession("ChannelAccessUpdate", call -> h.updateCard(call, false));
         server.handleInSession("CardLimitAndChannelAccessUpdate", call -> h.updateCard(call, true));
         server.handleInSession("HotlistDebitCard", h::hotlist);
+        server.handleInSession("CardWarmListingService", h::tempBlock);
         server.handleInSession("GetCardTypesService", h::cardTypes);
         server.handleInSession("RequestForCard", call -> h.cardRequest(call, "Your card request is registered."));
         server.handleInSession("RequestForPin", call -> h.cardRequest(call, "Your PIN request is registered."));
@@ -276,7 +299,8 @@ public final class ProductHandlers {
         server.handleInSession("StatementOfAccounts", call -> h.inDemat(call, h::dematStatement));
         server.handleInSession("SGBGenerateToken", h::sgbToken);
         server.handleInSession("GetTrancheDetails", call -> h.inSgb(call, h::tranches));
-        server.handleInSession("FetchUserDataFromCBS", call -> h.inSgb(call, h::investor));
+        // The core banking record: the app asks for it without the gold bond token.
+        server.handleInSession("FetchUserDataFromCBS", h::investor);
         server.handleInSession("GetInvestorCategory", call -> h.inSgb(call, h::investorCategories));
         server.handleInSession("GetStateListForSGB", call -> h.inSgb(call, h::states));
         server.handleInSession("GetExistingQuantity", call -> h.inSgb(call, h::existingUnits));
@@ -730,6 +754,20 @@ public final class ProductHandlers {
         card.status = "Hotlisted";
         return Reply.ok("Your debit card is blocked.").put("cardNumber", card.number)
                 .put("transactionTime", now()).put("rrn", rrn()).put("reason", call.param("reason"));
+    }
+
+    /** Blocks an active card for the time being (cardNum); needs the TPIN. */
+    Reply tempBlock(Call call) {
+        Card card = card(call, call.param("cardNum"));
+        if (card == null || !card.status.equals("Active")) {
+            return Reply.failed("The debit card is not active.");
+        }
+        if (!tpinOk(call)) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        card.status = "Blocked";
+        return Reply.ok("Your debit card is blocked for now.").put("cardNumber", card.number)
+                .put("transactionTime", now()).put("rrn", rrn());
     }
 
     Reply cardTypes(Call call) {
@@ -1341,10 +1379,11 @@ public final class ProductHandlers {
 
     Reply investor(Call call) {
         Bank.Customer customer = call.session.customer;
+        CbsRecord cbs = cbs(customer);
         return Reply.ok("Success").put("panNo", pan(customer)).put("firstName", customer.firstName)
                 .put("lastName", customer.lastName).put("emailId", customer.email).put("mobileNo", customer.mobileNo)
-                .put("dateOfBirth", "").put("gender", "").put("addressLine1", "1 " + Bank.BRANCH)
-                .put("addressLine2", "").put("addressLine3", "").put("city", "Pune").put("pinCode", "411001")
+                .put("dateOfBirth", cbs.dateOfBirth).put("gender", cbs.gender).put("addressLine1", "1 " + Bank.BRANCH)
+                .put("addressLine2", cbs.addressLine2).put("addressLine3", cbs.addressLine3).put("city", "Pune").put("pinCode", "411001")
                 .put("ifsc", Bank.IFSC).put("bankCode", Bank.IFSC.substring(0, 4));
     }
 
@@ -1421,20 +1460,26 @@ public final class ProductHandlers {
         if (unitsThisYear(call.session.customer.customerId) + units > SGB_YEAR_LIMIT) {
             return Reply.failed("You can buy at most " + SGB_YEAR_LIMIT + " units in a financial year.");
         }
-        BigDecimal amount = goldRate.multiply(BigDecimal.valueOf(units)).setScale(2, RoundingMode.HALF_UP);
-        if (from.balance.compareTo(amount) < 0) {
+        if (from.balance.compareTo(goldRate.multiply(BigDecimal.valueOf(units))) < 0) {
             return Reply.failed("Insufficient balance in the debit account.");
         }
+        Bond bond = buyBond(from, units);
+        return Reply.ok("Your gold bond application is submitted.").put("rrn", rrn()).put("sgbAccountNo", bond.account);
+    }
+
+    /** The units at the tranche's online price debited from the account, the holding recorded. */
+    Bond buyBond(Bank.Account from, int units) {
+        BigDecimal amount = goldRate.multiply(BigDecimal.valueOf(units)).setScale(2, RoundingMode.HALF_UP);
         bank.post(from, amount, false, trancheSeries + " " + units + " units");
         Bond bond = new Bond();
         bond.account = "SGB" + bank.digits(9);
-        bond.customerId = call.session.customer.customerId;
+        bond.customerId = from.customer.customerId;
         bond.series = trancheSeries;
         bond.issued = LocalDate.now().format(DAY);
         bond.units = units;
         bond.amount = amount;
         bonds.add(bond);
-        return Reply.ok("Your gold bond application is submitted.").put("rrn", rrn()).put("sgbAccountNo", bond.account);
+        return bond;
     }
 
     Reply sgbHoldings(Call call) {

@@ -195,6 +195,7 @@ class CardServicesFragment : Fragment(), CommonListClickListner, Response.ErrorL
                         this.isVirtual = cardList?.get(0)?.cardProduct != "Physical Card"
                         this.cardNumber = cardList?.get(0)?.cardNum ?: ""
                         this.accountNumber = cardList?.get(0)?.accountNo ?: ""
+                        this.vpan = cardList?.get(0)?.vpan ?: ""
                         populateOptions(this.isVirtual)
 
                     }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
 import app.adapters.AppLogger
+import app.clicks3.ClickDispatcher
 import app.presenter.util.ProfileViewActionFunction
 
 import com.android.volley.Request
@@ -225,6 +226,7 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
                 activity!!.getString(R.string.str_permanent_block_debit_card) -> {
                 }
                 activity!!.getString(R.string.str_temp_block_debit_card) -> {
+                    ClickDispatcher(this@CommonCardFragment, 4).onClick(it)
                 }
                 activity!!.getString(R.string.str_temp_unblock_debit_card) -> {
                 }
@@ -236,7 +238,7 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
         view.findViewById<View>(R.id.cancelLL).setOnClickListener {
             deletebottomSheetDialog?.dismiss()
         }
-
+        deletebottomSheetDialog!!.show()
 
     }
 

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import app.clicks3.MultiClickListener
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.sysara.mahaplus.R
@@ -84,6 +85,7 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
 
         convertToPhysicalCardBtn?.setOnClickListener {
             Utilities.hideKeyboard(activity)
+            MultiClickListener(this, 1).onClick(it)
         }
         confirmChardeTextView!!.setOnClickListener { Utilities.showBankChargeDialog(context, this@ConvertToPhysDebtcardFragment) }
 
