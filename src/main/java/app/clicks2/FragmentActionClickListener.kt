@@ -10,7 +10,7 @@ import com.sysara.mahaplus.R.id as ResourceIds
 import com.sysara.mahaplus.account.fragment.AccountDetailsFragment
 import com.sysara.mahaplus.bbps.fragment.AccountSelectionFragment
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment
-import com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard
+import com.sysara.mahaplus.cardservices.fragment.GreenPinFragment
 import com.sysara.mahaplus.cardservices.fragment.CardServicesFragment
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.VolleyRequestTag
@@ -109,7 +109,7 @@ class FragmentActionClickListener(
                 pinBundle.putString("PIN", "GreenPin")
                 MyFragmentManager.callFragment(
                     fragment.activity!!.supportFragmentManager,
-                    ApplyForVirtualDebitCard(),
+                    GreenPinFragment(),
                     ResourceIds.container,
                     pinBundle
                 )

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinPinFrag;
 import com.sysara.mahaplus.cardservices.model.CardModel;
 import com.sysara.mahaplus.cardservices.fragment.FragVirtualDCConfirmation;
+import com.sysara.mahaplus.cardservices.fragment.GreenPinFragment;
 import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment;
 import com.sysara.mahaplus.cardservices.fragment.ConvertToPhyDebtCConfirmation;
 import com.sysara.mahaplus.cardservices.fragment.ConvertToPhysDebtcardFragment;
@@ -79,7 +81,7 @@ import stubs.middleware.ProductHandlers;
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
  * maturity instruction changed, a loan against a deposit, a virtual debit card, a debit card's PIN set and
  * its international ATM use turned on, the loan accounts, a loan application tracked, the gold bond tranche, the demat holdings, a
- * personal ledger, the pre-approved offers and a re-KYC; a debit card blocked for the time being, its limits set, a virtual card
+ * personal ledger, the pre-approved offers and a re-KYC; a debit card blocked for the time being, its green PIN, its limits set, a virtual card
  * made physical, a new loan applied for on the bank's loan portal, a gold bond bought and the gold bond history.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -483,6 +485,29 @@ public class ProductsJobsTest {
         ProductHandlers products = ProductHandlers.of(jobs.server);
         assertTrue("the bank blocks the card", StartSupport.await(() ->
                 "Physical Card Blocked".equals(products.cards(customer).get(number))));
+    }
+
+    @Test
+    public void greenPinIsSentToTheCustomersMobile() throws Exception {
+        loggedIn();
+        CardServicesFragment services = cardServices();
+        Activity cards = services.requireActivity();
+        JobSupport.tap(services.requireView(), R.id.applyCardBtn);
+        View screen = JobSupport.await(cards, GreenPinFragment.class).requireView();
+        // The last reason, "Others", asks for the customer's own words.
+        ((ViewGroup) screen.findViewById(R.id.chip_cloud_reason)).getChildAt(3).performClick();
+        JobSupport.type(screen, R.id.edtOtherReason, "PIN mailer never arrived");
+        JobSupport.tap(screen, R.id.btnProceed);
+        ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        // Authorised with the transaction PIN on the authentication sheet.
+        assertTrue("the authentication sheet is shown", StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pinET) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.pinET)).setText(TPIN);
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+        assertTrue("the bank sends the green PIN", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("green PIN")));
     }
 
     @Test

@@ -796,6 +796,13 @@ public final class ProductHandlers {
         if (call.subAction.equals("RequestForCard") && call.param("newCardType").isEmpty()) {
             return Reply.failed("Please select a card type.");
         }
+        if (call.subAction.equals("RequestForPin") && call.param("pinStat").equals("G")) {
+            // A green PIN: set on the card at once and sent to the customer's mobile.
+            String pin = bank.digits(4);
+            card.pinHash = MiddlewareCipher.hashPin(pin);
+            call.channel.sendSms(call.session.customer.mobileNo, pin + " is the green PIN of your debit card ending "
+                    + card.number.substring(card.number.length() - 4) + ". Please change it at an ATM.");
+        }
         JsonObject response = new JsonObject();
         response.addProperty("code", "0");
         return Reply.ok(msg).put("rrn", rrn()).put("transactionTime", now()).put("response", response);
