@@ -41,6 +41,8 @@ class UpiStandIn : ExternalResource() {
     override fun before() {
         server.start(UpiServer.portOf(Paths.get("src/main/assets/server.properties")))
         CLServices.stopService()
+        // A fresh process: no SDK instance of an earlier test (it holds that test's context).
+        UpiSDKManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         UniversalSDKCache.clearCacheData()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECEIVE_SMS)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)

@@ -154,7 +154,7 @@ public final class UpiBank {
         a.provider = providers.stream().filter(p -> p.id.equals(providerId)).findFirst().orElseThrow();
         a.ref = "REF" + (++counter);
         a.number = "6" + digits(10);
-        a.ifsc = a.provider.ifscPrefix + "0000" + (counter % 1000);
+        a.ifsc = a.provider.ifscPrefix + "0" + String.format("%06d", counter % 1000000);
         a.mmid = "9" + digits(6);
         a.name = name;
         a.mobile = mobile;
@@ -191,6 +191,12 @@ public final class UpiBank {
 
     /** The account behind va, or null. */
     public Account accountOf(String va) {
+        // An account's own address: <account number>@<IFSC>.ifsc.npci.
+        if (va.endsWith(".ifsc.npci") && va.contains("@")) {
+            String number = va.substring(0, va.indexOf('@'));
+            String ifsc = va.substring(va.indexOf('@') + 1, va.length() - ".ifsc.npci".length());
+            return accounts.values().stream().filter(a -> a.number.equals(number) && a.ifsc.equals(ifsc)).findFirst().orElse(null);
+        }
         Profile p = holderOf(va);
         return p == null ? null : accounts.get(p.vpas.get(va));
     }

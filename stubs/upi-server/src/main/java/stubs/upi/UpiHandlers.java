@@ -95,6 +95,9 @@ final class UpiHandlers {
                 JsonObject json = account(a, true);
                 json.addProperty("va", vpa.getKey());
                 json.addProperty("defaultVa", vpa.getKey().equals(p.defaultVpa) ? "Y" : "N");
+                // The account of the default address is the default one to debit and credit.
+                json.addProperty("default_debit", vpa.getKey().equals(p.defaultVpa) ? "D" : "N");
+                json.addProperty("default_credit", vpa.getKey().equals(p.defaultVpa) ? "D" : "N");
                 accounts.add(json);
                 pinPending |= a.mpin == null;
             }
@@ -245,10 +248,18 @@ final class UpiHandlers {
         // Addresses and payments.
         server.handle("validate-address", (req, bank) -> {
             String va = text(req, "virtualAddress");
-            Account a = bank.accountOf(va);
+            // A UPI number (<number>@mapper.npci) maps to the default address of the profile of
+            // that mobile number.
+            String mapped = null;
+            if (va.endsWith("@mapper.npci")) {
+                Profile holder = bank.profileOfMobile(va.substring(0, va.indexOf('@')));
+                if (holder != null) mapped = holder.defaultVpa != null ? holder.defaultVpa : holder.vpas.keySet().stream().findFirst().orElse(null);
+            }
+            Account a = bank.accountOf(mapped != null ? mapped : va);
             if (a == null) return Reply.failed("ZH", "Invalid VPA");
             if (bank.profileOf(req) != null && bank.profileOf(req).blocked.containsKey(va)) return Reply.failed("U16", "You have blocked this VPA");
-            return Reply.ok("VPA verified").data("SUCCESS,Mask Name=" + a.name + ",type=PERSON,code=0000");
+            String number = mapped == null ? "" : ",upiNumber=" + va.substring(0, va.indexOf('@')) + ",upiNumberVpa=" + mapped;
+            return Reply.ok("VPA verified").data("SUCCESS,Mask Name=" + a.name + ",type=PERSON,code=0000" + number);
         });
         server.handle("common-pay-request", (req, bank) -> {
             Profile p = bank.profileOf(req);

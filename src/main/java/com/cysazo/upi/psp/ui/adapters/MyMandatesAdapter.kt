@@ -80,15 +80,15 @@ class MyMandatesAdapter(
                 lnrPayeeOptions.gone()
                 // Same rule as the detail screen: a revocable, unexpired active mandate, or a
                 // suspended one, can be acted on; one-time mandates cannot be suspended.
-                val canAct = !item.revokeable.equals("N") && !item.mcc.equals("7322") &&
-                        ((isActive && !item.purposeCode.equals("01")) || item.mandateMode.equals("Suspend"))
+                val canAct = item.revokeable != "N" && item.mcc != "7322" &&
+                        ((isActive && item.purposeCode != "01") || item.mandateMode == "Suspend")
                 if (canAct) lnrMandateOptions.visible() else lnrMandateOptions.gone()
                 btnUpdate.gone()
                 viewUpdate.gone()
                 val oneTime = item.frequency == "ONETIME"
                 if (oneTime) viewSuspend.gone() else viewSuspend.visible()
-                if (!oneTime && item.mandateMode.equals("Suspend")) btnReactivate.visible() else btnReactivate.gone()
-                if (!oneTime && !item.mandateMode.equals("Suspend")) btnSuspend.visible() else btnSuspend.gone()
+                if (!oneTime && item.mandateMode == "Suspend") btnReactivate.visible() else btnReactivate.gone()
+                if (!oneTime && item.mandateMode != "Suspend") btnSuspend.visible() else btnSuspend.gone()
                 btnSuspend.setOnClickListener { onMandateAction(item, "SUSPEND") }
                 btnReactivate.setOnClickListener { onMandateAction(item, "REACTIVATE") }
                 btnRevoke.setOnClickListener { onMandateAction(item, "REVOKE") }
