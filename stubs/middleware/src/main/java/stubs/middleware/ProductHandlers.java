@@ -1591,11 +1591,11 @@ public final class ProductHandlers {
             JsonObject item = new JsonObject();
             item.addProperty("invoiceId", demat.clientId + month.getKey());
             item.addProperty("invoiceNumber", "INV" + month.getKey());
-            item.addProperty("billDate", from.plusMonths(1).format(DAY));
+            item.addProperty("billDate", from.plusMonths(1).format(TRANCHE_DAY));
             item.addProperty("invoiceAmount",
                     dpChargePerDebit.multiply(BigDecimal.valueOf(month.getValue().size())).toPlainString());
-            item.addProperty("fromDate", from.format(DAY));
-            item.addProperty("toDate", from.plusMonths(1).minusDays(1).format(DAY));
+            item.addProperty("fromDate", from.format(TRANCHE_DAY));
+            item.addProperty("toDate", from.plusMonths(1).minusDays(1).format(TRANCHE_DAY));
             list.add(item);
         }
         JsonObject inquiry = new JsonObject();
@@ -1637,7 +1637,7 @@ public final class ProductHandlers {
         JsonObject basic = new JsonObject();
         basic.addProperty("header", "Statement of billing " + demat.clientId);
         basic.addProperty("billDate", LocalDate.parse(invoice.substring(demat.clientId.length()) + "01",
-                DateTimeFormatter.ofPattern("yyyyMMdd")).plusMonths(1).format(DAY));
+                DateTimeFormatter.ofPattern("yyyyMMdd")).plusMonths(1).format(TRANCHE_DAY));
         basic.addProperty("billNo", "INV" + invoice.substring(demat.clientId.length()));
         JsonObject bill = new JsonObject();
         bill.add("basicDetails", basic);

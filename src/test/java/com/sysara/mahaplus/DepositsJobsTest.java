@@ -1,0 +1,230 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sysara.mahaplus.account.AllAcountsActivity;
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.demat.DematActivity;
+import com.sysara.mahaplus.demat.fragment.StatementOfBillingDetailFragment;
+import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
+import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
+import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
+import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment;
+import com.sysara.mahaplus.offers.activity.CommonActivity;
+import com.sysara.mahaplus.offers.fragments.KishanCFragment;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.time.LocalDate;
+
+import stubs.middleware.Bank;
+import stubs.middleware.ProductHandlers;
+
+/**
+ * The deposit jobs after login beyond the fixed deposit: a recurring deposit opened from the bank's RD
+ * products, the demat account's latest transactions and its monthly bill, and the Kisan corner's
+ * agriculture loan offer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DepositsJobsTest {
+
+    private static final String TPIN = "2468";
+
+    private JobSupport jobs;
+    private Bank.Customer customer;
+    private Bank.Account savings;
+
+    @Before
+    public void setUp() throws Exception {
+        jobs = new JobSupport();
+        customer = jobs.registered();
+        savings = customer.accounts.get(0);
+    }
+
+    @After
+    public void tearDown() {
+        jobs.stop();
+    }
+
+    /** Logged in by MPIN; the dashboard the login leads to has loaded the customer's accounts. */
+    private void loggedIn() throws Exception {
+        Activity login = jobs.launch();
+        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
+        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
+        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        StartSupport.follow(login);
+        JobSupport.destroyFinished(login);
+        int accounts = customer.accounts.size();
+        assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
+                && UserModel.getInstance().getAccounts() != null && UserModel.getInstance().getAccounts().size() >= accounts));
+    }
+
+    /** The list laid out on a phone-sized screen, and the row at the position. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static boolean filled(RecyclerView list) {
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+    }
+
+    private static void tapInSheet(int id) throws InterruptedException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("a sheet is shown", sheet);
+        sheet.findViewById(id).performClick();
+        StartSupport.settle();
+    }
+
+    @Test
+    public void recurringDepositIsOpenedFromTheBanksRdProducts() throws Exception {
+        BigDecimal before = savings.balance;
+        loggedIn();
+
+        // The menu's "open FD/RD" on its RD tab: the bank's RD products; the first row opens the deposit screen.
+        Intent open = new Intent(jobs.app, AllAcountsActivity.class).putExtra("flowIdentifier", "OPEN FDRD").putExtra("pos", "1");
+        FragmentActivity accounts = Robolectric.buildActivity(AllAcountsActivity.class, open).setup().get();
+        RecyclerView[] products = new RecyclerView[1];
+        String rd = jobs.app.getString(R.string.str_rd_tab_title);
+        assertTrue("the bank's RD products are listed", StartSupport.await(() -> {
+            Fragment inner = accounts.getSupportFragmentManager().findFragmentByTag("InnerFrag");
+            for (Fragment page : inner.getChildFragmentManager().getFragments()) {
+                if (page instanceof FDRDProductlistFragment && rd.equals(((FDRDProductlistFragment) page).getAccountType())
+                        && page.getView() != null) {
+                    products[0] = page.requireView().findViewById(R.id.accountsRecycler);
+                    return filled(products[0]);
+                }
+            }
+            return false;
+        }));
+        row(products[0], 0).findViewById(R.id.constr).performClick();
+        Activity deposit = StartSupport.follow(accounts);
+        OpenFDRDFragment form = JobSupport.await(deposit, OpenFDRDFragment.class);
+        assertEquals("RD", form.getDepositType());
+        View screen = form.requireView();
+
+        // 1,000 a month for a year; the bank computes the maturity before the deposit can be opened.
+        JobSupport.type(screen, R.id.edittxtmonthlyoncome2, "1000");
+        JobSupport.type(screen, R.id.edittxtmonthlyoncome3, "12");
+        JobSupport.tap(screen, R.id.btn_cal_maturity);
+        assertTrue("the bank's maturity is shown", StartSupport.await(() -> form.getMaturityCalculated()));
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        ManageFDRDNomineeFragment nominee = JobSupport.await(deposit, ManageFDRDNomineeFragment.class);
+        View nomineeScreen = nominee.requireView();
+        JobSupport.tap(nomineeScreen, R.id.rb_1000);
+        JobSupport.type(nomineeScreen, R.id.et_atm_pin, TPIN);
+        JobSupport.type(nomineeScreen, R.id.et_reason, "Will add one at the branch");
+        JobSupport.tap(nomineeScreen, R.id.btn_proceed);
+        tapInSheet(R.id.btn_yes);
+        ManageNomineeConfirm confirm = JobSupport.await(deposit, ManageNomineeConfirm.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        // The first instalment is debited into the new recurring deposit.
+        assertTrue("the deposit is opened", StartSupport.await(() -> customer.accounts.size() == 2));
+        Bank.Account recurring = customer.accounts.get(1);
+        assertEquals("TDA", recurring.typeCode);
+        assertEquals("Recurring Deposit", recurring.subType);
+        assertEquals(0, new BigDecimal("1000").compareTo(recurring.balance));
+        assertEquals(0, before.subtract(new BigDecimal("1000")).compareTo(savings.balance));
+    }
+
+    /** The demat screen once its pages are set up, turned to the page at the position. */
+    private ViewPager dematPage(Activity screen, int position) throws InterruptedException {
+        assertTrue("the demat pages are set up", StartSupport.await(() -> {
+            ViewPager pages = screen.findViewById(R.id.dematVP);
+            return pages != null && pages.getAdapter() != null && pages.getAdapter().getCount() == 4;
+        }));
+        ViewPager pages = screen.findViewById(R.id.dematVP);
+        pages.setCurrentItem(position, false);
+        StartSupport.settle();
+        return pages;
+    }
+
+    @Test
+    public void dematLatestTransactionsAreTheDepositorysMovements() throws Exception {
+        ProductHandlers.Demat demat = ProductHandlers.of(jobs.server).openDemat(customer);
+        demat.move(LocalDate.now().minusMonths(1), "INE002A01018", "RELIANCE INDUSTRIES LTD", 10, true, new BigDecimal("2450.00"));
+        demat.move(LocalDate.now().minusDays(3), "INE002A01018", "RELIANCE INDUSTRIES LTD", 4, false, new BigDecimal("2510.00"));
+        loggedIn();
+        Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
+        dematPage(screen, 2);
+        assertTrue("the latest transactions are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.latestTransactionRV))));
+        RecyclerView transactions = screen.findViewById(R.id.latestTransactionRV);
+        assertEquals(2, transactions.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void dematBillChargesTheDepositoryFeeForEachDebit() throws Exception {
+        ProductHandlers.Demat demat = ProductHandlers.of(jobs.server).openDemat(customer);
+        LocalDate lastMonth = LocalDate.now().minusMonths(1).withDayOfMonth(5);
+        demat.move(lastMonth, "INE040A01034", "HDFC BANK LTD", 30, true, new BigDecimal("1530.00"));
+        demat.move(lastMonth.plusDays(1), "INE040A01034", "HDFC BANK LTD", 10, false, new BigDecimal("1540.00"));
+        demat.move(lastMonth.plusDays(2), "INE040A01034", "HDFC BANK LTD", 5, false, new BigDecimal("1550.00"));
+        loggedIn();
+        Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
+        dematPage(screen, 3);
+        assertTrue("the bills are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.statementBillingRV))));
+        RecyclerView bills = screen.findViewById(R.id.statementBillingRV);
+        assertEquals(1, bills.getAdapter().getItemCount());
+        row(bills, 0).findViewById(R.id.inVoiceCL).performClick();
+        StatementOfBillingDetailFragment bill = JobSupport.await(screen, StatementOfBillingDetailFragment.class);
+        // Two debits at the depository's charge of 13.50 each.
+        assertTrue("the bill's amount is shown", StartSupport.await(() ->
+                "27.00".equals(((TextView) bill.requireView().findViewById(R.id.netAmountTV)).getText().toString())));
+    }
+
+    @Test
+    public void kisanCornerOffersTheAgricultureLoans() throws Exception {
+        loggedIn();
+        // The dashboard's Kisan corner tile.
+        Intent intent = new Intent(jobs.app, CommonActivity.class).putExtra("flowIdentifier", KishanCFragment.TAG);
+        Activity corner = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
+        StartSupport.settle();
+        RecyclerView options = corner.findViewById(R.id.rv_vas);
+        assertTrue("the corner's options are listed", filled(options));
+        assertEquals(jobs.app.getString(R.string.str_agr_loan),
+                ((TextView) row(options, 3).findViewById(R.id.optionTextView)).getText().toString());
+        row(options, 3).findViewById(R.id.optionView).performClick();
+
+        // The agriculture loans; the first opens the lender's application page.
+        CommonServiceListFragment loans = JobSupport.await(corner, CommonServiceListFragment.class);
+        RecyclerView list = loans.requireView().findViewById(R.id.rv_vas);
+        assertTrue("the agriculture loans are listed", filled(list));
+        row(list, 0).findViewById(R.id.optionView).performClick();
+        Intent page = shadowOf(corner).getNextStartedActivity();
+        assertNotNull("the loan's page is opened", page);
+        assertEquals("https://loans.lender.example/apply/farmhouseloan", page.getStringExtra("WEBURL"));
+    }
+}
