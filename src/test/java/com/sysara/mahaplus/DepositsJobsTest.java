@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -17,13 +18,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sysara.mahaplus.account.AccountInfoActivityR;
 import com.sysara.mahaplus.account.AllAcountsActivity;
+import com.sysara.mahaplus.account.fragment.AccountDetailsFragment;
+import com.sysara.mahaplus.common.fragment.CommonSuccessFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.demat.DematActivity;
 import com.sysara.mahaplus.demat.fragment.StatementOfBillingDetailFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
+import com.sysara.mahaplus.fdrd.fragment.OpenFDRDConfirm;
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment;
 import com.sysara.mahaplus.offers.activity.CommonActivity;
@@ -46,8 +51,8 @@ import stubs.middleware.ProductHandlers;
 
 /**
  * The deposit jobs after login beyond the fixed deposit: a recurring deposit opened from the bank's RD
- * products, the demat account's latest transactions and its monthly bill, and the Kisan corner's
- * agriculture loan offer.
+ * products, a deposit's nominee, the demat account's latest transactions and its monthly bill, and the
+ * Kisan corner's agriculture loan offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositsJobsTest {
@@ -158,6 +163,51 @@ public class DepositsJobsTest {
         assertEquals("Recurring Deposit", recurring.subType);
         assertEquals(0, new BigDecimal("1000").compareTo(recurring.balance));
         assertEquals(0, before.subtract(new BigDecimal("1000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void depositNomineeIsAddedFromTheDepositsPage() throws Exception {
+        ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
+        loggedIn();
+        // A deposit's row in the accounts list opens its page (AccountItemClickListener); "manage nominee" there.
+        Intent intent = new Intent(jobs.app, AccountInfoActivityR.class).putExtra("accTypeCode", "TDA")
+                .putExtra("accSubType", "Fixed Deposit").putExtra("accountType", "Term Deposit")
+                .putExtra("tabPosition", 0).putExtra("pagerPosition", 0);
+        Activity page = Robolectric.buildActivity(AccountInfoActivityR.class, intent).setup().get();
+        assertTrue("the deposit's details are shown", StartSupport.await(() -> {
+            for (Fragment shown : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (shown instanceof AccountDetailsFragment && shown.getView() != null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+        // What the login started before (its fingerprint setting) is behind us.
+        while (shadowOf(page).getNextStartedActivity() != null) {
+            // drained
+        }
+        page.findViewById(R.id.updateNomineeCL).performClick();
+        Activity deposit = StartSupport.follow(page);
+        ManageFDRDNomineeFragment nominee = JobSupport.await(deposit, ManageFDRDNomineeFragment.class);
+        View screen = nominee.requireView();
+        AutoCompleteTextView title = screen.findViewById(R.id.spn_title);
+        title.setText("Mrs", false);
+        title.getOnItemClickListener().onItemClick(null, title, 2, 2);
+        JobSupport.type(screen, R.id.edtNomineeName, "Meera Rao");
+        AutoCompleteTextView relation = screen.findViewById(R.id.spn_relationship);
+        relation.setText("Mother", false);
+        relation.getOnItemClickListener().onItemClick(null, relation, 3, 3);
+        JobSupport.type(screen, R.id.edtNomineeDOB, "12/04/1965");
+        JobSupport.type(screen, R.id.edtNomineeAddress, "14 Karve Road, Pune");
+        JobSupport.type(screen, R.id.et_mob_no, "9876501234");
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btn_proceed);
+
+        OpenFDRDConfirm confirm = JobSupport.await(deposit, OpenFDRDConfirm.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        // The receipt carries the bank's answer.
+        assertTrue("the bank confirms the nominee", StartSupport.await(() -> JobSupport.shown(deposit) instanceof CommonSuccessFragment
+                && JobSupport.texts(deposit).contains("Nominee updated")));
     }
 
     /** The demat screen once its pages are set up, turned to the page at the position. */

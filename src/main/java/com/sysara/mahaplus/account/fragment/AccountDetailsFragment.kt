@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks2.FragmentClickListener
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -985,7 +986,7 @@ class AccountDetailsFragment constructor(
         }
         closeFdText!!.setOnClickListener { }
         payOverdueText!!.setOnClickListener { }
-        updateNomineeCard?.setOnClickListener { }
+        updateNomineeCard?.setOnClickListener(FragmentClickListener(this, 0))
         modFdText?.setOnClickListener { }
         // A placeholder list built from an empty object is shown at once, so the screen is filled
         // until the enquiry response replaces it.
