@@ -13,6 +13,8 @@ import android.widget.CheckBox;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sysara.mahaplus.registration.fragment.LandingPageFragment;
+import com.sysara.mahaplus.registration.fragment.ProductSelectionFragment;
 import com.sysara.mahaplus.registration.fragment.RegistrationModeFragment;
 import com.sysara.mahaplus.registration.fragment.RegistrationUsingAadharOTPFragment;
 import com.sysara.mahaplus.registration.fragment.RegistrationUsingBranchTokenFragment;
@@ -57,15 +59,15 @@ public class RegistrationJobsTest {
         jobs.stop();
     }
 
-    /** From the landing page's registration, as ProductSelectionFragment opens it, through the user details, to the mode choice. */
+    /** From the landing page's registration (new user: Yes; the mobile banking product), through the user details, to the mode choice. */
     private RegistrationModeFragment verifiedMobile() throws Exception {
         UserInfoData.getInstance().saveBooleanValue(UserInfoData.IS_LANGUAGE_SELECTED, true);
         registration = jobs.launch();
-        Bundle bundle = new Bundle();
-        bundle.putString("productSelected", "MBUPI");
-        bundle.putString("flagMBRegiFromUPI", "false");
-        MyFragmentManager.callFragment(((FragmentActivity) registration).getSupportFragmentManager(),
-                new SendSmsFragment(), R.id.container, bundle);
+        JobSupport.tap(JobSupport.await(registration, LandingPageFragment.class).requireView(), R.id.registrationBTN);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        View product = JobSupport.await(registration, ProductSelectionFragment.class).requireView();
+        JobSupport.tap(product, R.id.cbMahaMB);
+        JobSupport.tap(product, R.id.btnProceed);
         SendSmsFragment sms = JobSupport.await(registration, SendSmsFragment.class);
         JobSupport.type(sms.requireView(), R.id.et_customer_id, customer.customerId);
         sms.setVerificationCode("7Q2K9A");

@@ -1,9 +1,11 @@
 package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -64,6 +66,18 @@ public class StartJobsTest {
                 ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(StartSupport.await(splash::isFinishing));
+    }
+
+    @Test
+    public void unregisteredUserSayingNoIsAlerted() throws Exception {
+        UserInfoData.getInstance().saveBooleanValue(UserInfoData.IS_LANGUAGE_SELECTED, true);
+        Activity registration = jobs.launch();
+        JobSupport.tap(JobSupport.await(registration, LandingPageFragment.class).requireView(), R.id.registrationBTN);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        alert.findViewById(R.id.cancelLL).performClick();
+        assertFalse(alert.isShowing());
     }
 
     @Test
