@@ -45,34 +45,6 @@ public class CreditScoreJobTest {
         jobs.stop();
     }
 
-    /** Logs in by MPIN and opens the dashboard the login starts, once it holds the customer's accounts. */
-    private DashBoardNavigationActivity dashboard() throws Exception {
-        Activity login = jobs.launch();
-        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
-        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
-        assertTrue(StartSupport.await(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
-        }));
-        DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
-        JobSupport.destroyFinished(login);
-        assertTrue(StartSupport.await(() -> UserModel.getInstance() != null && UserModel.getInstance().getAccounts() != null));
-        return dashboard;
-    }
-
-    /** Taps the dashboard's card of this title. */
-    static void tapCard(Activity dashboard, String title) throws InterruptedException {
-        RecyclerView cards = dashboard.findViewById(R.id.viewPagerOthersLL);
-        int position = ((DashboardCardAdapter) cards.getAdapter()).getCommonOptList().indexOf(title);
-        cards.scrollToPosition(position);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1080, 2400);
-        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(position);
-        assertNotNull(title + " is on the dashboard", card);
-        card.itemView.performClick();
-        StartSupport.settle();
-    }
-
     @Test
     public void creditScoreIsTheBureausReportOnTheCustomer() throws Exception {
         PartnersHandlers.CreditReport report = new PartnersHandlers.CreditReport();
@@ -85,8 +57,8 @@ public class CreditScoreJobTest {
         report.unsecuredOutstanding = "25000";
         PartnersHandlers.of(jobs.server).creditReports.put(customer.customerId, report);
 
-        DashBoardNavigationActivity dashboard = dashboard();
-        tapCard(dashboard, dashboard.getString(R.string.str_chk_credit_score));
+        DashBoardNavigationActivity dashboard = jobs.dashboard(1);
+        JobSupport.tapCard(dashboard, dashboard.getString(R.string.str_chk_credit_score));
         Activity common = StartSupport.follow(dashboard);
         CreditScoreContentFragment ask = JobSupport.await(common, CreditScoreContentFragment.class);
         JobSupport.tap(ask.requireView(), R.id.cb_agree);

@@ -75,45 +75,10 @@ public class DepositsJobsTest {
         jobs.stop();
     }
 
-    /** Logged in by MPIN; the dashboard the login leads to has loaded the customer's accounts. */
-    private void loggedIn() throws Exception {
-        Activity login = jobs.launch();
-        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
-        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
-        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
-        }));
-        StartSupport.follow(login);
-        JobSupport.destroyFinished(login);
-        int accounts = customer.accounts.size();
-        assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
-                && UserModel.getInstance().getAccounts() != null && UserModel.getInstance().getAccounts().size() >= accounts));
-    }
-
-    /** The list laid out on a phone-sized screen, and the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static boolean filled(RecyclerView list) {
-        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-    }
-
-    private static void tapInSheet(int id) throws InterruptedException {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("a sheet is shown", sheet);
-        sheet.findViewById(id).performClick();
-        StartSupport.settle();
-    }
-
     @Test
     public void recurringDepositIsOpenedFromTheBanksRdProducts() throws Exception {
         BigDecimal before = savings.balance;
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
 
         // The menu's "open FD/RD" on its RD tab: the bank's RD products; the first row opens the deposit screen.
         Intent open = new Intent(jobs.app, AllAcountsActivity.class).putExtra("flowIdentifier", "OPEN FDRD").putExtra("pos", "1");
@@ -126,12 +91,12 @@ public class DepositsJobsTest {
                 if (page instanceof FDRDProductlistFragment && rd.equals(((FDRDProductlistFragment) page).getAccountType())
                         && page.getView() != null) {
                     products[0] = page.requireView().findViewById(R.id.accountsRecycler);
-                    return filled(products[0]);
+                    return JobSupport.filled(products[0]);
                 }
             }
             return false;
         }));
-        row(products[0], 0).findViewById(R.id.constr).performClick();
+        JobSupport.row(products[0], 0).findViewById(R.id.constr).performClick();
         Activity deposit = StartSupport.follow(accounts);
         OpenFDRDFragment form = JobSupport.await(deposit, OpenFDRDFragment.class);
         assertEquals("RD", form.getDepositType());
@@ -152,7 +117,7 @@ public class DepositsJobsTest {
         JobSupport.type(nomineeScreen, R.id.et_atm_pin, TPIN);
         JobSupport.type(nomineeScreen, R.id.et_reason, "Will add one at the branch");
         JobSupport.tap(nomineeScreen, R.id.btn_proceed);
-        tapInSheet(R.id.btn_yes);
+        JobSupport.tapInSheet(R.id.btn_yes);
         ManageNomineeConfirm confirm = JobSupport.await(deposit, ManageNomineeConfirm.class);
         JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
 
@@ -168,7 +133,7 @@ public class DepositsJobsTest {
     @Test
     public void depositNomineeIsAddedFromTheDepositsPage() throws Exception {
         ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         // A deposit's row in the accounts list opens its page (AccountItemClickListener); "manage nominee" there.
         Intent intent = new Intent(jobs.app, AccountInfoActivityR.class).putExtra("accTypeCode", "TDA")
                 .putExtra("accSubType", "Fixed Deposit").putExtra("accountType", "Term Deposit")
@@ -227,10 +192,10 @@ public class DepositsJobsTest {
         ProductHandlers.Demat demat = ProductHandlers.of(jobs.server).openDemat(customer);
         demat.move(LocalDate.now().minusMonths(1), "INE002A01018", "RELIANCE INDUSTRIES LTD", 10, true, new BigDecimal("2450.00"));
         demat.move(LocalDate.now().minusDays(3), "INE002A01018", "RELIANCE INDUSTRIES LTD", 4, false, new BigDecimal("2510.00"));
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
         dematPage(screen, 2);
-        assertTrue("the latest transactions are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.latestTransactionRV))));
+        assertTrue("the latest transactions are listed", StartSupport.await(() -> JobSupport.filled(screen.findViewById(R.id.latestTransactionRV))));
         RecyclerView transactions = screen.findViewById(R.id.latestTransactionRV);
         assertEquals(2, transactions.getAdapter().getItemCount());
     }
@@ -242,13 +207,13 @@ public class DepositsJobsTest {
         demat.move(lastMonth, "INE040A01034", "HDFC BANK LTD", 30, true, new BigDecimal("1530.00"));
         demat.move(lastMonth.plusDays(1), "INE040A01034", "HDFC BANK LTD", 10, false, new BigDecimal("1540.00"));
         demat.move(lastMonth.plusDays(2), "INE040A01034", "HDFC BANK LTD", 5, false, new BigDecimal("1550.00"));
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
         dematPage(screen, 3);
-        assertTrue("the bills are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.statementBillingRV))));
+        assertTrue("the bills are listed", StartSupport.await(() -> JobSupport.filled(screen.findViewById(R.id.statementBillingRV))));
         RecyclerView bills = screen.findViewById(R.id.statementBillingRV);
         assertEquals(1, bills.getAdapter().getItemCount());
-        row(bills, 0).findViewById(R.id.inVoiceCL).performClick();
+        JobSupport.row(bills, 0).findViewById(R.id.inVoiceCL).performClick();
         StatementOfBillingDetailFragment bill = JobSupport.await(screen, StatementOfBillingDetailFragment.class);
         // Two debits at the depository's charge of 13.50 each.
         assertTrue("the bill's amount is shown", StartSupport.await(() ->
@@ -257,22 +222,22 @@ public class DepositsJobsTest {
 
     @Test
     public void kisanCornerOffersTheAgricultureLoans() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         // The dashboard's Kisan corner tile.
         Intent intent = new Intent(jobs.app, CommonActivity.class).putExtra("flowIdentifier", KishanCFragment.TAG);
         Activity corner = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
         StartSupport.settle();
         RecyclerView options = corner.findViewById(R.id.rv_vas);
-        assertTrue("the corner's options are listed", filled(options));
+        assertTrue("the corner's options are listed", JobSupport.filled(options));
         assertEquals(jobs.app.getString(R.string.str_agr_loan),
-                ((TextView) row(options, 3).findViewById(R.id.optionTextView)).getText().toString());
-        row(options, 3).findViewById(R.id.optionView).performClick();
+                ((TextView) JobSupport.row(options, 3).findViewById(R.id.optionTextView)).getText().toString());
+        JobSupport.row(options, 3).findViewById(R.id.optionView).performClick();
 
         // The agriculture loans; the first opens the lender's application page.
         CommonServiceListFragment loans = JobSupport.await(corner, CommonServiceListFragment.class);
         RecyclerView list = loans.requireView().findViewById(R.id.rv_vas);
-        assertTrue("the agriculture loans are listed", filled(list));
-        row(list, 0).findViewById(R.id.optionView).performClick();
+        assertTrue("the agriculture loans are listed", JobSupport.filled(list));
+        JobSupport.row(list, 0).findViewById(R.id.optionView).performClick();
         Intent page = shadowOf(corner).getNextStartedActivity();
         assertNotNull("the loan's page is opened", page);
         assertEquals("https://loans.lender.example/apply/farmhouseloan", page.getStringExtra("WEBURL"));

@@ -60,21 +60,6 @@ public class InvestmentSdkJobTest {
         }
     }
 
-    /** Logs in by MPIN and opens the dashboard the login starts, once it holds the customer's accounts. */
-    private DashBoardNavigationActivity dashboard() throws Exception {
-        Activity login = jobs.launch();
-        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
-        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
-        assertTrue(StartSupport.await(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
-        }));
-        DashBoardNavigationActivity dashboard = (DashBoardNavigationActivity) StartSupport.follow(login);
-        JobSupport.destroyFinished(login);
-        assertTrue(StartSupport.await(() -> UserModel.getInstance() != null && UserModel.getInstance().getAccounts() != null));
-        return dashboard;
-    }
-
     /** The SDK's screen as it was last started with the user's data, or null. */
     private Intent sdkWithUserData() {
         Intent found = null;
@@ -101,8 +86,8 @@ public class InvestmentSdkJobTest {
             user.addProperty("name", holder.name());
             return user;
         });
-        DashBoardNavigationActivity dashboard = dashboard();
-        CreditScoreJobTest.tapCard(dashboard, dashboard.getString(R.string.str_menu_wealth_mgmt));
+        DashBoardNavigationActivity dashboard = jobs.dashboard(1);
+        JobSupport.tapCard(dashboard, dashboard.getString(R.string.str_menu_wealth_mgmt));
         assertTrue(StartSupport.await(() -> {
             Dialog sheet = ShadowDialog.getLatestDialog();
             return sheet != null && sheet.findViewById(R.id.cbChekBox) != null;

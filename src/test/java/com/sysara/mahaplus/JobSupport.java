@@ -1,11 +1,13 @@
 package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
@@ -15,11 +17,17 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.sysara.mahaplus.common.model.UserModel;
+import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
+import com.sysara.mahaplus.dashboard.adapter.DashboardCardAdapter;
+import com.sysara.mahaplus.registration.fragment.LoginFragment;
 import com.sysara.mahaplus.utils.DeviceInfo;
 import com.sysara.mahaplus.utils.UserInfoData;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 
 import java.util.List;
@@ -183,5 +191,61 @@ final class JobSupport {
     /** The 6-digit code in the bank's last SMS. */
     String lastOtp() {
         return lastSmsToCustomer().replaceAll("\\D*(\\d{6}).*", "$1");
+    }
+
+    /**
+     * Logs in by MPIN and follows the login to the dashboard, once the app holds at least this
+     * many of the customer's accounts.
+     */
+    DashBoardNavigationActivity dashboard(int accounts) throws Exception {
+        Activity login = launch();
+        LoginFragment fragment =
+                await(login, LoginFragment.class);
+        type(fragment.requireView(), R.id.mpinET, MPIN);
+        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
+        }));
+        DashBoardNavigationActivity dashboard =
+                (DashBoardNavigationActivity) StartSupport.follow(login);
+        destroyFinished(login);
+        assertTrue("the accounts are loaded", StartSupport.await(() -> {
+            UserModel user = UserModel.getInstance();
+            return user != null && user.getAccounts() != null && user.getAccounts().size() >= accounts;
+        }));
+        return dashboard;
+    }
+
+    /** Taps the dashboard's card of this title. */
+    static void tapCard(Activity dashboard, String title) throws InterruptedException {
+        RecyclerView cards = dashboard.findViewById(R.id.viewPagerOthersLL);
+        int position = ((DashboardCardAdapter) cards.getAdapter()).getCommonOptList().indexOf(title);
+        cards.scrollToPosition(position);
+        cards.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        cards.layout(0, 0, 1080, 2400);
+        RecyclerView.ViewHolder card = cards.findViewHolderForAdapterPosition(position);
+        assertNotNull(title + " is on the dashboard", card);
+        card.itemView.performClick();
+        StartSupport.settle();
+    }
+
+    /** The list laid out on a phone-sized screen, and the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static boolean filled(RecyclerView list) {
+        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+    }
+
+    /** The bottom sheet on screen: its button with the id tapped. */
+    static void tapInSheet(int id) throws InterruptedException {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull("a sheet is shown", sheet);
+        sheet.findViewById(id).performClick();
+        StartSupport.settle();
     }
 }

@@ -107,42 +107,6 @@ public class ProductsJobsTest {
         jobs.stop();
     }
 
-    /** Logged in by MPIN; the dashboard the login leads to has loaded the customer's accounts. */
-    private void loggedIn() throws Exception {
-        Activity login = jobs.launch();
-        LoginFragment fragment = JobSupport.await(login, LoginFragment.class);
-        JobSupport.type(fragment.requireView(), R.id.mpinET, JobSupport.MPIN);
-        assertTrue("the login leads to the dashboard", StartSupport.await(() -> {
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            return next != null && next.getComponent().getClassName().endsWith("DashBoardNavigationActivity");
-        }));
-        StartSupport.follow(login);
-        JobSupport.destroyFinished(login);
-        int accounts = customer.accounts.size();
-        assertTrue("the accounts are loaded", StartSupport.await(() -> UserModel.getInstance() != null
-                && UserModel.getInstance().getAccounts() != null && UserModel.getInstance().getAccounts().size() >= accounts));
-    }
-
-    /** The list laid out on a phone-sized screen, and the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static boolean filled(RecyclerView list) {
-        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
-    }
-
-    /** The bottom sheet on screen: its button with the id tapped. */
-    private static void tapInSheet(int id) throws InterruptedException {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertNotNull("a sheet is shown", sheet);
-        sheet.findViewById(id).performClick();
-        StartSupport.settle();
-    }
-
     private Activity common(String flow) throws InterruptedException {
         Intent intent = new Intent(jobs.app, CommonActivity.class).putExtra("flowIdentifier", flow);
         Activity activity = Robolectric.buildActivity(CommonActivity.class, intent).setup().get();
@@ -153,14 +117,14 @@ public class ProductsJobsTest {
     @Test
     public void depositIsRenewedAtMaturityOnceTheCustomerSaysSo() throws Exception {
         Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         // The deposits of the customer; a row opens to its details and on to its maturity instruction.
         Activity list = common(CloseFDRDListFragment.TAG);
-        assertTrue("the bank's open deposits are listed", StartSupport.await(() -> filled(list.findViewById(R.id.rvFaq))));
+        assertTrue("the bank's open deposits are listed", StartSupport.await(() -> JobSupport.filled(list.findViewById(R.id.rvFaq))));
         RecyclerView deposits = list.findViewById(R.id.rvFaq);
         assertEquals(1, deposits.getAdapter().getItemCount());
-        row(deposits, 0).findViewById(R.id.tvAccno).performClick();
-        row(deposits, 0).findViewById(R.id.btn_proceed).performClick();
+        JobSupport.row(deposits, 0).findViewById(R.id.tvAccno).performClick();
+        JobSupport.row(deposits, 0).findViewById(R.id.btn_proceed).performClick();
         Activity deposit = StartSupport.follow(list);
         FDRDModifyFragment modify = JobSupport.await(deposit, FDRDModifyFragment.class);
         View screen = modify.requireView();
@@ -201,7 +165,7 @@ public class ProductsJobsTest {
     @Test
     public void fixedDepositIsOpenedFromTheBanksProductsAndDebitsTheAccount() throws Exception {
         BigDecimal before = savings.balance;
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
 
         // The menu's "open FD/RD": the bank's FD products by rate; the first row opens the deposit screen.
         Intent open = new Intent(jobs.app, AllAcountsActivity.class).putExtra("flowIdentifier", "OPEN FDRD").putExtra("pos", "0");
@@ -212,12 +176,12 @@ public class ProductsJobsTest {
             for (Fragment page : inner.getChildFragmentManager().getFragments()) {
                 if (page instanceof FDRDProductlistFragment && page.getView() != null) {
                     products[0] = page.requireView().findViewById(R.id.accountsRecycler);
-                    return filled(products[0]);
+                    return JobSupport.filled(products[0]);
                 }
             }
             return false;
         }));
-        row(products[0], 0).findViewById(R.id.constr).performClick();
+        JobSupport.row(products[0], 0).findViewById(R.id.constr).performClick();
         Activity deposit = StartSupport.follow(accounts);
         OpenFDRDFragment form = JobSupport.await(deposit, OpenFDRDFragment.class);
         View screen = form.requireView();
@@ -239,7 +203,7 @@ public class ProductsJobsTest {
         JobSupport.type(nomineeScreen, R.id.et_atm_pin, TPIN);
         JobSupport.type(nomineeScreen, R.id.et_reason, "Will add one at the branch");
         JobSupport.tap(nomineeScreen, R.id.btn_proceed);
-        tapInSheet(R.id.btn_yes);
+        JobSupport.tapInSheet(R.id.btn_yes);
         ManageNomineeConfirm confirm = JobSupport.await(deposit, ManageNomineeConfirm.class);
         JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
 
@@ -255,7 +219,7 @@ public class ProductsJobsTest {
         savings.balance = new BigDecimal("50000");
         Bank.Account fd = ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("20000"), 730);
         BigDecimal before = savings.balance;
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
 
         // The deposit's account screen offers the loan against it.
         Activity lad = Robolectric.buildActivity(LADActivity.class,
@@ -292,7 +256,7 @@ public class ProductsJobsTest {
 
     @Test
     public void virtualDebitCardIsIssuedOnTheAccount() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "APPLY_VIRTUAL_DEBT");
         Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
         ApplyForVirtualDebitCard apply = JobSupport.await(cards, ApplyForVirtualDebitCard.class);
@@ -313,7 +277,7 @@ public class ProductsJobsTest {
 
     @Test
     public void debitCardPinIsSetAfterTheCardCheckAndOtp() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         CardServicesFragment services = cardServices();
         Activity cards = services.requireActivity();
         CardModel card = services.getSelectedCard();
@@ -343,7 +307,7 @@ public class ProductsJobsTest {
 
     @Test
     public void internationalAtmUseIsTurnedOnForTheCard() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         ManageUsageFragment usage = usage(cardServices());
         View screen = usage.requireView();
         CheckBox internationalAtm = screen.findViewById(R.id.ATMCBInternational);
@@ -364,10 +328,10 @@ public class ProductsJobsTest {
     public void loanAccountsAreListed() throws Exception {
         Bank.Account loan = bank.openAccount(customer, "LNA", "Loan Account", "Home Loan", BigDecimal.ZERO);
         loan.balance = new BigDecimal("-2500000");
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "LOAN_ACCOUNTS");
         Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
-        assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.accountsRecycler))));
+        assertTrue("the bank's loan accounts are listed", StartSupport.await(() -> JobSupport.filled(loans.findViewById(R.id.accountsRecycler))));
         assertEquals(1, ((RecyclerView) loans.findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
     }
 
@@ -375,13 +339,13 @@ public class ProductsJobsTest {
     public void loanApplicationIsTrackedToTheStepItReached() throws Exception {
         String lead = ProductHandlers.of(jobs.server).loanLead(customer, "typeOfCustomer", "Individual",
                 "emailId", "asha.rao@example.in", "loanType", "Home Loan");
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "TRACK_LOAN");
         Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
-        assertTrue("the customer's applications are listed", StartSupport.await(() -> filled(loans.findViewById(R.id.rv_lead_ids))));
+        assertTrue("the customer's applications are listed", StartSupport.await(() -> JobSupport.filled(loans.findViewById(R.id.rv_lead_ids))));
         RecyclerView leads = loans.findViewById(R.id.rv_lead_ids);
         assertEquals(1, leads.getAdapter().getItemCount());
-        View application = row(leads, 0);
+        View application = JobSupport.row(leads, 0);
         assertEquals(lead, ((TextView) application.findViewById(R.id.tvMoreTitle)).getText().toString());
         application.findViewById(R.id.imageView4).performClick();
         TrackLoanFragment track = JobSupport.await(loans, TrackLoanFragment.class);
@@ -392,9 +356,9 @@ public class ProductsJobsTest {
 
     @Test
     public void goldBondsOfferTheOpenTranche() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity gold = Robolectric.buildActivity(SovereignGoldBondActivity.class).setup().get();
-        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(gold.findViewById(R.id.rv_tranche_details))));
+        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> JobSupport.filled(gold.findViewById(R.id.rv_tranche_details))));
         assertEquals(1, ((RecyclerView) gold.findViewById(R.id.rv_tranche_details)).getAdapter().getItemCount());
     }
 
@@ -405,18 +369,18 @@ public class ProductsJobsTest {
         demat.move(bought, "INE002A01018", "RELIANCE INDUSTRIES LTD", 10, true, new BigDecimal("2450.00"));
         demat.move(bought, "INE040A01034", "HDFC BANK LTD", 25, true, new BigDecimal("1530.00"));
         demat.move(LocalDate.now().minusDays(5), "INE040A01034", "HDFC BANK LTD", 25, false, new BigDecimal("1610.00"));
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity screen = Robolectric.buildActivity(DematActivity.class).setup().get();
         // Sold out of one security: the holdings list the other only.
         assertTrue("the holdings are listed", StartSupport.await(() -> {
             RecyclerView holdings = screen.findViewById(R.id.statementHoldingRV);
-            return filled(holdings) && holdings.getAdapter().getItemCount() == 1;
+            return JobSupport.filled(holdings) && holdings.getAdapter().getItemCount() == 1;
         }));
     }
 
     @Test
     public void personalLedgerIsKeptByTheBank() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, HambugerNavigationActivity.class).putExtra("flowIdentifier", "KEY_VAS");
         FragmentActivity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, intent).setup().get();
         StartSupport.settle();
@@ -439,7 +403,7 @@ public class ProductsJobsTest {
 
         MyFragmentManager.callFragment(menu.getSupportFragmentManager(), new ViewLedgersFragment(), R.id.container, null);
         ViewLedgersFragment again = JobSupport.await(menu, ViewLedgersFragment.class);
-        assertTrue("the ledger is listed", StartSupport.await(() -> filled(again.requireView().findViewById(R.id.rv_ledger))));
+        assertTrue("the ledger is listed", StartSupport.await(() -> JobSupport.filled(again.requireView().findViewById(R.id.rv_ledger))));
         assertEquals(1, ((RecyclerView) again.requireView().findViewById(R.id.rv_ledger)).getAdapter().getItemCount());
     }
 
@@ -449,16 +413,16 @@ public class ProductsJobsTest {
         offers.add(new String[] {"Personal Loan", "https://offers.example/personal"});
         offers.add(new String[] {"Car Loan", "https://offers.example/car"});
         ProductHandlers.of(jobs.server).offers.put(customer.customerId, offers);
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity screen = common(PreApprovedOffersFragment.TAG);
-        assertTrue("the offers are listed", StartSupport.await(() -> filled(screen.findViewById(R.id.rv_vas))));
+        assertTrue("the offers are listed", StartSupport.await(() -> JobSupport.filled(screen.findViewById(R.id.rv_vas))));
         assertEquals(2, ((RecyclerView) screen.findViewById(R.id.rv_vas)).getAdapter().getItemCount());
     }
 
     @Test
     public void reKycWithTheAddressOnRecordRenewsTheKyc() throws Exception {
         customer.kycExpiry = LocalDate.now().minusDays(1);
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity screen = common(ReKYCFragment.TAG);
         assertTrue("the address on record is shown", StartSupport.await(() -> {
             TextView address = screen.findViewById(R.id.comAdd);
@@ -468,20 +432,20 @@ public class ProductsJobsTest {
         JobSupport.type(screen.getWindow().getDecorView(), R.id.et_tpin, TPIN);
         JobSupport.tap(screen.getWindow().getDecorView(), R.id.btn_proceed);
         // The self-declaration sheet; agreeing sends the re-KYC.
-        tapInSheet(R.id.btnOK);
+        JobSupport.tapInSheet(R.id.btnOK);
         assertTrue("the KYC runs ten more years", StartSupport.await(() -> customer.kycExpiry.isAfter(LocalDate.now().plusYears(9))));
     }
 
     @Test
     public void debitCardIsBlockedForTheTimeBeing() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         CardServicesFragment services = cardServices();
         String number = services.getSelectedCard().getCardNum();
         services.listOptionClicked(2);
         CommonCardFragment block = JobSupport.await(services.requireActivity(), CommonCardFragment.class);
         JobSupport.type(block.requireView(), R.id.et_atm_pin, TPIN);
         JobSupport.tap(block.requireView(), R.id.btnProceed);
-        tapInSheet(R.id.btn_yes);
+        JobSupport.tapInSheet(R.id.btn_yes);
         ProductHandlers products = ProductHandlers.of(jobs.server);
         assertTrue("the bank blocks the card", StartSupport.await(() ->
                 "Physical Card Blocked".equals(products.cards(customer).get(number))));
@@ -489,7 +453,7 @@ public class ProductsJobsTest {
 
     @Test
     public void greenPinIsSentToTheCustomersMobile() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         CardServicesFragment services = cardServices();
         Activity cards = services.requireActivity();
         JobSupport.tap(services.requireView(), R.id.applyCardBtn);
@@ -512,7 +476,7 @@ public class ProductsJobsTest {
 
     @Test
     public void cardLimitsAreSetForTheCard() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         CardServicesFragment services = cardServices();
         services.listOptionClicked(5);
         ManageCardLimitsFragment limits = JobSupport.await(services.requireActivity(), ManageCardLimitsFragment.class);
@@ -531,7 +495,7 @@ public class ProductsJobsTest {
     public void virtualCardIsConvertedToAPhysicalCard() throws Exception {
         ProductHandlers products = ProductHandlers.of(jobs.server);
         String virtual = products.issueVirtualCard(savings);
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         CardServicesFragment services = cardServices();
         assertEquals(virtual, services.getSelectedCard().getCardNum());
         services.listOptionClicked(6);
@@ -548,12 +512,12 @@ public class ProductsJobsTest {
 
     @Test
     public void newLoanApplicationOpensTheBanksLoanPortal() throws Exception {
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, LoanActivity.class).putExtra("flowIdentifier", "APPLY_LOAN");
         Activity loans = Robolectric.buildActivity(LoanActivity.class, intent).setup().get();
         ViewLoanProductDetailsFragment options = JobSupport.await(loans, ViewLoanProductDetailsFragment.class);
         RecyclerView list = options.requireView().findViewById(R.id.rv_view_loan_products);
-        row(list, 0).findViewById(R.id.optionView).performClick();
+        JobSupport.row(list, 0).findViewById(R.id.optionView).performClick();
         Intent portal = shadowOf(loans).getNextStartedActivity();
         assertNotNull("the application opens", portal);
         assertEquals("https://digiloans.lender.example/apply/personalloan", portal.getStringExtra("WEBURL"));
@@ -569,7 +533,7 @@ public class ProductsJobsTest {
     /** The gold bond screen, once the bank's open tranche is listed. */
     private Activity goldBonds() throws InterruptedException {
         Activity gold = Robolectric.buildActivity(SovereignGoldBondActivity.class).setup().get();
-        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> filled(gold.findViewById(R.id.rv_tranche_details))));
+        assertTrue("the bank's open tranche is listed", StartSupport.await(() -> JobSupport.filled(gold.findViewById(R.id.rv_tranche_details))));
         return gold;
     }
 
@@ -583,9 +547,9 @@ public class ProductsJobsTest {
         record.addressLine2 = "Camp";
         record.addressLine3 = "Pune";
         BigDecimal price = ProductHandlers.of(jobs.server).goldRate.multiply(BigDecimal.valueOf(2));
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity gold = goldBonds();
-        row(gold.findViewById(R.id.rv_tranche_details), 0).findViewById(R.id.btn_apply).performClick();
+        JobSupport.row(gold.findViewById(R.id.rv_tranche_details), 0).findViewById(R.id.btn_apply).performClick();
 
         // The investor as the bank knows them; category, state and mother's name chosen.
         View investor = JobSupport.await(gold, ApplyForSGBStep1Fragment.class).requireView();
@@ -623,11 +587,11 @@ public class ProductsJobsTest {
     public void goldBondHistoryListsTheCustomersBonds() throws Exception {
         savings.balance = new BigDecimal("50000");
         ProductHandlers.of(jobs.server).buyGoldBond(savings, 3);
-        loggedIn();
+        jobs.dashboard(customer.accounts.size());
         Activity gold = goldBonds();
         JobSupport.tap(gold.getWindow().getDecorView(), R.id.btn_view_history);
         ApplicationHistoryFragment history = JobSupport.await(gold, ApplicationHistoryFragment.class);
-        assertTrue("the bonds are listed", StartSupport.await(() -> filled(history.requireView().findViewById(R.id.rv_history_details))));
+        assertTrue("the bonds are listed", StartSupport.await(() -> JobSupport.filled(history.requireView().findViewById(R.id.rv_history_details))));
         assertEquals(1, ((RecyclerView) history.requireView().findViewById(R.id.rv_history_details)).getAdapter().getItemCount());
     }
 }
