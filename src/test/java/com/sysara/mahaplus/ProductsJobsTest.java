@@ -81,8 +81,9 @@ import stubs.middleware.ProductHandlers;
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
  * maturity instruction changed, a loan against a deposit, a virtual debit card, a debit card's PIN set and
  * its international ATM use turned on, the loan accounts, a loan application tracked, the gold bond tranche, the demat holdings, a
- * personal ledger, the pre-approved offers and a re-KYC; a debit card blocked for the time being, its green PIN, its limits set, a virtual card
- * made physical, a new loan applied for on the bank's loan portal, a gold bond bought and the gold bond history.
+ * personal ledger, the pre-approved offers and a re-KYC; a debit card blocked for the time being, unblocked and
+ * blocked for good, its green PIN, its limits set, a virtual card made physical, a new loan applied for on the
+ * bank's loan portal, a gold bond bought and the gold bond history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobsTest {
@@ -436,19 +437,42 @@ public class ProductsJobsTest {
         assertTrue("the KYC runs ten more years", StartSupport.await(() -> customer.kycExpiry.isAfter(LocalDate.now().plusYears(9))));
     }
 
-    @Test
-    public void debitCardIsBlockedForTheTimeBeing() throws Exception {
+    /** The card services' option at the position: the TPIN typed, Proceed, Yes on the sheet; the card's number. */
+    private String cardOption(int position) throws Exception {
         jobs.dashboard(customer.accounts.size());
         CardServicesFragment services = cardServices();
-        String number = services.getSelectedCard().getCardNum();
-        services.listOptionClicked(2);
-        CommonCardFragment block = JobSupport.await(services.requireActivity(), CommonCardFragment.class);
-        JobSupport.type(block.requireView(), R.id.et_atm_pin, TPIN);
-        JobSupport.tap(block.requireView(), R.id.btnProceed);
+        services.listOptionClicked(position);
+        CommonCardFragment option = JobSupport.await(services.requireActivity(), CommonCardFragment.class);
+        JobSupport.type(option.requireView(), R.id.et_atm_pin, TPIN);
+        JobSupport.tap(option.requireView(), R.id.btnProceed);
         JobSupport.tapInSheet(R.id.btn_yes);
+        return services.getSelectedCard().getCardNum();
+    }
+
+    @Test
+    public void debitCardIsBlockedForTheTimeBeing() throws Exception {
+        String number = cardOption(2);
         ProductHandlers products = ProductHandlers.of(jobs.server);
         assertTrue("the bank blocks the card", StartSupport.await(() ->
                 "Physical Card Blocked".equals(products.cards(customer).get(number))));
+    }
+
+    @Test
+    public void debitCardIsBlockedForGood() throws Exception {
+        String number = cardOption(0);
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        assertTrue("the bank blocks the card for good", StartSupport.await(() ->
+                "Physical Card Hotlisted".equals(products.cards(customer).get(number))));
+    }
+
+    @Test
+    public void debitCardBlockedForTheTimeBeingIsUnblocked() throws Exception {
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        String number = products.cards(customer).keySet().iterator().next();
+        products.blockForNow(customer, number);
+        assertEquals(number, cardOption(3));
+        assertTrue("the bank lifts the block", StartSupport.await(() ->
+                "Physical Card Active".equals(products.cards(customer).get(number))));
     }
 
     @Test

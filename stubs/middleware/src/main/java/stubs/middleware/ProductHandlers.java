@@ -175,6 +175,15 @@ public final class ProductHandlers {
         return states;
     }
 
+    /** Blocks the customer's card for the time being, as phone banking would. */
+    public void blockForNow(Bank.Customer customer, String number) {
+        for (Card card : cardsOf(customer)) {
+            if (card.number.equals(number)) {
+                card.status = "Blocked";
+            }
+        }
+    }
+
     /** Issues a virtual debit card on the account (as the app's virtual card request does); its number. */
     public String issueVirtualCard(Bank.Account account) {
         return issue(account, "Virtual Card").number;
@@ -262,6 +271,8 @@ public final class ProductHandlers {
         server.handleInSession("CardLimitAndChannelAccessUpdate", call -> h.updateCard(call, true));
         server.handleInSession("HotlistDebitCard", h::hotlist);
         server.handleInSession("CardWarmListingService", h::tempBlock);
+        server.handleInSession("CardHotListingService", h::permanentBlock);
+        server.handleInSession("CardUnwarmlisting", h::tempUnblock);
         server.handleInSession("GetCardTypesService", h::cardTypes);
         server.handleInSession("RequestForCard", call -> h.cardRequest(call, "Your card request is registered."));
         server.handleInSession("RequestForPin", call -> h.cardRequest(call, "Your PIN request is registered."));
@@ -767,6 +778,35 @@ public final class ProductHandlers {
         }
         card.status = "Blocked";
         return Reply.ok("Your debit card is blocked for now.").put("cardNumber", card.number)
+                .put("transactionTime", now()).put("rrn", rrn());
+    }
+
+    /** Blocks a card that is not yet blocked for good (cardNum); needs the TPIN. */
+    Reply permanentBlock(Call call) {
+        Card card = card(call, call.param("cardNum"));
+        if (card == null || card.status.equals("Hotlisted")) {
+            return Reply.failed("The debit card is not found or is already blocked.");
+        }
+        if (!tpinOk(call)) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        card.status = "Hotlisted";
+        return Reply.ok("Your debit card is blocked permanently.").put("cardNumber", card.number)
+                .put("transactionTime", now()).put("rrn", rrn());
+    }
+
+    /** Lifts a temporary block (cardNum); the TPIN comes as atmPin. */
+    Reply tempUnblock(Call call) {
+        Card card = card(call, call.param("cardNum"));
+        if (card == null || !card.status.equals("Blocked")) {
+            return Reply.failed("The debit card is not blocked for the time being.");
+        }
+        String tpin = call.session.customer.tpinHash;
+        if (tpin == null || !tpin.equals(call.param("atmPin"))) {
+            return Reply.failed("Invalid transaction PIN.");
+        }
+        card.status = "Active";
+        return Reply.ok("Your debit card is unblocked.").put("cardNumber", card.number)
                 .put("transactionTime", now()).put("rrn", rrn());
     }
 

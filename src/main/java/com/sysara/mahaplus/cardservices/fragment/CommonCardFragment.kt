@@ -23,6 +23,8 @@ import com.android.volley.VolleyError
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.cardservices.model.CardModel
+import com.sysara.mahaplus.cardservices.services.CardServicesInnerJson
+import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.interfaces.SuccessDialogCallBack
 import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
@@ -224,11 +226,14 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
             // same string resolved in the same locale.
             when (flowIdentifier) {
                 activity!!.getString(R.string.str_permanent_block_debit_card) -> {
+                    webServiceCall(activity, CardServicesInnerJson(activity!!, BaseRequest.SubAction.CardHotListingService, BaseRequest.Action.CardHotListingService)
+                        .permanentBlockDebitCard(cardModel!!.cardNum, pinView!!.text.toString()), getString(R.string.please_wait), VolleyRequestTag.PERMANENT_BLOCK_DEBIT_CARD)
                 }
                 activity!!.getString(R.string.str_temp_block_debit_card) -> {
                     ClickDispatcher(this@CommonCardFragment, 4).onClick(it)
                 }
                 activity!!.getString(R.string.str_temp_unblock_debit_card) -> {
+                    ClickDispatcher(this@CommonCardFragment, 4).onClick(it)
                 }
                 activity!!.getString(R.string.set_deb_pin_titl) -> {
                 }
