@@ -25,6 +25,9 @@ import com.sysara.mahaplus.common.fragment.CommonSuccessFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.demat.DematActivity;
 import com.sysara.mahaplus.demat.fragment.StatementOfBillingDetailFragment;
+import com.sysara.mahaplus.fdrd.fragment.CloseFDRDConfrm;
+import com.sysara.mahaplus.fdrd.fragment.CloseFDRDFragment;
+import com.sysara.mahaplus.fdrd.fragment.FDRDModifyFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
@@ -51,8 +54,8 @@ import stubs.middleware.ProductHandlers;
 
 /**
  * The deposit jobs after login beyond the fixed deposit: a recurring deposit opened from the bank's RD
- * products, a deposit's nominee, the demat account's latest transactions and its monthly bill, and the
- * Kisan corner's agriculture loan offer.
+ * products; from a deposit's page its nominee, its early closure and its maturity instruction; the demat
+ * account's latest transactions and its monthly bill, and the Kisan corner's agriculture loan offer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepositsJobsTest {
@@ -130,19 +133,23 @@ public class DepositsJobsTest {
         assertEquals(0, before.subtract(new BigDecimal("1000")).compareTo(savings.balance));
     }
 
-    @Test
-    public void depositNomineeIsAddedFromTheDepositsPage() throws Exception {
+    /**
+     * A fixed deposit of 10,000 opened at the branch, the customer logged in, and the deposit's page as its
+     * row in the accounts list opens it (AccountItemClickListener), once the bank's balance is shown.
+     */
+    private AccountDetailsFragment depositPage() throws Exception {
         ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
         jobs.dashboard(customer.accounts.size());
-        // A deposit's row in the accounts list opens its page (AccountItemClickListener); "manage nominee" there.
         Intent intent = new Intent(jobs.app, AccountInfoActivityR.class).putExtra("accTypeCode", "TDA")
                 .putExtra("accSubType", "Fixed Deposit").putExtra("accountType", "Term Deposit")
                 .putExtra("tabPosition", 0).putExtra("pagerPosition", 0);
         Activity page = Robolectric.buildActivity(AccountInfoActivityR.class, intent).setup().get();
+        AccountDetailsFragment[] details = new AccountDetailsFragment[1];
         assertTrue("the deposit's details are shown", StartSupport.await(() -> {
             for (Fragment shown : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                 if (shown instanceof AccountDetailsFragment && shown.getView() != null) {
-                    return true;
+                    details[0] = (AccountDetailsFragment) shown;
+                    return "10000.00".equals(details[0].getAccBal());
                 }
             }
             return false;
@@ -151,6 +158,12 @@ public class DepositsJobsTest {
         while (shadowOf(page).getNextStartedActivity() != null) {
             // drained
         }
+        return details[0];
+    }
+
+    @Test
+    public void depositNomineeIsAddedFromTheDepositsPage() throws Exception {
+        Activity page = depositPage().requireActivity();
         page.findViewById(R.id.updateNomineeCL).performClick();
         Activity deposit = StartSupport.follow(page);
         ManageFDRDNomineeFragment nominee = JobSupport.await(deposit, ManageFDRDNomineeFragment.class);
@@ -173,6 +186,37 @@ public class DepositsJobsTest {
         // The receipt carries the bank's answer.
         assertTrue("the bank confirms the nominee", StartSupport.await(() -> JobSupport.shown(deposit) instanceof CommonSuccessFragment
                 && JobSupport.texts(deposit).contains("Nominee updated")));
+    }
+
+    @Test
+    public void depositIsClosedEarlyFromItsPage() throws Exception {
+        AccountDetailsFragment page = depositPage();
+        Bank.Account deposit = customer.accounts.get(1);
+        BigDecimal before = savings.balance;
+        JobSupport.tap(page.requireView(), R.id.tv_closeFD);
+        Activity closure = StartSupport.follow(page.requireActivity());
+        View screen = JobSupport.await(closure, CloseFDRDFragment.class).requireView();
+        // The bank's closure figures; opened today, the deposit has earned nothing yet.
+        assertTrue("the amount payable is shown", StartSupport.await(() ->
+                ((TextView) screen.findViewById(R.id.et_amt_pay)).getText().toString().contains("10,000.00")));
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btnProceed);
+        CloseFDRDConfrm confirm = JobSupport.await(closure, CloseFDRDConfrm.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+        assertTrue("the bank confirms the closure", StartSupport.await(() -> JobSupport.shown(closure) instanceof CommonSuccessFragment));
+        assertEquals(0, BigDecimal.ZERO.compareTo(deposit.balance));
+        assertEquals(0, before.add(new BigDecimal("10000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void depositsMaturityInstructionOpensFromItsPage() throws Exception {
+        AccountDetailsFragment page = depositPage();
+        JobSupport.tap(page.requireView(), R.id.mod_fd);
+        Activity modify = StartSupport.follow(page.requireActivity());
+        View screen = JobSupport.await(modify, FDRDModifyFragment.class).requireView();
+        // The bank's instruction for this deposit: paid out at maturity, as opened.
+        assertTrue("the deposit's instruction is shown", StartSupport.await(() ->
+                "Close on Maturity".equals(((TextView) screen.findViewById(R.id.accSpinner2)).getText().toString())));
     }
 
     /** The demat screen once its pages are set up, turned to the page at the position. */

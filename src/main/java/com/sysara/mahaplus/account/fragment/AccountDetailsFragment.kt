@@ -2,6 +2,7 @@ package com.sysara.mahaplus.account.fragment
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.clicks2.FragmentActionClickListener
 import app.clicks2.FragmentClickListener
 import com.android.volley.Request
 import com.android.volley.Response
@@ -28,6 +30,8 @@ import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.dashboard.services.DashboardInnerJson
+import com.sysara.mahaplus.fdrd.fragment.CloseFDRDFragment
+import com.sysara.mahaplus.offers.activity.CommonActivity
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -984,10 +988,15 @@ class AccountDetailsFragment constructor(
         avgBalanceText!!.setOnClickListener {
             calMAB(accountModel!!.accNum)
         }
-        closeFdText!!.setOnClickListener { }
+        closeFdText!!.setOnClickListener {
+            startActivity(Intent(activity, CommonActivity::class.java).putExtra("flowIdentifier", CloseFDRDFragment.TAG)
+                .putExtra("acctbno", accountModel?.accNum).putExtra("accttype", accountModel?.accSubType)
+                .putExtra("maturityAmount", maturityAmount).putExtra("maturityDate", maturityDate)
+                .putExtra("principalAmount", accBal).putExtra("rateOfInterest", accountModel?.rateOfInterest))
+        }
         payOverdueText!!.setOnClickListener { }
         updateNomineeCard?.setOnClickListener(FragmentClickListener(this, 0))
-        modFdText?.setOnClickListener { }
+        modFdText?.setOnClickListener(FragmentActionClickListener(this, 0))
         // A placeholder list built from an empty object is shown at once, so the screen is filled
         // until the enquiry response replaces it.
         showDetailsList(buildAccountDetails(JSONObject()))

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.adapters.AppLogger
+import app.clicks2.ClickDispatcher
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -107,8 +108,7 @@ class CloseFDRDFragment : Fragment(), Response.ErrorListener,
             e.printStackTrace()
         }
 
-        proceedButton?.setOnClickListener {
-        }
+        proceedButton?.setOnClickListener(ClickDispatcher(this, 5))
 
         return veww
     }
