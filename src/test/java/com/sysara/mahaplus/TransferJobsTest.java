@@ -49,6 +49,7 @@ import com.sysara.mahaplus.imt.IMTFundTransferActivity;
 import com.sysara.mahaplus.imt.fragments.IMTAddNewBeneFragment;
 import com.sysara.mahaplus.imt.fragments.IMTBeneficiaryFragment;
 import com.sysara.mahaplus.imt.fragments.IMTConfirmationFragment;
+import com.sysara.mahaplus.imt.fragments.IMTHistoryDetailsFragment;
 import com.sysara.mahaplus.imt.fragments.IMTHistoryFragment;
 import com.sysara.mahaplus.imt.fragments.IMTPayFragment;
 import com.sysara.mahaplus.imt.fragments.IMTToAccountFragment;
@@ -86,7 +87,8 @@ import stubs.middleware.TransferHandlers;
  * The transfer jobs: fund transfer between own accounts, to a payee within the bank and to another
  * bank (NEFT, IMPS); payees (added, edited, approved, deleted); MMIDs (created, enquired, cancelled
  * by SMS); standing instructions (within the bank and to another bank, listed and deleted); IMT
- * (beneficiary registration, payment, history); cardless cash (request, cancellation).
+ * (beneficiary registration, payment, history and its details page); cardless cash (request,
+ * cancellation).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransferJobsTest {
@@ -701,27 +703,51 @@ public class TransferJobsTest {
         assertEquals(to.number, customer.payees.get(0).accountNo);
     }
 
-    @Test
-    public void imtHistoryListsThePayment() throws Exception {
+    /** An IMT payment of 2,000 to Ravi Kumar, sent before the IMT page is opened. */
+    private TransferHandlers.ImtPayment imtPayment() {
         Bank bank = jobs.server.bank();
         TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
         TransferHandlers.ImtBeneficiary beneficiary =
                 ledger.registerImtBeneficiary(customer, "Ravi Kumar", "9123456780", "12 MG Road, Pune", "411001");
-        TransferHandlers.ImtPayment payment = ledger.sendImt(bank, customer.accounts.get(0), beneficiary, new BigDecimal("2000"), "4826");
-        Activity imt = imt(1);
+        return ledger.sendImt(bank, customer.accounts.get(0), beneficiary, new BigDecimal("2000"), "4826");
+    }
 
+    /** The IMT page's history tab, once it lists the one payment: its row. */
+    private static View imtHistoryRow(Activity imt) throws InterruptedException {
         ViewPager pages = JobSupport.shown(imt).requireView().findViewById(R.id.viewpager);
         pages.setCurrentItem(2);
         StartSupport.settle();
         RecyclerView history = find(imt, IMTHistoryFragment.class).requireView().findViewById(R.id.rv_history);
         assertTrue("the payment is listed", StartSupport.await(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 1));
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        history.layout(0, 0, 1080, history.getMeasuredHeight());
-        View row = history.findViewHolderForAdapterPosition(0).itemView;
+        return JobSupport.row(history, 0);
+    }
+
+    @Test
+    public void imtHistoryListsThePayment() throws Exception {
+        TransferHandlers.ImtPayment payment = imtPayment();
+        View row = imtHistoryRow(imt(1));
         assertEquals("Ravi Kumar", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_txn_id)).getText().toString().contains(payment.txnId));
         assertEquals("Pending", ((TextView) row.findViewById(R.id.tv_txn_status)).getText().toString());
+    }
+
+    @Test
+    public void imtHistoryRowOpensTheDetailsPageAndItsDisputeSheets() throws Exception {
+        imtPayment();
+        Activity imt = imt(1);
+        imtHistoryRow(imt).performClick();
+        IMTHistoryDetailsFragment details = JobSupport.await(imt, IMTHistoryDetailsFragment.class);
+        // The first commit's page shows its fixed rows, not the payment's.
+        RecyclerView rows = details.requireView().findViewById(R.id.rv_history_details);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        assertEquals("Test User", ((TextView) JobSupport.row(rows, 3).findViewById(R.id.tv_val)).getText().toString());
+        // Raise dispute: the dispute sheet, whose apply opens the PIN sheet; a PIN of four digits only closes it.
+        JobSupport.tap(details.requireView(), R.id.btn_raise_dispute);
+        JobSupport.tapInSheet(R.id.applyBTN);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        JobSupport.type(pin.getWindow().getDecorView(), R.id.pinET, TPIN);
+        JobSupport.tap(pin.getWindow().getDecorView(), R.id.personalDetailBT);
+        assertTrue("the PIN sheet closes", !pin.isShowing());
     }
 
     @Test

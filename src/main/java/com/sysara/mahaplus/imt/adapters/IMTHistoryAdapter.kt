@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.MultiActionClickListener2
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.imt.fragments.IMTHistoryFragment
 import com.sysara.mahaplus.imt.model.IMTHistoryModel
@@ -44,7 +45,7 @@ class IMTHistoryAdapter(
             viewHolder.tvTxnStatus.setTextColor(context.resources.getColor(R.color.colorHintText))
         }
 
-        viewHolder.cell.setOnClickListener { }
+        viewHolder.cell.setOnClickListener(MultiActionClickListener2(this, MultiActionClickListener2.IMT_HISTORY_CLICK_MODE))
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
