@@ -27,6 +27,7 @@ import com.sysara.mahaplus.nli.fragment.GoogleMapsFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayFragment;
 import com.sysara.mahaplus.nli.fragment.HolidayListFragment;
 import com.sysara.mahaplus.nli.fragment.LocateUsFragment;
+import com.sysara.mahaplus.nli.fragment.MoreNLIFragment;
 import com.sysara.mahaplus.nli.fragment.NeedAssistantanceFragment;
 import com.sysara.mahaplus.nli.fragment.ProductsFragment;
 import com.sysara.mahaplus.nli.fragment.ReferFriendFragment;
@@ -203,6 +204,21 @@ public class PreLoginPagesTest {
         JobSupport.tap(holidays.requireView(), R.id.submitBTN);
         JobSupport.await(registration, HolidayListFragment.class);
         assertTrue(StartSupport.await(() -> shows("Maharashtra Day")));
+    }
+
+    @Test
+    public void dematAccountTileOpensTheBanksPage() throws Exception {
+        JobSupport.tap(landing.requireView(), R.id.moreIM);
+        View more = JobSupport.await(registration, MoreNLIFragment.class).requireView();
+        // A tap before the services list has arrived opens an empty address.
+        Intent[] page = new Intent[1];
+        assertTrue(StartSupport.await(() -> {
+            more.findViewById(R.id.dematIM).performClick();
+            page[0] = shadowOf(registration).getNextStartedActivity();
+            return page[0] != null && !page[0].getDataString().isEmpty();
+        }));
+        assertEquals(Intent.ACTION_VIEW, page[0].getAction());
+        assertEquals("https://www.northwind.example/demat-account", page[0].getDataString());
     }
 
     @Test

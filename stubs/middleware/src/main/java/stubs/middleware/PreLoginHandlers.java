@@ -1,7 +1,7 @@
 // Stand-in for the bank's middleware, for tests and the start command: the pages a user sees before
 // login (contact us, locate us with branches and ATMs, IFSC and pincode search, FAQ, products,
-// security tips, holidays, demo, need assistance) and what such a user sends (feedback, a call-back
-// request, a friend referred).
+// security tips, holidays, demo, need assistance, the More page's services) and what such a user
+// sends (feedback, a call-back request, a friend referred).
 package stubs.middleware;
 
 import java.time.LocalDate;
@@ -101,6 +101,12 @@ public final class PreLoginHandlers {
     public final List<String[]> assistance = new ArrayList<>(List.of(
             new String[] {"Self", "Choose Self Transfer, pick the two accounts, enter the amount and confirm with your TPIN."},
             new String[] {"Beneficiary", "Add the beneficiary, wait for the cooling period, then transfer and confirm with your TPIN."}));
+    /** The More page's services: {name (as the app matches it), page}. */
+    public final List<String[]> moreServices = new ArrayList<>(List.of(
+            new String[] {"Loans", "https://www.northwind.example/loans"},
+            new String[] {"DEMAT Account", "https://www.northwind.example/demat-account"},
+            new String[] {"Mutual Fund", "https://www.northwind.example/mutual-funds"},
+            new String[] {"Insurance", "https://www.northwind.example/insurance"}));
     /** What users sent: feedback {mobile, rating, feedback, liked most, liked least}, call-backs, referrals. */
     public final List<String[]> feedback = new ArrayList<>();
     public final List<String[]> callbacks = new ArrayList<>();
@@ -145,6 +151,8 @@ public final class PreLoginHandlers {
         server.handle("NeedAssistanceService", call -> h.list("needAssistanceList", h.assistance,
                 a -> item("id", String.valueOf(h.assistance.indexOf(a) + 1), "txnSteps", a[1], "txnType", a[0], "isActive", "Y"))
                 .put("title", h.assistanceTitle));
+        server.handle("GetMoreServicesUrls", call -> h.list("moreServicesList", h.moreServices,
+                m -> item("field_properties", m[0], "urls", m[1], "flag", "Y")));
         server.handle("FetchStates", call -> h.strings("states", p -> true, p -> p.state, h.holidayStates()));
         server.handle("FetchHolidays", h::holidays);
         server.handle("GetBranchStateList", call -> h.strings("StateList", h::own, p -> p.state, null));

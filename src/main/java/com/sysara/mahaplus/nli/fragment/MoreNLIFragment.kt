@@ -98,6 +98,7 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
      */
     private var urlList = ArrayList<String>()
     private var loansUrl: String? = ""
+    private var dematUrl: String? = ""
     private var mutualFundUrl: String? = ""
     private var insuranceUrl: String? = ""
     private var npsUrl: String? = ""
@@ -294,7 +295,7 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                         false
                     )
                 ) {
-                    moreServicesList!![i].urls
+                    dematUrl = moreServicesList!![i].urls
                 }
                 if (moreServicesList!![i].field_properties.equals(
                         "Mutual Fund",
@@ -512,6 +513,7 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(loansUrl)))
             }
             R.id.dematIM -> {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(dematUrl)))
             }
             R.id.mutualFundTipIM -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mutualFundUrl)))
