@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import stubs.middleware.Bank;
 import stubs.middleware.ProductHandlers;
@@ -202,6 +203,11 @@ public class DepositsJobsTest {
         JobSupport.type(screen, R.id.et_atm_pin, TPIN);
         JobSupport.tap(screen, R.id.btnProceed);
         CloseFDRDConfrm confirm = JobSupport.await(closure, CloseFDRDConfrm.class);
+        // The deposit's rate and maturity date from its page: the product's 6.50%, a year from today.
+        RecyclerView rows = confirm.requireView().findViewById(R.id.rvConfirmation);
+        assertEquals("6.50%", ((TextView) JobSupport.row(rows, 3).findViewById(R.id.tv_val)).getText().toString());
+        assertEquals(LocalDate.now().plusDays(365).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")),
+                ((TextView) JobSupport.row(rows, 5).findViewById(R.id.tv_val)).getText().toString());
         JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
         assertTrue("the bank confirms the closure", StartSupport.await(() -> JobSupport.shown(closure) instanceof CommonSuccessFragment));
         assertEquals(0, BigDecimal.ZERO.compareTo(deposit.balance));

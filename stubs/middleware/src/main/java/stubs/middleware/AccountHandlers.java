@@ -1,5 +1,6 @@
 // Stand-in for the bank's middleware, for tests and the start command: the account summary of the
-// dashboard (all accounts, balance enquiry).
+// dashboard (all accounts, balance enquiry; a term deposit's rate and maturity figures as
+// ProductHandlers keeps them).
 package stubs.middleware;
 
 import com.google.gson.JsonArray;
@@ -11,12 +12,12 @@ final class AccountHandlers {
     }
 
     static void register(MiddlewareServer server) {
-        server.handleInSession("FetchAllAccountsService", AccountHandlers::allAccounts);
-        server.handleInSession("BalanceEnquiryService", AccountHandlers::balance);
+        server.handleInSession("FetchAllAccountsService", call -> allAccounts(call, ProductHandlers.of(server)));
+        server.handleInSession("BalanceEnquiryService", call -> balance(call, ProductHandlers.of(server)));
     }
 
     /** The session customer's accounts, in the fields of the app's AccountModel. */
-    static Reply allAccounts(Call call) {
+    static Reply allAccounts(Call call, ProductHandlers products) {
         Bank.Customer customer = call.session.customer;
         if (customer.accounts.isEmpty()) {
             return Reply.failed("No accounts are linked to your customer ID.");
@@ -37,18 +38,23 @@ final class AccountHandlers {
             item.addProperty("ifsc", Bank.IFSC);
             item.addProperty("branch", Bank.BRANCH);
             item.addProperty("branchNo", Bank.BRANCH_NO);
+            ProductHandlers.Deposit deposit = products.deposit(call, account.number);
+            if (deposit != null) {
+                item.addProperty("rateOfInterest", deposit.product.rate.toPlainString());
+            }
             list.add(item);
         }
         return Reply.ok("Success").put("accountList", list).put("customerName", customer.name());
     }
 
-    static Reply balance(Call call) {
+    /** A term deposit's answer adds its maturity date and amount and its rate, as FdClosureEnquiry gives them. */
+    static Reply balance(Call call, ProductHandlers products) {
         Bank.Account account = call.bank.account(call.param("accNum", "accountno"));
         if (account == null || account.customer != call.session.customer) {
             return Reply.failed("The account is not linked to your customer ID.");
         }
         String balance = account.balance.toPlainString();
-        return Reply.ok("Success")
+        Reply reply = Reply.ok("Success")
                 .put("account_no", account.number)
                 .put("customerName", account.customer.name())
                 .put("availableBalance", balance)
@@ -56,5 +62,12 @@ final class AccountHandlers {
                 .put("branchNo", Bank.BRANCH_NO)
                 .put("IFSC", Bank.IFSC)
                 .put("hold_amount", "0.00");
+        ProductHandlers.Deposit deposit = products.deposit(call, account.number);
+        if (deposit != null) {
+            reply.put("maturity_date", deposit.maturity.format(ProductHandlers.DAY))
+                    .put("maturity_amount", deposit.maturityAmount.toPlainString())
+                    .put("interestRate", deposit.product.rate.toPlainString());
+        }
+        return reply;
     }
 }
