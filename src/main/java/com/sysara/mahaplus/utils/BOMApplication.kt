@@ -162,7 +162,7 @@ open class BOMApplication : Hilt_BOMApplication(), AuthCallback, NucleiCallback,
     override fun onSdkLoginRequest() {
         nucleiSDK.validateToken(
             nucleiToken,
-            "FKDC",
+            UserInfoData.getInstance()!!.getValue("FKDC")!!,
             91
         )
     }

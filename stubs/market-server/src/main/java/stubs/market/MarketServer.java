@@ -1,8 +1,9 @@
 // Stand-in for the embedded marketplace's backend (com.ralnotec.sdk), for the tests: a gRPC server on
 // 127.0.0.1 (master data, IAM, common service, user service) plus a small HTTP server for its REST
 // calls (OTP login, orders, analytics), answering from an in-memory state: the partners it knows
-// (their SDK settings), the users and their tokens, the landing tiles and menu, the transactions,
-// the support tickets and FCM tokens it received. The app finds it through market.grpc.host and
+// (their SDK settings, and the bank a partner's tokens and payments are checked with), the users
+// and their tokens, the landing tiles and menu, the transactions (the users' orders, completed once
+// their bank has paid them), the support tickets and FCM tokens it received. The app finds it through market.grpc.host and
 // market.rest.url in src/main/assets/server.properties. Other parts add their own services with
 // addService before start.
 package stubs.market;
@@ -23,6 +24,13 @@ import com.torbetra.commonservice.proto.messages.CategoryListResponse;
 import com.torbetra.commonservice.proto.services.CommonServiceGrpc;
 import com.torbetra.commonservice.proto.messages.CustomerSupportRequest;
 import com.torbetra.commonservice.proto.messages.GetGridListResponse;
+import com.torbetra.commonservice.proto.messages.ItemAttribute;
+import com.torbetra.commonservice.proto.messages.OrderMetadataRequest;
+import com.torbetra.commonservice.proto.messages.OrderMetadataResponse;
+import com.torbetra.commonservice.proto.messages.OrderStateRequest;
+import com.torbetra.commonservice.proto.messages.OrderStateResponse;
+import com.torbetra.commonservice.proto.messages.PaymentData;
+import com.torbetra.commonservice.proto.messages.StateMessage;
 import com.torbetra.commonservice.proto.messages.TileInfo;
 import com.torbetra.commonservice.proto.messages.Transaction;
 import com.torbetra.commonservice.proto.messages.UserWalletRequest;
@@ -78,6 +86,8 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 public class MarketServer {
 
@@ -86,6 +96,8 @@ public class MarketServer {
         public final int id;
         public final int countryCode;
         public final String mobile;
+        /** The key of the partner whose app the user came through. */
+        public String partnerKey = "";
         public String firstName = "";
         public String lastName = "";
         public String email = "";
@@ -105,6 +117,10 @@ public class MarketServer {
     /** partner key -> its SDK settings (payload keys are SDKConfigData's field names) */
     private final Map<String, Map<String, String>> partners = new ConcurrentHashMap<>();
     private final Map<String, Integer> partnerIds = new ConcurrentHashMap<>();
+    /** partner key -> the partner's bank: the mobile of the customer a token stands for, or null */
+    private final Map<String, Function<String, String>> partnerBanks = new ConcurrentHashMap<>();
+    /** partner key -> whether the partner's bank has paid an order (by its id) */
+    private final Map<String, Predicate<String>> partnerPayments = new ConcurrentHashMap<>();
     private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
     /** partner's temp token -> user's mobile */
     private final Map<String, String> tempTokens = new ConcurrentHashMap<>();
@@ -208,6 +224,16 @@ public class MarketServer {
     public MarketServer addPartner(String partnerKey, int partnerId, Map<String, String> settings) {
         partners.put(partnerKey, new LinkedHashMap<>(settings));
         partnerIds.put(partnerKey, partnerId);
+        return this;
+    }
+
+    /**
+     * The bank a partner's tokens and payments are checked with: it tells whose mobile a token
+     * stands for, and whether it has paid an order.
+     */
+    public MarketServer addPartnerBank(String partnerKey, Function<String, String> tokenCheck, Predicate<String> paid) {
+        partnerBanks.put(partnerKey, tokenCheck);
+        partnerPayments.put(partnerKey, paid);
         return this;
     }
 
@@ -316,11 +342,14 @@ public class MarketServer {
         @Override
         public void seamlessLogin(SeamlessRequest request, StreamObserver<SeamlessResponse> observer) {
             String mobile = tempTokens.remove(request.getEncryptedTempToken());
+            if (mobile == null && partnerBanks.containsKey(request.getPartnerKey())) {
+                mobile = partnerBanks.get(request.getPartnerKey()).apply(request.getEncryptedTempToken());
+            }
             if (!partners.containsKey(request.getPartnerKey()) || mobile == null || !mobile.equals(request.getMobile())) {
                 reply(observer, SeamlessResponse.newBuilder().setResponseStatus(failed("Invalid token")).build());
                 return;
             }
-            addUser(request.getCountryCode(), mobile);
+            addUser(request.getCountryCode(), mobile).partnerKey = request.getPartnerKey();
             reply(observer, SeamlessResponse.newBuilder().setResponseStatus(ok()).setAuthToken(login(mobile)).build());
         }
 
@@ -328,7 +357,7 @@ public class MarketServer {
         public void getUserDetails(UserDetailsRequest request, StreamObserver<UserDetailsResponse> observer) {
             User user = caller(observer);
             if (user == null) return;
-            reply(observer, UserDetailsResponse.newBuilder().setResponseStatus(ok()).setUserId(user.id)
+            reply(observer, UserDetailsResponse.newBuilder().setResponseStatus(ok()).setUserId(user.id).setPartnerId(partnerIds.getOrDefault(user.partnerKey, 0))
                     .setFirstName(user.firstName).setLastName(user.lastName).setEmail(user.email)
                     .setMobile(user.mobile).setCountryCode(user.countryCode)
                     .setUserUid("u-" + user.id).setAnalyticsId("a-" + user.id).build());
@@ -385,6 +414,39 @@ public class MarketServer {
                     .setTotalTransaction(matching.size()).build());
         }
 
+        /** The order's state: "PAYMENT_PENDING" until the user's bank has paid it, then "ORDER_COMPLETED". */
+        @Override
+        public void getOrderState(OrderStateRequest request, StreamObserver<OrderStateResponse> observer) {
+            User user = caller(observer);
+            if (user == null) return;
+            Transaction order = order(user, request.getOrderId());
+            if (order == null) {
+                reply(observer, OrderStateResponse.newBuilder().setStatus(failed("Unknown order")).build());
+                return;
+            }
+            boolean paid = "Completed".equals(order.getState());
+            String state = paid ? "ORDER_COMPLETED" : "PAYMENT_PENDING";
+            reply(observer, OrderStateResponse.newBuilder().setStatus(ok()).setOrderState(state).setPollingRequired(!paid)
+                    .addItems(attribute(categories.getOrDefault(order.getCategoryId(), "Order"), order.getCurrency() + " " + order.getAmount()))
+                    .addItems(attribute("Order id", order.getOrderId()))
+                    .addStateMessage(StateMessage.newBuilder().setTitle(paid ? "Order completed" : "Awaiting payment")
+                            .setState(state).setCompleted(paid)).build());
+        }
+
+        @Override
+        public void getOrderMetadata(OrderMetadataRequest request, StreamObserver<OrderMetadataResponse> observer) {
+            User user = caller(observer);
+            if (user == null) return;
+            Transaction order = order(user, request.getOrderId());
+            if (order == null) {
+                reply(observer, OrderMetadataResponse.newBuilder().setStatus(failed("Unknown order")).build());
+                return;
+            }
+            reply(observer, OrderMetadataResponse.newBuilder().setStatus(ok())
+                    .setTitle(attribute("Total", order.getCurrency() + " " + order.getAmount()))
+                    .setPaymentData(PaymentData.newBuilder().addPaymentAttributes(attribute("Paid by", paidBy(user)))).build());
+        }
+
         @Override
         public void raiseCustomerSupportTicket(CustomerSupportRequest request, StreamObserver<Empty> observer) {
             if (caller(observer) == null) return;
@@ -404,6 +466,33 @@ public class MarketServer {
             fcmTokens.put(request.getDeviceId(), request.getFcmToken());
             reply(observer, AccountStatus.newBuilder().setStatus(ok()).build());
         }
+    }
+
+    private static ItemAttribute attribute(String key, String value) {
+        return ItemAttribute.newBuilder().putKeyMap("text", key).putValueMap("text", value).build();
+    }
+
+    private String paidBy(User user) {
+        return partners.getOrDefault(user.partnerKey, Map.of()).getOrDefault("partnerAppName", "Bank");
+    }
+
+    /**
+     * The order of that id among the transactions; once the user's bank has paid a pending one, it
+     * is completed (and its recharge done).
+     */
+    private synchronized Transaction order(User user, String orderId) {
+        for (int i = 0; i < transactions.size(); i++) {
+            Transaction order = transactions.get(i);
+            if (!order.getOrderId().equals(orderId)) continue;
+            Predicate<String> paid = partnerPayments.get(user.partnerKey);
+            if (!"Completed".equals(order.getState()) && paid != null && paid.test(orderId)) {
+                order = order.toBuilder().setState("Completed").build();
+                transactions.set(i, order);
+                MarketFeatures.recharge(this).paymentDone(orderId);
+            }
+            return order;
+        }
+        return null;
     }
 
     // ----- REST -----
@@ -435,7 +524,7 @@ public class MarketServer {
                     answer.addProperty("message", "Invalid OTP");
                 } else {
                     otps.remove(mobile);
-                    addUser(Integer.parseInt(str(body, "country_code")), mobile);
+                    addUser(Integer.parseInt(str(body, "country_code")), mobile).partnerKey = str(body, "partner_key");
                     answer.addProperty("auth_token", login(mobile));
                     answer.addProperty("expires_in", 3_600_000L);
                 }

@@ -1,9 +1,7 @@
 // Stand-in for the bank's middleware, for tests and the start command: what the dashboard and its
-// menu ask for besides accounts (profile, the inbox of transaction alerts, the marketplace token and
-// its payments).
+// menu ask for besides accounts (profile, the inbox of transaction alerts).
 package stubs.middleware;
 
-import java.math.BigDecimal;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -21,9 +19,6 @@ final class DashboardHandlers {
     /** Alert ids (the transaction's number) the customer has read or deleted, per customer id. */
     private final Map<String, Set<Integer>> read = new HashMap<>();
     private final Map<String, Set<Integer>> deleted = new HashMap<>();
-    /** Marketplace tokens handed out, to the customer they stand for; orders already paid. */
-    final Map<String, Bank.Customer> marketplaceTokens = new HashMap<>();
-    private final Set<String> paidOrders = new HashSet<>();
 
     static void register(MiddlewareServer server) {
         DashboardHandlers handlers = new DashboardHandlers();
@@ -31,8 +26,6 @@ final class DashboardHandlers {
         server.handleInSession("FetchAppNotifications", handlers::notifications);
         server.handleInSession("UpdateReadNotification", call -> handlers.mark(call, handlers.read, "The alert is marked read."));
         server.handleInSession("DeleteAppNotification", call -> handlers.mark(call, handlers.deleted, "The alert is deleted."));
-        server.handleInSession("NucleiGenerateTokenService", call -> handlers.marketplaceToken(server, call));
-        server.handleInSession("NucleiPaymentsService", handlers::marketplacePayment);
     }
 
     static Reply profile(Call call) {
@@ -98,43 +91,5 @@ final class DashboardHandlers {
             }
         }
         return Reply.failed("The alert was not found.");
-    }
-
-    Reply marketplaceToken(MiddlewareServer server, Call call) {
-        String token = server.newSessionId();
-        marketplaceTokens.put(token, call.session.customer);
-        return Reply.ok("Success").put("token", token);
-    }
-
-    /**
-     * Pays a marketplace order from one of the customer's accounts: "02" for a wrong TPIN (the app
-     * lets the customer retry), "01" when the order cannot be paid.
-     */
-    Reply marketplacePayment(Call call) {
-        Bank.Customer customer = call.session.customer;
-        if (customer.tpinHash == null || !customer.tpinHash.equals(call.param("credData"))) {
-            return Reply.status("02", "Incorrect transaction PIN.");
-        }
-        Bank.Account account = call.bank.account(call.param("accountNum", "accountNo", "accNum"));
-        if (account == null || account.customer != customer) {
-            return Reply.failed("The account is not linked to your customer ID.");
-        }
-        String order = call.param("nucleiOrderId");
-        if (order.isEmpty() || !paidOrders.add(order)) {
-            return Reply.failed("This order is already paid.");
-        }
-        BigDecimal amount = StatementHandlers.amount(call.param("txnAmount"));
-        if (amount.signum() <= 0) {
-            paidOrders.remove(order);
-            return Reply.failed("The amount must be more than zero.");
-        }
-        try {
-            Bank.Transaction debit = call.bank.post(account, amount, false,
-                    "Marketplace " + call.param("nucleiCategory") + " order " + order);
-            return Reply.ok("Payment successful.").put("rrn", debit.id).put("nucleiTxnId", call.param("nucleiTxnId"));
-        } catch (IllegalArgumentException e) {
-            paidOrders.remove(order);
-            return Reply.failed(e.getMessage());
-        }
     }
 }

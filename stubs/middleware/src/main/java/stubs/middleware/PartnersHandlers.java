@@ -1,8 +1,11 @@
 // Stand-in for the bank's middleware, for tests and the start command: the partners' services, the
-// credit bureau's report on a customer and the investment partner's KYC consent and login token.
+// credit bureau's report on a customer, the investment partner's KYC consent and login token, and
+// the marketplace's login token and its orders paid from the customer's account.
 package stubs.middleware;
 
+import java.math.BigDecimal;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
@@ -28,6 +31,10 @@ public final class PartnersHandlers {
     public final Map<String, String> fisdomConsents = new ConcurrentHashMap<>();
     /** Investment partner tokens handed out, to the customer they stand for. */
     public final Map<String, Bank.Customer> fisdomTokens = new ConcurrentHashMap<>();
+    /** Marketplace tokens handed out, to the customer they stand for. */
+    public final Map<String, Bank.Customer> marketTokens = new ConcurrentHashMap<>();
+    /** Marketplace orders paid. */
+    public final Set<String> marketPaidOrders = ConcurrentHashMap.newKeySet();
 
     private static final Map<MiddlewareServer, PartnersHandlers> BY_SERVER = new WeakHashMap<>();
 
@@ -45,6 +52,12 @@ public final class PartnersHandlers {
         server.handleInSession("GetFisdomKYCCustomerConsent", h::fisdomConsent);
         server.handleInSession("SubmitFisdomKYCCustomerConsent", h::submitFisdomConsent);
         server.handleInSession("FisdomTokenGeneration", h::fisdomToken);
+        server.handleInSession("NucleiGenerateTokenService", call -> {
+            String token = server.newSessionId();
+            h.marketTokens.put(token, call.session.customer);
+            return Reply.ok("Success").put("token", token);
+        });
+        server.handleInSession("NucleiPaymentsService", h::marketPayment);
     }
 
     /** The report for the customer who owns the account asked about. */
@@ -94,5 +107,37 @@ public final class PartnersHandlers {
         JsonObject details = new JsonObject();
         details.addProperty("token", token);
         return Reply.ok("Success").put("customerDetails", details);
+    }
+
+    /**
+     * Pays a marketplace order from one of the customer's accounts: "02" for a wrong TPIN (the app
+     * lets the customer retry), "01" when the order cannot be paid.
+     */
+    Reply marketPayment(Call call) {
+        Bank.Customer customer = call.session.customer;
+        if (customer.tpinHash == null || !customer.tpinHash.equals(call.param("credData"))) {
+            return Reply.status("02", "Incorrect transaction PIN.");
+        }
+        Bank.Account account = call.bank.account(call.param("accountNum", "accountNo", "accNum"));
+        if (account == null || account.customer != customer) {
+            return Reply.failed("The account is not linked to your customer ID.");
+        }
+        String order = call.param("nucleiOrderId");
+        if (order.isEmpty() || !marketPaidOrders.add(order)) {
+            return Reply.failed("This order is already paid.");
+        }
+        BigDecimal amount = StatementHandlers.amount(call.param("txnAmount"));
+        if (amount.signum() <= 0) {
+            marketPaidOrders.remove(order);
+            return Reply.failed("The amount must be more than zero.");
+        }
+        try {
+            Bank.Transaction debit = call.bank.post(account, amount, false,
+                    "Marketplace " + call.param("nucleiCategory") + " order " + order);
+            return Reply.ok("Payment successful.").put("rrn", debit.id).put("nucleiTxnId", call.param("nucleiTxnId"));
+        } catch (IllegalArgumentException e) {
+            marketPaidOrders.remove(order);
+            return Reply.failed(e.getMessage());
+        }
     }
 }

@@ -51,6 +51,10 @@ public class TotalOrderDetailsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ItemLayout row = convertView instanceof ItemLayout ? (ItemLayout) convertView : new ItemLayout(parent.getContext());
+        // LinearListView adds the row with the row's own layout params: a new row needs some.
+        if (row.getLayoutParams() == null) {
+            row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         ItemAttribute item = getItem(position);
         row.bindData(item);
         row.setItemListener(new ItemLayout.FetchBillItemCallBack() {

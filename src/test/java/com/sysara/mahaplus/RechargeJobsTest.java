@@ -1,0 +1,143 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralnotec.recharge.activity.RechargeCartReviewActivity;
+import com.ralnotec.recharge.activity.RechargeLandingActivity;
+import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
+import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import stubs.market.MarketFeatures;
+import stubs.market.RechargeBackend;
+
+/**
+ * The recharge jobs, from the dashboard's Recharge tile, card or favourite: the bank's token, the
+ * SDK's login of the bank's customer with it, the recharge landing, a mobile, DTH or data card
+ * recharge's order handed to the bank app for its payment, and an operator's limit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeJobsTest {
+
+    private MarketJobs market;
+    private RechargeBackend recharge;
+
+    @Before
+    public void setUp() throws Exception {
+        market = new MarketJobs(Map.of("loginType", "seamless"));
+        recharge = MarketFeatures.recharge(market.market);
+    }
+
+    @After
+    public void tearDown() {
+        market.stop();
+    }
+
+    /** The recharge landing, reached from the dashboard by the given tap. */
+    private Activity landing(Entry entry) throws Exception {
+        entry.tap(market.dashboard());
+        Activity landing = market.open(RechargeLandingActivity.class);
+        MarketJobs.awaitText(landing, "Mobile");
+        return landing;
+    }
+
+    private interface Entry {
+        void tap(Activity dashboard) throws Exception;
+    }
+
+    private static void tile(Activity dashboard) throws InterruptedException {
+        JobSupport.tap(dashboard.getWindow().getDecorView(), R.id.payeeRL1);
+    }
+
+    /** The payment the SDK handed to the bank app's payment screen: this order and amount. */
+    private void handedToTheBank(String amount) throws InterruptedException {
+        Activity payment = market.open(NucleiPaymentActivity.class);
+        assertEquals(recharge.orders().get(0).orderId, ((TextView) payment.findViewById(R.id.tvOrderId)).getText().toString());
+        assertEquals("\u20b9 " + amount, ((TextView) payment.findViewById(R.id.etAmount)).getText().toString());
+    }
+
+    @Test
+    public void aMobileRechargeOfAnOperatorsPlanIsPaidFromTheAccountAndCompleted() throws Exception {
+        Activity landing = landing(RechargeJobsTest::tile);
+        View screen = landing.getWindow().getDecorView();
+        JobSupport.type(screen, R.id.edtMobileNumber, "9876543210");
+        MarketJobs.awaitText(landing, "Airtel - Maharashtra");
+        JobSupport.tap(screen, R.id.txtBrowsePlan);
+        MarketJobs.tapText(landing, "1.5 GB/day, unlimited calls");
+        assertEquals("199", ((EditText) landing.findViewById(R.id.edtEnterAmount)).getText().toString());
+        JobSupport.tap(screen, R.id.btnProceedToRecharge);
+
+        Activity review = market.open(RechargeCartReviewActivity.class);
+        MarketJobs.awaitText(review, "Airtel - Maharashtra");
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        market.pay();
+        MarketJobs.awaitText(market.open(OrderDetailsActivity.class), "Order completed");
+        assertEquals("SUCCESS", recharge.orders().get(0).orderState);
+        assertEquals(new BigDecimal("199.00"), market.jobs.server.bank().openingDeposit.subtract(market.customer.accounts.get(0).balance));
+    }
+
+    @Test
+    public void aDthRechargeFromTheFavouriteTakesTheOperatorPickedAndTheSubscriberId() throws Exception {
+        Activity landing = landing(dashboard -> market.favourite(dashboard, "Recharge"));
+        View screen = landing.getWindow().getDecorView();
+        MarketJobs.tapText(landing, "DTH");
+        JobSupport.tap(screen, R.id.txtOperatorDth);
+        MarketJobs.tapText(landing, "Tata Play");
+        JobSupport.type(screen, R.id.edtSubscriberId, "1234567890");
+        JobSupport.type(screen, R.id.edtEnterAmountDth, "250");
+        JobSupport.tap(screen, R.id.btnProceedToRechargeDth);
+
+        Activity review = market.open(RechargeCartReviewActivity.class);
+        MarketJobs.awaitText(review, "1234567890");
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        handedToTheBank("250.0");
+        assertEquals(RechargeBackend.DTH, recharge.orders().get(0).subCategoryId);
+        assertEquals("Tata Play", recharge.orders().get(0).operator.name);
+    }
+
+    @Test
+    public void aDataCardRechargeFromTheDashboardCardFindsTheCardsOperator() throws Exception {
+        Activity landing = landing(dashboard -> JobSupport.tapCard(dashboard, dashboard.getString(R.string.str_recharge)));
+        View screen = landing.getWindow().getDecorView();
+        MarketJobs.tapText(landing, "Data Card");
+        JobSupport.type(screen, R.id.edtDatacardNumber, "8012345678");
+        MarketJobs.awaitText(landing, "JioFi - Maharashtra");
+        JobSupport.type(screen, R.id.edtEnterAmountDC, "251");
+        JobSupport.tap(screen, R.id.btnProceedToRechargeDC);
+
+        Activity review = market.open(RechargeCartReviewActivity.class);
+        MarketJobs.awaitText(review, "JioFi - Maharashtra");
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        handedToTheBank("251.0");
+        assertEquals(RechargeBackend.DATA_CARD, recharge.orders().get(0).subCategoryId);
+    }
+
+    @Test
+    public void anAmountAboveTheOperatorsLimitIsRefusedOnTheScreen() throws Exception {
+        Activity landing = landing(RechargeJobsTest::tile);
+        JobSupport.type(landing.getWindow().getDecorView(), R.id.edtMobileNumber, "9876543210");
+        MarketJobs.awaitText(landing, "Airtel - Maharashtra");
+        JobSupport.type(landing.getWindow().getDecorView(), R.id.edtEnterAmount, "6000");
+        JobSupport.tap(landing.getWindow().getDecorView(), R.id.btnProceedToRecharge);
+        TextView alert = landing.findViewById(R.id.txtSoftAlertAmount);
+        assertEquals("Airtel takes at most \u20b95000", alert.getText().toString());
+        assertEquals(View.VISIBLE, alert.getVisibility());
+        assertFalse(landing.findViewById(R.id.btnProceedToRecharge).isEnabled());
+        assertTrue(recharge.orders().isEmpty());
+    }
+}
