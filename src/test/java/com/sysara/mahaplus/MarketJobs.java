@@ -7,6 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,9 +41,11 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import stubs.market.HelpCenterBackend;
 import stubs.market.MarketServer;
@@ -64,15 +69,15 @@ final class MarketJobs {
     final MarketServer market;
     final HelpCenterBackend help;
 
-    /** settings: the partner's SDK settings at the market (SDKConfigData's fields). */
-    MarketJobs(Map<String, String> settings) throws Exception {
+    /** The bank a partner of the market, its settings (SDKConfigData's fields) the seamless login's. */
+    MarketJobs() throws Exception {
         PartnersHandlers bank = PartnersHandlers.of(jobs.server);
-        market = new MarketServer().addPartner(PARTNER_KEY, PARTNER_ID, settings).addPartnerBank(PARTNER_KEY,
+        market = new MarketServer().addPartner(PARTNER_KEY, PARTNER_ID, Map.of("loginType", "seamless"))
+                .addPartnerBank(PARTNER_KEY,
                 token -> bank.marketTokens.containsKey(token) ? bank.marketTokens.get(token).mobileNo : null,
                 bank.marketPaidOrders::contains);
         help = HelpCenterBackend.register(market);
         market.start();
-        startSdk((BOMApplication) jobs.app);
     }
 
     void stop() {
@@ -151,8 +156,9 @@ final class MarketJobs {
         tapText(open(HambugerNavigationActivity.class), feature);
     }
 
-    /** The customer on the dashboard, once the SDK has its partner's settings. */
+    /** The SDK started as the app starts it, and the customer on the dashboard once it has its partner's settings. */
     DashBoardNavigationActivity dashboard() throws Exception {
+        startSdk((BOMApplication) jobs.app);
         assertTrue("the SDK has its settings", StartSupport.await(() -> !SDKManager.getInstance().isSdkConfigDataEmpty()));
         return jobs.dashboard(1);
     }
@@ -172,45 +178,74 @@ final class MarketJobs {
         return screen;
     }
 
-    /** Waits until the screen shows the text. */
+    /** Waits until the screen shows the text (its lists scrolled through, as the customer does). */
     static void awaitText(Activity screen, String text) throws InterruptedException {
-        assertTrue(text + " is shown", StartSupport.await(() -> JobSupport.texts(screen).contains(text)) || fail(JobSupport.texts(screen)));
+        assertTrue(text + " is shown", StartSupport.await(() -> texts(screen).contains(text)) || fail(texts(screen)));
     }
 
     private static boolean fail(String shown) {
         throw new AssertionError("not shown; the screen shows:\n" + shown);
     }
 
-    /** The first shown view with the text (or its clickable parent), tapped. */
-    static void tapText(Activity screen, String text) throws InterruptedException {
-        awaitText(screen, text);
-        View view = find(screen.getWindow().getDecorView(), text);
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        StartSupport.settle();
+    static String texts(Activity screen) {
+        StringBuilder texts = new StringBuilder();
+        visit(screen.getWindow().getDecorView(), view -> view instanceof TextView
+                && texts.append(((TextView) view).getText().toString().trim()).append('\n') == null);
+        return texts.toString();
     }
 
-    private static View find(View view, String text) {
+    /** The first shown view that passes the test; a list's rows each scrolled to and laid out on a phone's screen. */
+    private static View visit(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof RecyclerView) { // laid out, so that its rows exist
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-            view.layout(0, 0, 1080, view.getMeasuredHeight());
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (test.test(view)) {
             return view;
         }
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                list.scrollToPosition(position);
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+                View found = row == null ? null : visit(row.itemView, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = visit(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The landing's drawer opened from its toolbar (its frames drawn), and its entry tapped. */
+    static void menu(Activity landing, String entry) throws InterruptedException {
+        shadowOf(landing).clickMenuItem(android.R.id.home);
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            landing.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        }
+        tapText(landing, entry);
+    }
+
+    /** The first shown view with the text (or its clickable parent), tapped. */
+    static void tapText(Activity screen, String text) throws InterruptedException {
+        awaitText(screen, text);
+        View view = visit(screen.getWindow().getDecorView(),
+                shown -> shown instanceof TextView && text.equals(((TextView) shown).getText().toString().trim()));
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        StartSupport.settle();
     }
 
     /** The payment the SDK handed to the bank app: paid from the customer's account with the TPIN. */

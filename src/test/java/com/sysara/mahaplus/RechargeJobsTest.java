@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
-import java.util.Map;
 
 import stubs.market.MarketFeatures;
 import stubs.market.RechargeBackend;
@@ -39,7 +38,7 @@ public class RechargeJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        market = new MarketJobs(Map.of("loginType", "seamless"));
+        market = new MarketJobs();
         recharge = MarketFeatures.recharge(market.market);
     }
 

@@ -1,0 +1,169 @@
+package com.sysara.mahaplus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralnotec.donation.activity.DonationCartReviewActivtiy;
+import com.ralnotec.donation.activity.DonationLandingActivity;
+import com.ralnotec.donation.customView.UserFormEditText;
+import com.ralnotec.sdk.base.mytransaction.grpc.TransactionHistoryActivity;
+import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
+import com.ralnotec.sdk.helpsupport.activity.HelpSupportActivity;
+import com.ralnotec.sdk.landing.ui.activity.LandingActivity;
+import com.ralnotec.onboarding.activity.NucleiOnBoardingActivity;
+import com.ralnotec.sdk.user.UserManager;
+import com.sysara.mahaplus.utils.BOMApplication;
+import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
+import com.torbetra.commonservice.proto.messages.Transaction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import stubs.market.DonationBackend;
+import stubs.market.MarketFeatures;
+
+/**
+ * Travel & More, from the dashboard's tile, card or favourite: the bank's token, the SDK's login
+ * (or its own OTP onboarding, for a partner that asks for it), its landing; from the landing's
+ * tiles and menus a donation to the bank's payment, the help centre's articles for the bank's
+ * customers, the orders and an order's details, logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelAndMoreJobsTest {
+
+    private static final Map<String, String> DONOR = Map.of("Full name", "Asha Rao", "Email", "asha@example.com",
+            "Mobile number", JobSupport.MOBILE, "Street", "12 MG Road", "City", "Pune", "State", "Maharashtra",
+            "Country", "India", "Pincode", "411001");
+
+    private MarketJobs market;
+
+    @Before
+    public void setUp() throws Exception {
+        market = new MarketJobs();
+        market.market.addTile("Donate", "torverio://torverio/donation")
+                .addMenuItem("Help", "torverio://torverio/common/help")
+                .addMenuItem("My orders", "torverio://torverio/user/transactions");
+    }
+
+    @After
+    public void tearDown() {
+        market.stop();
+    }
+
+    private LandingActivity tile() throws Exception {
+        JobSupport.tap(market.dashboard().getWindow().getDecorView(), R.id.billPayRL2);
+        return market.open(LandingActivity.class);
+    }
+
+    private Activity donation() throws Exception {
+        MarketJobs.tapText(tile(), "Donate");
+        Activity home = market.open(DonationLandingActivity.class);
+        MarketJobs.tapText(home, "Books for every child by Read India Trust");
+        MarketJobs.awaitText(home, "\u20b9 500");
+        return home;
+    }
+
+    @Test
+    public void aDonationToAProgrammeGoesFromTheDonorsFormAndReviewToTheBanksPayment() throws Exception {
+        Activity home = donation();
+        JobSupport.tap(home.getWindow().getDecorView(), R.id.txtAmountTag1);
+        JobSupport.tap(home.getWindow().getDecorView(), R.id.btnProceed);
+        assertTrue("the donor's form", StartSupport.await(() -> home.findViewById(R.id.linearView) != null));
+        ViewGroup form = home.findViewById(R.id.linearView);
+        for (int i = 0; i < form.getChildCount(); i++) {
+            UserFormEditText field = (UserFormEditText) form.getChildAt(i);
+            field.getEditText().setText(DONOR.get(field.getUserFormData().getValue()));
+        }
+        JobSupport.tap(home.getWindow().getDecorView(), R.id.btnUserFormProceed);
+
+        Activity review = market.open(DonationCartReviewActivtiy.class);
+        MarketJobs.awaitText(review, "Read India Trust");
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_pay_now);
+        DonationBackend.Cart cart = MarketFeatures.donation(market.market).carts().get(0);
+        Activity payment = market.open(NucleiPaymentActivity.class);
+        assertEquals(cart.orderId, ((TextView) payment.findViewById(R.id.tvOrderId)).getText().toString());
+        assertEquals(500, cart.amount, 0);
+        assertEquals("Asha Rao", cart.donor.get("Full name"));
+    }
+
+    @Test
+    public void aDonationAboveTheLimitIsRefused() throws Exception {
+        Activity home = donation();
+        ((EditText) home.findViewById(R.id.edtAmount)).setText("\u20b9 50000");
+        JobSupport.tap(home.getWindow().getDecorView(), R.id.btnProceed);
+        MarketJobs.awaitText(home, home.getString(R.string.nu_max_limit_error));
+        assertTrue(MarketFeatures.donation(market.market).carts().isEmpty());
+    }
+
+    @Test
+    public void helpFromTheFavouriteLeadsThroughTheBanksCategoryAndSectionToAnArticle() throws Exception {
+        market.help.addCategory(360001, "Recharge help", 5, MarketJobs.PARTNER_ID)
+                .addCategory(360002, "Other partner's help", 6, MarketJobs.PARTNER_ID + 1)
+                .addSection(7001, 360001, "Payments")
+                .addArticle(9001, 7001, "Refund not received", "<p>Refunds reach the account in 5 days.</p>");
+        market.favourite(market.dashboard(), "Travel & More");
+        MarketJobs.menu(market.open(LandingActivity.class), "Help");
+        Activity help = market.open(HelpSupportActivity.class);
+        MarketJobs.awaitText(help, "Recharge help");
+        assertFalse(JobSupport.texts(help).contains("Other partner's help"));
+        MarketJobs.tapText(help, "Recharge help");
+        MarketJobs.tapText(help, "Payments");
+        MarketJobs.tapText(help, "Refund not received");
+        assertTrue(StartSupport.await(() -> help.findViewById(R.id.description_web_view) != null));
+        assertEquals("<p>Refunds reach the account in 5 days.</p>",
+                shadowOf((WebView) help.findViewById(R.id.description_web_view)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void myOrdersFromTheDashboardCardListTheOrdersAndOpenAnOrdersDetails() throws Exception {
+        market.market.addCategory(1, "Recharge").addTransaction(Transaction.newBuilder().setOrderId("RC-1").setCategoryId(1)
+                .setAmount("249").setCurrency("\u20b9").setState("Completed").setUpdatedAt("1796097600000")
+                .putCategoryData("title", "Prepaid 9812345678").putCategoryData("subTitle", "Airtel").build());
+        Activity dashboard = market.dashboard();
+        JobSupport.tapCard(dashboard, dashboard.getString(R.string.str_travel_more));
+        MarketJobs.menu(market.open(LandingActivity.class), "My orders");
+        Activity orders = market.open(TransactionHistoryActivity.class);
+        MarketJobs.awaitText(orders, "Airtel");
+        MarketJobs.tapText(orders, "Prepaid 9812345678");
+        MarketJobs.awaitText(market.open(OrderDetailsActivity.class), "RC-1");
+    }
+
+    @Test
+    public void aPartnerWithTheSdksOwnLoginHasTheCustomerOnboardedByOtpBeforeTheLanding() throws Exception {
+        market.market.addPartner(MarketJobs.PARTNER_KEY, MarketJobs.PARTNER_ID, Map.of("loginType", "otp"));
+        JobSupport.tap(market.dashboard().getWindow().getDecorView(), R.id.billPayRL2);
+        Activity onboarding = market.open(NucleiOnBoardingActivity.class);
+        JobSupport.type(onboarding.getWindow().getDecorView(), R.id.et_mobile, JobSupport.MOBILE);
+        JobSupport.tap(onboarding.getWindow().getDecorView(), R.id.btn_submit);
+        assertTrue("an OTP is sent", StartSupport.await(() -> market.market.otpFor(JobSupport.MOBILE) != null));
+        JobSupport.type(onboarding.getWindow().getDecorView(), R.id.et_otp, market.market.otpFor(JobSupport.MOBILE));
+        JobSupport.tap(onboarding.getWindow().getDecorView(), R.id.verify_button);
+        MarketJobs.awaitText(market.open(LandingActivity.class), "Donate");
+        assertTrue(UserManager.getInstance().isUserLoggedIn());
+    }
+
+    @Test
+    public void logoutFromTheLandingEndsTheCustomersSdkSession() throws Exception {
+        LandingActivity landing = tile();
+        MarketJobs.awaitText(landing, "Donate");
+        shadowOf(landing).clickMenuItem(R.id.logout);
+        StartSupport.settle();
+        JobSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cta_positive);
+        assertFalse(UserManager.getInstance().isUserLoggedIn());
+        assertFalse(BOMApplication.nucleiSDK.getInternal().isSDKLoggedIn());
+    }
+}
