@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.ralnotec.donation.activity.DonationCartReviewActivtiy;
 import com.ralnotec.donation.activity.DonationLandingActivity;
 import com.ralnotec.donation.customView.UserFormEditText;
+import com.ralnotec.recharge.activity.RechargeCartReviewActivity;
+import com.ralnotec.recharge.activity.RechargeLandingActivity;
 import com.ralnotec.sdk.base.mytransaction.grpc.TransactionHistoryActivity;
 import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
 import com.ralnotec.sdk.helpsupport.activity.HelpSupportActivity;
@@ -39,8 +42,8 @@ import stubs.market.MarketFeatures;
 /**
  * Travel & More, from the dashboard's tile, card or favourite: the bank's token, the SDK's login
  * (or its own OTP onboarding, for a partner that asks for it), its landing; from the landing's
- * tiles and menus a donation to the bank's payment, the help centre's articles for the bank's
- * customers, the orders and an order's details, logout.
+ * tiles and menus a donation to the bank's payment, a coupon at a recharge's review, the help
+ * centre's articles for the bank's customers, the orders and an order's details, logout.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelAndMoreJobsTest {
@@ -140,6 +143,28 @@ public class TravelAndMoreJobsTest {
         MarketJobs.awaitText(orders, "Airtel");
         MarketJobs.tapText(orders, "Prepaid 9812345678");
         MarketJobs.awaitText(market.open(OrderDetailsActivity.class), "RC-1");
+    }
+
+    @Test
+    public void aCouponAppliedAtTheReviewOfARechargeFromTheLandingLowersWhatTheBankIsAskedToPay() throws Exception {
+        market.market.addPartner(MarketJobs.PARTNER_KEY, MarketJobs.PARTNER_ID, Map.of("loginType", "seamless", "couponsEnabled", "true"))
+                .addCoupon(1, "FIRST50", "\u20b950 off your first recharge", 50).addTile("Recharge", "torverio://torverio/recharge");
+        MarketJobs.tapText(tile(), "Recharge");
+        Activity recharge = market.open(RechargeLandingActivity.class);
+        JobSupport.type(recharge.getWindow().getDecorView(), R.id.edtMobileNumber, "9876543210");
+        MarketJobs.awaitText(recharge, "Airtel - Maharashtra");
+        JobSupport.type(recharge.getWindow().getDecorView(), R.id.edtEnterAmount, "199");
+        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btnProceedToRecharge);
+        Activity review = market.open(RechargeCartReviewActivity.class);
+        MarketJobs.awaitText(review, "Airtel - Maharashtra");
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.nu_coupon_apply_layout);
+        View coupons = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobSupport.type(coupons, R.id.coupon_nuclei_tie, "FIRST50");
+        JobSupport.tap(coupons, R.id.coupon_nuclei_apply_btn);
+        assertTrue("the coupon is applied", StartSupport.await(() -> "\u20b950 off your first recharge".equals(
+                ((TextView) coupons.findViewById(R.id.desc_applied_coupon_tv)).getText().toString())));
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        assertEquals("\u20b9 149.0", ((TextView) market.open(NucleiPaymentActivity.class).findViewById(R.id.etAmount)).getText().toString());
     }
 
     @Test

@@ -2,10 +2,11 @@
 // 127.0.0.1 (master data, IAM, common service, user service) plus a small HTTP server for its REST
 // calls (OTP login, orders, analytics), answering from an in-memory state: the partners it knows
 // (their SDK settings, and the bank a partner's tokens and payments are checked with), the users
-// and their tokens, the landing tiles and menu, the transactions (the users' orders, completed once
-// their bank has paid them), the support tickets and FCM tokens it received. The app finds it through market.grpc.host and
-// market.rest.url in src/main/assets/server.properties. Other parts add their own services with
-// addService before start.
+// and their tokens, the landing tiles and menu, the coupons and the carts they are applied to, the
+// transactions (the users' orders, completed once their bank has paid them), the support tickets
+// and FCM tokens it received. The app finds it through market.grpc.host and market.rest.url in
+// src/main/assets/server.properties. Other parts add their own services with addService before
+// start.
 package stubs.market;
 
 import com.common.master.proto.messages.HamburgerItem;
@@ -23,7 +24,15 @@ import com.torbetra.commonservice.proto.messages.Category;
 import com.torbetra.commonservice.proto.messages.CategoryListResponse;
 import com.torbetra.commonservice.proto.services.CommonServiceGrpc;
 import com.torbetra.commonservice.proto.messages.CustomerSupportRequest;
+import com.torbetra.commonservice.proto.messages.ApplyCouponsRequest;
+import com.torbetra.commonservice.proto.messages.ApplyCouponsResponse;
+import com.torbetra.commonservice.proto.messages.CouponData;
+import com.torbetra.commonservice.proto.messages.CouponGroup;
 import com.torbetra.commonservice.proto.messages.GetGridListResponse;
+import com.torbetra.commonservice.proto.messages.ListCouponsRequest;
+import com.torbetra.commonservice.proto.messages.ListCouponsResponse;
+import com.torbetra.commonservice.proto.messages.RemoveCouponRequest;
+import com.torbetra.commonservice.proto.messages.RemoveCouponResponse;
 import com.torbetra.commonservice.proto.messages.ItemAttribute;
 import com.torbetra.commonservice.proto.messages.OrderMetadataRequest;
 import com.torbetra.commonservice.proto.messages.OrderMetadataResponse;
@@ -133,6 +142,11 @@ public class MarketServer {
     private final List<HamburgerItem> menu = new CopyOnWriteArrayList<>();
     private final Map<Integer, String> categories = new ConcurrentHashMap<>();
     private final List<Transaction> transactions = new CopyOnWriteArrayList<>();
+    /** coupon code -> {category id, discount}; its description */
+    private final Map<String, double[]> coupons = new ConcurrentHashMap<>();
+    private final Map<String, String> couponTexts = new ConcurrentHashMap<>();
+    /** cart uid -> the coupon applied to it */
+    private final Map<String, String> appliedCoupons = new ConcurrentHashMap<>();
     private final List<CustomerSupportRequest> tickets = new CopyOnWriteArrayList<>();
     /** device id -> FCM token */
     private final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
@@ -268,6 +282,19 @@ public class MarketServer {
     public MarketServer addCategory(int id, String displayName) {
         categories.put(id, displayName);
         return this;
+    }
+
+    /** A coupon of a category: so much off a cart of it. */
+    public MarketServer addCoupon(int categoryId, String code, String description, double discount) {
+        coupons.put(code, new double[] {categoryId, discount});
+        couponTexts.put(code, description);
+        return this;
+    }
+
+    /** What the coupon applied to the cart takes off it (0 without one). */
+    public double discountOf(String cartUid) {
+        String code = appliedCoupons.get(cartUid);
+        return code == null ? 0 : coupons.get(code)[1];
     }
 
     public MarketServer addTransaction(Transaction transaction) {
@@ -445,6 +472,39 @@ public class MarketServer {
             reply(observer, OrderMetadataResponse.newBuilder().setStatus(ok())
                     .setTitle(attribute("Total", order.getCurrency() + " " + order.getAmount()))
                     .setPaymentData(PaymentData.newBuilder().addPaymentAttributes(attribute("Paid by", paidBy(user)))).build());
+        }
+
+        /** The category's coupons, in one group. */
+        @Override
+        public void listAllCoupons(ListCouponsRequest request, StreamObserver<ListCouponsResponse> observer) {
+            if (caller(observer) == null) return;
+            CouponGroup.Builder group = CouponGroup.newBuilder().setGroupName("Offers");
+            coupons.forEach((code, coupon) -> {
+                if (coupon[0] == request.getCategoryId() || request.getCategoryId() == 0) {
+                    group.addCouponData(CouponData.newBuilder().setName(code).setCouponCode(code)
+                            .setDescription(couponTexts.get(code)));
+                }
+            });
+            reply(observer, ListCouponsResponse.newBuilder().setStatus(ok()).setIsValid(true).addCouponGroup(group).build());
+        }
+
+        /** A known coupon, one to a cart (a second replaces the first); another code is not valid. */
+        @Override
+        public void applyCoupon(ApplyCouponsRequest request, StreamObserver<ApplyCouponsResponse> observer) {
+            if (caller(observer) == null) return;
+            boolean valid = coupons.containsKey(request.getCouponCode());
+            if (valid) {
+                appliedCoupons.put(request.getCartUid(), request.getCouponCode());
+            }
+            reply(observer, ApplyCouponsResponse.newBuilder().setStatus(ok()).setIsValid(valid)
+                    .setDisplayMessage(valid ? couponTexts.get(request.getCouponCode()) : "Invalid coupon code").build());
+        }
+
+        @Override
+        public void removeCoupon(RemoveCouponRequest request, StreamObserver<RemoveCouponResponse> observer) {
+            if (caller(observer) == null) return;
+            boolean removed = appliedCoupons.remove(request.getCartUid()) != null;
+            reply(observer, RemoveCouponResponse.newBuilder().setStatus(ok()).setIsValid(removed).build());
         }
 
         @Override

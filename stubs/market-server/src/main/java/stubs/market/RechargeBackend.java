@@ -1,9 +1,9 @@
 // Stand-in for the marketplace backend's recharge service (part of the market-server stand-in):
 // gRPC (circles, operators, postpaid bills) and REST (checks, sub-categories, operator of a number,
 // plans, carts and their review, quick recharges, abandoned carts, and the order of a recharge
-// cart: POST payment/v1/order), answered from an in-memory state: operators with their circles,
-// limits and plans, the number series that tell a number's operator and circle, postpaid bills,
-// and each user's carts and orders.
+// cart: POST payment/v1/order, less its coupon's discount), answered from an in-memory state:
+// operators with their circles, limits and plans, the number series that tell a number's operator
+// and circle, postpaid bills, and each user's carts and orders.
 package stubs.market;
 
 import com.google.gson.Gson;
@@ -212,7 +212,7 @@ public class RechargeBackend {
             cart.orderState = "PAYMENT_PENDING";
             orders.add(0, cart);
             server.addTransaction(Transaction.newBuilder().setOrderId(cart.orderId).setCategoryId(CATEGORY_ID)
-                    .setAmount(amountText(cart.amount)).setCurrency("INR").setState(cart.orderState)
+                    .setAmount(amountText(payable(cart))).setCurrency("INR").setState(cart.orderState)
                     .putCategoryData("number", cart.number).putCategoryData("operator", cart.operator.name).build());
         }
         return cart;
@@ -246,17 +246,22 @@ public class RechargeBackend {
         } else {
             JsonObject payload = new JsonObject();
             payload.addProperty("orderId", cart.orderId);
-            payload.addProperty("amount", amountText(cart.amount));
+            payload.addProperty("amount", amountText(payable(cart)));
             payload.addProperty("categoryName", "Recharge");
             payload.addProperty("remarks", cart.operator.name + " " + cart.number);
             answer.addProperty("code", "200");
             answer.addProperty("orderId", cart.orderId);
             answer.addProperty("message", "Order created");
-            answer.addProperty("amount", amountText(cart.amount));
+            answer.addProperty("amount", amountText(payable(cart)));
             answer.addProperty("currency_code", "INR");
             answer.add("payLoad", payload);
         }
         send(exchange, code, answer);
+    }
+
+    /** The cart's amount less its coupon's discount. */
+    private double payable(Cart cart) {
+        return Math.max(0, cart.amount - server.discountOf(cart.uid));
     }
 
     // ----- gRPC -----
@@ -650,7 +655,7 @@ public class RechargeBackend {
         cartData.addProperty("cart_uid", cart.uid);
         cartData.addProperty("category_id", CATEGORY_ID);
         cartData.addProperty("total_amount", cart.amount);
-        cartData.addProperty("modified_cart_amount", cart.amount);
+        cartData.addProperty("modified_cart_amount", payable(cart));
         cartData.addProperty("currency_symbol", SYMBOL);
         JsonObject details = new JsonObject();
         if (cart.subCategoryId == MOBILE) {
