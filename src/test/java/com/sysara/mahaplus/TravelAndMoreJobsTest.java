@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -31,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +47,8 @@ import stubs.market.MarketFeatures;
  * Travel & More, from the dashboard's tile, card or favourite: the bank's token, the SDK's login
  * (or its own OTP onboarding, for a partner that asks for it), its landing; from the landing's
  * tiles and menus a donation to the bank's payment, a coupon at a recharge's review, the help
- * centre's articles for the bank's customers, the orders and an order's details, logout.
+ * centre's articles for the bank's customers, the orders and an order's details, logout; the
+ * SDK's link from outside the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelAndMoreJobsTest {
@@ -181,14 +186,33 @@ public class TravelAndMoreJobsTest {
         assertTrue(UserManager.getInstance().isUserLoggedIn());
     }
 
-    @Test
-    public void logoutFromTheLandingEndsTheCustomersSdkSession() throws Exception {
-        LandingActivity landing = tile();
+    /** The landing's logout, confirmed. */
+    private static void logout(LandingActivity landing) throws InterruptedException {
         MarketJobs.awaitText(landing, "Donate");
         shadowOf(landing).clickMenuItem(R.id.logout);
         StartSupport.settle();
         JobSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cta_positive);
+    }
+
+    @Test
+    public void logoutFromTheLandingEndsTheCustomersSdkSession() throws Exception {
+        logout(tile());
         assertFalse(UserManager.getInstance().isUserLoggedIn());
         assertFalse(BOMApplication.nucleiSDK.getInternal().isSDKLoggedIn());
+    }
+
+    /**
+     * The SDK's link opened from outside while the SDK has no user (logged out; the bank app keeps
+     * the token it fetched for the tile): Android's pick for it, then the SDK's login through the bank.
+     */
+    @Test
+    public void theSdksLinkFromOutsideLogsTheCustomerInAndOpensTheScreenItNames() throws Exception {
+        logout(tile());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://app.example/donation"));
+        ResolveInfo handler = market.jobs.app.getPackageManager().resolveActivity(link, 0);
+        link.setClassName(handler.activityInfo.packageName, handler.activityInfo.name);
+        Robolectric.buildActivity(Class.forName(handler.activityInfo.name).asSubclass(Activity.class), link).setup();
+        MarketJobs.awaitText(market.open(DonationLandingActivity.class), "Books for every child by Read India Trust");
+        assertTrue(UserManager.getInstance().isUserLoggedIn());
     }
 }
