@@ -63,6 +63,13 @@ public class RechargeJobsTest {
         JobSupport.tap(dashboard.getWindow().getDecorView(), R.id.payeeRL1);
     }
 
+    /** The recharge's review, showing the order's line, sent on to payment. */
+    private void proceedToPay(String shown) throws InterruptedException {
+        Activity review = market.open(RechargeCartReviewActivity.class);
+        MarketJobs.awaitText(review, shown);
+        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+    }
+
     /** The payment the SDK handed to the bank app's payment screen: this order and amount. */
     private void handedToTheBank(String amount) throws InterruptedException {
         Activity payment = market.open(NucleiPaymentActivity.class);
@@ -81,9 +88,7 @@ public class RechargeJobsTest {
         assertEquals("199", ((EditText) landing.findViewById(R.id.edtEnterAmount)).getText().toString());
         JobSupport.tap(screen, R.id.btnProceedToRecharge);
 
-        Activity review = market.open(RechargeCartReviewActivity.class);
-        MarketJobs.awaitText(review, "Airtel - Maharashtra");
-        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        proceedToPay("Airtel - Maharashtra");
         market.pay();
         MarketJobs.awaitText(market.open(OrderDetailsActivity.class), "Order completed");
         assertEquals("SUCCESS", recharge.orders().get(0).orderState);
@@ -101,9 +106,7 @@ public class RechargeJobsTest {
         JobSupport.type(screen, R.id.edtEnterAmountDth, "250");
         JobSupport.tap(screen, R.id.btnProceedToRechargeDth);
 
-        Activity review = market.open(RechargeCartReviewActivity.class);
-        MarketJobs.awaitText(review, "1234567890");
-        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        proceedToPay("1234567890");
         handedToTheBank("250.0");
         assertEquals(RechargeBackend.DTH, recharge.orders().get(0).subCategoryId);
         assertEquals("Tata Play", recharge.orders().get(0).operator.name);
@@ -119,9 +122,7 @@ public class RechargeJobsTest {
         JobSupport.type(screen, R.id.edtEnterAmountDC, "251");
         JobSupport.tap(screen, R.id.btnProceedToRechargeDC);
 
-        Activity review = market.open(RechargeCartReviewActivity.class);
-        MarketJobs.awaitText(review, "JioFi - Maharashtra");
-        JobSupport.tap(review.getWindow().getDecorView(), R.id.btn_proceed_to_pay);
+        proceedToPay("JioFi - Maharashtra");
         handedToTheBank("251.0");
         assertEquals(RechargeBackend.DATA_CARD, recharge.orders().get(0).subCategoryId);
     }
