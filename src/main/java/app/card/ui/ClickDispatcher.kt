@@ -114,11 +114,11 @@ class ClickDispatcher(
             if (validateKey("enTips", outer.qrParams)) {
                 if (outer.qrParams["enTips"] == "Y") {
                     if (outer.binding!!.edtEnTipsAmount.text.toString().trim().length != 0) {
-                        // Both fields must parse as doubles here; this branch does not strip
-                        // commas. The sum is Double.toString, so "100" plus "20.5" gives "120.5"
+                        // Both fields must parse as doubles once commas are removed. The sum is
+                        // Double.toString, so "100" plus "20.5" gives "120.5"
                         // and "100" plus "0" gives "100.0".
-                        amount = (amount.toDouble() + outer.binding!!.edtEnTipsAmount.text.toString()
-                            .trim().toDouble()).toString()
+                        amount = (removeCommas(amount).toDouble() + removeCommas(outer.binding!!.edtEnTipsAmount.text.toString()
+                            .trim()).toDouble()).toString()
                     }
                 }
             }
@@ -231,7 +231,6 @@ class ClickDispatcher(
                 payToMerchantVpaReq.payerConsentName = "GST"
                 payToMerchantVpaReq.payerConsentType = "PAN"
                 payToMerchantVpaReq.payerConsentValue = "Y"
-                payToMerchantVpaReq.payerConsentName = "Y"
 
                 // "KEY:value|KEY:value|..." breakdown of the GST amounts
                 val strGstBrkUp = outer.qrParams["gstBrkUp"].toString()
