@@ -30,12 +30,13 @@ class ActionClickListener2(
 
         when (type) {
 
-            // The callback gets the holder's current position, but the list entry is taken at the
-            // bound position. The listener and list must be non-null.
+            // The callback gets the holder's current position, and the list entry is taken at that
+            // same position. The listener and list must be non-null.
             0 -> {
+                val current = (item as RetriveBillReminderAdapter.ViewHolder).adapterPosition
                 (adapter as RetriveBillReminderAdapter).listener!!.onDeleteBillReminder(
-                    (item as RetriveBillReminderAdapter.ViewHolder).adapterPosition,
-                    adapter.list!!.get(position)
+                    current,
+                    adapter.list!!.get(current)
                 )
             }
 
