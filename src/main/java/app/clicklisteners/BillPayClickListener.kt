@@ -57,7 +57,10 @@ class BillPayClickListener private constructor(private val mode: Int,
                         adapter.autoPayList!!.add(payModel)
                     }
                     // Each BankAccount entry overwrites the three fields, so the last match wins.
-                    // With no match, the fields keep whatever values they already held.
+                    // With no match, the fields stay null.
+                    adapter.billerId = null
+                    adapter.billerName = null
+                    adapter.category = null
                     for (i in adapter.autoPayList!!.indices) {
                         if (adapter.autoPayList!![i].payment_method.equals("BankAccount", ignoreCase = true)) {
                             // billerId, billerName and category hold the payment method, autopay
