@@ -53,10 +53,8 @@ class RecentTransactionClickListener private constructor(
                 // is not exactly "0.00".
                 if (model.cou_conv_fee != null && !model.cou_conv_fee.equals("null", ignoreCase = true) && !model.cou_conv_fee.equals("0.00", ignoreCase = true)) {
                     adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_CCF, model.cou_conv_fee))
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_CCF, model.cou_conv_fee))
                 }
                 if (model.bou_conv_fee != null && !model.bou_conv_fee.equals("null", ignoreCase = true) && !model.bou_conv_fee.equals("0.00", ignoreCase = true)) {
-                    adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BOU_FEE, model.bou_conv_fee))
                     adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BOU_FEE, model.bou_conv_fee))
                 }
                 adapter.payBillDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_TOTAL_AMOUNT, model.debit_amount))
