@@ -158,7 +158,7 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     nf.maximumFractionDigits = 2
                     // The amount is parsed as a Float, so a non-numeric string throws
                     // NumberFormatException.
-                    val pa_amt = nf.format(if (target.principalAmount != null) java.lang.Float.valueOf(target.principalAmount!!) else null)
+                    val pa_amt = if (target.principalAmount != null) nf.format(java.lang.Float.valueOf(target.principalAmount!!)) else ""
                     confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.str_principle_amount), pa_amt))
                     // Both a null rate and the literal text "null" are shown as 0.00%.
                     if (target.rateOfInterest == null) {
@@ -168,12 +168,12 @@ class ClickDispatcher(val target: Any, val action: Int) : View.OnClickListener {
                     } else {
                         confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.str_Rate_of_Interest), "${target.rateOfInterest}%"))
                     }
-                    // "N/A" is shown as it is. Any other maturity amount is parsed and formatted
-                    // as currency.
+                    // "N/A" is shown as it is. Any other non-null maturity amount is parsed and
+                    // formatted as currency.
                     if (target.matammount != null && target.matammount == "N/A") {
                         confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_amount), target.matammount))
                     } else {
-                        val ma_amt = nf.format(if (target.matammount != null) java.lang.Float.valueOf(target.matammount!!) else null)
+                        val ma_amt = if (target.matammount != null) nf.format(java.lang.Float.valueOf(target.matammount!!)) else ""
                         confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_amount), ma_amt))
                     }
                     confirmationModelList.add(ConfirmationModel(target.resources.getString(R.string.maturity_date), target.matdate))
