@@ -71,15 +71,15 @@ override fun onClick(view: View) {
                     val beanList = java.util.ArrayList<ConfirmationModel>()
                     beanList.add(ConfirmationModel(resources.getString(R.string.interst_payout), interestPaymentOption))
                     beanList.add(ConfirmationModel(resources.getString(R.string.str_tenure), tenure))
-                    // Amounts are parsed as Float and formatted as Indian rupees, so 150000
+                    // Amounts are parsed as BigDecimal and formatted as Indian rupees, so 150000
                     // becomes "₹1,50,000.00". A null or non-numeric amount throws here.
                     beanList.add(ConfirmationModel(resources.getString(R.string.fd_amt),
-                            NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(principalAmount!!.toFloat())))
+                            NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(principalAmount!!.toBigDecimal())))
                     beanList.add(ConfirmationModel(resources.getString(R.string.maturity_amount),
-                            NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(maturityAmount!!.toFloat())))
+                            NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(maturityAmount!!.toBigDecimal())))
                     beanList.add(ConfirmationModel(resources.getString(R.string.maturity_date), maturityDate))
                     beanList.add(ConfirmationModel(resources.getString(R.string.periodic_payout),
-                            NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(periodicPayout!!.toFloat())))
+                            NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(periodicPayout!!.toBigDecimal())))
                     beanList.add(ConfirmationModel(resources.getString(R.string.str_Rate_of_Interest), interestRate))
                     beanList.add(ConfirmationModel(resources.getString(R.string.mat_inst), selectedMaturityOption))
                     beanList.add(ConfirmationModel(resources.getString(R.string.dbt_acct_details), interestCredit))
