@@ -78,10 +78,9 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 target.bottomSheetDialog = BottomSheetDialog(target, R.style.BottomSheetDialogTheme)
                 val inflate = LayoutInflater.from(target)
                 val authenticationView = target.mainRelativeLayout!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout
-                // When authenticationCL is found, inflate attaches the layout to it and returns
-                // that container. When it is missing or not a ConstraintLayout, the inflated
-                // layout itself is returned.
-                val view1 = inflate.inflate(R.layout.rekyc_durdate_dialog, authenticationView)
+                // The inflated layout itself is returned and is not attached to authenticationCL.
+                // When that container is found, it only supplies the layout parameters.
+                val view1 = inflate.inflate(R.layout.rekyc_durdate_dialog, authenticationView, false)
                 target.bottomSheetDialog!!.setContentView(view1)
                 val dynamicUserName = BillerHelper.showDialogAndFindView(target.bottomSheetDialog, view1, R.id.tvText) as TextView
                 val btnYes: Button = view1.findViewById(R.id.btn_yes)
