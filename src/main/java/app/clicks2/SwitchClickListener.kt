@@ -184,7 +184,7 @@ class SwitchClickListener(val target: Any, val kind: Int) :
                 val inflater = LayoutInflater.from(fragment.context)
                 val holder = fragment.vieww!!
                 val sheetView =
-                    inflater.inflate(R.layout.td_layout_fdrd_open, holder.findViewById<View>(R.id.findCallback) as? ConstraintLayout)
+                    inflater.inflate(R.layout.td_layout_fdrd_open, holder.findViewById<View>(R.id.findCallback) as? ConstraintLayout, false)
                 fragment.bottomSheetDialog?.setContentView(sheetView)
                 fragment.bottomSheetDialog?.show()
                 // The send button inside the sheet is handled by NavigationClickListener with kind
