@@ -197,18 +197,15 @@ class FragmentClickListener(val target: Any, val actionCode: Int) : View.OnClick
                 } else if (fragment.accountTitle == "") {
                     Snackbar.make(fragment.getVieww(), "Kindly enter tenure", Snackbar.LENGTH_LONG).show()
                     fragment.tenureText?.requestFocus()
-                } else if (!fragment.checkinRange(
-                        fragment.amountText.replace("₹", "")
-                            .replace(",", "")
-                            .replace(".00", "").trim().toFloat().roundToInt(),
-                        fragment.minAmount,
-                        fragment.maxAmount
-                    )
+                } else if (fragment.amountText.replace("₹", "")
+                        .replace(",", "")
+                        .replace(".00", "").trim().toFloatOrNull()?.let { amount ->
+                            fragment.checkinRange(amount.roundToInt(), fragment.minAmount, fragment.maxAmount)
+                        } != true
                 ) {
                     // Reached when the cleaned amount, rounded to Int, is outside
                     // minAmount..maxAmount. For example, "1500.50" becomes 1500.5 and rounds to
-                    // 1501. Text that is not a number throws NumberFormatException from toFloat
-                    // before the check.
+                    // 1501. Text that is not a number is also treated as out of range.
                     Snackbar.make(fragment.getVieww(), "Enter amount within the range", Snackbar.LENGTH_LONG).show()
                     fragment.amountEdit?.requestFocus()
                     fragment.amountEdit?.length()?.let { len ->
