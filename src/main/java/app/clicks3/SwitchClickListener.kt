@@ -51,6 +51,7 @@ class SwitchClickListener(
                     )
                 )
                 otpBottomSheet.setContentView(bottomSheetView)
+                otpBottomSheet.show()
             }
             1 -> {
                 // owner: PaymentAdapter, argument: PaymentAdapter.ViewHolder
