@@ -88,11 +88,12 @@ class DialogActionClickListener (
                         }
                         val inflater = LayoutInflater.from(fragment.context!!)
                         val sendSmsCL = fragment.view!!.findViewById<View>(R.id.sendSmsCL)
-                        // Inflated into sendSmsCL when it is a ConstraintLayout. With a null root,
-                        // the view is inflated without being attached.
+                        // Inflated with sendSmsCL as parent when it is a ConstraintLayout. In both
+                        // cases the view is inflated without being attached.
                         inflater.inflate(
                             R.layout.send_sms_bottom_sheet,
-                            sendSmsCL as? ConstraintLayout
+                            sendSmsCL as? ConstraintLayout,
+                            false
                         )
                         val language = android.support.v4.media.b_2.c(UserInfoData.Companion)
                         val resources = fragment.resources
