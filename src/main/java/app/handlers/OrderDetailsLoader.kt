@@ -33,9 +33,9 @@ class OrderDetailsLoader(
 
     override fun onFailure(exception: Exception) {
         val utils = target as GpsUtils
-        // Every failure is treated as resolvable; any other exception type throws
-        // ClassCastException here.
-        val statusCode = (exception as ResolvableApiException).statusCode
+        // Only resolvable failures are handled; any other exception type is ignored.
+        if (exception !is ResolvableApiException) return
+        val statusCode = exception.statusCode
         // Only RESOLUTION_REQUIRED is acted on; other status codes are ignored.
         when (statusCode) {
             LocationSettingsStatusCodes.RESOLUTION_REQUIRED ->
