@@ -64,7 +64,7 @@ class BillerActionListener(
                     }
                     // The total is rounded to a whole number, so 150.75 is shown as "151".
                     instance.billDetails!!.add(PayBillDetailsModel("Amount", "${String.format("%.0f", instance.totalAmt)}"))
-                    instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_SCHEDULE_TRANSFER_DATE, Utilities.convertDate(instance.scheduleDate, "dd/MM/yyyy", "dd MMM 'yyyy")))
+                    instance.billDetails!!.add(PayBillDetailsModel(Constants.KEY_BILLER_SCHEDULE_TRANSFER_DATE, Utilities.convertDate(instance.scheduleDate, "dd/MM/yyyy", "dd MMM yyyy")))
                     val bundle = Bundle()
                     bundle.putParcelableArrayList("billDetailsList", instance.billDetails)
                     bundle.putString(VolleyRequestTag.KEY_AUTOPAY_ACC, instance.strAcc)
