@@ -54,12 +54,12 @@ class ClickDispatcher(private val host: View.OnCreateContextMenuListener, privat
                     )
                 }
                 val inflater = LayoutInflater.from(fdrdFragment.context)
-                // The cast yields null if the view is missing or is not a ConstraintLayout, and
-                // inflate then returns the layout unattached.
+                // The cast yields null if the view is missing or is not a ConstraintLayout; either
+                // way inflate returns the layout unattached.
                 val view = MiscHelpers.findFragmentView(
                     fdrdFragment, R.id.findCallback
                 ) as? ConstraintLayout
-                val sheetView = inflater.inflate(R.layout.td_layout_fdrd_open, view)
+                val sheetView = inflater.inflate(R.layout.td_layout_fdrd_open, view, false)
                 fdrdFragment.bottomSheet?.setContentView(sheetView)
                 fdrdFragment.bottomSheet?.show()
                 // btnSendFeed is looked up under whatever inflate returned and handled by
