@@ -137,6 +137,7 @@ class ClickDispatcher2(@JvmField val owner: Any, @JvmField val kind: Int) : View
 
                     fragment.pmsbyModel!!.guardianName = fragment.guardianNameField!!.getText().toString()
                     fragment.pmsbyModel!!.guardianRelationship = fragment.guardianRelationDropDown!!.getText().toString()
+                    fragment.pmsbyModel!!.guardianDateOfBirth = fragment.guardianDobField!!.getText().toString()
                     fragment.pmsbyModel!!.guardianAddress = fragment.guardianAddressField!!.getText().toString()
                     fragment.pmsbyModel!!.guardianState = fragment.guardianStateField!!.getText().toString()
                     fragment.pmsbyModel!!.guardianDistrict = fragment.guardianDistrictField!!.getText().toString()
