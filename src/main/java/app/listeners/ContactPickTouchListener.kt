@@ -14,8 +14,8 @@ class ContactPickTouchListener(val fragment: MobilePrepaidMainFragment) : View.O
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_DOWN) {
-            // A press at or past the right edge of the number field opens the contact picker
-            if (event.rawX >= fragment.mobileNoInput!!.right) {
+            // A press on the end icon area of the number field opens the contact picker
+            if (event.x >= fragment.mobileNoInput!!.width - fragment.mobileNoInput!!.totalPaddingRight) {
                 val permission = ContextCompat.checkSelfPermission(fragment.activity!!, Manifest.permission.READ_CONTACTS)
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     // Request code 1 must match the fragment's permission result handling. The
