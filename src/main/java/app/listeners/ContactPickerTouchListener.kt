@@ -14,7 +14,7 @@ class ContactPickerTouchListener(val mobilePrepaidFragment: MobilePrepaidFragmen
         // return false and reach the field as usual.
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
             // Touch on the trailing drawable of the mobile number field
-            if (motionEvent.rawX >= mobilePrepaidFragment.mobileNoField!!.right) {
+            if (motionEvent.rawX >= mobilePrepaidFragment.mobileNoField!!.right - mobilePrepaidFragment.mobileNoField!!.totalPaddingRight) {
                 val permissionCheck = ContextCompat.checkSelfPermission(
                     mobilePrepaidFragment.activity!!,
                     Manifest.permission.READ_CONTACTS
