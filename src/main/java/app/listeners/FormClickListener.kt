@@ -213,7 +213,7 @@ class FormClickListener : View.OnClickListener {
                 if (!et_remarks!!.text.toString().equals("")) {
                     dialog!!.dismiss()
                 }
-                remarksClick!!.onRemarksPressed(et_remarks!!.text.toString())
+                remarksClick?.onRemarksPressed(et_remarks!!.text.toString())
                 dialogClick!!.onPositivePressed(tag!!)
                 return
             } else {
