@@ -109,7 +109,7 @@ class MultiActionClickListener4(
             Utilities.convertDate(
             fragment.scheduleTransferDate,
             "dd/MM/yyyy",
-            "dd MMM 'yyyy"
+            "dd MMM yyyy"
             )
             )
             )
