@@ -41,8 +41,8 @@ class SdkCallbacks : Interpolator, MvpBasePresenter.ViewAction<Any>,
 
         @JvmStatic
         fun logVolleyError(error: VolleyError, errorTag : String) {
-            // The !! throws NullPointerException when the error has no message.
-            Utilities.showLogE(errorTag, error.message!!)
+            // When the error has no message, its string form is logged instead.
+            Utilities.showLogE(errorTag, error.message ?: error.toString())
         }
     }
 }
