@@ -63,7 +63,7 @@ class ActionClickListener(private val target: Any, private val actionId: Int) : 
                     val mAcctList: ArrayList<AccountModel>? = fragment.accountList
                     // Only the first account is used. If the list, that entry or its number is
                     // null, accNum stays an empty string and is still sent.
-                    if (mAcctList != null && mAcctList[0] != null && mAcctList[0]?.accNum != null) {
+                    if (mAcctList != null && mAcctList.isNotEmpty() && mAcctList[0] != null && mAcctList[0]?.accNum != null) {
                         accNum = mAcctList[0]?.accNum!!
                     }
 
