@@ -219,7 +219,9 @@ class MultiPayActionClickListener(
                         )
                     }
                 } catch (e: JSONException) {
-                    e.message!!
+                    fragment.requireContext().showErrorInfoDialog(
+                        fragment.getString(com.cysazo.upi.psp.R.string.cant_proceed_further)
+                    )
                 }
                 // Reached after a sent payment, a refused one, or a JSONException caught above.
                 bottomSheetDialog!!.dismiss()
