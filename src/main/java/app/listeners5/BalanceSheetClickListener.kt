@@ -46,7 +46,8 @@ class BalanceSheetClickListener(
                     val bottomSheetView: View = LayoutInflater.from(accDetailsAdapter.context)
                         .inflate(
                             R.layout.balance_info_bottom_sheet,
-                            accDetailsAdapter.itemView!!.findViewById<View?>(R.id.cl_main) as? ConstraintLayout
+                            accDetailsAdapter.itemView!!.findViewById<View?>(R.id.cl_main) as? ConstraintLayout,
+                            false
                         )
                     bottomSheetDialog.setContentView(bottomSheetView)
                     bottomSheetDialog.show()
@@ -70,7 +71,8 @@ class BalanceSheetClickListener(
                     val bottomSheetView: View = LayoutInflater.from(accDetailsAdapter.context)
                         .inflate(
                             R.layout.quaterly_balance_info_bottom_sheet,
-                            accDetailsAdapter.itemView!!.findViewById<View?>(R.id.cl_main) as? ConstraintLayout
+                            accDetailsAdapter.itemView!!.findViewById<View?>(R.id.cl_main) as? ConstraintLayout,
+                            false
                         )
                     bottomSheetDialog.setContentView(bottomSheetView)
                     bottomSheetDialog.show()
