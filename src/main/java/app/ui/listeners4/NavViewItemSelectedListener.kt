@@ -1,6 +1,8 @@
 package app.ui.listeners4
 
 import android.view.MenuItem
+import android.view.View
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.customview.widget.Openable
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
@@ -13,6 +15,16 @@ internal class NavViewItemSelectedListener(
     val saveState: Boolean
 ) : NavigationView.OnNavigationItemSelectedListener {
 
+
+    private fun findBottomSheetBehavior(view: View): BottomSheetBehavior<*>? {
+        val params = view.layoutParams
+        if (params !is CoordinatorLayout.LayoutParams) {
+            val parent = view.parent
+            return if (parent is View) findBottomSheetBehavior(parent) else null
+        }
+        val behavior = params.behavior
+        return if (behavior is BottomSheetBehavior<*>) behavior else null
+    }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val handled =
@@ -27,7 +39,7 @@ internal class NavViewItemSelectedListener(
                 (parent as Openable).close()
             } else {
                 val bottomSheetBehavior: BottomSheetBehavior<*>? =
-                    NavigationUI.findBottomSheetBehavior(navigationView)
+                    findBottomSheetBehavior(navigationView)
                 if (bottomSheetBehavior != null) {
                     bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
                 }
