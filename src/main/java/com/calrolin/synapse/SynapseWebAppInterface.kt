@@ -44,7 +44,7 @@ class SynapseWebAppInterface(private val activity: MerchantWebViewActivity) {
     private fun answer(handler: CompletionHandler<String>, call: () -> Observable<String>) {
         activity.runOnUiThread {
             activity.compositeDisposable.add(
-                call().subscribe(
+                Observable.defer { call() }.subscribe(
                     { handler.complete(it) },
                     { handler.complete(ErrorCode.SOMETHING_WENT_WRONG.error) })
             )
