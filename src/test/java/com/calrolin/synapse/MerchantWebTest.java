@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.calrolin.synapse.activity.MerchantWebViewActivity;
@@ -123,7 +124,7 @@ public class MerchantWebTest {
     private ShadowWebView open(String url) throws InterruptedException {
         String deeplink = DeeplinkGenerator.INSTANCE.generateDeeplink(url, "Green Grocer", "https://shop.example/icon.png", "m-1", true);
         Intent intent = new Intent(app, MerchantWebViewActivity.class)
-                .putExtra("param", deeplink.substring(deeplink.indexOf("param=") + 6));
+                .putExtra("param", Uri.parse(deeplink).getQueryParameter("param"));
         controller = Robolectric.buildActivity(MerchantWebViewActivity.class, intent).setup();
         ShadowWebView web = shadowOf(controller.get().binding.synapseWebview);
         waitFor(() -> web.getLastLoadedUrl() != null || ShadowToast.getLatestToast() != null);

@@ -1,5 +1,6 @@
 package com.calrolin.synapse.deeplink
 
+import android.net.Uri
 import android.util.Base64
 import com.calrolin.synapse.util.GsonUtil
 import java.nio.charset.StandardCharsets
@@ -23,7 +24,7 @@ object DeeplinkGenerator {
         // must decode with matching flags.
         val base64Param =
             Base64.encodeToString(jsonParam.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
-        return "torverio://torverio/" + "common/synapse/merchantWebView/cleartop?param=" + base64Param
+        return "torverio://torverio/" + "common/synapse/merchantWebView/cleartop?param=" + Uri.encode(base64Param)
     }
 
     /**
@@ -40,6 +41,6 @@ object DeeplinkGenerator {
         val jsonParam = GsonUtil.getInstance().gson.toJson(webViewParam)
         val base64Param =
             Base64.encodeToString(jsonParam.toByteArray(StandardCharsets.UTF_8), Base64.DEFAULT)
-        return "torverio://torverio/" + "common/synapse/merchantWebView/cleartop?param=" + base64Param
+        return "torverio://torverio/" + "common/synapse/merchantWebView/cleartop?param=" + Uri.encode(base64Param)
     }
 }
