@@ -20,7 +20,7 @@ class Logger {
     }
 
     fun logException(tag: String, errorMsg: String?) {
-        Log.e("$TAG $tag", errorMsg!!)
+        Log.e("$TAG $tag", errorMsg.toString())
     }
   }
 }
