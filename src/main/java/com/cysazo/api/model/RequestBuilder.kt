@@ -59,7 +59,7 @@ class RequestBuilder {
 
                 param
             } catch (e: Exception) {
-                logError("API Request Exception: ${e.message!!}")
+                logError("API Request Exception: ${e.message}")
                 SDKRequestModel()
             }
         }
