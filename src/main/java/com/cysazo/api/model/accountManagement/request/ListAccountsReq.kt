@@ -35,6 +35,8 @@ class ListAccountsReq : APIRequest {
             requestBody.linkType = linkType
             requestBody.payerName = payerName
             requestBody.accountProvider = accountProvider
+            requestBody.ifsc = ifsc
+            requestBody.accountNumber = accountNumber
             requestBody.payerVa = payerVa
             // A null or empty seqNo is replaced by a newly generated one on every read.
             requestBody.seqNo = if (!seqNo.isNullOrEmpty()) seqNo else StringExt.generateSeqNumber()
