@@ -29,7 +29,7 @@ class MandatesHistoryMobileAppData : MobileAppData {
                             // separately below into transactionDetailsList.
                             mandate = Gson().fromJson(mandateValue.toString(), Mandate::class.java) as Mandate
 
-                            val transactionDetails = mandateValue["transactionDetails"]
+                            val transactionDetails = mandateValue.opt("transactionDetails")
                             // A missing or non-array transactionDetails gives an empty list rather
                             // than leaving the field unset.
                             if (transactionDetails is JSONArray) {
