@@ -11,7 +11,7 @@ class CollectFromVpaMobileAppData : MobileAppData {
         result = upisdkResponse.message.toString()
 
         if (upisdkResponse.response == "0") {
-            if (upisdkResponse.mobileAppData == null || upisdkResponse.mobileAppData.toString() == "")
+            if (upisdkResponse.mobileAppData != null && upisdkResponse.mobileAppData.toString() != "")
                 result = upisdkResponse.mobileAppData.toString()
         }
         return this
