@@ -22,11 +22,11 @@ public final class PayToMerchantVpaHoldAndReleaseReq extends PayToMerchantVpaReq
     private PayToMerchantVpaHoldAndReleaseReq(){}
 
     /**
-     * Static, so INSTANCE and every clone share one mode, and setMode on any of them changes it
-     * for all. Null until set.
+     * Per object, so INSTANCE and every clone each hold their own mode, and setMode on one of them
+     * changes it for that one only. Null until set.
      */
     @Nullable
-    private static String mode;
+    private String mode;
 
     @Override
     @NotNull
@@ -50,7 +50,7 @@ public final class PayToMerchantVpaHoldAndReleaseReq extends PayToMerchantVpaReq
     }
 
     public final void setMode(@Nullable String mode) {
-        PayToMerchantVpaHoldAndReleaseReq.mode = mode;
+        this.mode = mode;
     }
 
 }
