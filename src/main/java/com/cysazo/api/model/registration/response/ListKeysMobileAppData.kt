@@ -28,10 +28,9 @@ data class ListKeysMobileAppData(
       }
     }
 
-    // Returns a new instance rebuilt from toString, so the toString output must stay readable by
-    // Gson.
+    // Returns a new instance rebuilt from this instance's Gson JSON form.
     val listKeysMobileAppData: MobileAppData = Gson().fromJson(
-        this.toString(),
+        Gson().toJson(this),
         ListKeysMobileAppData::class.java
     )
 
