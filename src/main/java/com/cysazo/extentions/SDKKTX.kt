@@ -14,8 +14,8 @@ fun isString(obj: Any): Boolean{
 }
 
 fun getWebTimeStamp(): String{
-	// Fourteen digits in the default time zone; "hh" gives the hour as 01 to 12.
-	val simpleDateFormat = SimpleDateFormat("yyyyMMddhhmmss")
+	// Fourteen digits in the default time zone; "HH" gives the hour as 00 to 23.
+	val simpleDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
 	val currentTime = simpleDateFormat.format(Date())
 	return currentTime
 }
