@@ -28,7 +28,7 @@ object StringExt {
 	// Picks characters of the receiver string at random
 	fun String.randomString(length: Int): String {
 		return (0..length).map { this[Random.nextInt(this.length)] }
-			.toString()
+			.joinToString("")
 	}
 
 	fun randomString(length: Int): String {
