@@ -114,7 +114,7 @@ class RetroFitCallBack : Callback<UniversalSDKResponse> {
             val result: String? = Gson().toJson(response.body())
             var customresponse : UniversalSDKResponse = Gson().fromJson(result, UniversalSDKResponse::class.java);
 
-            if (customresponse.payload != null) {
+            if (customresponse.payload != null && ::sessionKey.isInitialized && ::initVector.isInitialized) {
 
                 val sdkResponse : UniversalSDKResponse = ResponseBuilder.buildUniversalSDKResponseV2(
                     requestCode, customresponse.payload!!, sessionKey, initVector
