@@ -438,7 +438,7 @@ class BaseSDKManagerWithCL(val mContext: Context) {
             )
         } else {
             getCredentialsInternal(
-                xmlPayloadString,
+                listKeysXmlPayload,
                 credsAllowed,
                 data,
                 reqCode,
