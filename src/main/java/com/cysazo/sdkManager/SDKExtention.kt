@@ -113,6 +113,7 @@ fun printJsonRequest(apiName: String, requestStr: String) {
     val jsonObject = je.asJsonObject
     jsonObject.remove("apiPath")
     jsonObject.remove("defaultError")
+    reqFieldsToBeRemoved.forEach { jsonObject.remove(it) }
     val finalRequestStr = gson.toJson(jsonObject)
     logError("APIRequest Log: $apiName: " + JSONObject().apply {
         put("Request", finalRequestStr.replace("\n", "").trim())
