@@ -301,6 +301,9 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
         sessionManager?.run {
             sessionTimer?.cancel()
         }
+        if (::fusedLocationClient.isInitialized && ::locationCallback.isInitialized) {
+            stopLocationUpdates(this)
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -402,6 +405,9 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
      */
     override fun onGpsStatus(isGPSEnable: Boolean) {
         if (isGPSEnable) {
+            if (::fusedLocationClient.isInitialized && ::locationCallback.isInitialized) {
+                stopLocationUpdates(this)
+            }
             fusedLocationClient =
                 LocationServices.getFusedLocationProviderClient(this)
             // Interval 100 ms but a 1000 ms minimum update interval, so at most one fix per
