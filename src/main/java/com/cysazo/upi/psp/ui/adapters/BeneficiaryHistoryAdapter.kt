@@ -46,10 +46,11 @@ class BeneficiaryHistoryAdapter(
 
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val charString = charSequence.toString()
+                val filterResults = FilterResults()
                 // An empty query shows the full list again. Otherwise a row matches when the query
                 // appears anywhere in beneName or beneNickName, ignoring case.
                 if (charString.isEmpty()) {
-                    listHistory = alllistHistory
+                    filterResults.values = alllistHistory
                 } else {
 
                     val filteredList = ArrayList<Beneficiary>()
@@ -64,11 +65,9 @@ class BeneficiaryHistoryAdapter(
                         }
                     }
 
-                    listHistory = filteredList
+                    filterResults.values = filteredList
                 }
 
-                val filterResults = FilterResults()
-                filterResults.values = listHistory
                 return filterResults
             }
 
