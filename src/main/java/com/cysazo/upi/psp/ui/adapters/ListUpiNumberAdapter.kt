@@ -63,6 +63,7 @@ class ListUpiNumberAdapter(
         // first. Only the DEREGISTERED branch then hides remove and change-ID and shows the
         // removal date and info.
         viewHolder.itemBinding.imgRemove.visible()
+        viewHolder.itemBinding.txtAction.isEnabled = true
 
         viewHolder.itemBinding.txtRemovedOn.text = "Removed On : ${
             dateFormatedForUPINumberDeregistered(data.lastActionDate.toString())
@@ -150,7 +151,7 @@ class ListUpiNumberAdapter(
                 // A null query becomes the text "null" here, so only an empty query restores the
                 // full list.
                 val charString = charSequence.toString()
-                listHistory = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     alllistHistory
                 } else {
                     val filteredList = ArrayList<ListUpiNumber>()
@@ -164,7 +165,7 @@ class ListUpiNumberAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listHistory
+                filterResults.values = filtered
                 return filterResults
             }
 
