@@ -77,6 +77,8 @@ class PendingTransactionAdapter(
                     }
                     if (item.payeeType == "PERSON") {
                         llRemarks.gone()
+                    } else {
+                        llRemarks.visible()
                     }
                 }
                 // The last row has no divider.
