@@ -44,14 +44,14 @@ class ProviderAdapter(
                 // than treated as an empty query.
                 val query = search.toString()
                 // Case-insensitive match on the provider name; an empty query restores the full list
-                listCategory = if (query.isEmpty()) listCategoryAll else listCategoryAll.filter {
+                val filtered = if (query.isEmpty()) listCategoryAll else listCategoryAll.filter {
                     return@filter it.accountProvider.toString().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))
                 } as ArrayList<Providers>
 
                 val filterResults = FilterResults()
-                // The filtered list is stored in the field and also returned, so publishResults
-                // can set it again before the refresh.
-                filterResults.values = listCategory
+                // The filtered list is returned, so publishResults can set it on the field
+                // before the refresh.
+                filterResults.values = filtered
                 return filterResults
             }
 
