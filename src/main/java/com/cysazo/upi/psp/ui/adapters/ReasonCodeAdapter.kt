@@ -26,6 +26,7 @@ class ReasonCodeAdapter(
     }
 
     fun clearData() {
+        selectedPosition = -1
         reasonCodes.clear()
         notifyDataSetChanged()
     }
