@@ -97,6 +97,8 @@ class UPIAccountsAdapter(
                 // is account, not accRefNumber.
                 if (!model.accRefNumber.isNullOrEmpty()) {
                     viewHolder.itemBinding.txtAccount.text = "${model.account}".maskAccount()
+                } else {
+                    viewHolder.itemBinding.txtAccount.text = ""
                 }
                 // Both "SOD" and "UOD" show as overdraft; the match is case-sensitive. Any other
                 // type, or null, is shown as it comes.
@@ -208,6 +210,8 @@ class UPIAccountsAdapter(
                 viewHolder.itemBinding.txtUpi.text = "UPI ID : ${model.va}"
                 if (!model.accRefNumber.isNullOrEmpty()) {
                     viewHolder.itemBinding.txtAccount.text = "${model.account}".maskAccount()
+                } else {
+                    viewHolder.itemBinding.txtAccount.text = ""
                 }
                 if (model.account_provider_name.isNullOrEmpty()) {
                     viewHolder.itemBinding.txtBankName.text = model.name
