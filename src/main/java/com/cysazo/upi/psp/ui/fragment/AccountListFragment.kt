@@ -61,9 +61,9 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
     private var isVpaDeleted : Boolean = false
     private val authViewModel: AuthViewModel by activityViewModels()
     /**
-     * Holds the account of the last balance or set-PIN action, because the balance dialog and the
+     * Holds the account of the last balance, set-PIN or change-PIN action, because the balance dialog and the
      * PIN screens read it after the asynchronous response. The change-PIN lambda's parameter has
-     * the same name and shadows this field, so that flow leaves it unchanged.
+     * the same name and shadows this field, so that flow sets it through this@AccountListFragment.
      */
     private var selectedAccount: Accounts? = null
     var allAccountList: ArrayList<Accounts> = ArrayList()
@@ -194,6 +194,7 @@ class AccountListFragment : Fragment(R.layout.fragment_account_list), View.OnCli
                 findNavController().navigate(R.id.action_account_list_to_set_upi_pin, data)
             },
             onChangeUpiClick = { selectedAccount ->
+                this@AccountListFragment.selectedAccount = selectedAccount
                 (activity as LaunchUiSDKActivity).showProgress()
                 (activity as LaunchUiSDKActivity).checkGps(object : LaunchUiSDKActivity.OnReceiveLocation {
                     override fun onReceiveLocation() {
