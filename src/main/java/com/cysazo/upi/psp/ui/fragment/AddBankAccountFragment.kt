@@ -220,7 +220,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
             // Caps the typed part so that name plus handle stays within 255 characters, e.g. 255 -
             // 5 for "@mahb" = 250.
             val remainingLength = 255 - binding.txtHandle.text.length
-            binding.edtUpi.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(remainingLength))
+            binding.edtUpi.filters = arrayOf<InputFilter>(createVpaRegexFilter(binding.edtUpi), InputFilter.LengthFilter(remainingLength))
             binding.txtHandle.text = "@mahb"
             binding.lnrAddVPAOptions.visible()
             binding.rbExisting.isChecked = true
@@ -264,6 +264,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                     binding.edtFromVpa.setText(selectedValue)
                     // Accounts are fetched for a given payer VPA, so changing it drops the chosen
                     // account and the Aadhaar flow.
+                    restoreAllowedCredentials()
                     selectedAccount = null
                     binding.edtSelectAccount.setText("")
                     isAadhaarOtpFlow = false
@@ -289,6 +290,9 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                         providerList
                     ) { provider ->
                         selectedProvider = provider
+                        restoreAllowedCredentials()
+                        selectedAccount = null
+                        binding.edtSelectAccount.setText("")
                         binding.edtSelectBank.setText(provider.name)
                         bottomSheetDialog.dismiss()
                         // Clears the old account list and fetches the accounts of the newly chosen
@@ -358,11 +362,13 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                             getString(R.string.you_are_adding_an_overdraft_account),
                             ""
                         ) {
+                            restoreAllowedCredentials()
                             selectedAccount = it
                             binding.edtSelectAccount.setMaskedAccountText(selectedAccount?.account)
                             updatePaymentOptions()
                         }
                     } else {
+                        restoreAllowedCredentials()
                         selectedAccount = it
                         binding.edtSelectAccount.setMaskedAccountText(selectedAccount?.account)
                         updatePaymentOptions()
@@ -396,7 +402,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                     }
 
                     isValid && binding.rbAdhaarOtp.isChecked && binding.lnrAadhaarData.isVisible -> {
-                        if (TrimmedLengthHelper.getTrimmedLength(binding.edtAadhaarDigits) == 0) {
+                        if (TrimmedLengthHelper.getTrimmedLength(binding.edtAadhaarDigits) < 6) {
                             if (binding.edtAadhaarDigits.text.toString().trim().length < 6) {
                                 context?.showToast(getString(R.string.please_enter_aadhaar_digits))
                                 isValid = false
@@ -408,7 +414,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                     // checked only once digits are present.
                     isValid && binding.lnrCardData.isVisible -> {
                         when {
-                            TrimmedLengthHelper.getTrimmedLength(binding.edtCardDigits) == 0 -> {
+                            TrimmedLengthHelper.getTrimmedLength(binding.edtCardDigits) < 6 -> {
                                 if (binding.edtCardDigits.text.toString().trim().length < 6) {
                                     context?.showToast(getString(R.string.please_enter_card_digits))
                                     isValid = false
@@ -556,7 +562,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
      * dropped, leaving the progress indicator already hidden.
      */
     override fun onFinish(response: UniversalSDKResponse) {
-        (getActivity() as LaunchUiSDKActivity).hideProgress()
+        (getActivity() as? LaunchUiSDKActivity)?.hideProgress()
         debugErrorLog("AddBankAccountFragmentonFinish>>", response.toString())
         try {
             if (response.reqCode != null) {
@@ -959,6 +965,14 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
             )
             binding.rbDebitCard.isChecked = true
         }
+    }
+
+    private fun restoreAllowedCredentials() {
+        if (allowedCredentials.isNotEmpty()) {
+            selectedAccount?.allowedCredentials?.clear()
+            selectedAccount?.allowedCredentials?.addAll(allowedCredentials)
+        }
+        allowedCredentials.clear()
     }
 
     fun showSuccessAndExit() {
