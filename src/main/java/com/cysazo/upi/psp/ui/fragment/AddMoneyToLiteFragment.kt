@@ -398,7 +398,7 @@ class AddMoneyToLiteFragment :
                     // A non-empty mobileAppData string is taken as the new balance. Otherwise
                     // mobileAppData is expected to be a CommonMobileAppData carrying a status.
                     if (response.response == "0") {
-                        val balance = response.mobileAppData.toString()
+                        val balance = if (response.mobileAppData is CommonMobileAppData) "" else response.mobileAppData?.toString().orEmpty()
                         if (balance.isNotEmpty()) {
                             logError("balance:: ${balance.toDouble()}")
                             binding.txtLiteBalance.text = balance
@@ -412,8 +412,8 @@ class AddMoneyToLiteFragment :
                             }
                             showSuccessDialog()
                         } else {
-                            val mobileAppData = response.mobileAppData as CommonMobileAppData
-                            if (mobileAppData.upiLiteStatus == "LITE_SYNC_FAILED") {
+                            val mobileAppData = response.mobileAppData as? CommonMobileAppData
+                            if (mobileAppData?.upiLiteStatus == "LITE_SYNC_FAILED") {
                                 showToast(requireContext(), getString(R.string.sync_fail))
                                 findNavController().popBackStack()
                             }
