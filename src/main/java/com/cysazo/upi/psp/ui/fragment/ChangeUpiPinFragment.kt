@@ -166,7 +166,7 @@ class ChangeUpiPinFragment : Hilt_ChangeUpiPinFragment(R.layout.fragment_change_
      */
     override fun onFinish(response: UniversalSDKResponse) {
         debugErrorLog("ChangeUpiPinFragmentonFinish>>", response.toString())
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         // Any exception is logged instead of escaping the callback, such as requireContext()
         // throwing after the fragment has detached.
         try {
