@@ -112,15 +112,17 @@ class CollectMoneyFragment :
                         depositToVpa = data
                         binding!!.edtDepositTo.setText(data)
                         // Reloads accounts for the chosen VPA. If the new list has no selected
-                        // account, the previous selectedAccount stays.
+                        // account, the account field is cleared.
                         allAccountList =
                             (activity as LaunchUiSDKActivity).getCustomerAllAccountList(
                                 depositToVpa
                             )
                         val account = allAccountList.getSelectedAccount()
+                        selectedAccount = account
                         if (account != null) {
-                            selectedAccount = account
                             binding!!.edtFromAccount.setMaskedAccountText(selectedAccount?.account)
+                        } else {
+                            binding!!.edtFromAccount.setText("")
                         }
                     }
                 }
@@ -368,17 +370,20 @@ class CollectMoneyFragment :
             binding!!.edtCollectFrom.setText(upiAddress)
         }
 
-        // Overwrites the name set from "extra_bene_name" with maskedName, which is still empty on
-        // a first show unless a beneficiary was picked earlier.
+        // Shows maskedName when set, otherwise keeps the name from "extra_bene_name".
         if (arguments != null) {
             if (requireArguments().containsKey("extra_bene_name")) {
                 binding!!.txtValidateUpi.gone()
                 binding!!.txtValidatedName.visible()
-                binding!!.txtValidatedName.text = getString(R.string.name_, maskedName)
+                binding!!.txtValidatedName.text = getString(
+                    R.string.name_,
+                    if (maskedName.isNotEmpty()) maskedName else requireArguments().getString("extra_bene_name") as String
+                )
             }
         }
-        // Default expiry is 30 minutes after the calendar's current time. For example, a calendar
-        // at 10:00 shows 10:30.
+        // Default expiry is 30 minutes after the current time. For example, at 10:00 it shows
+        // 10:30.
+        expiryCalendar = Calendar.getInstance()
         expiryCalendar.add(Calendar.MINUTE, 30)
         expiryTime = dateFormat.format(expiryCalendar.time)
         binding!!.edtExpTime.setText(expiryTime)
@@ -409,6 +414,7 @@ class CollectMoneyFragment :
         upiAddress = listHistory.beneVpa
         maskedName = listHistory.beneName
         upiNumber = ""
+        validatedType = ""
         binding!!.llUpiNumber.gone()
         binding!!.edtToUpiNumber.setText("")
         if (upiAddress.isNotEmpty()) {
