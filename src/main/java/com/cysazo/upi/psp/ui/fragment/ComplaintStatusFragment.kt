@@ -62,9 +62,10 @@ class ComplaintStatusFragment : Hilt_ComplaintStatusFragment(R.layout.fragment_c
 
         Objects.toString(response)
 
-        // onFinish assumes the host is LaunchUiSDKActivity. Progress is hidden before any branch
-        // runs, so the spinner clears even if handling below throws.
-        val launchUiActivity = activity as LaunchUiSDKActivity
+        // onFinish returns early if the fragment is no longer attached to a LaunchUiSDKActivity.
+        // Progress is hidden before any branch runs, so the spinner clears even if handling below
+        // throws.
+        val launchUiActivity = activity as? LaunchUiSDKActivity ?: return
 
         launchUiActivity.hideProgress()
         try {
