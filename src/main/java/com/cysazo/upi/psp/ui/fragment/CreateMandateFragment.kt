@@ -63,6 +63,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
      * the first submit always validates.
      */
     private var verifiedToVpa: String = ""
+    private var pendingToVpa: String = ""
     private var toName: String = ""
     private var payeeType: String = ""
     private var mcc: String = ""
@@ -985,7 +986,8 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
             (activity as LaunchUiSDKActivity).showProgress()
             val validateVirtualAddressReq = ValidateVirtualAddressReq()
             validateVirtualAddressReq.seqNo = getSeqNumber()
-            validateVirtualAddressReq.virtualAddress = binding!!.edtToVpa.text.toString().trim()
+            pendingToVpa = binding!!.edtToVpa.text.toString().trim()
+            validateVirtualAddressReq.virtualAddress = pendingToVpa
             (activity as LaunchUiSDKActivity).checkGps(
                 ValidateAddressReceiver(
                     validateVirtualAddressReq,
@@ -1031,9 +1033,9 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
                             "SUCCESS"
                         )
                     ) {
-                        // The field is read when the response arrives, not when the request was
-                        // made. Text typed while the request was running is treated as verified.
-                        verifiedToVpa = binding!!.edtToVpa.text.toString().trim()
+                        // The address sent in the request is the one marked verified. Text typed
+                        // while the request was running still needs its own validation.
+                        verifiedToVpa = pendingToVpa
                         toName =
                             (responseParams.mobileAppData as ValidateVPAMobileAppData).maskName
                         mcc = (responseParams.mobileAppData as ValidateVPAMobileAppData).code
@@ -1043,7 +1045,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
                             R.string.name_,
                             (responseParams.mobileAppData as ValidateVPAMobileAppData).maskName
                         )
-                        // verifiedToVpa now equals the field text, so this call skips validation
+                        // If the field text still equals verifiedToVpa, this call skips validation
                         // and goes straight to the toast or confirmation path chosen by
                         // isSubmitting.
                         submitMandate(false)
@@ -1135,7 +1137,7 @@ class CreateMandateFragment : Hilt_CreateMandateFragment(R.layout.fragment_creat
 
                         } else {
                             mandateDetail =
-                                (responseParams.mobileAppData as ManageMandatesMobileAppData).mandate?.parseToMandateDetail()
+                                (responseParams.mobileAppData as InitiateCollectMandateMobileAppData).mandate?.parseToMandateDetail()
                             bankRrn = responseParams.bankRRN.toString()
                             if (mandateDetails == null && !qrParams.containsKey("is_execute") && !qrParams.containsKey(
                                     "txnType"
