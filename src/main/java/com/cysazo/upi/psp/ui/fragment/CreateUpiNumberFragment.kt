@@ -233,7 +233,7 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
             R.id.imgTopBack -> findNavController().popBackStack()
             R.id.txtCheckAvailability -> {
                 // A number already confirmed available is not sent to the server again.
-                if (binding.edtUpi.text.toString().trim().length > 0 && binding.edtUpi.text.toString().trim() == checkedUpiNumber) {
+                if (isNumberAvailable && binding.edtUpi.text.toString().trim().length > 0 && binding.edtUpi.text.toString().trim() == checkedUpiNumber) {
                     context?.showToast(getString(R.string.upi_number_available))
                     return
                 } else if (!isUpiPrefixValid || binding.edtFromVpa.text.toString().trim().length <= 0) {
@@ -269,7 +269,7 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
 
     @SuppressLint("SetTextI18n")
     override fun onFinish(response: UniversalSDKResponse) {
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         debugErrorLog("CreateUpiNumberFragmentonFinish>>", response.toString())
         try {
             // UA102 and device-binding codes are handled before the reqCode dispatch, so they take
