@@ -618,7 +618,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), View.OnClickList
         debugErrorLog("HomeFragmentonFinish>>", response.toString())
         (activity as LaunchUiSDKActivity).hideProgress()
 
-        if (response.equals(ErrorCodes.UA102.errorCode)) {
+        if (response.response == ErrorCodes.UA102.errorCode) {
             showErrorInfoDialog(requireContext(), response.message.toString())
             return
         }
