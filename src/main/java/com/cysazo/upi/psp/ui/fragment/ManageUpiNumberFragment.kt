@@ -67,6 +67,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
      * The last item the user acted on. Follow-up requests in onFinish target it.
      */
     var selectedNumber = ListUpiNumber()
+    private var statusBeforeDelete: String? = null
 
     companion object {
         // This is also passed as a Toast duration, where 0 is Toast.LENGTH_SHORT.
@@ -130,7 +131,11 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
         binding.cvYes.setOnClickListener(RemarkSaveClickListener(item, this@ManageUpiNumberFragment, action, dialog, 2))
         // A view keeps a single click listener, so this replaces the AlertDismissClickListener set
         // above.
-        binding.cvCancel.setOnClickListener(AlertDismissClickListener(dialog))
+        val dismissListener = AlertDismissClickListener(dialog)
+        binding.cvCancel.setOnClickListener { v ->
+            if (action == "DEREGISTER") item.status = statusBeforeDelete
+            dismissListener.onClick(v)
+        }
         // This guard skips calling show on a dialog that is already on screen.
         if (!dialog.isShowing) {
             dialog.show()
@@ -232,6 +237,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
         selectedNumber = listUpiNumber
         // The status is changed on the item itself so that both the dialog text and the later
         // success toast choose the deregister wording.
+        statusBeforeDelete = listUpiNumber.status
         listUpiNumber.status = "DEREGISTER"
         showStatusDialog(listUpiNumber, listUpiNumber.status!!)
     }
@@ -280,7 +286,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
     }
 
     override fun onFinish(response: UniversalSDKResponse) {
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         debugErrorLog("ManageUpiNumberFragmentonFinish>>", response.toString())
         try {
             // Only a response with a non-null reqCode and success equal to "true" takes this path.
