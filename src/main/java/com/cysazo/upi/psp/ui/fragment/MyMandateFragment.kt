@@ -253,6 +253,8 @@ class MyMandateFragment : Fragment(R.layout.fragment_my_mandate),
                             }
                         }
 
+                        if (!isAdded) return@launch
+
                         // Sort the mandates into the active, pending and completed tabs
                         allMandate.forEach {
                             // The first matching branch wins, and status checks ignore case. A
