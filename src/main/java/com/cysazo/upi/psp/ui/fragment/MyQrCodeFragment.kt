@@ -189,6 +189,8 @@ class MyQrCodeFragment :
                 // the supplied data with a generated URL.
                 binding.lnrSelectVPA.isEnabled = false
                 createQRFromUPI(qrData)
+            } else {
+                createQRFromUPI()
             }
 
         } else {
