@@ -53,7 +53,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * Collects a base amount in a foreign currency for a global QR, converts it using the rate and
@@ -234,15 +236,16 @@ class PayToGlobalFragment : Fragment(R.layout.fragment_pay_to_global_qr), View.O
 
     fun updateConvertedAmount() {
         binding.apply {
+            if (currencyFx.isEmpty() || markupRate.isEmpty()) return@apply
             val baseAmount = edtBaseAmount.text.toString().toDouble()
             // The pattern rounds to at most two decimals and has no grouping; the %.2f below pads
             // the result back to two places, so 851.7 shows as "851.70".
-            val df: NumberFormat = DecimalFormat("###.##")
+            val df: NumberFormat = DecimalFormat("###.##", DecimalFormatSymbols(Locale.US))
             // Converted amount plus the markup percentage on top of it
             val formattedAmount = df.format(
                 currencyFx.toDouble() * baseAmount + markupRate.toDouble() / 100 * (currencyFx.toDouble() * baseAmount)
             ).toDouble()
-            edtAmount.setText(java.lang.String.format("%.2f", formattedAmount))
+            edtAmount.setText(java.lang.String.format(Locale.US, "%.2f", formattedAmount))
         }
     }
 
