@@ -196,6 +196,7 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
                         binding.llUpiNumber.gone()
                         binding.edtToUpiNumber.setText(validatedVpa)
                         confirmPending = false
+                        return
                     }
                     // Re-enters proceedToPay, which now shows the confirmation sheet or the
                     // success toast if the typed number matches validatedNumber.
