@@ -629,12 +629,12 @@ class PayWithQRFragment : Hilt_PayWithQRFragment(R.layout.fragment_pay_with_qr),
                 }
                 if (validateKey(key = "invoiceDate", hashMap = qrParams)) {
                     // The date must match "yyyy-MM-dd'T'HH:mm:ssXXX", an ISO-8601 time with a zone
-                    // offset. It is shown without the "T" and the offset.
+                    // offset to be shown without the "T" and the offset; otherwise it is shown as given.
                     val calender = DateTimeHelper.toCalendar(qrParams["invoiceDate"]!!,
                         "yyyy-MM-dd'T'HH:mm:ssXXX")
                     binding!!.edtInvoiceDate.setText(
-                        DateTimeHelper.formatCalender(calender!!,
-                            "yyyy-MM-dd  HH:mm:ss")
+                        calender?.let { DateTimeHelper.formatCalender(it,
+                            "yyyy-MM-dd  HH:mm:ss") } ?: qrParams["invoiceDate"]
                     )
                     binding!!.edtInvoiceDate.visible()
                     binding!!.txtInvoiceDate.visible()
