@@ -145,7 +145,7 @@ class PaymentCompletedFragment : Hilt_PaymentCompletedFragment(R.layout.fragment
 
     override fun onFinish(response: UniversalSDKResponse) {
         debugErrorLog("PendingRequestFragmentonFinish>>", response.toString())
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         // Any exception from the casts or rebinding below is logged, and the screen keeps its
         // previous content.
         try {
