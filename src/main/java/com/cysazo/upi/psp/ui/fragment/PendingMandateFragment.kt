@@ -57,9 +57,15 @@ class PendingMandateFragment :
     private var selectedVpa = ""
     private var selectedAccount: Accounts? = null
     var allAccountList = ArrayList<Accounts>()
+    private val statusCheckHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        statusCheckHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -270,7 +276,7 @@ class PendingMandateFragment :
                     if (action == "A") {
                         if (Constants.COLLECT_SUCCESS_RESPONSE.contains(response.response)) {
                             // Check the mandate status after the configured delay
-                            Handler(Looper.getMainLooper()).postDelayed({
+                            statusCheckHandler.postDelayed({
                                 // The approval was sent with the mandate's txnId as its
                                 // sequence number, so that is the transaction asked about.
                                 val req = StatusCheckReq()
