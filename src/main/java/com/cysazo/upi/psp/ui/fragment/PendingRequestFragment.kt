@@ -265,9 +265,9 @@ class PendingRequestFragment : Fragment(R.layout.fragment_pending_requests), Vie
             (activity as LaunchUiSDKActivity).hideProgress()
         }
         try {
-            // An absent or empty mobileAppData shows the "no requests" label, whatever request
-            // produced it.
-            if (response.mobileAppData != null && response.mobileAppData.toString().isNotEmpty()) {
+            // An absent or empty mobileAppData shows the "no requests" label for every request
+            // except collect authorization.
+            if ((response.mobileAppData != null && response.mobileAppData.toString().isNotEmpty()) || response.reqCode.equals(RequestCodes.COLLECT_AUTH.requestCode, true)) {
                 if (response.reqCode != null) {
                     // UA102 and the device-binding codes are checked before reqCode dispatch, so
                     // they apply to every request made from this screen.
@@ -297,11 +297,11 @@ class PendingRequestFragment : Fragment(R.layout.fragment_pending_requests), Vie
 
                         val dataList =
                             (response.mobileAppData as PendingRequestsMobileAppData?)?.penndingRequests
-                        // A null list from either step replaces pendingTransactions with an empty
-                        // list, including entries added by the first step.
+                        // A null list from either step adds nothing, and entries added by the
+                        // first step are kept.
                         if (dataList != null) {
                             pendingTransactions.addAll(dataList)
-                        } else {
+                        } else if (pendingTransactions.isEmpty()) {
                             pendingTransactions = arrayListOf()
                         }
 
@@ -322,8 +322,10 @@ class PendingRequestFragment : Fragment(R.layout.fragment_pending_requests), Vie
                         if (action == "A") {
                             Handler(Looper.getMainLooper()).postDelayed(
                                 {
-                                    retryCount = DEFAULT_VALUE
-                                    retryStatusCheck()
+                                    if (isAdded) {
+                                        retryCount = DEFAULT_VALUE
+                                        retryStatusCheck()
+                                    }
                                 }, 5000
                             )
                         } else {
