@@ -104,6 +104,13 @@ class ScanQrFromFileFragment : Hilt_ScanQrFromFileFragment(R.layout.fragment_sca
         binding!!.cropImageView.setCropEnabled(false)
     }
 
+    override fun onDestroyView() {
+        // A clip still playing is released by playSoundForDuration once its playback stops.
+        if (mediaPlayer?.isPlaying != true) mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imgTopBack -> {
@@ -304,11 +311,13 @@ class ScanQrFromFileFragment : Hilt_ScanQrFromFileFragment(R.layout.fragment_sca
         // The sound plays only when this string contains neither "POSTPAY" nor "UNITY".
         if (!"DEMO_PRODLibrary".contains("POSTPAY") && !"DEMO_PRODLibrary".contains("UNITY")) {
             mediaPlayer?.start()
+            val player = mediaPlayer
 
             // Playback stops after 2000 ms even if the clip is longer.
             CoroutineScope(Dispatchers.Main).launch {
                 delay(2000)
-                mediaPlayer?.stop()
+                // A player dropped by onDestroyView is released here (it may already be released)
+                if (player !== mediaPlayer) player?.release() else player?.stop()
             }
         }
     }
