@@ -1231,7 +1231,7 @@ class SendMoneyFragment : Hilt_SendMoneyFragment(R.layout.fragment_send_money),
         } else if (reqCode == RequestCodes.PAY_TO_MERCHANT.requestCode || reqCode == RequestCodes.LITE_PAY_TO_MERCHANT.requestCode) {
             map["extra_seq_no"] = payToMerchantVpaReq.seqNo.toString()
         } else if (reqCode == RequestCodes.PAY_TO_GLOBAL.requestCode || reqCode == RequestCodes.LITE_PAY_TO_GLOBAL.requestCode) {
-            map["extra_seq_no"] = payToGlobalAddressReq.toString()
+            map["extra_seq_no"] = payToGlobalAddressReq.seqNo.toString()
         }
 
         // Pay to self never counts as UPI Lite. Otherwise the from-account text decides first,
