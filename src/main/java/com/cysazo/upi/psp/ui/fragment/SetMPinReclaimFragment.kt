@@ -115,6 +115,9 @@ class SetMPinReclaimFragment :
                                 if (accountFlag == "C") {
                                     setDefaultVPA()
                                 }
+                            } else {
+                                (activity as LaunchUiSDKActivity).hideProgress()
+                                showErrorInfoDialog(requireContext(), response.message.toString())
                             }
                         }
                     }
@@ -241,6 +244,9 @@ class SetMPinReclaimFragment :
 
                 if (binding!!.edtFromVpa.text.toString().trim().length == 0) {
                     context?.showToast(getString(R.string.please_select_vpa_address))
+                    isValid = false
+                } else if (selectedAccount == null) {
+                    context?.showToast(getString(R.string.select_account))
                     isValid = false
                 } else if (binding!!.rbAdhaarOtp.isChecked) {
                     if (binding!!.edtAadhaarDigits.text.toString().trim().length == 0) {
