@@ -145,6 +145,7 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
     }
 
     private fun prefillFromAccount() {
+        if (preselectedAccount == null) return
         selectedVpa = "${preselectedAccount?.getVa()}"
         binding.edtFromVpa.setText(selectedVpa)
         allAccountList =
@@ -367,7 +368,7 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                             this@SetUpiPinFragment.selectedAccount?.getAllowedCredentials()?.clear()
 
                             this@SetUpiPinFragment.selectedAccount?.getAllowedCredentials()
-                                ?.addAll(this@SetUpiPinFragment.selectedAccount?.getAllowedCredentials()!!)
+                                ?.addAll(allowedCredentialList)
                             val allowedCredential = AllowedCredentials()
                             allowedCredential.dlength = "6"
                             allowedCredential.type = "OTP"
