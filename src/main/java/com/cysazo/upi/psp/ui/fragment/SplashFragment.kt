@@ -121,7 +121,7 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash), Completion
                         abortDeviceBinding()
                         findNavController().navigate(R.id.action_splash_to_create_upi)
                     } else {
-                        CoroutineScope(Dispatchers.Main).launch {
+                        lifecycleScope.launch {
                             delay(2000)
                             // Status "P" goes to PIN reclaim. On that path the scan-QR flag and
                             // pending notification are not passed on.
@@ -151,7 +151,9 @@ class SplashFragment : Hilt_SplashFragment(R.layout.fragment_splash), Completion
                     // On UA102 the user stays on the splash, with only a toast shown.
                     context?.showToast(getString(R.string.error_in_sdk_initialisation))
                 } else if (universalSDKResponse.mobileAppData != null) {
-                    // Nothing to do while profile data is present
+                    // Profile data is present without usable accounts, so the reply message is shown
+                    (activity as LaunchUiSDKActivity).hideProgress()
+                    context?.showErrorInfoDialog(universalSDKResponse.message.toString())
                 } else {
                     (activity as LaunchUiSDKActivity).hideProgress()
                     // The reply has neither accounts nor mobileAppData, so it is treated as no
