@@ -290,8 +290,8 @@ class TransactionHistoryFragment :
                 val selectedDate = Calendar.getInstance().apply {
                     set(year, month, dayOfMonth)
                 }
-                // Picking a date only updates the stored range and label. It does not fetch
-                // history.
+                // Picking a date updates the stored range and label, then reloads history
+                // from the first page.
                 if (isStart) {
                     startCalendar = selectedDate
                     startDate = DateTimeHelper.formatCalender(startCalendar, "ddMMyyyy")
@@ -301,6 +301,7 @@ class TransactionHistoryFragment :
                     endDate = DateTimeHelper.formatCalender(endCalender, "ddMMyyyy")
                     binding!!.txtenddats.text = DateTimeHelper.formatCalender(endCalender, "dd-MM-yyyy")
                 }
+                loadHistoryForDateRange()
             },
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
@@ -411,9 +412,9 @@ class TransactionHistoryFragment :
 
             R.id.btnLoadMore -> {
                 loadMore = true
-                // The offset is the number of rows currently shown after the VPA filter. For
-                // example, 20 shown rows give offset "20", which asks for the next 10.
-                getTransactionHistory(filteredTransactions.size.toString())
+                // The offset is the number of rows loaded so far, before the VPA filter. For
+                // example, 20 loaded rows give offset "20", which asks for the next 10.
+                getTransactionHistory(transactionList.size.toString())
             }
         }
     }
@@ -918,13 +919,13 @@ class TransactionHistoryFragment :
             cellDtDate.paddingTop = TABLE_TOP_PADDING
             cellDtDate.paddingLeft = PADDING_EDGE
             items.addCell(cellDtDate)
-            mPhrase = Phrase("${index.payerVa}")
+            mPhrase = Phrase("${index.payeeVa}")
             pCell = PdfPCell(mPhrase)
             pCell.border = 0
             pCell.horizontalAlignment = Element.ALIGN_RIGHT
             pCell.paddingTop = TABLE_TOP_PADDING
             items.addCell(pCell)
-            mPhrase = Phrase(index.payeeVa)
+            mPhrase = Phrase(index.payerVa)
             pCell = PdfPCell(mPhrase)
             pCell.border = 0
             pCell.horizontalAlignment = Element.ALIGN_RIGHT
