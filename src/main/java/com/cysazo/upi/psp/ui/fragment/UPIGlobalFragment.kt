@@ -118,6 +118,10 @@ class UPIGlobalFragment : Hilt_UPIGlobalFragment(R.layout.fragment_upi_global), 
                     // This takes the list from the host activity, so this branch needs
                     // LaunchUiSDKActivity as host or the cast throws.
                     accountList =(activity as LaunchUiSDKActivity).getCustomerAllAccountList(selectedVpa)
+                    selectedAccount = null
+                    binding!!.edtFromAccount.setText("")
+                    binding!!.btnSubmit.invisible()
+                    binding!!.layoutDate.invisible()
 
                     if (accountList.size > DEFAULT_INDEX) {
                         selectedAccount = getSelectedAccount(accountList)
