@@ -247,7 +247,7 @@ class UnblockUPIFragment : Hilt_UnblockUPIFragment(R.layout.fragment_unblock_upi
             // already holds.
             updateEmptyState()
         } catch (e: Exception) {
-            (activity as LaunchUiSDKActivity).hideProgress()
+            (activity as? LaunchUiSDKActivity)?.hideProgress()
         }
 
     }
