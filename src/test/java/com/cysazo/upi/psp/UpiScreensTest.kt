@@ -269,7 +269,7 @@ class UpiScreensTest {
         forgetStarted()
         screens.tap(R.id.btnWatchNow)
         val video = shadowOf(upi.app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://youtu.be/eseJdoW6AwE%22"), video.action to video.data)
+        assertEquals(Intent.ACTION_VIEW to Uri.parse("https://youtu.be/eseJdoW6AwE"), video.action to video.data)
     }
 
     @Test

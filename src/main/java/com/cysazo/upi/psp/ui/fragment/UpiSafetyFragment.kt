@@ -53,49 +53,49 @@ class UpiSafetyFragment : Hilt_UpiSafetyFragment(R.layout.fragment_upi_safety),
         val languages = ArrayList<LanguageModel>()
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/eseJdoW6AwE%22",
+                videoId = "https://youtu.be/eseJdoW6AwE",
                 language = getString(R.string.english)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/i7DcdpKxPsA%22",
+                videoId = "https://youtu.be/i7DcdpKxPsA",
                 language = getString(R.string.hindi)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/C-Cx-ccilko%22",
+                videoId = "https://youtu.be/C-Cx-ccilko",
                 language = getString(R.string.marathi)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/60MnyZ2i47Q%22",
+                videoId = "https://youtu.be/60MnyZ2i47Q",
                 language = getString(R.string.tamil)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/-3yVJhMHv5U%22",
+                videoId = "https://youtu.be/-3yVJhMHv5U",
                 language = getString(R.string.telugu)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/0szT4ZW1liM%22",
+                videoId = "https://youtu.be/0szT4ZW1liM",
                 language = getString(R.string.kannada)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/ibB8mOrdVDo%22",
+                videoId = "https://youtu.be/ibB8mOrdVDo",
                 language = getString(R.string.bengali)
             )
         )
         languages.add(
             LanguageModel(
-                videoId = "https://youtu.be/yYMuhcbVx_4%22",
+                videoId = "https://youtu.be/yYMuhcbVx_4",
                 language = getString(R.string.gujarati)
             )
         )
