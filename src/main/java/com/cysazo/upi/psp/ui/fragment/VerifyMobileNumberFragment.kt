@@ -413,7 +413,7 @@ class VerifyMobileNumberFragment : Fragment(R.layout.fragment_verify_mobile_numb
                                         // An OTP was generated, so the OTP sheet is needed; any
                                         // other success reply goes straight to the profile lookup.
                                         if (universalSDKResponse.reqCode == RequestCodes.DEVICE_BINDING_GENERATE_OTP.requestCode) {
-                                            (activity as LaunchUiSDKActivity).hideProgress()
+                                            (activity as? LaunchUiSDKActivity)?.hideProgress()
                                             activity?.let {
                                                 // Shared with the resend listener: true once the
                                                 // countdown ends, reset to false by a successful
@@ -572,6 +572,7 @@ class VerifyMobileNumberFragment : Fragment(R.layout.fragment_verify_mobile_numb
     private fun restoreSimSelection() {
         if (authViewModel.myPreference.getPrefBoolean(PrefsStore.IS_AUTHENTICATED)) {
             val index = authViewModel.myPreference.getPrefInt(PrefsStore.SIM_SELECTED_INDEX)
+            if (index !in subscriptionInfoList.indices) return
             selectSim(index)
             termsAgreed = true
             binding!!.chkTerms.isChecked = termsAgreed
