@@ -63,13 +63,17 @@ class WebViewFragment :
         binding!!.progressbar.visibility = View.VISIBLE
 
         binding!!.webView.webViewClient = object : WebViewClient() {
+            private var retried = false
+
             override fun onPageFinished(wView: WebView?, url: String?) {
                 binding!!.progressbar.visibility = View.GONE
-                // An empty title means the page did not load; try again
-                if (wView?.title.equals("")) {
+                // An empty title means the page did not load; try again once
+                if (wView?.title.equals("") && !retried) {
+                    retried = true
                     binding!!.progressbar.visibility = View.VISIBLE
                     wView?.reload()
                 } else {
+                    retried = false
                     binding!!.progressbar.visibility = View.GONE
 
                 }
