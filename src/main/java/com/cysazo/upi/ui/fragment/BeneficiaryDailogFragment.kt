@@ -244,7 +244,7 @@ class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_B
             // Reached only after a list response or a response with no mobileAppData.
             updateEmptyState()
         } catch (e: Exception) {
-            (activity as LaunchUiSDKActivity).hideProgress()
+            (activity as? LaunchUiSDKActivity)?.hideProgress()
         }
     }
 
