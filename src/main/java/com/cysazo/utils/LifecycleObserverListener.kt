@@ -37,7 +37,8 @@ class LifecycleObserverListener(backGround: ListenerForeGroundBackGround) :
                     // together and resets the count, e.g. count 2 becomes 0.
                     if (isAppInBackground && backgroundToggleCount >= 2) {
                         backgroundToggleCount = 0
-                        handler?.removeCallbacksAndMessages(runnable)
+                        isAppInBackground = false
+                        runnable?.let { handler?.removeCallbacks(it) }
                         listenerForeGroundBackGround?.onBecameBackground()
                         listenerForeGroundBackGround?.onBecameForeground()
                     }
