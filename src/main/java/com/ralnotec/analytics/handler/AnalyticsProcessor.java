@@ -49,6 +49,7 @@ public class AnalyticsProcessor {
   private Handler handler;
   private File rawFile;
   private AnalyticsConfigModel analyticsConfigModel;
+  private volatile boolean sendInFlight;
 
   private AnalyticsProcessor(NucleiAnalytics.Builder builder) {
     this.builder = builder;
@@ -181,6 +182,7 @@ public class AnalyticsProcessor {
    */
   private void performEventSend() {
     synchronized (flushLock) {
+      if (sendInFlight) return;
       int size;
       AnalyticsEventsModel payload;
       try {
@@ -202,21 +204,29 @@ public class AnalyticsProcessor {
       }
       // The call is asynchronous, and the lock is released before either callback runs.
       try {
+        sendInFlight = true;
         AnalyticsApiClient.getAnalyticsApi(builder)
           .pushAnalyticsData(builder.getPartnerKey(), payload)
           .enqueue(new Callback<Void>() {
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
               Logger.log(TAG, "Failed to send " + size + " events", t);
+              sendInFlight = false;
             }
 
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-              Logger.log(TAG, "Successfully sent " + size + " events");
-              deleteRecords(size);
+              if (response.isSuccessful()) {
+                Logger.log(TAG, "Successfully sent " + size + " events");
+                deleteRecords(size);
+              } else {
+                Logger.log(TAG, "Failed to send " + size + " events. Status " + response.code());
+              }
+              sendInFlight = false;
             }
           });
       } catch (Exception e) {
+        sendInFlight = false;
         Logger.log(TAG, "Failed to send " + size + " events", e);
       }
     }
