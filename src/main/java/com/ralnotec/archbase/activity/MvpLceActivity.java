@@ -152,7 +152,7 @@ public abstract class MvpLceActivity<V extends MvpLceView<T>, P extends MvpLcePr
         View fromView = getViewForState(this.state);
         View toView = getViewForState(state);
 
-        if (STATE_CONTENT == state) {
+        if (STATE_CONTENT == state && fromView != toView) {
             animateStateChange(fromView, toView);
         } else {
             stateChange(fromView, toView);
