@@ -32,8 +32,10 @@ public class DonationLandingActivity extends BaseActivity implements ActionBarPr
 
     private void attachRouter(Activity activity, Bundle savedInstanceState) {
         ViewGroup container = findViewById(R.id.controller_container);
-        router=Conductor.attachRouter(activity, container, null);
-        setRootController();
+        router=Conductor.attachRouter(activity, container, savedInstanceState);
+        if(!router.hasRootController()){
+            setRootController();
+        }
     }
 
     private void setRootController() {
