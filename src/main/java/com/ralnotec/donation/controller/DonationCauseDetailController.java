@@ -220,8 +220,8 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
                 // over to the form screen.
                 edtAmount.clearFocus();
                 AndroidUtilities.hideKeyboard(getActivity());
-                // Spaces and the leading currency symbol are stripped before parsing
-                pushController(getRouter(), DonationUserFormController.newInstance(Double.parseDouble(edtAmount.getText().toString().replace(" ", "").substring(1)), programCauseId));
+                // Spaces and the currency code are stripped before parsing
+                pushController(getRouter(), DonationUserFormController.newInstance(Double.parseDouble(edtAmount.getText().toString().replace(currencySymbol, "").replace(" ", "")), programCauseId));
                 sendSmartTriggerForProceedCTAClick();
             }
         } else {
