@@ -103,10 +103,16 @@ public class DonationCauseListingController
                     ViewUtils.setGone(imgCloseIcon);
                 } else {
                     ViewUtils.setVisible(imgCloseIcon);
-                    // Progress is shown at once, before the debounced query reaches the presenter.
+                    // Progress is shown at once for a query long enough to be searched, before the
+                    // debounced query reaches the presenter.
                     // The empty-result branch of the search response shows the no-content view.
-                    fullPageProgress.setVisibility(android.view.View.VISIBLE);
-                    contentView.setVisibility(android.view.View.GONE);
+                    if (isSearchQueryLongEnough(s.toString().trim())) {
+                        fullPageProgress.setVisibility(android.view.View.VISIBLE);
+                        contentView.setVisibility(android.view.View.GONE);
+                    } else {
+                        fullPageProgress.setVisibility(android.view.View.GONE);
+                        contentView.setVisibility(android.view.View.VISIBLE);
+                    }
                     searchQuerySubject.onNext(s.toString().trim());
                 }
             }
@@ -362,6 +368,7 @@ public class DonationCauseListingController
             // of "rice" it ends in "rice" with the quotes.
             noContentSubTitle
                     .setText(String.format("%s \"%s\"", getString(R.string.nu_nothing_found_as), edtSeachView.getText().toString().trim()));
+            fullPageProgress.setVisibility(android.view.View.GONE);
             contentView.setVisibility(android.view.View.GONE);
             noContentView.setVisibility(android.view.View.VISIBLE);
 
