@@ -34,6 +34,7 @@ import com.ralnotec.sdk.views.NuTextView;
 import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
@@ -57,6 +58,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
      * PublishSubject drops any value emitted before initPublishSubject subscribes.
      */
     private PublishSubject<String> searchQuerySubject = PublishSubject.create();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public DonationGlobalSearchController() {
         // Conductor calls the options menu callbacks only for controllers that set this.
@@ -162,9 +164,9 @@ public class DonationGlobalSearchController extends BaseController implements Do
                     ViewUtils.setGone(progressBar);
                 } else {
                     ViewUtils.setVisible(imgCloseIcon);
-                    // The spinner appears at once on every edit, before the debounced query is
-                    // sent.
-                    progressBar.setVisibility(View.VISIBLE);
+                    // The spinner appears at once on every edit long enough to be queried, before
+                    // the debounced query is sent.
+                    progressBar.setVisibility(s.toString().trim().length() >= 2 ? View.VISIBLE : View.GONE);
                     viewNoContentView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
                     searchQuerySubject.onNext(s.toString().trim());
@@ -183,10 +185,16 @@ public class DonationGlobalSearchController extends BaseController implements Do
         // is checked. Typing "ab" and then deleting back to "a" within a second sends nothing,
         // while "ab" held for a second sends "ab". The length is measured on the already trimmed
         // text.
-        searchQuerySubject.debounce(1, TimeUnit.SECONDS).filter(s -> s.length() >= 2)
-                .subscribe(s -> onSearchQuery(s), Logger::logException);
-        adapter.getContentPublishSubject().subscribe(donationCause -> onSearchGlobalItemClicked(donationCause),
-                throwable -> Logger.logException(throwable));
+        disposables.add(searchQuerySubject.debounce(1, TimeUnit.SECONDS).filter(s -> s.length() >= 2)
+                .subscribe(s -> onSearchQuery(s), Logger::logException));
+        disposables.add(adapter.getContentPublishSubject().subscribe(donationCause -> onSearchGlobalItemClicked(donationCause),
+                throwable -> Logger.logException(throwable)));
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        disposables.clear();
+        super.onDestroyView(view);
     }
 
     /** The search result tap handler, for the shared consumer. */
@@ -275,6 +283,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
         } else {
             viewNoContentView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
+            progressBar.setVisibility(View.GONE);
             // The subtitle quotes the field's current trimmed text, which is not necessarily the
             // text that was queried. It reads as the nothing-found prefix followed by the text in
             // quotes, for example "water".
