@@ -138,6 +138,7 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
             amount = getArgs().getString(KEY_PROGRAM_NGO_AMOUNT);
         }
         if (!programNgoId.isEmpty()) {
+            getArgs().remove(KEY_PROGRAM_NGO_ID);
             pushController(getRouter(),
                     DonationCauseDetailController.newInstance(Integer.parseInt(programNgoId), amount));
         }
