@@ -58,9 +58,9 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
 
     /**
      * Indexes into views for the address fields. They are set in populateDataUI and read when a
-     * place is picked, and each stays 0 when no label matches.
+     * place is picked. The street index stays 0 and the others stay -1 when no label matches.
      */
-    private int positionForSearchResult, positionForCity, positionForState, positionForCountry, positionForPincode;
+    private int positionForSearchResult, positionForCity = -1, positionForState = -1, positionForCountry = -1, positionForPincode = -1;
 
 
     @NonNull
@@ -162,6 +162,9 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
         for (int i = 0; i < views.size(); i++) {
             if (views.get(i).hasFocus()) {
                 views.get(i).clearFocus();
+                if (i + 1 >= views.size()) {
+                    return;
+                }
                 final View nextView = views.get(i + 1);
                 if (nextView instanceof UserFormEditText) {
                     requestFocus(((UserFormEditText) nextView).getTextInputLayout().getEditText());
@@ -303,13 +306,13 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
         ((UserFormEditText) views.get(positionForSearchResult)).setDataInAutoText(locationResponse.getRoute());
         ((UserFormEditText) views.get(positionForSearchResult)).hideSuggestion();
 
-        ((UserFormEditText) views.get(positionForCity)).setDataInAutoText(locationResponse.getLocality());
+        if (positionForCity >= 0) ((UserFormEditText) views.get(positionForCity)).setDataInAutoText(locationResponse.getLocality());
 
-        ((UserFormEditText) views.get(positionForState)).setDataInAutoText(locationResponse.getAdministrativeAreaLevel1());
+        if (positionForState >= 0) ((UserFormEditText) views.get(positionForState)).setDataInAutoText(locationResponse.getAdministrativeAreaLevel1());
 
-        ((UserFormEditText) views.get(positionForCountry)).setDataInAutoText(locationResponse.getCountry());
+        if (positionForCountry >= 0) ((UserFormEditText) views.get(positionForCountry)).setDataInAutoText(locationResponse.getCountry());
 
-        ((UserFormEditText) views.get(positionForPincode)).setDataInAutoText(locationResponse.getPostalCode());
+        if (positionForPincode >= 0) ((UserFormEditText) views.get(positionForPincode)).setDataInAutoText(locationResponse.getPostalCode());
     }
 
     @Override
