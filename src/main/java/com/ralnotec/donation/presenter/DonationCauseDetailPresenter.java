@@ -39,12 +39,18 @@ public class DonationCauseDetailPresenter extends BaseDonationPresenter<Donation
     public boolean validateAmount(String amount) {
         amount = amount.replace(" ", "");
         // The first character is a prefix, not part of the number
-        String amount1 = amount.substring(1);
-        if (!amount1.isEmpty() && Double.parseDouble(amount1) > 0 && Double.parseDouble(amount1) <= 49999) {
+        String amount1 = amount.isEmpty() ? "" : amount.substring(1);
+        double value = 0;
+        try {
+            value = Double.parseDouble(amount1);
+        } catch (NumberFormatException e) {
+            // Left at 0 so the invalid-amount message is shown
+        }
+        if (value > 0 && value <= 49999) {
             // An empty message clears any error shown earlier.
             ifViewAttached(view -> view.showErrorMsg(""));
             return true;
-        } else if (!amount1.isEmpty() && Double.parseDouble(amount1) > 49999) {
+        } else if (value > 49999) {
             String error = NucleiApplication.getString(R.string.nu_max_limit_error);
             ifViewAttached(view -> showAmountError(error, view));
             return false;
