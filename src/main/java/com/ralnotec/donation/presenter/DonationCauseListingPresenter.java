@@ -90,6 +90,7 @@ public class DonationCauseListingPresenter extends BaseDonationPresenter<Donatio
 
     private void programNgoDataError(Throwable e) {
         isLoading = false;
+        currentPage -= 1;
         logException(e);
     }
 
