@@ -23,7 +23,7 @@ public class DonationGlobalSearchPresenter implements DonationGlobalSearchContra
 
     /**
      * The view is held from construction, and attachView replaces it. Results go to whichever view
-     * is held, with no attached check.
+     * is held; after detachView or destroy none is held and results are dropped.
      */
     public DonationGlobalSearchPresenter(DonationGlobalSearchContract.View view) {
         this.view = view;
@@ -43,12 +43,16 @@ public class DonationGlobalSearchPresenter implements DonationGlobalSearchContra
     }
 
     private void onGlobalSearchError(Throwable throwable) {
-        view.onGlobalSearchResultError(throwable);
+        if (view != null) {
+            view.onGlobalSearchResultError(throwable);
+        }
     }
 
 
     private void onGlobalSearchResult(GlobalSearchResponse response) {
-        view.onGlobalSearchResult(response);
+        if (view != null) {
+            view.onGlobalSearchResult(response);
+        }
     }
 
     @Override
@@ -59,18 +63,19 @@ public class DonationGlobalSearchPresenter implements DonationGlobalSearchContra
 
     @Override
     public void detachView() {
-
+        this.view = null;
 
     }
 
     @Override
     public void destroy() {
-
+        compositeDisposable.clear();
+        this.view = null;
     }
 
     @Override
     public void detachView(boolean retainInstance) {
-
+        this.view = null;
     }
 
     /** Runs onGlobalSearchError for the stream that subscribes it. */
