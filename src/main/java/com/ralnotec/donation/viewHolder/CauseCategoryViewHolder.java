@@ -66,7 +66,7 @@ public class CauseCategoryViewHolder extends RecyclerView.ViewHolder {
                                 // Falls back to the default donation icon when the image cannot be
                                 // loaded.
                                 imgCauseCategory.setImageResource(R.drawable.nu_ic_donation_default);
-                                return false;
+                                return true;
                             }
 
                             @Override
