@@ -34,7 +34,7 @@ public class ProgramNgoDataViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindData(final ProgramNgoData programNgoData) {
-        // With an empty image URL, no image request is started.
+        // With an empty image URL, no image request is started and the image view is cleared.
         if (!programNgoData.getImageUrl().isEmpty()) {
             Glide.with(binding.getRoot().getContext())
                     .load(programNgoData.getImageUrl())
@@ -56,6 +56,9 @@ public class ProgramNgoDataViewHolder extends RecyclerView.ViewHolder {
                             return false;
                         }
                     }).into(binding.imgRecommendedCause);
+        } else {
+            Glide.with(binding.getRoot().getContext()).clear(binding.imgRecommendedCause);
+            binding.imgRecommendedCause.setImageDrawable(null);
         }
         ViewUtils.setText(binding.txtRecommendedCauseCategoryName, programNgoData.getCauseName());
         ViewUtils.setText(binding.txtRecommendedCauseLocation, programNgoData.getLocationName());
