@@ -43,6 +43,7 @@ public class GPSProvider {
     private final PublishSubject<Boolean> userResponseLocationPromptSubject = PublishSubject.create();
     private RxLocationSettings rxLocationSettings;
     private int variableRetryCount;
+    private Throwable handledLocationError;
 
     private GPSProvider(final Builder builder) {
         context = builder.context;
@@ -96,6 +97,9 @@ public class GPSProvider {
     @UiThread
     private void onLocationFetchError(Throwable error) {
         logger.log(TAG, "onLocationFetchError():" + error + " TheadID:" + Thread.currentThread().getId());
+        if (error != handledLocationError) {
+            handleTerminatingError(error);
+        }
     }
 
     private void locationEnablingDeniedByUser() {
@@ -129,6 +133,7 @@ public class GPSProvider {
      * timeout ends the request. Any non-timeout error ends it at once.
      */
     private void handleTimeoutException(Throwable throwable, LocationParams params) {
+        handledLocationError = throwable;
         if (throwable instanceof TimeoutException) {
             callback.timeoutOccurred(variableRetryCount);
             if (variableRetryCount > 0) {
