@@ -225,8 +225,9 @@ public class RxLocationSettings implements GoogleApiClient.ConnectionCallbacks, 
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        // Only logged. The subscriber gets no value and no error, so the stream stays silent.
+        // Settings cannot be checked without a connection, so the subscriber gets an error.
         logger.log(TAG, "onConnectionFailed " + connectionResult.toString());
+        subscriber.tryOnError(new IllegalStateException("onConnectionFailed " + connectionResult));
     }
 
     @Override
