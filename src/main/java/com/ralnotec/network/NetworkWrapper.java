@@ -117,14 +117,14 @@ public class NetworkWrapper {
         private List<CertificateModel> certificates;
         private CertificatePinner certificatePinner;
         /**
-         * Default timeouts are in milliseconds: 7 ms connect, 10 ms write and 120 ms read.
+         * Default timeouts are in seconds: 7 s connect, 10 s write and 120 s read.
          */
         private long connectTimeout = 7;
         private long writeTimeout = 10;
         private long readTimeout = 120;
-        private TimeUnit timeUnitConnectTimeout = TimeUnit.MILLISECONDS;
-        private TimeUnit timeUnitReadTimeout = TimeUnit.MILLISECONDS;
-        private TimeUnit timeUnitWriteTimeout = TimeUnit.MILLISECONDS;
+        private TimeUnit timeUnitConnectTimeout = TimeUnit.SECONDS;
+        private TimeUnit timeUnitReadTimeout = TimeUnit.SECONDS;
+        private TimeUnit timeUnitWriteTimeout = TimeUnit.SECONDS;
 
         public Builder(Context application) {
             this.runtimeTypeAdapterFactoryList = new ArrayList<>();
