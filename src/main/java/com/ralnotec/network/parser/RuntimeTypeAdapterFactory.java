@@ -79,6 +79,6 @@ public final class RuntimeTypeAdapterFactory<T> implements TypeAdapterFactory {
                 object.addProperty(typeFieldName, subtypeToLabel.get(value.getClass()));
                 Streams.write(object, out);
             }
-        };
+        }.nullSafe();
     }
 }
