@@ -46,7 +46,7 @@ public class NucleiOnBoardingActivity extends BaseActivity
 
     private void setupRouter(Bundle savedInstanceState) {
         ViewGroup container = findViewById(R.id.container_controller);
-        loginRouter = Conductor.attachRouter(this, container, null);
+        loginRouter = Conductor.attachRouter(this, container, savedInstanceState);
     }
 
     // Start only once SDK config data exists, because the sign-in flow reads the partner key from
@@ -108,7 +108,9 @@ public class NucleiOnBoardingActivity extends BaseActivity
         // redirected before any controller is pushed.
         assertUserNotLoggedIn();
         setupRouter(savedInstanceState);
-        attachLoginController();
+        if (!loginRouter.hasRootController()) {
+            attachLoginController();
+        }
     }
 
     @Override
