@@ -48,11 +48,13 @@ public class CountryListController extends BaseController {
     }
 
     /**
-     * The caller is told about the selection before this controller removes itself, while it is
-     * still on the router.
+     * The caller, when a callback is held, is told about the selection before this controller
+     * removes itself, while it is still on the router.
      */
     private void onCountrySelectionEvent(CountryBo countryBo) {
-        callback.onCountryBoSelection(countryBo);
+        if (callback != null) {
+            callback.onCountryBoSelection(countryBo);
+        }
         getRouter().popController(this);
     }
 
