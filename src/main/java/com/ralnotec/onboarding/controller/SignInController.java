@@ -255,6 +255,7 @@ public class SignInController extends BaseController implements CountryListContr
         if (BasicUtils.isNullOrEmpty(formattedCountryCode)) {
             ViewUtils.setGone(tvCountryCode);
         }else {
+            ViewUtils.setVisible(tvCountryCode);
             ViewUtils.setText(tvCountryCode, formattedCountryCode);
         }
 
