@@ -96,7 +96,7 @@ public class OtpVerifyPresenter extends BaseMvpPresenter<OtpVerifyView> {
     }
 
     private void onSubmitOtpError(Throwable throwable) {
-        ifViewAttached(view::showContent);
+        ifViewAttached(() -> view.showContent());
         ifViewAttached(() -> showSubmitOtpErrorMessage(throwable));
     }
 
@@ -109,7 +109,7 @@ public class OtpVerifyPresenter extends BaseMvpPresenter<OtpVerifyView> {
      * otherwise a generic error toast is shown.
      */
     private void onSubmitOtpResponse(SignUpResponse signUpResponse) {
-        ifViewAttached(view::showContent);
+        ifViewAttached(() -> view.showContent());
         if (!BasicUtils.isNullOrEmpty(signUpResponse.authToken)) {
             ifViewAttached(() -> notifySignupTokenAvailable(signUpResponse));
         } else {
@@ -171,12 +171,12 @@ public class OtpVerifyPresenter extends BaseMvpPresenter<OtpVerifyView> {
     }
 
     private void onRequestOtpAgainFailure(Throwable throwable) {
-        ifViewAttached(view::showCurrentRetryCount);
+        ifViewAttached(() -> view.showCurrentRetryCount());
         logException(throwable);
     }
 
     private void onRequestOtpAgainSuccess(Object o) {
-        ifViewAttached(view::updateRetryCount);
+        ifViewAttached(() -> view.updateRetryCount());
         log("o" + o.toString());
     }
 
