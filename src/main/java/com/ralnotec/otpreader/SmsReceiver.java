@@ -33,8 +33,21 @@ public class SmsReceiver extends BroadcastReceiver {
         // Any exception while parsing is logged and does not propagate out of onReceive.
         if (intent != null) {
             try {
-                SmsMessage smsMessage = getMessageFromBundle(intent);
-                extractSenderAndMessage(smsMessage, listener);
+                SmsMessage[] parts = Telephony.Sms.Intents.getMessagesFromIntent(intent);
+                if (parts != null && parts.length > 1) {
+                    String senderId = parts[0].getDisplayOriginatingAddress();
+                    StringBuilder body = new StringBuilder();
+                    for (SmsMessage part : parts) {
+                        String text = part.getDisplayMessageBody();
+                        if (text != null) body.append(text);
+                    }
+                    if (!TextUtils.isEmpty(senderId) && body.length() > 0) {
+                        listener.onSmsReceived(senderId, body.toString());
+                    }
+                } else {
+                    SmsMessage smsMessage = getMessageFromBundle(intent);
+                    extractSenderAndMessage(smsMessage, listener);
+                }
             } catch (Exception e) {
                 logger.log(TAG, "exception while reading otp message", e);
             }
@@ -54,8 +67,8 @@ public class SmsReceiver extends BroadcastReceiver {
 
     @VisibleForTesting
     public SmsMessage getMessageFromBundle(@NonNull Intent intent) {
-        // Only the first PDU is read. A multi-part SMS reaches the listener with just its first
-        // part's text, and an empty array throws, which onReceive catches.
+        // Only the first PDU is read; onReceive joins the parts of a multi-part SMS itself.
+        // An empty array throws, which onReceive catches.
         return Telephony.Sms.Intents.getMessagesFromIntent(intent)[0];
     }
 }
