@@ -38,6 +38,11 @@ public final class PermissionUtils {
                         listener.onCancel();
                     }
                 })
+                .setOnCancelListener(dialog -> {
+                    if (listener != null) {
+                        listener.onCancel();
+                    }
+                })
                 .show();
     }
 }
