@@ -277,10 +277,10 @@ public class NucleiSdkInternal {
 
     // Retries up to FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT times with exponential back-off for retryable errors
     private static ObservableSource retryFetchSdkConfigWithBackoff(io.reactivex.Observable<Throwable> observable) throws Exception {
-        // range(1, 3) numbers the errors, so attempt is 1, 2 or 3. A retryable error waits
-        // getExponentialBackOffDelay(attempt) seconds before resubscribing. A non-retryable error
-        // is rethrown at once and reaches onFetchSdkConfigFailed.
-        return observable.zipWith(io.reactivex.Observable.range(1, FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT),
+        // range(1, 4) numbers the errors, so attempt is 1 to 4. A retryable error with attempt up
+        // to 3 waits getExponentialBackOffDelay(attempt) seconds before resubscribing. Any other
+        // error is rethrown at once and reaches onFetchSdkConfigFailed.
+        return observable.zipWith(io.reactivex.Observable.range(1, FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT + 1),
                 (Throwable throwable, Integer attempt) -> new Pair<>(throwable, attempt)).flatMap(pair -> {
             if (CommonUtils.shouldRetryServiceCall((Throwable) pair.first) && (Integer) pair.second <= FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT) {
                 Logger.log("GetPartnerSdkAttributes Retry When", "Attempt " + pair.second + " On Error: " + ((Throwable) pair.first).getMessage());
