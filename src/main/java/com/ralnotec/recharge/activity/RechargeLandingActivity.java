@@ -229,7 +229,7 @@ public class RechargeLandingActivity extends BaseActivity implements ActionBarPr
                 // Only "true", in any letter case, gives true. Any other string or null gives
                 // false.
                 isOperatorSelectionDisabled=Boolean.parseBoolean(extras.getString(KEY_IS_OPERATOR_SELECTION_DISABLED));
-            }else countryCode = COUNTRY_INDIA;
+            }else if (!extras.containsKey(KEY_COUNTRY_CODE)) countryCode = COUNTRY_INDIA;
 
             if (extras.containsKey("is_user_come_by_notification")) {
                 isUserComeByNotification = 1;
