@@ -90,6 +90,7 @@ public class SelectOperatorAdapter extends BaseAdapter {
         if (!BasicUtils.isNullOrEmpty(operatorList)) {
             // Kept by reference, not copied. Later filtering reads from the caller's list.
             this.operatorRef = operatorList;
+            operatorsLocalCopy.clear();
             operatorsLocalCopy.addAll(operatorList);
         }
         notifyDataSetChanged();
