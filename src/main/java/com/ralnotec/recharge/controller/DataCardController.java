@@ -1039,9 +1039,11 @@ public class DataCardController extends BaseController implements DataCardPresen
 
     // INLINE disables the CTA and shows the message under the field. TOAST shows a dialog but
     // leaves the selection usable. No alert clears any earlier inline message.
+    boolean inlineAlert = false;
     if(operatorData.alertType != null) {
       switch (operatorData.alertType) {
         case INLINE:
+          inlineAlert = true;
           disableCtaButton();
           showOperatorCircleErrorNotSelected(operatorData.message);
           break;
@@ -1057,7 +1059,9 @@ public class DataCardController extends BaseController implements DataCardPresen
     if(getDataCardNumber().length() > 0)
       clearFocus();
     requestEdtAmountFocus();
-    btnEnableOrDisable();
+    if (!inlineAlert) {
+      btnEnableOrDisable();
+    }
 
 
   }
@@ -1082,9 +1086,11 @@ public class DataCardController extends BaseController implements DataCardPresen
     event_operator_entry = "Manual";
     presenter.updateOperator(operatorData);
 
+    boolean inlineAlert = false;
     if(operatorData.alertType != null) {
       switch (operatorData.alertType) {
         case INLINE:
+          inlineAlert = true;
           disableCtaButton();
           showOperatorCircleErrorNotSelected(operatorData.message);
           break;
@@ -1098,7 +1104,9 @@ public class DataCardController extends BaseController implements DataCardPresen
     }
 
     visibleRadioSpecialGroup();
-    btnEnableOrDisable();
+    if (!inlineAlert) {
+      btnEnableOrDisable();
+    }
   }
 
   @Override
@@ -1245,14 +1253,14 @@ public class DataCardController extends BaseController implements DataCardPresen
     if(b != null) {
       if(b.containsKey(KEY_SUBSCRIBER_ID)) {
         deepLinkData.subscriberId = b.getString(KEY_SUBSCRIBER_ID);
-        edtDataCardNumber.setText(presenter.getDataCard().subscriberId);
+        edtDataCardNumber.setText(deepLinkData.subscriberId);
       }
       if(b.containsKey(KEY_COUNTRY_CODE)) {
         deepLinkData.countryCode = b.getInt(KEY_COUNTRY_CODE);
       }
       if(b.containsKey(KEY_RECHARGE_AMOUNT)) {
         deepLinkData.amount = b.getString(KEY_RECHARGE_AMOUNT);
-        edtAmountDataCard.setText(presenter.getDataCard().amount);
+        edtAmountDataCard.setText(deepLinkData.amount);
       }
       if(b.containsKey(KEY_OPERATOR_ID)) {
         deepLinkData.operatorId = b.getInt(KEY_OPERATOR_ID);
