@@ -80,7 +80,7 @@ public class DialogController extends BaseController implements View.OnClickList
 
   @Override public void onClick(View v) {
     // A matching id notifies the listener first and then pops this dialog.
-    if ((v.getId() == R.id.btn_dialog_2) || (v.getId() == R.id.close_dialog)){
+    if ((v.getId() == R.id.btn_dialog_1) || (v.getId() == R.id.close_dialog)){
       listener.onAlertCallback(getArgs().getInt(KEY_TYPE));
       getRouter().popController(DialogController.this);
     }
