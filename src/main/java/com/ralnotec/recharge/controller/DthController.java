@@ -161,8 +161,8 @@ public class DthController extends BaseController implements DthPresenterContrac
 
     /**
      * Conductor can only rebuild a controller through a no-arg or Bundle constructor. This
-     * two-argument constructor is used only by newInstance, so the collapse subject is only set on
-     * that path.
+     * two-argument constructor is used only by newInstance, so the caller's collapse subject is
+     * only set on that path. A rebuilt controller gets its own subject.
      */
     public DthController(Bundle arg, PublishSubject<Boolean> dthCollapseState) {
         super(arg);
@@ -172,6 +172,7 @@ public class DthController extends BaseController implements DthPresenterContrac
     }
 
     public DthController() {
+        this.dthCollapseState = PublishSubject.create();
     }
 
     public static DthController newInstance(List<Dth> dthValidation, QuickRechargeResponse
