@@ -649,7 +649,9 @@ public class HomeController extends BaseMvpLceController<HomePresenterContract.V
         }
         // The tab controller receives the whole argument bundle, including the operator, circle,
         // amount and alert keys set in newInstance.
-        deepLinkDataCallBack.onDeepLinkDataCallback(getArgs());
+        if (deepLinkDataCallBack != null) {
+            deepLinkDataCallBack.onDeepLinkDataCallback(getArgs());
+        }
     }
 
     //---------------------------------ABANDONMENT_CART----------------------------------------
