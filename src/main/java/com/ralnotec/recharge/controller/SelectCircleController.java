@@ -278,7 +278,7 @@ public class SelectCircleController extends BaseMvpLceController<SelectCircleCon
                 // count, and 0 shows the no-result view.
                 String searchString = s.toString().trim();
 
-                if (adapter.filter(searchString) == 0) {
+                if (adapter != null && adapter.filter(searchString) == 0) {
                     viewNoResult.setVisibility(View.VISIBLE);
                 } else {
                     viewNoResult.setVisibility(View.GONE);
