@@ -91,7 +91,7 @@ public class SelectCountryController extends BaseController {
                 // The query is lower-cased with the default locale before filtering;
                 // adapter.filter returns how many items match.
                 String text = editable.toString().toLowerCase(Locale.getDefault());
-                int length = adapter.filter(text);
+                int length = adapter != null ? adapter.filter(text) : 0;
                 // Zero matches, including an empty list, shows the "no result" view.
                 if (length == 0) {
                     noResultFountView.setVisibility(View.VISIBLE);
