@@ -27,9 +27,11 @@ import org.parceler.Parcels;
  */
 public class SelectPlanController extends BaseController {
     private static final String KEY_DATA_PLAN_LIST = "key_data_plan_list";
+    private static final String KEY_USER_CURRENCY = "key_user_currency";
+    private static final String KEY_NOTE = "key_note";
     /**
-     * Static handoff values set by newInstance; the constructor and onViewBound read whatever the
-     * last call stored.
+     * Static handoff values set by newInstance; the constructor reads whatever the last call
+     * stored, while onViewBound reads currency and note from the arguments.
      */
     private static Controller controller;
     private static String userCurrency;
@@ -52,6 +54,8 @@ public class SelectPlanController extends BaseController {
         SelectPlanController.note = note;
         Bundle args = new Bundle();
         args.putParcelable(KEY_DATA_PLAN_LIST, Parcels.wrap(planList));
+        args.putString(KEY_USER_CURRENCY, currency);
+        args.putString(KEY_NOTE, note);
         return new SelectPlanController(args);
     }
 
@@ -83,14 +87,14 @@ public class SelectPlanController extends BaseController {
         // The cross of the note view is hidden, so the note cannot be dismissed here.
         imgCross.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        String text = note;
+        String text = getArgs().getString(KEY_NOTE);
         txtNote.setText(text);
         if (BasicUtils.isNullOrEmpty(list)) {
             // An empty or null list closes the screen through the parent's router, so this
             // controller needs a parent.
             getParentController().getRouter().popCurrentController();
         } else {
-            adapter = new SelectPlanAdapter(list, userCurrency);
+            adapter = new SelectPlanAdapter(list, getArgs().getString(KEY_USER_CURRENCY));
             recyclerView.setAdapter(adapter);
         }
         // No adapter exists when the plan list was empty
