@@ -52,15 +52,13 @@ public class SelectPlanPagerController
     private static final String OPERATOR_NAME = "operator_name";
     private static final String CIRCLE_NAME = "circle_name";
     /**
-     * Static, so every instance shares it; each newInstance call overwrites it and the last value
-     * wins.
+     * Set by newInstance for this instance only.
      */
-    private static Controller targetController;
+    private Controller targetController;
     /**
-     * Static like targetController, so it is overwritten by each newInstance call and passed to
-     * every adapter built afterwards.
+     * Set by newInstance for this instance only and passed to the adapter it builds.
      */
-    private static String note;
+    private String note;
     private TabLayout tabLayout;
     private ViewPager pager;
     private RouterPagerAdapter pagerAdapter;
@@ -209,7 +207,8 @@ public class SelectPlanPagerController
         } else
             onNetworkError(new Throwable("No Internet Connection"));
         // The listener is notified on both paths, including when onNetworkError handled it.
-        browsePlanError.onNext(true);
+        if (browsePlanError != null)
+            browsePlanError.onNext(true);
     }
 
     @Override
@@ -238,10 +237,8 @@ public class SelectPlanPagerController
                                                         int circleId, String userCurrency, String operatorName,
                                                         String selectedCircle, String note,
                                                         PublishSubject<Boolean> browsePlanError) {
-        // The target and note are stored statically rather than in the Bundle, because they are
+        // The target and note are stored in fields rather than in the Bundle, because they are
         // not primitive values.
-        targetController = target;
-        SelectPlanPagerController.note = note;
         Bundle args = new Bundle();
         args.putInt(KEY_TYPE_SUB_CATEGORY_ID, subCatId);
         args.putInt(KEY_DATA_OPERATOR_ID, operatorId);
@@ -249,11 +246,14 @@ public class SelectPlanPagerController
         args.putString(KEY_DATA_USER_CURRENCY, userCurrency);
         args.putString(OPERATOR_NAME, operatorName);
         args.putString(CIRCLE_NAME, selectedCircle);
-        return new SelectPlanPagerController(args, browsePlanError);
+        SelectPlanPagerController controller = new SelectPlanPagerController(args, browsePlanError);
+        controller.targetController = target;
+        controller.note = note;
+        return controller;
     }
 
     private void onViewBound(View view) {
-        // Reads the static target, which belongs to the most recent newInstance call.
+        // Reads the target given to this instance by newInstance.
         setTargetController(targetController);
         extractData();
         tabLayout = view.findViewById(R.id.tab_plans);
