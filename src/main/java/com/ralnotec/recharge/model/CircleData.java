@@ -22,8 +22,8 @@ public class CircleData implements Cloneable {
   public CircleData clone() {
     CircleData arrCR = null;
     try {
-      List<Circle> arrCircleTmp = new ArrayList<>();
-      for (Circle circle : circleList) {
+      List<Circle> arrCircleTmp = circleList == null ? null : new ArrayList<Circle>();
+      for (Circle circle : circleList == null ? new ArrayList<Circle>() : circleList) {
         Circle circleTmp = circle.clone();
         arrCircleTmp.add(circleTmp);
       }
