@@ -23,8 +23,10 @@ public class SuggestionData implements Cloneable {
     SuggestionData clone = null;
     try {
       List<Suggestion> cloneSuggestionList = new ArrayList<>();
-      for(Suggestion suggestion : suggestionList){
-        cloneSuggestionList.add(suggestion.clone());
+      if (suggestionList != null) {
+        for(Suggestion suggestion : suggestionList){
+          cloneSuggestionList.add(suggestion.clone());
+        }
       }
       clone = new SuggestionData();
       clone.suggestionList = cloneSuggestionList;
