@@ -214,6 +214,9 @@ public class HomePresenter extends HomePresenterContract.Presenter {
                 if (view != null && response != null) {
                     Logger.log(TAG, "onNext: Call quick Recharge : " + response.toString());
                     quickRechargeResponse = response;
+                    if (validationDataResponse != null) {
+                        updateQuickRechargeDataWithFlag();
+                    }
                     view.onQuickRechargeDataLoaded(quickRechargeResponse);
                 } else {
                     Logger.log(TAG, "QuickRechargeResponse View Null ");
