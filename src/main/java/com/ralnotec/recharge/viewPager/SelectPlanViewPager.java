@@ -107,6 +107,10 @@ public class SelectPlanViewPager extends RecyclerView.ViewHolder {
 
         // Malformed JSON or a bad color lands in the catch. The failure is logged and the label
         // hidden rather than thrown into the bind.
+        planLabelTitle = null;
+        planLabelColor = null;
+        intPlanLabelColor = 0;
+        planLabel.setVisibility(View.GONE);
         if (!BasicUtils.isNullOrEmpty(planList.additional_info)) {
             try {
                 plansAdditionalInfo = planList.additional_info.toString();
@@ -124,7 +128,7 @@ public class SelectPlanViewPager extends RecyclerView.ViewHolder {
         // 199", while 199.5 keeps "code 199.5". The text is bold in every branch.
         if (String.valueOf(planList.amount.userCurrency).contains(".")) {
             String[] splitAmount = String.valueOf(planList.amount.userCurrency).split("\\.");
-            if (Integer.parseInt(splitAmount[1]) > 0) {
+            if (!splitAmount[1].matches("0+")) {
                 ViewUtils.setText(txtBuyNow, code + " " + amount);
                 txtBuyNow.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else {
