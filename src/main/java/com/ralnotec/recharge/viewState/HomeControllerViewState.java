@@ -79,7 +79,7 @@ public class HomeControllerViewState implements RestorableViewState<HomePresente
         setCountryList(Parcels.unwrap(bundle.getParcelable(KEY_COUNTRY)));
         setQuickRechargeResponse(Parcels.unwrap(bundle.getParcelable(KEY_QUICK_RECHARGE)));
         setSubCategoryItemList(Parcels.unwrap(bundle.getParcelable(KEY_SUBCATEGORY_LIST)));
-        return null;
+        return this;
     }
 
     @Override
