@@ -23,6 +23,9 @@ import com.ralnotec.sdk.utilities.Logger;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Shows each add-on item as a checkbox. Each toggle sends an apply or unapply request through the
  * presenter, and a success hands the response to the host activity.
@@ -37,6 +40,7 @@ public class NuAddOnController extends MvpController<AddOnViewPresenterContract.
     private CompositeDisposable disposables = new CompositeDisposable();
     private AddOnCallback callback;
     private AddOnLayout currentAddOnLayout;
+    private final List<AddOnLayout> addOnLayouts = new ArrayList<>();
     private NucleiDialog progressDialog;
 
     @NonNull
@@ -67,10 +71,12 @@ public class NuAddOnController extends MvpController<AddOnViewPresenterContract.
      * Builds one AddOnLayout per item, in the order of the response list.
      */
     private void addAddOnViews() {
+        addOnLayouts.clear();
         for (AddOnItem addOnItem : addOnListResponse.getAddOnItemList()) {
             currentAddOnLayout = new AddOnLayout(getActivity());
             currentAddOnLayout.setAddonItem(addOnItem, this);
             addOnContainer.addView(currentAddOnLayout);
+            addOnLayouts.add(currentAddOnLayout);
         }
     }
 
@@ -84,6 +90,10 @@ public class NuAddOnController extends MvpController<AddOnViewPresenterContract.
     public void isAddonChecked(boolean isChecked, AddOnItem addOnItem) {
         // The dialog goes up before the request is sent, and both the success and the failure
         // callbacks dismiss it.
+        int index = addOnListResponse.getAddOnItemList().indexOf(addOnItem);
+        if (index >= 0 && index < addOnLayouts.size()) {
+            currentAddOnLayout = addOnLayouts.get(index);
+        }
         showProgressDialog();
         getPresenter().applyAddOn(cartResponse, addOnItem, isChecked);
         Logger.log("Addon Checked", isChecked);
