@@ -108,7 +108,7 @@ public class NucleiAnalyticsTracker {
     public static void trackAdvanced(@NonNull NucleiEventAnalytics.Builder builder) {
         Logger.log(TAG, "track: " + builder.events);
         LinkedHashMap<NucleiEvent, String> events = limitEvents(builder);
-        NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider().onAnalyticsEventTrack("click_basic", events);
+        NucleiApplication.getInstance().getProviderComponent().getBaseAppProvider().onAnalyticsEventTrack("click_advanced", events);
         pushEventsToCleverTap(builder);
         sendNucleiHeartBeat();
     }
