@@ -137,7 +137,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ActionBa
             actionBar.setDisplayShowTitleEnabled(showTitle);
             actionBar.setTitle(title);
         }
-        if (!showTitle) {
+        if (showTitle) {
             toolbar.setTitle(title);
         }
         if (showBack) {
