@@ -114,11 +114,13 @@ public class CartReviewBottomBar extends LinearLayout {
             ViewUtils.setVisibility(layoutTopAmtInfo, GONE);
         } else if (data.enableDetailedView) {
             ViewUtils.setVisibility(layoutAmtInfo, VISIBLE);
+            ViewUtils.setVisibility(layoutTopAmtInfo, GONE);
             ViewUtils.setText(tvTitle, data.amountInfo.title);
             ViewUtils.setText(tvSubtitle, data.amountInfo.subTitle);
             setLayoutClickHandling(data.amountInfo.showIcon);
         } else {
             ViewUtils.setVisibility(layoutTopAmtInfo, VISIBLE);
+            ViewUtils.setVisibility(layoutAmtInfo, GONE);
             ViewUtils.setText(tvTopAmount, data.amountInfo.title);
         }
     }
