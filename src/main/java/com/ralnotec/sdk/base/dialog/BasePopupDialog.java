@@ -2,6 +2,7 @@ package com.ralnotec.sdk.base.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,6 +114,12 @@ public abstract class BasePopupDialog extends DialogFragment {
     public void dismissAllowingStateLoss() {
         isShowing = false;
         super.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        isShowing = false;
+        super.onDismiss(dialog);
     }
 
 
