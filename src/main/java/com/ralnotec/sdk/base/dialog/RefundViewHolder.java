@@ -60,6 +60,7 @@ public class RefundViewHolder extends RecyclerView.ViewHolder {
 
   private void setRefundValue(RefundStatusResponse.RefundObject refundValueObj) {
     if (refundValueObj != null && !BasicUtils.isNullOrEmpty(refundValueObj.text)) {
+      ViewUtils.setVisibility(refundValue, View.VISIBLE);
       ViewUtils.setText(refundValue, refundValueObj.text);
       if (!BasicUtils.isNullOrEmpty(refundValueObj.fontColor)) {
         refundValue.setTextColor(Color.parseColor(refundValueObj.fontColor));
