@@ -430,6 +430,7 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     @Override
     public void locationError(Throwable error) {
         Logger.log(TAG, "locationError");
+        hideProgressDialog();
         onGpsLocationFailure(error);
     }
 
