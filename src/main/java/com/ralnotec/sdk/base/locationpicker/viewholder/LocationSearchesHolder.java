@@ -62,6 +62,8 @@ public class LocationSearchesHolder extends RecyclerView.ViewHolder {
             // background unchanged. An unmapped iconId falls back to loading iconUrl with Glide,
             // with a placeholder shown meanwhile.
             if(LocationIconMapping.iconMap.containsKey(locationContainer.iconId)) {
+                Glide.with(NucleiApplication.getInstanceContext()).clear(ivIcon);
+                ivIcon.setImageDrawable(null);
                 int iconId = LocationIconMapping.iconMap.get(locationContainer.iconId);
                 if(iconId > 0)
                     ivIcon.setBackground(ContextCompat.getDrawable(NucleiApplication.getInstanceContext(), iconId));
