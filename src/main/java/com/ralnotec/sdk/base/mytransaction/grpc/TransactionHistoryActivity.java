@@ -60,14 +60,12 @@ public class TransactionHistoryActivity extends BaseActivity implements ActionBa
 
     private void attachController(Bundle args) {
         BaseMvpLceController pagerController;
-        // With hideTabs set, a single category controller is shown. CATEGORY_ID must then be
-        // present and numeric, or requireNonNull or parseInt throws. Otherwise the pager receives
-        // the whole bundle.
-        if (args.containsKey(KEY_HIDE_TABS) && args.getBoolean(KEY_HIDE_TABS)) {
+        // With hideTabs set and a numeric CATEGORY_ID present, a single category controller is
+        // shown. Otherwise the pager receives the whole bundle.
+        Integer categoryId = parseCategoryId(args.getString(CATEGORY_ID));
+        if (args.containsKey(KEY_HIDE_TABS) && args.getBoolean(KEY_HIDE_TABS) && categoryId != null) {
             pagerController =
-                    TransactionHistoryCategoryController.newInstance(
-                            Integer.parseInt(Objects.requireNonNull(args.getString(CATEGORY_ID)))
-                    );
+                    TransactionHistoryCategoryController.newInstance(categoryId);
         } else {
             pagerController = new TransactionHistoryPagerController(args);
         }
@@ -75,6 +73,17 @@ public class TransactionHistoryActivity extends BaseActivity implements ActionBa
         // setRoot replaces the router's stack, so a reload rebuilds the screen rather than
         // stacking a second controller.
         router.setRoot(RouterTransaction.with(pagerController));
+    }
+
+    private static Integer parseCategoryId(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     /**
