@@ -178,6 +178,7 @@ public class ItemLayoutViewHolder {
                 if(valueMap.get("text").contains("BBPS_Logo")){
                     tvFetchBillValue.setVisibility(View.GONE);
                 } else {
+                    tvFetchBillValue.setVisibility(View.VISIBLE);
                     ViewUtils.setText(tvFetchBillValue, valueMap.get("text"));
                 }
             }
