@@ -28,6 +28,8 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Shows one add-on: one row per item attribute, a check box, and a subtitle whose tail links to
@@ -194,10 +196,13 @@ public class AddOnLayout extends LinearLayout {
                 ds.setUnderlineText(false);
             }
         };
-        // The span runs from the first lowercase "terms" to the end of the subtitle, e.g. "Read
-        // terms apply" covers 5 to 16. The match is case-sensitive, and a subtitle without "terms"
-        // gives a start of -1, which setSpan rejects with an exception.
-        spannableString.setSpan(clickableSpan, item.getTermsAndCondition().getSubtitle().indexOf("terms"), item.getTermsAndCondition().getSubtitle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // The span runs from the first "terms" to the end of the subtitle, e.g. "Read
+        // terms apply" covers 5 to 16. The match ignores case, and a subtitle without "terms"
+        // gets no span.
+        Matcher termsMatcher = Pattern.compile("terms", Pattern.CASE_INSENSITIVE).matcher(item.getTermsAndCondition().getSubtitle());
+        if (termsMatcher.find()) {
+            spannableString.setSpan(clickableSpan, termsMatcher.start(), item.getTermsAndCondition().getSubtitle().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
 
         txtCheckBoxSubTitle.setText(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
