@@ -40,14 +40,17 @@ public class NoContentView extends LinearLayout {
     }
 
     /**
-     * A null or empty subtitle hides the subtitle view. A non-empty one leaves the view's text and
-     * visibility as they were.
+     * A null or empty subtitle hides the subtitle view. A non-empty one is set as the view's text
+     * and the view is shown.
      */
     public void setNoContentType(int value, String title, String subTitle) {
         imgNoContent.setImageResource(R.drawable.nu_drawable_no_search_result_found);
         ViewUtils.setText(txtTitle, title);
         if (TextUtils.isEmpty(subTitle)) {
             ViewUtils.setGone(txtSubTitle);
+        } else {
+            ViewUtils.setText(txtSubTitle, subTitle);
+            txtSubTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -59,6 +62,9 @@ public class NoContentView extends LinearLayout {
         ViewUtils.setText(txtTitle, NucleiApplication.getString(title));
         if (TextUtils.isEmpty(NucleiApplication.getString(subTitle))) {
             ViewUtils.setGone(txtSubTitle);
+        } else {
+            ViewUtils.setText(txtSubTitle, NucleiApplication.getString(subTitle));
+            txtSubTitle.setVisibility(View.VISIBLE);
         }
     }
 
