@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -180,6 +181,7 @@ public final class CalendarUtils {
     public static int daysInBetween(String startDate, String endDate, String pattern) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             long start = format.parse(startDate).getTime();
             long end = format.parse(endDate).getTime();
             return (int) TimeUnit.MILLISECONDS.toDays(end - start);
