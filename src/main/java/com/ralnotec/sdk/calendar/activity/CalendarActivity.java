@@ -1141,13 +1141,14 @@ public class CalendarActivity<T> extends BaseActivity {
             Date endDate = AndroidUtilities.convertToDate(holidayCalendar.getEndDate(), "yyyy-MM-dd");
             if (startDate != null && endDate != null && (startDate.after(CalendarUtils.getToday()) || CalendarUtils.isSameDay(startDate, CalendarUtils.getToday())) && (endDate.after(CalendarUtils.getToday()) || CalendarUtils.isSameDay(endDate, CalendarUtils.getToday()))) {
                 boolean error = false;
-                if (calendarRequest.maxDate != null && !startDate.before(calendarRequest.maxDate) && !CalendarUtils.isSameDay(startDate, calendarRequest.maxDate)) {
+                if (calendarRequest.maxDate != null && ((!startDate.before(calendarRequest.maxDate) && !CalendarUtils.isSameDay(startDate, calendarRequest.maxDate))
+                        || (!BasicUtils.isNull(calendarRequest.tab2) && !endDate.before(calendarRequest.maxDate) && !CalendarUtils.isSameDay(endDate, calendarRequest.maxDate)))) {
                     error = true;
                 } else {
                     calendarRequest.tab1.date = CalendarUtils.initDateWithTime(startDate, calendarRequest.initTimeForTimePicker);
                 }
 
-                if (!BasicUtils.isNull(calendarRequest.tab2)) {
+                if (!error && !BasicUtils.isNull(calendarRequest.tab2)) {
                     // A one-day holiday sets the return to departure plus slotInterval. Categories
                     // 17 and 7 then need the return on the next day instead.
                     if (CalendarUtils.isSameDay(startDate, endDate)) {
@@ -1177,10 +1178,12 @@ public class CalendarActivity<T> extends BaseActivity {
             Date date = AndroidUtilities.convertToDate(holidayCalendar.getStartDate(), "yyyy-MM-dd");
             if (date.after(CalendarUtils.getToday()) || date.getTime() == CalendarUtils.getToday().getTime()) {
                 calendarRequest.tab1.date = date;
-                calendarRequest.tab2.date = date;
+                if (calendarRequest.tab2 != null) {
+                    calendarRequest.tab2.date = date;
+                }
                 bindHolidayView(holidayView, holidayCalendar);
                 showToast(String.format(getString(R.string.nu_travel_dates_selected), holidayCalendar.getHolidayName()));
-                refreshSelection(calendarRequest.tab1.date, calendarRequest.tab2.date);
+                refreshSelection(calendarRequest.tab1.date, calendarRequest.tab2 != null ? calendarRequest.tab2.date : null);
             }
         }
 
