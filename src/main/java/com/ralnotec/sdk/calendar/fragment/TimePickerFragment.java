@@ -196,9 +196,9 @@ public class TimePickerFragment extends BaseFragment {
         }
       }
     } else if (tabPosition == 1 && !CalendarUtils
-        .checkIfSelectedDateTimeIsValid(calendarRequest.tab2.date, calendarRequest.tab1.offset)) {
+        .checkIfSelectedDateTimeIsValid(calendarRequest.tab2.date, calendarRequest.tab2.offset)) {
       TimePickerData validSelectedTime = CalendarUtils
-              .getNextValidTimeSlotOrNull(timePickerDataList, calendarRequest.tab2.date, calendarRequest.tab1.offset);
+              .getNextValidTimeSlotOrNull(timePickerDataList, calendarRequest.tab2.date, calendarRequest.tab2.offset);
       if (validSelectedTime == null) {
         changeEndDateSubject.onNext(true);
       } else {
