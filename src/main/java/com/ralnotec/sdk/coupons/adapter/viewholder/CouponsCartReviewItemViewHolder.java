@@ -81,6 +81,7 @@ public class CouponsCartReviewItemViewHolder extends CouponsBaseViewHolder {
     this.itemData = (CouponItemData) itemData;
 
     ViewUtils.setText(couponCodeView, this.itemData.couponCode);
+    updateCouponUI(this.itemData.couponCode.equals(appliedCode));
     // Example: a description of "Flat 50 off" and a label of "T&C" give "Flat 50 off T&C". The
     // span then covers indexes 12 to 15, starting at the label's first occurrence.
     String couponDescText =
@@ -135,6 +136,7 @@ public class CouponsCartReviewItemViewHolder extends CouponsBaseViewHolder {
   @Subscribe
   public void onCouponRemovedEvent(CouponRemovedEvent couponRemovedEvent) {
     // Any removal resets this row, whichever coupon was applied.
+    appliedCode = null;
     updateCouponUI(false);
   }
 
