@@ -394,11 +394,14 @@ public class NuCouponController extends MvpController<CouponsViewPresenterContra
             // remove-and-apply call, not applyCoupon.
             showNewCouponApplied(couponCode);
         } else {
+            hideProgressDialog();
             NucleiApplication.getInstance().showToast(NucleiApplication.getString(R.string.nu_coupon_already_applied));
         }
-        // Recorded before the server answers; the failure callbacks set it back to "" so the next
-        // attempt goes through applyCoupon again.
-        appliedCouponCode = couponCode;
+        // Recorded before the server answers, and only when a request can go out; the failure
+        // callbacks set it back to "" so the next attempt goes through applyCoupon again.
+        if (NetworkConnectivityUtils.isNetworkAvailable(getApplicationContext())) {
+            appliedCouponCode = couponCode;
+        }
     }
 
     @Override
