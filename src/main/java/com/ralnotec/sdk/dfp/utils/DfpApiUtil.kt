@@ -51,6 +51,7 @@ object DfpApiUtil {
                 },
                 { e ->
                     logLoadFailure(e)
+                    if (!emitter.isDisposed) emitter.onError(e)
                 },
                 {
                     // Runs once every unit's load has completed. An empty adUnitIdsList completes
