@@ -88,6 +88,8 @@ class DfpPosterView(context: Context, attrs: AttributeSet?) : RecyclerView(conte
     }
 
     private fun readAttributes(attrs: AttributeSet?) {
+        adSpaceId = resources.getString(R.string.nu_default_ad_space_id)
+        categoryId = "null"
         attrs?.let {
             val typedArray: TypedArray = context.obtainStyledAttributes(it, R.styleable.DfpPosterView, 0, 0)
             // A missing adSpaceId falls back to the default resource. A missing categoryId becomes
