@@ -81,8 +81,12 @@ public class ClientLoggingInterceptor implements ClientInterceptor {
 
         @Override
         public final void sendMessage(ReqT message) {
-            // Always logs the full request content through toString, even when verbose is off.
-            log("\nGrpcClientCall -> sendMessage()" + " --> message :" + message.toString());
+            // Logs the full request content through toString only when verbose is on.
+            if (verbose) {
+                log("\nGrpcClientCall -> sendMessage()" + " --> message :" + message.toString());
+            } else {
+                log("\nGrpcClientCall -> sendMessage()");
+            }
             super.sendMessage(message);
         }
 
