@@ -10,8 +10,8 @@ import com.ralnotec.sdk.grpc.commonservices.help_support.IHelpSupportService;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Sends the ticket through the service and hands the result to the attached view. The detach and
- * destroy methods do nothing, so the view reference and disposables stay as they are.
+ * Sends the ticket through the service and hands the result to the attached view. The detach
+ * methods drop the view reference, and destroy also clears the disposables.
  */
 public class SupportWriteToUsPresenter implements MvpPresenter<SupportWriteToUsContract.View> {
     private SupportWriteToUsContract.View view;
@@ -24,7 +24,7 @@ public class SupportWriteToUsPresenter implements MvpPresenter<SupportWriteToUsC
     }
 
     /**
-     * attachView must have run first, since both callbacks call view directly.
+     * attachView must have run first, since both callbacks report only to an attached view.
      */
     public void raiseCustomerSupportTicket(CustomerSupportRequest customerSupportRequest) {
         disposables.add(helpService.getHelpandSupport(customerSupportRequest)
@@ -34,12 +34,13 @@ public class SupportWriteToUsPresenter implements MvpPresenter<SupportWriteToUsC
 
     @Override
     public void detachView(boolean retainInstance) {
-
+        view = null;
     }
 
     @Override
     public void destroy() {
-
+        view = null;
+        disposables.clear();
     }
 
     @Override
@@ -49,18 +50,22 @@ public class SupportWriteToUsPresenter implements MvpPresenter<SupportWriteToUsC
 
     @Override
     public void detachView() {
-
+        view = null;
     }
 
     /**
      * Invoked once per request with the service's empty reply.
      */
     private void handleComplaintResponse(Empty response) throws Exception {
-        view.onRaiseComplaintResponse(response);
+        if (view != null) {
+            view.onRaiseComplaintResponse(response);
+        }
     }
 
     private void handleTicketError(Throwable throwable) throws Exception {
-        view.onRaiseTicketError(throwable);
+        if (view != null) {
+            view.onRaiseTicketError(throwable);
+        }
     }
 
     /** Runs handleTicketError for the stream that subscribes it. */
