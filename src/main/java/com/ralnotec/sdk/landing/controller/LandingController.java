@@ -137,6 +137,12 @@ public class LandingController extends MvpController<LandingScreenContract.View,
     }
 
     @Override
+    protected void onDestroyView(@NonNull View view) {
+        super.onDestroyView(view);
+        disposables.clear();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         posterView.clearResource();
