@@ -113,7 +113,9 @@ public class LandingPresenter extends LandingScreenContract.Presenter {
         // Only ResponseCode.SUCCESS counts as success. Any other code is reported to the view as a
         // failure carrying the server's message.
         if (response != null && response.getResponse().getResponseCode() == ResponseCode.SUCCESS) {
-            view.walletDetailsResponseSuccess(response);
+            if (view != null) {
+                view.walletDetailsResponseSuccess(response);
+            }
         } else {
             onWalletFailed(new Throwable(response.getResponse().getResponseMessage()));
         }
@@ -121,7 +123,9 @@ public class LandingPresenter extends LandingScreenContract.Presenter {
     }
 
     private void onWalletFailed(Throwable e) {
-        view.walletDetailsResponseFailed(e);
+        if (view != null) {
+            view.walletDetailsResponseFailed(e);
+        }
     }
 
     @Override
