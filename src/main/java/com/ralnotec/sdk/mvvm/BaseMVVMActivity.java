@@ -46,7 +46,7 @@ public abstract class BaseMVVMActivity<T> extends BaseActivity implements MVVMLC
         view.setVisibility(View.VISIBLE);
 
         // Resets the other channels to their sentinels so a recreated activity does not replay a
-        // stale state; NETWORK_ERROR resets nothing.
+        // stale state.
         updateLceViews(viewState);
     }
 
@@ -113,6 +113,7 @@ public abstract class BaseMVVMActivity<T> extends BaseActivity implements MVVMLC
                 getViewModel().getLceState().error.setValue(nullError);
                 getViewModel().getLceState().loading.setValue(noLoadingValue);
                 break;
+            case NETWORK_ERROR:
             case ERROR:
                 getViewModel().getLceState().content.setValue(noContent);
                 getViewModel().getLceState().loading.setValue(noLoadingValue);
