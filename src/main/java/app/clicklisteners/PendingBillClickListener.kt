@@ -48,7 +48,10 @@ class PendingBillClickListener private constructor(val type: Int, val source: An
                         adapter.autoPayList!!.add(autopay)
                     }
                     // If several entries are "BankAccount" (any case), the last one wins. If none
-                    // is, the three biller fields keep their earlier values.
+                    // is, the three biller fields stay null.
+                    adapter.billerCode = null
+                    adapter.billerType = null
+                    adapter.billerCategory = null
                     for (apl in adapter.autoPayList!!.indices) {
                         if (adapter.autoPayList!![apl].payment_method.equals("BankAccount", true)) {
                             // These three fields carry the method, the autopay flag and the
