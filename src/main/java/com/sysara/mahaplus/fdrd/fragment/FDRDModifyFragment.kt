@@ -140,13 +140,13 @@ class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListe
                         // non-numeric amount throws NumberFormatException and ends in the "Failed"
                         // dialog.
                         var formattedAmount = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
-                            .format(principalAmount.toFloat())
+                            .format(principalAmount.toBigDecimal())
                         amountEdit?.setText(formattedAmount)
 
                         roi.setText("$interestRate%")
 
                         formattedAmount = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
-                            .format(maturityAmount.toFloat())
+                            .format(maturityAmount.toBigDecimal())
                         mat_amt.setText("$formattedAmount")
                         mat_date.setText(maturityDate)
 
@@ -159,7 +159,7 @@ class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListe
 
 
                         formattedAmount = NumberFormat.getCurrencyInstance(Locale("en", "IN"))
-                            .format(periodicPayout.toFloat())
+                            .format(periodicPayout.toBigDecimal())
                         per_pay.setText("$formattedAmount")
 
 
