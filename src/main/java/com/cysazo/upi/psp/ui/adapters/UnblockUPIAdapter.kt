@@ -75,7 +75,7 @@ class UnblockUPIAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): FilterResults {
                 val string = charSequence.toString()
-                listHistory = if (string.isEmpty()) {
+                val filtered = if (string.isEmpty()) {
                     allListHistory
                 } else {
                     val filteredList = ArrayList<BlockedVPA>()
@@ -88,7 +88,7 @@ class UnblockUPIAdapter(
                     filteredList
                 }
                 val filterResults = FilterResults()
-                filterResults.values = listHistory
+                filterResults.values = filtered
                 return filterResults
             }
 
