@@ -366,7 +366,7 @@ class PendingRequestFragment : Fragment(R.layout.fragment_pending_requests), Vie
                             )
                         } else {
                             Handler(Looper.getMainLooper()).postDelayed(
-                                { retryStatusCheck() },
+                                { if (isAdded) retryStatusCheck() },
                                 5000
                             ) // Delay of 5 seconds
                         }
