@@ -81,14 +81,16 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
                         (activity as LaunchUiSDKActivity).getCustomerAllAccountList(v1)
                     allAccountList =
                         actList
-                    // The account field changes only when the new list yields a selected account;
-                    // otherwise the previous selection and text stay.
+                    // The account field is set to the new list's selected account; without one, the
+                    // selection and text are cleared.
                     val account = allAccountList.getSelectedAccount()
+                    selectedAccount = account
                     if (account != null) {
-                        selectedAccount = account
                         binding.edtSelectFromAccount.setText(
                             selectedAccount?.account
                         )
+                    } else {
+                        binding.edtSelectFromAccount.setText("")
                     }
                 }
             }
