@@ -183,9 +183,12 @@ class PendingMandateFragment :
                     getPendingTransactions()
                     allAccountList =
                         (activity as LaunchUiSDKActivity).getCustomerAllAccountList(selectedVpa)
-                    allAccountList.getSelectedAccount()?.let { account ->
-                        selectedAccount = account
+                    val account = allAccountList.getSelectedAccount()
+                    selectedAccount = account
+                    if (account != null) {
                         binding.edtSelectDebitAccount.setText(selectedAccount?.account.toString().maskAccount())
+                    } else {
+                        binding.edtSelectDebitAccount.setText("")
                     }
                 }
             }
