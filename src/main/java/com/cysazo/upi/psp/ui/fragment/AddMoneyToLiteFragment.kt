@@ -373,7 +373,7 @@ class AddMoneyToLiteFragment :
 
     override fun onFinish(response: UniversalSDKResponse) {
         debugErrorLog("AddMoneyToLiteFragment${"onFinish>>"}", response.toString())
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         try {
             // check any request codes are available
             if (response.reqCode != null) {
