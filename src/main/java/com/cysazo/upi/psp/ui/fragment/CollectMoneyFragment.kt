@@ -238,7 +238,7 @@ class CollectMoneyFragment :
     }
 
     override fun onFinish(response: UniversalSDKResponse) {
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         debugErrorLog("CollectMoneyFragmentonFinish>>", response.toString())
         if (response.message.equals(Constants.USER_ABORTED)) {
             (activity as LaunchUiSDKActivity).hideProgress()
