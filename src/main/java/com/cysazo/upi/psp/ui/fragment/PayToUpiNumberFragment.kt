@@ -161,7 +161,7 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
     }
 
     override fun onFinish(response: UniversalSDKResponse) {
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         debugErrorLog("PayToUpiNumberFragment" + "onFinish>>", "$response")
         try {
             // Within a successful response, UA102 and device-binding codes take priority over the
