@@ -464,7 +464,7 @@ class SetMPinReclaimFragment :
                 (activity as LaunchUiSDKActivity).hideProgress()
             }
         } catch (e: Exception) {
-            (activity as LaunchUiSDKActivity).hideProgress()
+            (activity as? LaunchUiSDKActivity)?.hideProgress()
             logPspError("SetMPinReclaimFragment::  onFinish(): exception:$e")
         }
     }
