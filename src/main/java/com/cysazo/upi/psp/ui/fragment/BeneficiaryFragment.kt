@@ -200,7 +200,7 @@ class BeneficiaryFragment : Hilt_BeneficiaryFragment(R.layout.fragment_beneficia
             // Reached after a list load or when mobileAppData is null.
             updateListVisibility()
         } catch (e: Exception) {
-            (activity as LaunchUiSDKActivity).hideProgress()
+            (activity as? LaunchUiSDKActivity)?.hideProgress()
         }
     }
 
