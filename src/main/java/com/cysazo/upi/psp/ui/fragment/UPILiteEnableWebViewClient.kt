@@ -12,6 +12,8 @@ class UPILiteEnableWebViewClient(
     private val navigator: UPILiteEnableDialogFragment,
 ) : WebViewClient() {
 
+    private var retried = false
+
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
     }
@@ -20,11 +22,13 @@ class UPILiteEnableWebViewClient(
 
         navigator.binding?.progressbar?.visibility = View.GONE
         // A finished page with an empty title counts as not loaded, so the spinner is shown again
-        // and the page reloaded.
-        if (view?.title.equals("")) {
+        // and the page reloaded once.
+        if (view?.title.equals("") && !retried) {
+            retried = true
             navigator.binding?.progressbar?.visibility = View.VISIBLE
             view?.reload()
         } else {
+            retried = false
             // set progress off
             navigator.binding?.progressbar?.visibility = View.GONE
         }
