@@ -194,6 +194,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
     @Override
     protected void onDestroyView(@NonNull View view) {
         disposables.clear();
+        presenter.destroy();
         super.onDestroyView(view);
     }
 
