@@ -70,6 +70,7 @@ import com.ralnotec.sdk.views.NuTextView;
 import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
 import com.ralnotec.sdk.vitallibs.utils.BasicUtils;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
+import com.torverio.recharge.proto.messages.v1.AlertType;
 
 import io.reactivex.schedulers.Timed;
 import io.reactivex.Observable;
@@ -782,7 +783,9 @@ public class DthController extends BaseController implements DthPresenterContrac
             showOperatorError("");
         }
         edtSubscriberId.requestFocus();
-        btnEnableOrDisable();
+        if (operator.alertType != AlertType.INLINE) {
+            btnEnableOrDisable();
+        }
     }
 
     @Override
