@@ -854,14 +854,14 @@ public class DthController extends BaseController implements DthPresenterContrac
         if (bundle != null) {
             if (bundle.containsKey(KEY_SUBSCRIBER_ID)) {
                 deepLinkData.subscriberId = bundle.getString(KEY_SUBSCRIBER_ID);
-                edtSubscriberId.setText(presenter.getDthData().subscriberId);
+                edtSubscriberId.setText(deepLinkData.subscriberId);
             }
             if (bundle.containsKey(KEY_COUNTRY_CODE)) {
                 deepLinkData.countryCode = bundle.getInt(KEY_COUNTRY_CODE);
             }
             if (bundle.containsKey(KEY_RECHARGE_AMOUNT)) {
                 deepLinkData.amount = bundle.getString(KEY_RECHARGE_AMOUNT);
-                edtAmountSubscriber.setText(presenter.getDthData().amount);
+                edtAmountSubscriber.setText(deepLinkData.amount);
             }
             if (bundle.containsKey(KEY_OPERATOR_ID)) {
                 deepLinkData.operatorId = bundle.getInt(KEY_OPERATOR_ID);
