@@ -754,14 +754,14 @@ public class MobileController extends BaseController implements
         if (bundle != null) {
             if (bundle.containsKey(KEY_SUBSCRIBER_ID)) {
                 deepLinkData.subscriberId = bundle.getString(KEY_SUBSCRIBER_ID);
-                edtMobileNumber.setText(getMobileData().mobile);
+                edtMobileNumber.setText(deepLinkData.subscriberId);
             }
             if (bundle.containsKey(KEY_COUNTRY_CODE)) {
                 deepLinkData.countryCode = bundle.getInt(KEY_COUNTRY_CODE);
             }
             if (bundle.containsKey(KEY_RECHARGE_AMOUNT)) {
                 deepLinkData.amount = bundle.getString(KEY_RECHARGE_AMOUNT);
-                edtAmount.setText(getMobileData().amount);
+                edtAmount.setText(deepLinkData.amount);
                 // Assigned after setText, so it replaces the "Manual" label the amount watcher has
                 // just written.
                 event_recharge_amount_entry = "Repeat Order";
