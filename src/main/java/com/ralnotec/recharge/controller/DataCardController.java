@@ -242,6 +242,8 @@ public class DataCardController extends BaseController implements DataCardPresen
 
   public DataCardController() {
     // Required empty public constructor
+    this.dataCardCollapseState = PublishSubject.create();
+    this.isLandingCouponOpen = PublishSubject.create();
   }
 
   private DataCardController(HomeController homeController) {
