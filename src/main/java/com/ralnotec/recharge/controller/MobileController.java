@@ -203,6 +203,8 @@ public class MobileController extends BaseController implements
     private PublishSubject<Boolean> isLandingCouponOpen;
 
     public MobileController() {
+        this.mobileCollapseState = PublishSubject.create();
+        this.isLandingCouponOpen = PublishSubject.create();
     }
 
     /**
