@@ -98,9 +98,13 @@ public class TransactionHistoryPagerController extends BaseMvpLceController<Tran
 
     private void extractData() {
         if (getArgs().containsKey("categoryId")) {
-            // The id must arrive as a numeric string. A non-numeric or non-string value makes
-            // parseInt throw here.
-            categoryId = Integer.parseInt(getArgs().getString("categoryId"));
+            // The id must arrive as a numeric string. A non-numeric or non-string value leaves
+            // categoryId at 0, the "All" tab.
+            try {
+                categoryId = Integer.parseInt(getArgs().getString("categoryId"));
+            } catch (NumberFormatException e) {
+                categoryId = 0;
+            }
         }
     }
 
