@@ -237,6 +237,30 @@ class UpiScreensTest {
     }
 
     @Test
+    fun switchingTheUpiIdToPayFromDropsTheAccountOfTheFirst() {
+        ravi()
+        // Asha has asha@mahb (default) on one account and asha2@mahb on another.
+        val first = customer("9877777786")
+        val second = customer("9877777786")
+        upi.bank.newProfile("9877777786", UpiStandIn.DEVICE).also {
+            it.vpas["asha@mahb"] = first.ref; it.vpas["asha2@mahb"] = second.ref; it.defaultVpa = "asha@mahb"
+        }
+        val screens = open("9877777786").also { it.settlesOn(R.id.homeFragment) }
+        screens.tap(R.id.cvPayToUpiNumber)
+        screens.settlesOn(R.id.payToUpiNumberFragment)
+        for (row in 0..1) {
+            screens.tap(R.id.edtFromVpa)
+            waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.findViewById<RecyclerView>(R.id.rvCategory)?.getChildAt(row) }.performClick()
+        }
+        assertEquals("asha2@mahb", screens.view<EditText>(R.id.edtFromVpa).text.toString())
+        assertEquals("account of asha@mahb", "", screens.view<EditText>(R.id.edtSelectFromAccount).text.toString())
+        screens.type(R.id.edtToVpa, "9700000001")
+        screens.type(R.id.edtAmount, "30")
+        screens.tap(R.id.btnSubmit)
+        assertEquals(screens.getString(R.string.please_select_from_account), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun listsTheCustomersMandates() {
         upi.bank.openAccount("9700000002", "MAHB", "City Gym", "0.00", "1111", "111111", "1130").also {
             upi.bank.newProfile("9700000002", "other").vpas["gym@mahb"] = it.ref
