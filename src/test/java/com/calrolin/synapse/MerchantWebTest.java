@@ -14,6 +14,7 @@ import com.calrolin.synapse.activity.MerchantWebViewActivity;
 import com.calrolin.synapse.deeplink.DeeplinkGenerator;
 import com.calrolin.synapse.grpc.NetworkCallBack;
 import com.calrolin.synapse.grpc.merchant.SynapseApi;
+import com.calrolin.synapse.util.ErrorCode;
 import com.calrolin.synapse_interface.ISynapseCallback;
 import com.calrolin.synapse_interface.models.UserDetails;
 
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -122,7 +124,11 @@ public class MerchantWebTest {
 
     /** The activity as the deep link's route opens it: its query parameter as the "param" extra. */
     private ShadowWebView open(String url) throws InterruptedException {
-        String deeplink = DeeplinkGenerator.INSTANCE.generateDeeplink(url, "Green Grocer", "https://shop.example/icon.png", "m-1", true);
+        return open(url, "Green Grocer");
+    }
+
+    private ShadowWebView open(String url, String title) throws InterruptedException {
+        String deeplink = DeeplinkGenerator.INSTANCE.generateDeeplink(url, title, "https://shop.example/icon.png", "m-1", true);
         Intent intent = new Intent(app, MerchantWebViewActivity.class)
                 .putExtra("param", Uri.parse(deeplink).getQueryParameter("param"));
         controller = Robolectric.buildActivity(MerchantWebViewActivity.class, intent).setup();
@@ -147,6 +153,27 @@ public class MerchantWebTest {
         Synapse.getInstance().onFinishPayment(Map.of("paymentStatus", "SUCCESS"));
         assertTrue(web.getLastEvaluatedJavascript().contains("completeSynapsePayment"));
         assertTrue(web.getLastEvaluatedJavascript().contains(order.getMerchantPaymentPayload()));
+    }
+
+    @Test
+    public void orderWithoutAMerchantPayloadIsAnsweredWithAnError() throws Exception {
+        ShadowWebView web = open("https://shop.example/store");
+
+        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface(DWebView.BRIDGE_NAME);
+        bridge.call("synapse.createOrder", "{\"data\":{\"merchantId\":\"m-1\"},\"_dscbstub\":\"cb2\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String script = String.valueOf(web.getLastEvaluatedJavascript());
+        assertTrue(script, script.contains("cb2(" + JSONObject.quote(ErrorCode.SOMETHING_WENT_WRONG.getError()) + ")"));
+        assertEquals(List.of(), server.orders());
+    }
+
+    @Test
+    public void titleWhosePayloadsBase64HoldsAPlusIsShown() throws Exception {
+        // this title's link payload encodes to Base64 with a '+' in it ("...IH5+fiIs...")
+        open("https://shop.example/store", "Green Grocer ~~~");
+
+        assertEquals("Green Grocer ~~~", controller.get().binding.txtTitle.getText().toString());
     }
 
     @Test
