@@ -31,6 +31,7 @@ import com.sysara.mahaplus.fdrd.fragment.FDRDModifyFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageFDRDNomineeFragment;
 import com.sysara.mahaplus.fdrd.fragment.ManageNomineeConfirm;
+import com.sysara.mahaplus.fdrd.fragment.ModifyFDRDConfirm;
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDConfirm;
 import com.sysara.mahaplus.fdrd.fragment.OpenFDRDFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragment;
@@ -139,7 +140,12 @@ public class DepositsJobsTest {
      * row in the accounts list opens it (AccountItemClickListener), once the bank's balance is shown.
      */
     private AccountDetailsFragment depositPage() throws Exception {
-        ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("10000"), 365);
+        return depositPage(new BigDecimal("10000.00"));
+    }
+
+    /** As depositPage(), for a fixed deposit of the amount (given to the paisa). */
+    private AccountDetailsFragment depositPage(BigDecimal amount) throws Exception {
+        ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", amount, 365);
         jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, AccountInfoActivityR.class).putExtra("accTypeCode", "TDA")
                 .putExtra("accSubType", "Fixed Deposit").putExtra("accountType", "Term Deposit")
@@ -150,7 +156,7 @@ public class DepositsJobsTest {
             for (Fragment shown : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
                 if (shown instanceof AccountDetailsFragment && shown.getView() != null) {
                     details[0] = (AccountDetailsFragment) shown;
-                    return "10000.00".equals(details[0].getAccBal());
+                    return amount.toPlainString().equals(details[0].getAccBal());
                 }
             }
             return false;
@@ -223,6 +229,26 @@ public class DepositsJobsTest {
         // The bank's instruction for this deposit: paid out at maturity, as opened.
         assertTrue("the deposit's instruction is shown", StartSupport.await(() ->
                 "Close on Maturity".equals(((TextView) screen.findViewById(R.id.accSpinner2)).getText().toString())));
+    }
+
+    @Test
+    public void largeDepositIsModifiedAtItsExactAmount() throws Exception {
+        savings.balance = new BigDecimal("10000000.00");
+        AccountDetailsFragment page = depositPage(new BigDecimal("9876543.21"));
+        JobSupport.tap(page.requireView(), R.id.mod_fd);
+        Activity modify = StartSupport.follow(page.requireActivity());
+        View screen = JobSupport.await(modify, FDRDModifyFragment.class).requireView();
+        TextView amount = screen.findViewById(R.id.etAmount);
+        assertTrue("the deposit's amount is shown", StartSupport.await(() -> amount.getText().length() > 0));
+        // To the paisa (the JVM's en-IN format groups in threes); through a Float it would end in .00.
+        assertEquals("₹9,876,543.21", amount.getText().toString());
+
+        ((CheckBox) screen.findViewById(R.id.cb_agree)).setChecked(true);
+        JobSupport.type(screen, R.id.et_atm_pin, TPIN);
+        JobSupport.tap(screen, R.id.btn_proceed);
+        ModifyFDRDConfirm confirm = JobSupport.await(modify, ModifyFDRDConfirm.class);
+        RecyclerView rows = confirm.requireView().findViewById(R.id.rvConfirmation);
+        assertEquals("₹9,876,543.21", ((TextView) JobSupport.row(rows, 2).findViewById(R.id.tv_val)).getText().toString());
     }
 
     /** The demat screen once its pages are set up, turned to the page at the position. */
