@@ -13,6 +13,7 @@ import com.ralnotec.recharge.activity.RechargeCartReviewActivity;
 import com.ralnotec.recharge.activity.RechargeLandingActivity;
 import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
 import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
+import com.torverio.recharge.proto.messages.v1.AlertType;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,6 +126,23 @@ public class RechargeJobsTest {
         proceedToPay("JioFi - Maharashtra");
         handedToTheBank("251.0");
         assertEquals(RechargeBackend.DATA_CARD, recharge.orders().get(0).subCategoryId);
+    }
+
+    @Test
+    public void aDataCardOperatorWithAnInlineAlertPickedKeepsTheRechargeFromGoingOn() throws Exception {
+        recharge.operator(22).alertType = AlertType.INLINE;
+        recharge.operator(22).message = "BSNL Data is down";
+        Activity landing = landing(RechargeJobsTest::tile);
+        View screen = landing.getWindow().getDecorView();
+        MarketJobs.tapText(landing, "Data Card");
+        JobSupport.type(screen, R.id.edtDatacardNumber, "8012345678");
+        MarketJobs.awaitText(landing, "JioFi - Maharashtra");
+        JobSupport.type(screen, R.id.edtEnterAmountDC, "251");
+        JobSupport.tap(screen, R.id.txtOperatorCircleDC);
+        MarketJobs.tapText(landing, "BSNL Data");
+        MarketJobs.tapText(landing, "Maharashtra");
+        MarketJobs.awaitText(landing, "BSNL Data - Maharashtra");
+        assertFalse(landing.findViewById(R.id.btnProceedToRechargeDC).isEnabled());
     }
 
     @Test

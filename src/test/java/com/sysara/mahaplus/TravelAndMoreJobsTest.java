@@ -118,6 +118,15 @@ public class TravelAndMoreJobsTest {
     }
 
     @Test
+    public void aDonationAmountThatIsNotANumberIsRefused() throws Exception {
+        Activity home = donation();
+        ((EditText) home.findViewById(R.id.edtAmount)).setText("\u20b9 12a");
+        JobSupport.tap(home.getWindow().getDecorView(), R.id.btnProceed);
+        MarketJobs.awaitText(home, home.getString(R.string.nu_please_enter_valid_amount));
+        assertTrue(MarketFeatures.donation(market.market).carts().isEmpty());
+    }
+
+    @Test
     public void helpFromTheFavouriteLeadsThroughTheBanksCategoryAndSectionToAnArticle() throws Exception {
         market.help.addCategory(360001, "Recharge help", 5, MarketJobs.PARTNER_ID)
                 .addCategory(360002, "Other partner's help", 6, MarketJobs.PARTNER_ID + 1)
@@ -148,6 +157,17 @@ public class TravelAndMoreJobsTest {
         MarketJobs.awaitText(orders, "Airtel");
         MarketJobs.tapText(orders, "Prepaid 9812345678");
         MarketJobs.awaitText(market.open(OrderDetailsActivity.class), "RC-1");
+    }
+
+    /** The SDK's orders link naming its category by a word, not the category's number. */
+    @Test
+    public void myOrdersByALinkWithACategoryThatIsNotANumberListTheOrders() throws Exception {
+        market.market.addMenuItem("Recharge orders", "torverio://torverio/user/transactions?hideTabs=true&categoryId=recharge")
+                .addCategory(1, "Recharge").addTransaction(Transaction.newBuilder().setOrderId("RC-1").setCategoryId(1)
+                .setAmount("249").setCurrency("\u20b9").setState("Completed").setUpdatedAt("1796097600000")
+                .putCategoryData("title", "Prepaid 9812345678").putCategoryData("subTitle", "Airtel").build());
+        MarketJobs.menu(tile(), "Recharge orders");
+        MarketJobs.awaitText(market.open(TransactionHistoryActivity.class), "Airtel");
     }
 
     @Test
