@@ -70,6 +70,7 @@ import com.ralnotec.sdk.views.NuTextView;
 import com.ralnotec.sdk.vitallibs.utils.AndroidUtilities;
 import com.ralnotec.sdk.vitallibs.utils.BasicUtils;
 import com.ralnotec.sdk.vitallibs.utils.ViewUtils;
+import com.torverio.recharge.proto.messages.v1.AlertType;
 
 import io.reactivex.schedulers.Timed;
 import io.reactivex.Observable;
@@ -161,8 +162,8 @@ public class DthController extends BaseController implements DthPresenterContrac
 
     /**
      * Conductor can only rebuild a controller through a no-arg or Bundle constructor. This
-     * two-argument constructor is used only by newInstance, so the collapse subject is only set on
-     * that path.
+     * two-argument constructor is used only by newInstance, so the caller's collapse subject is
+     * only set on that path. A rebuilt controller gets its own subject.
      */
     public DthController(Bundle arg, PublishSubject<Boolean> dthCollapseState) {
         super(arg);
@@ -172,6 +173,7 @@ public class DthController extends BaseController implements DthPresenterContrac
     }
 
     public DthController() {
+        this.dthCollapseState = PublishSubject.create();
     }
 
     public static DthController newInstance(List<Dth> dthValidation, QuickRechargeResponse
@@ -781,7 +783,9 @@ public class DthController extends BaseController implements DthPresenterContrac
             showOperatorError("");
         }
         edtSubscriberId.requestFocus();
-        btnEnableOrDisable();
+        if (operator.alertType != AlertType.INLINE) {
+            btnEnableOrDisable();
+        }
     }
 
     @Override
@@ -850,14 +854,14 @@ public class DthController extends BaseController implements DthPresenterContrac
         if (bundle != null) {
             if (bundle.containsKey(KEY_SUBSCRIBER_ID)) {
                 deepLinkData.subscriberId = bundle.getString(KEY_SUBSCRIBER_ID);
-                edtSubscriberId.setText(presenter.getDthData().subscriberId);
+                edtSubscriberId.setText(deepLinkData.subscriberId);
             }
             if (bundle.containsKey(KEY_COUNTRY_CODE)) {
                 deepLinkData.countryCode = bundle.getInt(KEY_COUNTRY_CODE);
             }
             if (bundle.containsKey(KEY_RECHARGE_AMOUNT)) {
                 deepLinkData.amount = bundle.getString(KEY_RECHARGE_AMOUNT);
-                edtAmountSubscriber.setText(presenter.getDthData().amount);
+                edtAmountSubscriber.setText(deepLinkData.amount);
             }
             if (bundle.containsKey(KEY_OPERATOR_ID)) {
                 deepLinkData.operatorId = bundle.getInt(KEY_OPERATOR_ID);

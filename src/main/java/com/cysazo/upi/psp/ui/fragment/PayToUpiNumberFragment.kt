@@ -81,14 +81,16 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
                         (activity as LaunchUiSDKActivity).getCustomerAllAccountList(v1)
                     allAccountList =
                         actList
-                    // The account field changes only when the new list yields a selected account;
-                    // otherwise the previous selection and text stay.
+                    // The account field is set to the new list's selected account; without one, the
+                    // selection and text are cleared.
                     val account = allAccountList.getSelectedAccount()
+                    selectedAccount = account
                     if (account != null) {
-                        selectedAccount = account
                         binding.edtSelectFromAccount.setText(
                             selectedAccount?.account
                         )
+                    } else {
+                        binding.edtSelectFromAccount.setText("")
                     }
                 }
             }
@@ -159,7 +161,7 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
     }
 
     override fun onFinish(response: UniversalSDKResponse) {
-        (activity as LaunchUiSDKActivity).hideProgress()
+        (activity as? LaunchUiSDKActivity)?.hideProgress()
         debugErrorLog("PayToUpiNumberFragment" + "onFinish>>", "$response")
         try {
             // Within a successful response, UA102 and device-binding codes take priority over the
@@ -196,6 +198,7 @@ class PayToUpiNumberFragment : Hilt_PayToUpiNumberFragment(R.layout.fragment_pay
                         binding.llUpiNumber.gone()
                         binding.edtToUpiNumber.setText(validatedVpa)
                         confirmPending = false
+                        return
                     }
                     // Re-enters proceedToPay, which now shows the confirmation sheet or the
                     // success toast if the typed number matches validatedNumber.
