@@ -116,11 +116,7 @@ public class RechargeJobsTest {
     @Test
     public void aDataCardRechargeFromTheDashboardCardFindsTheCardsOperator() throws Exception {
         Activity landing = landing(dashboard -> JobSupport.tapCard(dashboard, dashboard.getString(R.string.str_recharge)));
-        View screen = landing.getWindow().getDecorView();
-        MarketJobs.tapText(landing, "Data Card");
-        JobSupport.type(screen, R.id.edtDatacardNumber, "8012345678");
-        MarketJobs.awaitText(landing, "JioFi - Maharashtra");
-        JobSupport.type(screen, R.id.edtEnterAmountDC, "251");
+        View screen = dataCardOf251(landing);
         JobSupport.tap(screen, R.id.btnProceedToRechargeDC);
 
         proceedToPay("JioFi - Maharashtra");
@@ -133,16 +129,22 @@ public class RechargeJobsTest {
         recharge.operator(22).alertType = AlertType.INLINE;
         recharge.operator(22).message = "BSNL Data is down";
         Activity landing = landing(RechargeJobsTest::tile);
-        View screen = landing.getWindow().getDecorView();
-        MarketJobs.tapText(landing, "Data Card");
-        JobSupport.type(screen, R.id.edtDatacardNumber, "8012345678");
-        MarketJobs.awaitText(landing, "JioFi - Maharashtra");
-        JobSupport.type(screen, R.id.edtEnterAmountDC, "251");
+        View screen = dataCardOf251(landing);
         JobSupport.tap(screen, R.id.txtOperatorCircleDC);
         MarketJobs.tapText(landing, "BSNL Data");
         MarketJobs.tapText(landing, "Maharashtra");
         MarketJobs.awaitText(landing, "BSNL Data - Maharashtra");
         assertFalse(landing.findViewById(R.id.btnProceedToRechargeDC).isEnabled());
+    }
+
+    /** The data card 8012345678, whose operator the number finds, and 251 typed on its tab. */
+    private static View dataCardOf251(Activity landing) throws Exception {
+        View screen = landing.getWindow().getDecorView();
+        MarketJobs.tapText(landing, "Data Card");
+        JobSupport.type(screen, R.id.edtDatacardNumber, "8012345678");
+        MarketJobs.awaitText(landing, "JioFi - Maharashtra");
+        JobSupport.type(screen, R.id.edtEnterAmountDC, "251");
+        return screen;
     }
 
     @Test

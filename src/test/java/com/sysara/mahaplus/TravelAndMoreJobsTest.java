@@ -110,19 +110,19 @@ public class TravelAndMoreJobsTest {
 
     @Test
     public void aDonationAboveTheLimitIsRefused() throws Exception {
-        Activity home = donation();
-        ((EditText) home.findViewById(R.id.edtAmount)).setText("\u20b9 50000");
-        JobSupport.tap(home.getWindow().getDecorView(), R.id.btnProceed);
-        MarketJobs.awaitText(home, home.getString(R.string.nu_max_limit_error));
-        assertTrue(MarketFeatures.donation(market.market).carts().isEmpty());
+        donationIsRefused("\u20b9 50000", R.string.nu_max_limit_error);
     }
 
     @Test
     public void aDonationAmountThatIsNotANumberIsRefused() throws Exception {
+        donationIsRefused("\u20b9 12a", R.string.nu_please_enter_valid_amount);
+    }
+
+    private void donationIsRefused(String amount, int error) throws Exception {
         Activity home = donation();
-        ((EditText) home.findViewById(R.id.edtAmount)).setText("\u20b9 12a");
+        ((EditText) home.findViewById(R.id.edtAmount)).setText(amount);
         JobSupport.tap(home.getWindow().getDecorView(), R.id.btnProceed);
-        MarketJobs.awaitText(home, home.getString(R.string.nu_please_enter_valid_amount));
+        MarketJobs.awaitText(home, home.getString(error));
         assertTrue(MarketFeatures.donation(market.market).carts().isEmpty());
     }
 

@@ -646,7 +646,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         }
                         billDetailsToShow?.add(PayBillDetailsModel("Amount", jsonObject.getString("amount")))
                         // The schedule date is expected as dd-MM-yyyy and is shown as "dd MMM
-                        // 'yy".
+                        // yyyy".
                         billDetailsToShow?.add(PayBillDetailsModel(Constants.KEY_BILLER_SCHEDULE_TRANSFER_DATE, Utilities.convertDate(jsonObject.getString("scheduleTransferDate"), "dd-MM-yyyy", "dd MMM yyyy")))
                         billDetailsToShow?.add(PayBillDetailsModel("Remarks", jsonObject.getString("remarks")))
                         var msg = response.getString("msg")
