@@ -94,8 +94,10 @@ final class JobSupport {
             throw new IllegalStateException(e);
         } finally {
             server.stop();
-            // What the main looper still holds runs now, while this test's application lives.
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            // What the main looper still holds runs now, while this test's application lives; a
+            // snackbar shown at the end is laid out, animated and dismissed (its long duration is
+            // under 3 s), not animated in by the next test before its application exists.
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
         }
     }
 
