@@ -123,9 +123,10 @@ public class NucleiSecretKeeper implements ISecretKeeper {
                 .subscribe();
     }
 
-    // removes the cached entries; the emitter is not signalled
+    // removes the cached entries, then signals the emitter
     private void emitRemove(String alias, SingleEmitter<Object> emitter) throws Exception {
         removeStoredKeys(alias);
+        emitter.onSuccess(Boolean.TRUE);
     }
 
     private Boolean toDeleteResult(String alias, Object result) throws Exception {
