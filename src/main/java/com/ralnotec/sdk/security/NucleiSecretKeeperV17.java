@@ -103,9 +103,10 @@ public class NucleiSecretKeeperV17 implements ISecretKeeper {
                 .subscribe();
     }
 
-    // removes the cached entry; the emitter is not signalled
+    // removes the cached entry and signals success
     private void emitRemove(String alias, SingleEmitter emitter) throws Exception {
         removeSecret(alias);
+        emitter.onSuccess(true);
     }
 
     /**
