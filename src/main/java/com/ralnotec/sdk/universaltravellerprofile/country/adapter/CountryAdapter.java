@@ -41,7 +41,9 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nu_item_nationality, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        subscribeItemClicks(holder);
+        return holder;
     }
 
     /**
@@ -59,7 +61,6 @@ public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.ViewHold
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (countries.size() != 0) {
             holder.bind(countries.get(position));
-            subscribeItemClicks(holder);
         }
     }
 
