@@ -150,7 +150,13 @@ public class CountrySearchController extends Controller implements CountryDataFe
 
     @Override
     public void onCountryDataFailed() {
-
+        hideLoading();
+        ViewUtils.setVisible(binding.errorView);
+        ViewUtils.setVisible(binding.errorView.btnTryAgain);
+        binding.errorView.btnTryAgain.setOnClickListener(v -> {
+            ViewUtils.setGone(binding.errorView);
+            loadCountries();
+        });
     }
 
     @Override
