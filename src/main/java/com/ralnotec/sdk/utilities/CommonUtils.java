@@ -114,6 +114,6 @@ public class CommonUtils {
      */
     public static boolean shouldRetryServiceCall(Throwable throwable) {
         final StatusRuntimeException exception = (StatusRuntimeException) throwable;
-        return exception.getStatus() == Status.ABORTED || exception.getStatus() == Status.UNAVAILABLE;
+        return exception.getStatus().getCode() == Status.Code.ABORTED || exception.getStatus().getCode() == Status.Code.UNAVAILABLE;
     }
 }
