@@ -52,10 +52,9 @@ public class ImageUtils {
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
-                        // Assumes the decoded resource is a BitmapDrawable. Returning false lets
+                        // Works with any decoded drawable type. Returning false lets
                         // Glide set it on the view.
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable)resource;
-                        Logger.log("imaggeloaded",bitmapDrawable.getMinimumWidth()+" and "+bitmapDrawable.getMinimumHeight());
+                        Logger.log("imaggeloaded",resource.getMinimumWidth()+" and "+resource.getMinimumHeight());
                         return false;
                     }
                 })
