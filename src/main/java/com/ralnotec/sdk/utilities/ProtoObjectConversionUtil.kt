@@ -4,12 +4,13 @@ import com.torverio.gold.proto.v2.message.Weight
 import com.google.protobuf.Duration
 import com.google.type.v1.Money
 import com.ralnotec.sdk.vitallibs.utils.BasicUtils
+import java.math.BigDecimal
 import kotlin.math.pow
 
 class ProtoObjectConversionUtil {
     companion object {
         fun getMoneyObject(money: Double): Money {
-            return getMoneyObject(money.toString())
+            return getMoneyObject(BigDecimal.valueOf(money).toPlainString())
         }
 
         /**
@@ -25,7 +26,7 @@ class ProtoObjectConversionUtil {
             return Money.newBuilder()
                 .setCurrencyCode("\u20b9")
                 .setUnits(wholeValue)
-                .setNanos(getNanoValue(fractionValue))
+                .setNanos(if (money.startsWith("-")) -getNanoValue(fractionValue) else getNanoValue(fractionValue))
                 .build()
         }
 
@@ -52,8 +53,9 @@ class ProtoObjectConversionUtil {
             if (BasicUtils.isNullOrEmpty(fractionPart)) return 0
             val base: Double = 10.toDouble()
             // Scales the fraction digits to nine places: "05" becomes 5 * 10^7 = 50000000 nanos.
-            val powerValue: Double = 9 - fractionPart.length.toDouble()
-            return fractionPart.toInt() * (base.pow(powerValue)).toInt()
+            val digits = fractionPart.take(9)
+            val powerValue: Double = 9 - digits.length.toDouble()
+            return digits.toInt() * (base.pow(powerValue)).toInt()
         }
 
         private fun getWholeValue(value: String): Long {
