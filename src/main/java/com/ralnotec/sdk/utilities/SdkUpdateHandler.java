@@ -83,9 +83,10 @@ public class SdkUpdateHandler {
                     return ThirdPartySdkConfigResponse.parseFrom(Base64.decode(partnerCred, Base64.DEFAULT));
                 } catch (Exception e) {
                     Logger.log(TAG, e);
+                    throw e;
                 }
             }
-            return null;
+            throw new IllegalStateException("Stored third party sdk credentials are empty");
         });
     }
 
