@@ -121,7 +121,7 @@ public class ThirdPartyCredentialManager {
                                 .doOnError(err -> Logger.logException(TAG, "Error setting CleverTap account token ", err)))
                         .observeOn(AndroidSchedulers.mainThread()) // Observe on main thread
                         .doOnComplete(callBack::onSecretSaved)
-                        .subscribe();
+                        .subscribe(() -> { }, err -> { });
             } catch (GeneralSecurityException e) {
                 Logger.log(this.getClass().getSimpleName(), e);
             }
