@@ -74,7 +74,7 @@ internal class ViewMoreTextView @JvmOverloads constructor(
                 val endStringIndex =
                     maxCharacters!! - (ellipsizeText?.length
                         ?: 0) - DEFAULT_ELLIPSIZED_TEXT.length
-                SpannableStringBuilder(initialValue?.substring(0, endStringIndex))
+                SpannableStringBuilder(initialValue?.substring(0, endStringIndex.coerceAtLeast(0)))
                     .append(DEFAULT_ELLIPSIZED_TEXT)
                     .append(span(ellipsizeText ?: ""))
             }
