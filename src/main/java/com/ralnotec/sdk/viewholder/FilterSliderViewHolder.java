@@ -37,9 +37,9 @@ public class FilterSliderViewHolder extends BaseFilterViewHolder<FilterOptionMod
     }
 
     /**
-     * The labels show the raw slider values. The model is written only when either thumb, after
-     * int truncation, differs from the bounds. Dragging back to the full range leaves the earlier
-     * values and selected flags as they were.
+     * The labels show the raw slider values. The model values are always written; the selected
+     * flags are set only when either thumb, after int truncation, differs from the bounds.
+     * Dragging back to the full range clears the selected flags.
      */
     private void applyRange(String symbol, FilterItemModel model, Number minVal, Number maxVal) {
         int minFare = minVal.intValue();
@@ -47,13 +47,12 @@ public class FilterSliderViewHolder extends BaseFilterViewHolder<FilterOptionMod
         cheapestFareView.setText(String.format("%s%s", symbol, minVal));
         highestFareView.setText(String.format("%s%s", symbol, maxVal));
 
-        if (minFare != (int) this.minValue || maxFare != (int) this.maxValue) {
-            ((FilterItemDataModel) model.getFilterItemData().get(0)).filterValue = String.valueOf(minFare);  // minAmount
-            ((FilterItemDataModel) model.getFilterItemData().get(0)).selected = true;
+        boolean narrowed = minFare != (int) this.minValue || maxFare != (int) this.maxValue;
+        ((FilterItemDataModel) model.getFilterItemData().get(0)).filterValue = String.valueOf(minFare);  // minAmount
+        ((FilterItemDataModel) model.getFilterItemData().get(0)).selected = narrowed;
 
-            ((FilterItemDataModel) model.getFilterItemData().get(1)).filterValue = String.valueOf(maxFare);  // maxAmount
-            ((FilterItemDataModel) model.getFilterItemData().get(1)).selected = true;
-        }
+        ((FilterItemDataModel) model.getFilterItemData().get(1)).filterValue = String.valueOf(maxFare);  // maxAmount
+        ((FilterItemDataModel) model.getFilterItemData().get(1)).selected = narrowed;
     }
     /**
      * Expects item 0 to hold the minimum and item 1 the maximum. Each title is a one-character
