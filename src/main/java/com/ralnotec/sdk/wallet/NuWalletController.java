@@ -63,13 +63,19 @@ public class NuWalletController extends MvpController<WalletViewPresenterContrac
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @NonNull final ViewGroup viewGroup) {
         View rootView = layoutInflater.inflate(R.layout.nu_controller_wallet_layout, viewGroup, false);
         parseCartData();
-        bindViews(rootView);
         // The click listener is bound only if the balance is above zero when the view is created;
         // later cart updates never add it.
         if (cartResponse.getWalletDetails().getWalletTotalBalance() > 0.0) {
             bindClickListener(rootView);
         }
+        bindViews(rootView);
         return rootView;
+    }
+
+    @Override
+    protected void onDestroyView(@NonNull View view) {
+        disposables.clear();
+        super.onDestroyView(view);
     }
 
     private void bindClickListener(View view) {
