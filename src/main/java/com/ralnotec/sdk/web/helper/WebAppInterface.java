@@ -223,6 +223,8 @@ public class WebAppInterface {
             subscriptions.add(contactService.contactResultPublisher.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(contacts -> sendContactList(handler, contacts), Logger::logException));
+        } else {
+            handler.complete(null);
         }
     }
 
