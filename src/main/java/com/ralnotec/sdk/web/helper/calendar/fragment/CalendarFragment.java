@@ -31,7 +31,7 @@ public class CalendarFragment extends DialogFragment {
         // closes.
         dismiss();
         // Must match the request code passed to startActivityForResult in onResume.
-        if (requestCode == 101) {
+        if (requestCode == 101 && calendarCallBack != null) {
             if (resultCode == Activity.RESULT_OK) {
                 CalendarRequest calendarRequest
                         = (CalendarRequest) data.getSerializableExtra("CALENDAR_REQUEST");
@@ -57,6 +57,11 @@ public class CalendarFragment extends DialogFragment {
         getActivity().getWindow().setBackgroundDrawable(null);
         getView().setBackground(null);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme);
+        if (calendarCallBack == null) {
+            // Recreated by the system without its callback, so there is nothing to report to.
+            dismiss();
+            return;
+        }
 
         // Launched from onResume, so setCalendarRequest and setCalendarCallBack must be called
         // before the fragment is shown.
