@@ -84,7 +84,7 @@ public class ContactPicker extends AppCompatActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
         // 100 matches the request code used in onCreate. On cancel the activity still finishes,
-        // and the handler is never completed.
+        // and the handler is completed with no payload.
         if (requestCode == 100 && resultCode == RESULT_OK)
         {
             Uri result = data.getData();
@@ -99,7 +99,11 @@ public class ContactPicker extends AppCompatActivity
             } else
             {
                 Logger.log(TAG, "Contact is not able to load");
+                notifyResult(null);
             }
+        } else if (requestCode == 100)
+        {
+            notifyResult(null);
         }
         finish();
     }
