@@ -46,9 +46,14 @@ public class BaseFlutterCouponActivity extends BaseActivity implements CouponLis
                     String.format(getString(R.string.nu_coupons_header),
                             getIntent().getStringExtra("couponsHeaderPrefix")));
         couponsDialogFragment.setCouponCallback(this);
-        getFragmentManager().beginTransaction()
-                .add(R.id.couponFragment, couponsDialogFragment, "")
-                .commit();
+        CouponsDialogFragmentFlutter restoredFragment = (CouponsDialogFragmentFlutter)
+                getFragmentManager().findFragmentById(R.id.couponFragment);
+        if (restoredFragment != null)
+            restoredFragment.setCouponCallback(this);
+        else
+            getFragmentManager().beginTransaction()
+                    .add(R.id.couponFragment, couponsDialogFragment, "")
+                    .commit();
     }
 
     @Override
@@ -69,13 +74,25 @@ public class BaseFlutterCouponActivity extends BaseActivity implements CouponLis
     }
 
     /**
-     * The fragment finishes this activity itself on dismiss, so the handler is not completed on
-     * that path.
+     * The fragment finishes this activity itself on dismiss; the handler is completed without a
+     * value on that path.
      */
     @Override
     public void handleDismissCallback()
     {
+        if (callback != null)
+        {
+            callback.complete();
+            callback = null;
+        }
+    }
 
+    /** Back press finishes this activity too, so the handler is completed without a value. */
+    @Override
+    public void onBackPressed()
+    {
+        handleDismissCallback();
+        super.onBackPressed();
     }
 
     @Override
