@@ -65,11 +65,15 @@ public class ShareETicketUtil {
             }
             long downloadID = CommonUtil.downloadFile(mContext, fileName, ".pdf", Environment.DIRECTORY_DOCUMENTS, filePath);
 
-            // The receiver unregisters itself after its first broadcast, whether that is
+            // The receiver unregisters itself after its first broadcast for this download, whether that is
             // download-complete or low-storage.
             mDownloadReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())
+                            && intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadID) {
+                        return;
+                    }
                     onDownloadEvent(intent, file);
                     unregisterReceiver(this);
 
@@ -92,9 +96,24 @@ public class ShareETicketUtil {
         if (intent.getAction() == null) return;
 
         if (intent.getAction().equals(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) {
-           CommonUtil.shareFile(mContext, file, "application/pdf", NucleiApplication.getString(R.string.nu_share_e_ticket_dailog_title));
+            if (isDownloadSuccessful(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1))) {
+                CommonUtil.shareFile(mContext, file, "application/pdf", NucleiApplication.getString(R.string.nu_share_e_ticket_dailog_title));
+            } else {
+                NuToast.show(R.string.nu_try_again_error_message);
+            }
         } else if (intent.getAction().equals(Intent.ACTION_DEVICE_STORAGE_LOW)) {
             NuToast.show(NucleiApplication.getString(R.string.nu_low_device_memory));
+        }
+    }
+
+    private boolean isDownloadSuccessful(long downloadID) {
+        DownloadManager downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
+        Cursor c = downloadManager.query(new DownloadManager.Query().setFilterById(downloadID));
+        try {
+            return c != null && c.moveToFirst()
+                    && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        } finally {
+            if (c != null) c.close();
         }
     }
 
@@ -141,6 +160,7 @@ public class ShareETicketUtil {
                     break;
             }
         }
+        c.close();
     }
 
     /**
