@@ -90,6 +90,10 @@ public class PermissionUtil {
     // Granted -> 0
     // Denied -> -1
     public static int getPermissionStatus(Context activity, FlutterPermissionEnum permissionEnum) {
+        // Notifications need no runtime permission below API 33.
+        if (permissionEnum == FlutterPermissionEnum.NOTIFICATION && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return PackageManager.PERMISSION_GRANTED;
+        }
         // Collapses the result to granted (0) or denied (-1), matching the PackageManager
         // constants.
         return PackageManager.PERMISSION_GRANTED == activity.checkCallingOrSelfPermission(PermissionUtil.getPermissionName(permissionEnum)) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
