@@ -31,16 +31,17 @@ public class WebSDKWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         WebSDKLogger.logD(TAG, "in shouldOverrideUrlLoading url: " + request.getUrl());
         for (String s : allowedUrlSubstrings) {
-            if (request.getUrl().getScheme().contains(s)) {
+            if (request.getUrl().toString().contains(s)) {
                 view.loadUrl(request.getUrl().toString());
                 return false;
             }
         }
-        if (request.getUrl().getScheme().contains("sdkhost.example")) {
+        String requestHost = request.getUrl().getHost();
+        if (requestHost != null && requestHost.contains("sdkhost.example")) {
             view.loadUrl(request.getUrl().toString());
             return false;
         }
-        return super.shouldOverrideUrlLoading(view, request);
+        return true;
     }
 
     @RequiresApi(api = 23)
@@ -59,12 +60,13 @@ public class WebSDKWebViewClient extends WebViewClient {
                 return false;
             }
         }
-        if (Uri.parse(url).getScheme().contains("sdkhost.example")) {
+        String host = Uri.parse(url).getHost();
+        if (host != null && host.contains("sdkhost.example")) {
             view.loadUrl(url);
             return false;
         }
 
-        return super.shouldOverrideUrlLoading(view, url);
+        return true;
     }
 
     @RequiresApi(api = 21)
