@@ -205,7 +205,7 @@ class AccountInfoActivityR : AppCompatActivity(), NetworkAPICall, View.OnClickLi
             accountPager!!.addOnPageChangeListener(InitDataPageListener(this))
         } catch (e: Exception) {
             Utilities.showStackTrace(e)
-            Utilities.showLogE(Constants.LOGKEY, e.message!!)
+            Utilities.showLogE(Constants.LOGKEY, e.message ?: e.toString())
         }
     }
 
