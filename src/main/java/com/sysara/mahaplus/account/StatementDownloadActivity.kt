@@ -2,6 +2,7 @@ package com.sysara.mahaplus.account
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -200,6 +201,22 @@ class StatementDownloadActivity : AppCompatActivity(), SuccessFragmentButtonClic
     }
 
     override fun onNegativePressed(tag: ErrorDialogTag?) {}
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val granted = grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        if (!granted) return
+        if (requestCode == 1111) {
+            saveScreenshot()
+        } else if (requestCode == 9999) {
+            shareScreenshot()
+        }
+    }
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             onBackPressed()
