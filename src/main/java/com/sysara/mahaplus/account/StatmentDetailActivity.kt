@@ -319,7 +319,7 @@ class StatmentDetailActivity : AppCompatActivity(), Response.ErrorListener,
      * Cancel on the statement error dialog leaves the screen.
      */
     override fun onNegativePressed(tag: ErrorDialogTag?) {
-        if (tag === ErrorDialogTag.AccountStatement) {
+        if (tag === ErrorDialogTag.AccountStatement || tag === ErrorDialogTag.NetworkError) {
             onBackPressed()
         }
     }
@@ -329,7 +329,7 @@ class StatmentDetailActivity : AppCompatActivity(), Response.ErrorListener,
     }
 
     override fun onPositivePressed(tag: ErrorDialogTag?) {
-        if (tag === ErrorDialogTag.AccountStatement) {
+        if (tag === ErrorDialogTag.AccountStatement || tag === ErrorDialogTag.NetworkError) {
             // Retry starts from an empty list before requesting again.
             statements = ArrayList()
             requestStatement()
