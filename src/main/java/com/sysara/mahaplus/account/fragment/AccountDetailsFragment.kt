@@ -772,7 +772,7 @@ class AccountDetailsFragment constructor(
         var branch_name = optDetailValue("branchName", jsonObject)
         list.add(
             AccDetails(
-                getString(R.string.str_current_balance),
+                getString(R.string.branch),
                 if (branch_name.equals(
                         NA,
                         true
@@ -784,7 +784,7 @@ class AccountDetailsFragment constructor(
         val mode_of_operation = optDetailValue("modeOfOperation", jsonObject)
         list.add(
             AccDetails(
-                getString(R.string.str_current_balance),
+                getString(R.string.str_mode_of_operation),
                 if (mode_of_operation.equals(
                         NA,
                         true
@@ -796,7 +796,7 @@ class AccountDetailsFragment constructor(
         val LIMIT_SANCTIONED = optDetailValue("limitSanctioned", jsonObject)
         list.add(
             AccDetails(
-                getString(R.string.str_current_balance),
+                getString(R.string.str_sanction_limit),
                 if (LIMIT_SANCTIONED.equals(
                         NA,
                         true
@@ -808,8 +808,8 @@ class AccountDetailsFragment constructor(
         val EFFECTIVE_LIMIT = optDetailValue("effectiveDPDraLimit", jsonObject)
         list.add(
             AccDetails(
-                getString(R.string.str_current_balance),
-                if (!EFFECTIVE_LIMIT.equals(
+                getString(R.string.str_drawing_power),
+                if (EFFECTIVE_LIMIT.equals(
                         NA,
                         true
                     )
