@@ -50,6 +50,7 @@ class AccountsNewFragment : Fragment {
         this.flowIdentifier = flowIdentifier
         this.secondaryArg = secondaryArg
         this.accounts = accounts
+        retainInstance = true
     }
 
     override fun onCreateView(
