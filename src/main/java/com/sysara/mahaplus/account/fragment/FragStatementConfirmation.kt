@@ -47,7 +47,15 @@ class FragStatementConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
     private var recyclerView: RecyclerView? = null
     private var currentFragment:FragStatementConfirmation? = null
     override fun onErrorResponse(error: VolleyError?) {
-
+        val ctx = context ?: return
+        Utilities.showCustomDialog(
+            context = ctx,
+            target = currentFragment!!,
+            msg = resources.getString(R.string.str_connection_failed),
+            errorDialogTag = Constants.ErrorDialogTag.NetworkError,
+            posBtn = "Retry",
+            negBtn = "Cancel"
+        )
     }
 
     override fun onResponse(content: JSONObject?) {
