@@ -165,6 +165,11 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
 
     override fun onErrorResponse(error: VolleyError?) {
         // Error of Webservice Call Responce
+        if (VolleyRequestQueue.getAppJSONObjectRequest()?.tag?.toString().equals(VolleyRequestTag.FETCH_ACC_STATEMENT_DATA, true) && context != null) {
+            recyclerView?.visibility = View.GONE
+            txtErrorNoTransaction?.visibility = View.VISIBLE
+            Utilities.showCustomDialog(context!!, fragment!!, resources.getString(R.string.str_connection_failed), Constants.ErrorDialogTag.AccountStatement, "Retry", "Cancel")
+        }
     }
 
     /**
@@ -274,6 +279,14 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
             acctstatementContactDetails()
         }  else if (tag == Constants.ErrorDialogTag.AccountStatementPDF){
             callPDFService()
+        } else if (tag == Constants.ErrorDialogTag.AccountStatement) {
+            var requestObject = AccountInnerJson(activity!!, BaseRequest.SubAction.FetchingAccountStatementData, BaseRequest.Action.FetchingAccountStatementData)
+                    .accountStatement(
+                            DeviceHelper.getUserInfoValue(UserInfoData, "FKDC"),
+                            accNo,
+                            startDate,
+                            endDate)
+            webServiceCall(activity, requestObject, getString(R.string.please_wait), VolleyRequestTag.FETCH_ACC_STATEMENT_DATA)
         }
     }
 
