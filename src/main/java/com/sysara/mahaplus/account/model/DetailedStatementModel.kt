@@ -39,6 +39,7 @@ class DetailedStatementModel : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<DetailedStatementModel> = object : Parcelable.Creator<DetailedStatementModel> {
             override fun createFromParcel(`in`: Parcel): DetailedStatementModel {
                 return DetailedStatementModel(`in`)
