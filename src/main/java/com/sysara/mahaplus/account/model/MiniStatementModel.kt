@@ -68,6 +68,7 @@ class MiniStatementModel : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<MiniStatementModel> = object : Parcelable.Creator<MiniStatementModel> {
             override fun createFromParcel(`in`: Parcel): MiniStatementModel {
                 return MiniStatementModel(`in`)
