@@ -139,6 +139,7 @@ class TNEBRegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonC
             netBillAmount = bundle.getString("net_billAmount")
             latePaymentAmount = bundle.getString("latePaymentAmount")
         }
+        if (savedInstanceState != null) return
         // A null flowRedirect matches neither "Get Bill" nor "Pay Now", so it falls through to the
         // last branch.
         if (flowRedirect.equals("Get Bill", ignoreCase = true)) {
