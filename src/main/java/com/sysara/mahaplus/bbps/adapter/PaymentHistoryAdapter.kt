@@ -34,7 +34,7 @@ class PaymentHistoryAdapter(
     var tag: String? = null
     var isFavourite: String? = null
     private var favouriteUpdateListener: updateFavouriteListener? = null
-    private var copyList: List<RecentTransactionModel>? = null
+    private var copyList: List<RecentTransactionModel>? = ArrayList(paymentList)
     private var withinLVBbeneFragment: PaymentHistoryFragment? = null
 
     fun setCustomButtonListner(listener: customButtonListener?) {
