@@ -55,10 +55,11 @@ class RecentPaymentsAdapter(
             "dd-MM-yyyy HH:mm:ss",
             "dd MMM yy"
         )
-        // Needs authenticators to be non-null with at least one entry, or binding this row throws.
+        // With no authenticators, only the biller name is shown.
         // Only the first authenticator's value follows the slash.
-        viewHolder.tv_biller_info.text =
-            entityModel.biller_name + "/" + entityModel.authenticators!![0].value
+        val firstAuthenticatorValue = entityModel.authenticators?.firstOrNull()?.value
+        viewHolder.tv_biller_info.text = if (firstAuthenticatorValue != null)
+            entityModel.biller_name + "/" + firstAuthenticatorValue else "" + entityModel.biller_name
 
         viewHolder.frontLayoutPayee.setOnClickListener(IndexedClickListener(0))
 
