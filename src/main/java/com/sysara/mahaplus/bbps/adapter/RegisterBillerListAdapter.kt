@@ -149,6 +149,7 @@ class RegisterBillerListAdapter(
         } else {
             holder.tv_bill_days_left.visibility = View.GONE
             holder.tv_bill_amount.visibility = View.GONE
+            holder.btn_addBiller.visibility = View.VISIBLE
         }
 
         holder.img_delete.setOnClickListener {
