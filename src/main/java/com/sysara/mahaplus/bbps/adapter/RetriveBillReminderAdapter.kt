@@ -52,7 +52,7 @@ class RetriveBillReminderAdapter(var context: Context?, var list: ArrayList<Retr
         // A JSONException from parsing or a missing key is swallowed, and the labels below are
         // then not set.
         try {
-            val jsonArray = JSONArray(parameterNameStr)
+            val jsonArray = JSONArray(parameterNameStr ?: "[]")
             for(i in 0 until jsonArray.length()){
                 holder.tv_bill_due_date.setTextColor(Color.parseColor("#BFBFBF"))
                 // Only the first authenticator is displayed. Its name goes in the due-date view
