@@ -41,9 +41,8 @@ class RetriveComplaintAdapter(
         holder.tv_complaint_id_val.text=model.complaintid
         holder.tvDesciption.text = "Des: "+model.complaint_desc
         holder.tv_status.text = model.complaint_status
-        // "hh" is a 12-hour field and the output has no am/pm marker, so a 14:30 complaint shows
-        // as 02:30.
-        holder.tvDate.text = Utilities.convertDate(model.complaint_date,"dd-MM-yyyy HH:mm:ss","dd MMM yyyy hh:mm")
+        // "hh" is a 12-hour field, so the output carries an am/pm marker to tell 02:30 from 14:30.
+        holder.tvDate.text = Utilities.convertDate(model.complaint_date,"dd-MM-yyyy HH:mm:ss","dd MMM yyyy hh:mm a")
 
 
         // Status matching ignores case. Any other status leaves the status view's background and
