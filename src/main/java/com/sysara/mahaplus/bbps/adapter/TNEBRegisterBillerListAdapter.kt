@@ -145,6 +145,7 @@ class TNEBRegisterBillerListAdapter(
                 holder.tv_bill_amount.setVisibility(View.INVISIBLE)
             } else {
                 holder.tv_bill_amount.setText("₹ " + registerPayBillerDetailsModel.amount)
+                holder.tv_bill_due.setText(holder.tv_bill_due_default)
                 holder.btn_addBiller.setText("Pay Now")
                 holder.tv_bill_days_left.setVisibility(View.VISIBLE)
                 holder.tv_bill_amount.setVisibility(View.VISIBLE)
@@ -153,6 +154,7 @@ class TNEBRegisterBillerListAdapter(
         } else {
             holder.tv_bill_days_left.setVisibility(View.GONE)
             holder.tv_bill_amount.setVisibility(View.GONE)
+            holder.btn_addBiller.setVisibility(View.VISIBLE)
         }
         // Listeners capture the position at bind time. Delete passes getPay_biller_id in the
         // paymentWay argument.
@@ -193,6 +195,7 @@ class TNEBRegisterBillerListAdapter(
         var tv_schedule_pay_date: TextView
         var tv_bill_amount: TextView
         var tv_bill_due: TextView
+        var tv_bill_due_default: CharSequence
         var tv_bill_days_left: TextView
         var tv_bill_consumerNo: TextView
         var img_biller: ImageView
@@ -209,6 +212,7 @@ class TNEBRegisterBillerListAdapter(
             tv_bill_days_left = itemView.findViewById(R.id.tv_bill_days_left)
             tv_bill_due_date = itemView.findViewById(R.id.tv_bill_due_date)
             tv_bill_due = itemView.findViewById(R.id.tv_bill_due)
+            tv_bill_due_default = tv_bill_due.getText()
             tv_schedule_pay_date = itemView.findViewById(R.id.tv_schedule_pay_date)
             tv_bill_type = itemView.findViewById(R.id.tv_bill_type)
             swipeLayout = itemView.findViewById(R.id.swipe_layout)
