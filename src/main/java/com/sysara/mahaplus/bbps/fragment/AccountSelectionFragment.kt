@@ -235,10 +235,10 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
                     )
                     return
                 }
-                // billDetails is changed in place: the payer line goes in at index 0, the mobile
-                // number and remark go at the end, and this same list is put in the bundle for the
-                // confirmation screen.
-                billDetails!!.apply {
+                // A copy of billDetails gets the payer line at index 0 and the mobile number and
+                // remark at the end, and the copy is put in the bundle for the confirmation screen,
+                // so pressing Proceed again does not add the lines twice.
+                ArrayList(billDetails!!).apply {
                     this.add(
                         0, PayBillDetailsModel(
                             Constants.KEY_BILLER_DETAILS_FROM,
