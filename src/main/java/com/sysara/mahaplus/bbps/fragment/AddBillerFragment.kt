@@ -227,6 +227,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btn_proceed -> {
+                flag = false
                 if (categorySpinner!!.selectedItemPosition == 0) {
                     Utilities.showSnackMessage(
                         rootView,
@@ -271,18 +272,18 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
                     while (j < validParameters!!.size) {
                         try {
                             if (allEds!![j].text.toString()
-                                    .equals("", ignoreCase = true)
+                                    .equals("", ignoreCase = true) && !validParameters!![j].optional.toString()
+                                    .equals("true", ignoreCase = true)
                             ) {
-                                // An empty field fails here even if its optional value says
-                                // otherwise, because optional is not consulted. Each failing field
-                                // takes focus, so the last failing field ends up with it.
+                                // An empty field fails here unless it is optional. Each failing
+                                // field takes focus, so the last failing field ends up with it.
                                 allEds!![j].error = validParameters!![j].error_message
                                 allEds!![j].requestFocus()
                                 flag = false
                             } else {
                                 var err = false
                                 val regex = validParameters!![j].regex
-                                if (regex != null) err = !getDyanamicValue(
+                                if (regex != null && allEds!![j].text.isNotEmpty()) err = !getDyanamicValue(
                                     allEds!![j].text.toString(),
                                     regex
                                 )
@@ -1053,9 +1054,9 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
                     if (response!!.has("responseParameter")) {
                         val responseParameter = response!!.getJSONObject("responseParameter")
                         val jsonArrayAuth = responseParameter.getString("authenticators")
-                        // Every backslash is dropped before the string is parsed as a JSON array.
-                        // That includes any backslash inside a value, such as a regex pattern.
-                        val authen = jsonArrayAuth.replace("\\", "")
+                        // Escaped quotes are unescaped before the string is parsed as a JSON array.
+                        // Other backslashes, such as those inside a regex pattern, are kept.
+                        val authen = jsonArrayAuth.replace("\\\"", "\"")
                         paramArray = JSONArray(authen)
                         val jsonArray2 = responseParameter.getString("allowedPaymentMethods")
                         val allowedPaymentMethods = jsonArray2.replace("\\", "")
