@@ -30,7 +30,7 @@ class BBPSCategoryDetailFragment : Fragment(), View.OnClickListener {
      * read in onCreate, which runs before onCreateView.
      */
     private fun setupViewPager(viewPager: ViewPager?) {
-        val adapter = ViewPagerAdapter(fragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
         adapter.addFrag(
             BBPSInstantPayBilllFragment(categoryName),
             getString(R.string.str_pay_bills)
