@@ -25,7 +25,7 @@ class BBPSDashboardFragment : Fragment(), View.OnClickListener {
      * Adds two pages in a fixed order: instant pay, then registered pay. Page 0 is shown first.
      */
     private fun setupViewPager(viewPager: ViewPager?) {
-        val adapter = ViewPagerAdapter(fragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
         adapter.addFrag(
             InstantPayFragment(),
             getString(R.string.str_instant_pay)
