@@ -487,6 +487,7 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
         if (v.id == R.id.BtnProceed) {
             // Sized from allEds but filled by parameterList index, so both lists must have the
             // same length.
+            if (allEds == null || parameterList == null) return
             val edits = arrayOfNulls<String>(allEds!!.size)
             paramFetchObj = JSONObject()
             paramFetchRequestArray = JSONArray()
@@ -834,6 +835,7 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
                     // setBillerNameAdapter creates one only when billerList is non-null.
                     billerId = billerList!![position].billerId
                     billerName = billerList!![position].billerName
+                    validationId = null
 
                     Toast.makeText(
                         activity,
