@@ -16,6 +16,8 @@ class BBPSInstantPayRecentPaymentlFragment(categoryName: String) : Fragment(),
     View.OnClickListener {
     private var rootView: View? = null
 
+    constructor() : this("")
+
     override fun onClick(v: View) {
         val id = v.id
 
