@@ -161,7 +161,7 @@ class BBPSMobileRechargeDetailsFragment() : Fragment(), View.OnClickListener, Cu
      */
     override fun onResponse(response: JSONObject?)
     {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
 
         try {
             // All three PIN types are sent with this one tag, so this branch handles TPIN, IB PIN
@@ -211,6 +211,8 @@ class BBPSMobileRechargeDetailsFragment() : Fragment(), View.OnClickListener, Cu
                 if(response!!.has("status") && response.getString("status") == "00"){
                     if (otpCountDownTimer != null)
                         otpCountDownTimer!!.cancel()
+                    otpCountDownTimer = OtpTimerCountDown(this)
+                    otpCountDownTimer!!.start()
                     if(response.has("responseParameter")) {
                         val rsponseParam = response.getJSONObject("responseParameter")
                         val otp = rsponseParam.optString("otp")
