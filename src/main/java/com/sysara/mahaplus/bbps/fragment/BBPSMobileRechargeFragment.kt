@@ -77,7 +77,7 @@ class BBPSMobileRechargeFragment : Fragment(), View.OnClickListener {
      * opens on Pay.
      */
     private fun setupViewPager(viewPager: ViewPager?) {
-        val adapter = ViewPagerAdapter(fragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
         val mpsv = MobilePrepaidMainFragment("", billerDetailList)
         adapter.addFrag(mpsv, getString(R.string.str_pay))
         val rpf = RecentPaymentsFragment(getString(R.string.mobile_prepaid))
