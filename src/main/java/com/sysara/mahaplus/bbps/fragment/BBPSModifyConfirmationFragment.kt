@@ -192,8 +192,7 @@ class BBPSModifyConfirmationFragment() : Fragment(),View.OnClickListener , Custo
 
     override fun onDetach() {
         super.onDetach()
-        // After this, the MODIFY_PAYMENT success branch would throw when it asserts the listener
-        // is non-null.
+        // After this, the MODIFY_PAYMENT success branch no longer notifies a host.
         modifyChangeListener = null
     }
 
@@ -419,11 +418,10 @@ class BBPSModifyConfirmationFragment() : Fragment(),View.OnClickListener , Custo
                     }
                 } else {
                     // On success the sheet closes and the server message goes to the host. A
-                    // response that arrives after onDetach throws NullPointerException here, which
-                    // the JSONException catch does not stop.
-                    bottomSheetDialog!!.dismiss()
+                    // response that arrives after onDetach is not passed to any host.
+                    bottomSheetDialog?.dismiss()
                     modifyPaymentMsg = response.getString("msg")
-                    modifyChangeListener!!.onModifyPayment(modifyPaymentMsg)
+                    modifyChangeListener?.onModifyPayment(modifyPaymentMsg)
 
                     if (response.has("responseParameter")) {
                         response.getJSONObject("responseParameter")
