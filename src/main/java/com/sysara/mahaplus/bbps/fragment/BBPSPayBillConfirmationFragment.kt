@@ -156,7 +156,7 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
     }
 
     override fun onResponse(response: JSONObject?) {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
         try {
             when {
                 // Replies are routed by the tag read from VolleyRequestQueue.appJSONObjectRequest
