@@ -300,7 +300,7 @@ class BBPSPayBillDetailsFragment() : Fragment(), View.OnClickListener,
      * request held by VolleyRequestQueue, not by anything in the response.
      */
     override fun onResponse(response: JSONObject?) {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
         try {
             if (VolleyRequestQueue.getAppJSONObjectRequest()!!
                     .getTag().toString().equals(VolleyRequestTag.VALIDATE_TPIN_SERVICE, true)
