@@ -41,6 +41,7 @@ import com.sysara.mahaplus.utils.Utilities
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.util.Locale
 
 /**
  * Confirms a BBPS request before it goes to the bank: the rows the previous screen built, then
@@ -192,7 +193,7 @@ class BBPSRegisterPayConfirmationFragment : Fragment(), View.OnClickListener, Cu
         val json = { sub: BaseRequest.SubAction, action: BaseRequest.Action -> BBPSInnerJson(requireActivity(), sub, action) }
         val autoPayStatus = arg(VolleyRequestTag.KEY_AUTOPAY_STATUS) ?: "N"
         val autoPayAmount = arg(VolleyRequestTag.KEY_AUTOPAY_AMT)?.takeIf { it.isNotEmpty() }
-            ?.let { String.format("%.2f", it.toDouble()) }
+            ?.let { String.format(Locale.US, "%.2f", it.toDouble()) }
         when {
             arg(VolleyRequestTag.EDIT_BILLER).equals("N", true) -> webServiceCall(activity,
                 json(BaseRequest.SubAction.AddBillerAccount, BaseRequest.Action.AddBillerAccount).addBillerAccount(
