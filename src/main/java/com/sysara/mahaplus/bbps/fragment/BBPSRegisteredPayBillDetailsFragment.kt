@@ -138,7 +138,7 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
 
     @SuppressLint("LogConditional")
     override fun onResponse(response: JSONObject?) {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
         try {
             when {
                 // The branch is chosen by the tag of VolleyRequestQueue.appJSONObjectRequest,
@@ -186,6 +186,8 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
                 VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, true)-> {
                     if (response!!.has("status") && response.getString("status") == "00") {
                         otpTimer?.cancel()
+                        otpTimer = OtpCountDownTimer(this)
+                        otpTimer?.start()
                         if (Constants.isHardcode && response.has("responseParameter")) {
                             val otp = response.getJSONObject("responseParameter").optString("otp")
                             otpEditText!!.setText(otp)
