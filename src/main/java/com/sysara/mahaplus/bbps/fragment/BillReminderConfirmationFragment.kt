@@ -305,10 +305,11 @@ class BillReminderConfirmationFragment : Fragment , View.OnClickListener , Custo
 
                         // Only "Y" (any case) targets billercontainer. A null, empty or other
                         // value targets paybillcontainer.
+                        val fm = fragmentManager ?: return
                         if (billerSuccess != null && !billerSuccess.equals("", ignoreCase = true) && billerSuccess.equals("Y", ignoreCase = true)) {
-                            MyFragmentManager.callFragment(fragmentManager!!, BBPSSuccessFragment(), R.id.billercontainer, bundle)
+                            MyFragmentManager.callFragment(fm, BBPSSuccessFragment(), R.id.billercontainer, bundle)
                         }else {
-                            MyFragmentManager.callFragment(fragmentManager!!, BBPSSuccessFragment(), R.id.paybillcontainer, bundle)
+                            MyFragmentManager.callFragment(fm, BBPSSuccessFragment(), R.id.paybillcontainer, bundle)
                         }
                     } catch (e: JSONException) {
                     }
