@@ -381,10 +381,10 @@ class ComplaintViewFragment : androidx.fragment.app.Fragment, View.OnClickListen
     }
 
 
-    // complaintTypeList must already be filled by the GET_COMPLAINT_TYPE response. Opening the
-    // filter sheet before that makes the !! here throw.
+    // complaintTypeList is filled by the GET_COMPLAINT_TYPE response. Opening the filter sheet
+    // before that binds an empty list.
     fun setComplaintTypeAdapter() {
-        val spinnerAdapter = CustomLocationsAdapter(activity!!, R.layout.spinner_text, complaintTypeList!!)
+        val spinnerAdapter = CustomLocationsAdapter(activity!!, R.layout.spinner_text, complaintTypeList ?: ArrayList())
         complaintTypeSpinner!!.adapter = spinnerAdapter
     }
 
