@@ -270,6 +270,8 @@ class EditBillReminderFragment() : Fragment(), View.OnClickListener, CustomDialo
                     Utilities.showSnackMessage(rootView, activity, getString(R.string.error_enter_nick_name_reminder))
                 } else if (dateSpinner!!.selectedItemPosition == 0) {
                     Utilities.showSnackMessage(rootView, activity, getString(R.string.error_select_reminder_date))
+                } else if (parameterList == null) {
+                    // The biller's parameters have not loaded yet, so the tap is ignored.
                 } else {
                     billDetailsList = ArrayList()
                     // The list holds the biller name first, then each saved parameter, then the
