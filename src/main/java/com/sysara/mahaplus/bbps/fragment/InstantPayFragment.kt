@@ -149,6 +149,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
      * request the shared queue holds, not by anything in the response body.
      */
     override fun onResponse(response: JSONObject?) {
+        if (!isAdded) return
         try {
             var responseObj = response!!
             // Some responses wrap their payload in "data". After this line every branch reads from
@@ -243,7 +244,7 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
                         }
                         // Pages are built up front and handed over as instances. getCount equals
                         // the number of 8-item pages.
-                        pm = PagerAdapter(this.fragmentManager, fragments)
+                        pm = PagerAdapter(childFragmentManager, fragments)
                         categoryPager!!.setAdapter(pm)
                         // The dots indicator must be bound after the adapter is set, so it picks
                         // up the page count.
