@@ -274,6 +274,7 @@ class MobilePrepaidFragment : Fragment, View.OnClickListener, CustomDialogClick,
             // text reaches exactly 10 characters, so 9 or 11 characters send nothing.
             override fun onTextChanged(text: CharSequence, p1: Int, p2: Int, p3: Int) {
                 amountField!!.setText("")
+                billerId = null
                 if (text.toString().length==10){
                     UserInfoData.getInstance()!!.rechargeAmount = ""
                     fetchOperatorDetails()
@@ -367,6 +368,10 @@ class MobilePrepaidFragment : Fragment, View.OnClickListener, CustomDialogClick,
                     Utilities.showSnackMessage(rootView, activity, getString(R.string.str_valid_mobno))
                     return
                 }
+                else if (mobileNoField!!.text.toString().trim { it <= ' ' }.length != 10 || billerId == null) {
+                    Utilities.showSnackMessage(rootView, activity, getString(R.string.str_valid_mobno))
+                    return
+                }
                 else if (amountField!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Utilities.showSnackMessage(rootView, activity, getString(R.string.str_ivalid_amount))
                     return
@@ -457,6 +462,7 @@ class MobilePrepaidFragment : Fragment, View.OnClickListener, CustomDialogClick,
     }
 
     override fun onResponse(response: JSONObject?) {
+        if (activity == null) return
         try{
             // One listener serves every request sent through VolleyRequestQueue. The response is
             // matched by the tag of the queue's current request, and responses with other tags are
