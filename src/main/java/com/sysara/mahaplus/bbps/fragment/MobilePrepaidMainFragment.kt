@@ -44,7 +44,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 @SuppressLint("ValidFragment")
-class MobilePrepaidMainFragment @SuppressLint("ValidFragment") constructor(billerID: String?): Fragment(), View.OnClickListener, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject> {
+class MobilePrepaidMainFragment @SuppressLint("ValidFragment") constructor(billerID: String? = null): Fragment(), View.OnClickListener, CustomDialogClick, Response.ErrorListener, Response.Listener<JSONObject> {
 
 	/**
 	 * billerDetailList is only set through this constructor.
