@@ -42,10 +42,10 @@ class OtpCountDownTimer private constructor(
     constructor(fragment: EditBillerFragment) : this(fragment, 30000L, 1000L)
 
     /**
-     * Both the total time and the tick interval are 0. resendTV and tv_timer must be set before
+     * The total time is 30 s and the tick interval is 1 s. resendTV and tv_timer must be set before
      * any callback fires.
      */
-    constructor(fragment: MobilePrepaidMainFragment) : this(fragment, 0L, 0L)
+    constructor(fragment: MobilePrepaidMainFragment) : this(fragment, 30000L, 1000L)
 
     constructor(fragment: SchedulePaymentFragment) : this(fragment, 30000, 1000)
 
