@@ -279,7 +279,7 @@ class PendingBillsFragment() : Fragment(), View.OnClickListener, CustomDialogCli
 
     // Handles the responses of the PIN, OTP and bill payment requests
     override fun onResponse(response: JSONObject?) {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
         try {
             when {
                 //Response of Pin call
