@@ -13,7 +13,7 @@ class PinTextWatcher : TextWatcher {
 
     override fun afterTextChanged(s: Editable) {
         for (i in s.length - 1 downTo 0) {
-            if (!s[i].isDigit()) {
+            if (i < s.length && !s[i].isDigit()) {
                 s.delete(i, i + 1)
             }
         }
