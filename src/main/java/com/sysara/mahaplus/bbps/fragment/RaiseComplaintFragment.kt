@@ -166,12 +166,12 @@ class RaiseComplaintFragment : Fragment, View.OnClickListener, CustomDialogClick
     override fun onClick(view: View) {
         when {
             view.id == R.id.btn_proceed -> when {
-                complaintTypeSpinner!!.selectedItemPosition == 0 -> Utilities.showSnackMessage(rootView, activity, getString(R.string.error_select_complaint_type))
+                complaintTypeSpinner!!.selectedItemPosition <= 0 -> Utilities.showSnackMessage(rootView, activity, getString(R.string.error_select_complaint_type))
                 // Validation stops at the first failing check, in this order: type, transaction
                 // id, reason, description. trim { it <= ' ' } strips spaces and control
                 // characters, so a blank id is rejected.
                 transactionIdEditText!!.text.toString().trim { it <= ' ' }.isEmpty() -> Utilities.showSnackMessage(rootView, activity, getString(R.string.error_valid_txn_id))
-                complaintReasonSpinner!!.selectedItemPosition == 0 -> Utilities.showSnackMessage(rootView, activity, getString(R.string.error_select_complaint_reason))
+                complaintReasonSpinner!!.selectedItemPosition <= 0 -> Utilities.showSnackMessage(rootView, activity, getString(R.string.error_select_complaint_reason))
                 // The description is checked and sent without trimming.
                 complaintDescEditText!!.text.toString().isEmpty() -> Utilities.showSnackMessage(rootView, activity, getString(R.string.error_select_complaint_desc))
                 else -> {
