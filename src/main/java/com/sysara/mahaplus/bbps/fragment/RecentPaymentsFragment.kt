@@ -92,7 +92,7 @@ class RecentPaymentsFragment : Fragment, View.OnClickListener, Response.ErrorLis
         // handlers.
         mCustomDialogClick = this
         if (arguments != null) {
-            arguments
+            category = arguments!!.getString(ARG_PARAM1, category)
         }
     }
 
@@ -250,6 +250,6 @@ class RecentPaymentsFragment : Fragment, View.OnClickListener, Response.ErrorLis
         adapter = if (activity != null) RecentPaymentsAdapter(activity!!, transactionList) else null
         recyclerView!!.adapter = adapter
         recyclerView!!.addItemDecoration(DividerItemDecoration(recyclerView!!.context,layoutManager!!.orientation))
-        adapter!!.notifyDataSetChanged()
+        adapter?.notifyDataSetChanged()
     }
 }
