@@ -497,6 +497,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                 true
                             )
                         ) {
+                            buildParamFetchRequestArray()
                             if (paymentAmountOnlineValidation.equals(
                                     "Y",
                                     true
@@ -1981,40 +1982,40 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                             )
                             prepaidBundle.putString("validationId", validationId)
                             prepaidBundle.putString("BillerName", billerName)
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString(
                                 Constants.KEY_BILLER_DETAILS_ID,
                                 billerId
                             )
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString(
                                 "BillerLogo",
                                 billerLogoUrl
                             )
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString(
                                 VolleyRequestTag.KEY_BILLER_TYPE,
                                 billerType
                             )
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString(
                                 VolleyRequestTag
                                     .GET_BILLER_ACCOUNT_ID,
                                 billerAccountId
                             )
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString(
                                 VolleyRequestTag.IS_BBPS,
                                 isBbps
                             )
                             //Authlist
 
-                            accTransDetailBundle.putParcelableArrayList(
+                            prepaidBundle.putParcelableArrayList(
                                 "AuthList",
                                 authList
                             )
                             //bill date
-                            accTransDetailBundle.putString("billDate", billDate)
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString("billDate", billDate)
+                            prepaidBundle.putString(
                                 "net_billAmount",
                                 netBillAmount
                             )
-                            accTransDetailBundle.putString(
+                            prepaidBundle.putString(
                                 "latePaymentAmount",
                                 latePaymentAmount
                             )
@@ -2101,6 +2102,28 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                 "Retry",
                 "Cancel"
             )
+        }
+    }
+
+    // Builds the parameter array that validatePayment sends, as the proceed tap does.
+    private fun buildParamFetchRequestArray() {
+        paramFetchRequestArray = JSONArray()
+        try {
+            if (flowIdentifier != null && flowIdentifier.equals("Mobile Prepaid", true)) {
+                paramFetchRequestObject = JSONObject()
+                paramFetchRequestObject!!.put("parameter_name", paramName)
+                paramFetchRequestObject!!.put("value", paramValue)
+                paramFetchRequestArray!!.put(paramFetchRequestObject)
+            } else {
+                for (index in authList!!.indices) {
+                    paramFetchRequestObject = JSONObject()
+                    paramFetchRequestObject!!.put("parameter_name", authList!![index].parameter_name)
+                    paramFetchRequestObject!!.put("value", authList!![index].value)
+                    paramFetchRequestArray!!.put(paramFetchRequestObject)
+                }
+            }
+        } catch (e: Exception) {
+            val message = e.message
         }
     }
 
