@@ -462,7 +462,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
 
 
                     // On "00" the list views are shown. registerBillerList is replaced by a new
-                    // list, and a new adapter is set only when at least one biller was parsed.
+                    // list, and a new adapter is set on it, also when no biller was parsed.
                     if (jObject!!.has("status") && jObject.getString("status") == "00") {
                         tvError!!.visibility= View.GONE
                         recyclerView!!.visibility=View.VISIBLE
@@ -478,9 +478,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
                                 registerBillerList!!.add(jary);
                             }
 
-                            if ((registerBillerList!!.size) > 0) {
-                                setAdapter();
-                            }
+                            setAdapter();
                         }
 
                     } else if (jObject.has("status") && jObject.getString("status") == "01") {
@@ -963,6 +961,7 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
 
         // Set default radio button icon for TPIN CheckBox
         tPinCB.isChecked = true
+        pinType = getString(R.string.tpin)
 
         // The three boxes act as one choice. The chosen box gets the orange background and outline
         // icon, and the other two are greyed and unchecked.
