@@ -626,6 +626,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_proceed -> {
+                flag = false
                 if (categorySpinner!!.selectedItemPosition == 0) {
                     Utilities.showSnackMessage(rootView, activity,
                         getString(R.string.error_select_cat))
