@@ -651,6 +651,8 @@ class TNEBBillerListFragment : Fragment(),
                     if (otpCountDownTimer != null) {
                         otpCountDownTimer!!.cancel()
                     }
+                    otpCountDownTimer = OtpTimerCountDown(this)
+                    otpCountDownTimer!!.start()
                     if (jsonObjRes.has("responseParameter")) {
                         val responseParameter = jsonObjRes.getJSONObject("responseParameter")
                         // The OTP from the reply is filled into the field only when
