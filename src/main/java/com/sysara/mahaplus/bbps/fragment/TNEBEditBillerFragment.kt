@@ -266,6 +266,13 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
                     // clearForm() unchecks the auto-pay switch, and that fires its listener, so
                     // autoPayStatus becomes "N" until the biller response restores it.
                     clearForm()
+                    // clearForm() also resets the account spinner, so the saved account is chosen again.
+                    for (itm in accountList!!.indices) {
+                        if (accountList!![itm].accNum.equals(registerPayBillerDetailsModel!!.account_number, true)) {
+                            accountSpinner!!.setSelection(itm)
+                            autoPayAccount = accountList!![itm].accNum
+                        }
+                    }
                     val msg = response.getString("msg")
 
                     if (response.has("responseParameter")) {
