@@ -230,14 +230,14 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                             val msg = e.message
                         }
                     }
-                    // There are three routes. Instant-pay billers with online validation go to the
-                    // server first. Instant-pay billers without it go straight on with only the
-                    // typed values. Everything else goes on using validationId when one is set,
+                    // There are three routes. Instant-pay billers with online validation and without
+                    // amount validation go to the server first. Other instant-pay billers go straight
+                    // on with only the typed values. Everything else goes on using validationId when one is set,
                     // including a press after a successful validation, which sets instantPayFlag
                     // to "N". String?.equals with ignoreCase treats a null receiver as unequal to
                     // "Y", so a null onlineValidation takes the direct path.
                     if (instantPayFlag.equals("Y", true)) {
-                        if (onlineValidation.equals("Y", true)) {
+                        if (onlineValidation.equals("Y", true) && !payAmountValidation.equals("Y", true)) {
                             if (!payAmountValidation.equals("Y", true)) {
                                 // This is sent only when payAmountValidation is not "Y", and null
                                 // counts as not "Y". The reply arrives in onResponse under
