@@ -67,9 +67,9 @@ class TNEBMainFragment : Fragment(), View.OnClickListener {
 
 
     fun setupViewPager(viewPager: ViewPager?) {
-        // Pages are added through this fragment's fragmentManager, the same manager that holds
+        // Pages are added through this fragment's childFragmentManager, so they belong to
         // this fragment.
-        val adapter = ViewPagerAdapter(fragmentManager)
+        val adapter = ViewPagerAdapter(childFragmentManager)
 
         val fragment1 = TNEBBillerListFragment()
         adapter.addFrag(fragment1, getString(R.string.biller_list))
