@@ -411,7 +411,12 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
                     if (paymentOnlineValidation.equals("Y", true)) {
                         if (paymentAmountOnlineValidation.equals("Y", true)) {
                             val amt = totalAmountEdit!!.text.toString().trim { it <= ' ' }
-                            validatePayment(String.format("%.2f", amt.toDouble()))
+                            val amtValue = amt.toDoubleOrNull()
+                            if (amtValue == null) {
+                                Utilities.showSnackMessage(view, context, "Please enter a valid amount")
+                            } else {
+                                validatePayment(String.format("%.2f", amtValue))
+                            }
                         } else {
                             // When amount validation is off, an empty amount is sent and only the
                             // parameters are validated.
