@@ -530,7 +530,7 @@ class TNEBRegisteredPayBillDetailsFragment : Fragment, View.OnClickListener,
     }
 
     override fun onResponse(response: JSONObject?) {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
         // A JSONException from any branch, such as a missing "msg", "responseParameter" or
         // "bbpsResponse" key, is caught and ignored, so the views stay as they were.
         try {
