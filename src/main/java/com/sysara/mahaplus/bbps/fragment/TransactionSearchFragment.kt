@@ -111,10 +111,10 @@ class TransactionSearchFragment : Fragment, View.OnClickListener,
                         if (jObject.length() > 0 && jObject.has("TransactionRecords")) {
                             val jArray = jObject.getJSONArray("TransactionRecords")
                             if (jArray.length() > 0) {
-                                // The old rows are cleared only when the new array has at least
-                                // one record. An empty or missing TransactionRecords leaves the
-                                // previous list on screen.
-                                txnModels!!.clear()
+                                // The old rows are cleared before the new records are added. An
+                                // empty TransactionRecords clears the list and shows the no-data
+                                // view; a missing one leaves the previous list on screen.
+                                txnModels = (txnModels ?: ArrayList()).apply { clear() }
                                 for (i in 0 until jArray.length()) {
                                     val resp = jArray.getJSONObject(i)
                                     val txnModel = TxnModel()
@@ -131,6 +131,11 @@ class TransactionSearchFragment : Fragment, View.OnClickListener,
                                 }
 
                                 populateRecyclerView()
+                                handleErrorView(false)
+                            } else {
+                                txnModels?.clear()
+                                adapter?.notifyDataSetChanged()
+                                handleErrorView(true)
                             }
                         }
                     }
