@@ -26,6 +26,7 @@ class BillerDetailsModel(`in`: Parcel) : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<BillerDetailsModel?> = object : Parcelable.Creator<BillerDetailsModel?> {
             override fun createFromParcel(`in`: Parcel): BillerDetailsModel? {
                 return BillerDetailsModel(`in`)
