@@ -44,6 +44,7 @@ class ComplaintDetailsModel(`in`: Parcel) : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<ComplaintDetailsModel?> =
             object : Parcelable.Creator<ComplaintDetailsModel?> {
                 override fun createFromParcel(`in`: Parcel): ComplaintDetailsModel? {
