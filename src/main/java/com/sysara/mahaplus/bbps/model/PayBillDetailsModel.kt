@@ -22,6 +22,7 @@ class PayBillDetailsModel(var key: String?, var value: String?) : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<PayBillDetailsModel?> =
             object : Parcelable.Creator<PayBillDetailsModel?> {
                 override fun createFromParcel(`in`: Parcel): PayBillDetailsModel? {
