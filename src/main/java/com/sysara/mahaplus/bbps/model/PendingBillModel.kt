@@ -71,6 +71,7 @@ class PendingBillModel(`in`: Parcel) : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<PendingBillModel?> =
             object : Parcelable.Creator<PendingBillModel?> {
                 override fun createFromParcel(`in`: Parcel): PendingBillModel? {
