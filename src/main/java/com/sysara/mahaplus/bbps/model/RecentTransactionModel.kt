@@ -58,6 +58,7 @@ class RecentTransactionModel : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<RecentTransactionModel> = object : Parcelable.Creator<RecentTransactionModel> {
             override fun createFromParcel(parcel: Parcel): RecentTransactionModel? {
                 return RecentTransactionModel(parcel)
