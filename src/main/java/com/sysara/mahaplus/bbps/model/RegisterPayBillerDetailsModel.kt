@@ -117,6 +117,7 @@ class RegisterPayBillerDetailsModel : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<RegisterPayBillerDetailsModel> = object : Parcelable.Creator<RegisterPayBillerDetailsModel> {
             override fun createFromParcel(parcel: Parcel): RegisterPayBillerDetailsModel? {
                 return RegisterPayBillerDetailsModel(parcel)
