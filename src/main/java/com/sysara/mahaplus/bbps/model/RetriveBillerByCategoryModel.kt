@@ -66,6 +66,7 @@ class RetriveBillerByCategoryModel : Parcelable {
 
     companion object {
         @SuppressLint("ParcelCreator")
+        @JvmField
         val CREATOR: Parcelable.Creator<RetriveBillerByCategoryModel> = object : Parcelable.Creator<RetriveBillerByCategoryModel> {
             override fun createFromParcel(parcel: Parcel): RetriveBillerByCategoryModel? {
                 return RetriveBillerByCategoryModel(parcel)
