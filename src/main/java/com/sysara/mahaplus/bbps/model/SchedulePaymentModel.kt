@@ -71,6 +71,7 @@ class SchedulePaymentModel : Parcelable {
 
 	companion object {
 		@SuppressLint("ParcelCreator")
+		@JvmField
 		val CREATOR: Parcelable.Creator<SchedulePaymentModel> = object : Parcelable.Creator<SchedulePaymentModel> {
 			override fun createFromParcel(parcel: Parcel): SchedulePaymentModel? {
 				return SchedulePaymentModel(parcel)
