@@ -339,7 +339,7 @@ class BBPSInnerJson(mContext: Context, action: BaseRequest.SubAction?, action1: 
             for (i in 0 until size){
                 if (payBillList[i].key.equals(Constants.KEY_BILLER_DETAILS_BILL_AMOUNT, true)) {
                     bbpsObject!!.put("amount", payBillList[i].value)
-                }else{
+                }else if (!bbpsObject!!.has("amount")) {
                     bbpsObject!!.put("amount", default_bill_amt)
                 }
             }
@@ -966,7 +966,7 @@ class BBPSInnerJson(mContext: Context, action: BaseRequest.SubAction?, action1: 
                 if (payBillList[i].key.equals(Constants.KEY_BILLER_DETAILS_BILL_AMOUNT, true)) {
                     bbpsObject!!.put(VolleyRequestTag.KEY_BILL_AMT, payBillList[i].value)
 
-                }else{
+                }else if (!bbpsObject!!.has(VolleyRequestTag.KEY_BILL_AMT)) {
                     bbpsObject!!.put(VolleyRequestTag.KEY_BILL_AMT, default_bill_amount)
                 }
                 if (payBillList[i].key.equals(Constants.KEY_BILLER_DETAILS_CCF, true)) {
@@ -1114,7 +1114,7 @@ class BBPSInnerJson(mContext: Context, action: BaseRequest.SubAction?, action1: 
                 bbpsObject!!.put(VolleyRequestTag.KEY_CUST_CONV_FEE,"00.00")
             }
 
-            if (bcf != null && !ccf.equals("00.00", true)) {
+            if (bcf != null && !bcf.equals("00.00", true)) {
                 bbpsObject!!.put(VolleyRequestTag.KEY_BOU_CON_FEE,bcf)
             }else {
                 bbpsObject!!.put(VolleyRequestTag.KEY_BOU_CON_FEE,"00.00")
