@@ -2,6 +2,7 @@ package com.sysara.mahaplus.billpay
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -162,6 +163,23 @@ class BillPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomD
             main.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             startActivity(main)
             finish()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val granted = grantResults.isNotEmpty() &&
+                grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        if (granted) {
+            if (requestCode == 1111) {
+                saveScreenshot()
+            } else if (requestCode == 9999) {
+                shareScreenshot()
+            }
         }
     }
 
