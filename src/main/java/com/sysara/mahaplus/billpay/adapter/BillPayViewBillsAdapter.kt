@@ -50,6 +50,7 @@ class BillPayViewBillsAdapter(context: Context, paymentList: ArrayList<RegisterB
         try {
             authArray = JSONArray(auth as String)
         } catch (e: JSONException) {
+            authArray = JSONArray()
         }
 
         // The row index is captured when the row is bound and is passed back together with the
@@ -57,6 +58,7 @@ class BillPayViewBillsAdapter(context: Context, paymentList: ArrayList<RegisterB
         viewHolder.btn_view_bill.setOnClickListener { customListner?.onClickItem(position, paymentList[position]) }
 
         // One read-only field per auth parameter of the biller
+        viewHolder.mlayout.removeAllViews()
         for (i in 0 until authArray!!.length()) {
             val parametername = authArray!!.getJSONObject(i).getString("parameter_name")
             val value = authArray!!.getJSONObject(i).getString("value")
