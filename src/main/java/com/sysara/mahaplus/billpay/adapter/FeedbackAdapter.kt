@@ -52,11 +52,15 @@ class FeedbackAdapter(context: Context, txnList: ArrayList<ParametersModel>?) : 
         viewHolder.tv_questions.text = model.parameter_name
         // A parameter_value of "0" marks a free-text question. Any other value is read as a
         // "|"-separated list of choices.
+        viewHolder.textWatcher?.let { viewHolder.etanySpecFeaturemost.removeTextChangedListener(it) }
+        viewHolder.etanySpecFeaturemost.setText("")
         if (paramValue == "0") {
             viewHolder.etanySpecFeaturemost.visibility = View.VISIBLE
+            viewHolder.spn_category.visibility = View.GONE
+            viewHolder.spn_view.visibility = View.GONE
             // Fires on every keystroke, so the listener receives the whole current text each time,
             // not only the final answer.
-            viewHolder.etanySpecFeaturemost.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
                 }
@@ -72,8 +76,11 @@ class FeedbackAdapter(context: Context, txnList: ArrayList<ParametersModel>?) : 
                 override fun afterTextChanged(s: Editable) {
 
                 }
-            })
+            }
+            viewHolder.textWatcher = watcher
+            viewHolder.etanySpecFeaturemost.addTextChangedListener(watcher)
         } else {
+            viewHolder.etanySpecFeaturemost.visibility = View.GONE
             // The value must be non-null here. The split is literal, not a regex: "Yes|No|Maybe"
             // gives three entries, and an empty string gives one empty entry.
             val quesspinner = paramValue!!.split("|")
@@ -118,6 +125,7 @@ class FeedbackAdapter(context: Context, txnList: ArrayList<ParametersModel>?) : 
         var tv_questions: TextView = itemLayoutView.findViewById(R.id.tv_questions)
         var spn_category: RelativeLayout = itemLayoutView.findViewById(R.id.spn_category)
         var spn_view: View = itemLayoutView.findViewById(R.id.spn_view)
+        var textWatcher: TextWatcher? = null
 
     }
 
