@@ -137,6 +137,7 @@ class AddBillerNInstantPayFragment : Fragment(), SuccessDialogCallBack, CustomDi
                 }
             }
         } catch (e: Exception) {
+            if (!isAdded) return
             val msg = getString(R.string.unable_to_process)
             Utilities.showCustomDialog(context!!, object : CustomDialogClick {
                 override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
