@@ -296,7 +296,9 @@ class BillPayDeleteBillerFragment: Fragment(), SuccessDialogCallBack, View.OnCli
     }
 
     override fun onErrorResponse(error: VolleyError) {
-
+        val hostContext = context ?: return
+        Utilities.showCustomDialog(hostContext, dialogCallback!!, getString(R.string.unable_to_process),
+            ErrorDialogTag.CommonError, getString(R.string.btn_ok), "")
     }
 
     fun webServiceCall(hostContext: Context?, jsonObject: JSONObject, message: String, tag: String) {
