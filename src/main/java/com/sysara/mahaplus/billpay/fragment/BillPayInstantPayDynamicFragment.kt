@@ -466,7 +466,9 @@ class BillPayInstantPayDynamicFragment : Fragment() , SuccessDialogCallBack, Fee
     }
 
     override fun onErrorResponse(error: VolleyError) {
-
+        if (isAdded) {
+            Utilities.showSnackMessage(rootView, context, getString(R.string.unable_to_process))
+        }
     }
 
     /**
