@@ -145,7 +145,7 @@ class BillPayRegisterDynamicFragment  : Fragment(), SuccessDialogCallBack, Custo
     }
 
     override fun onClick(view: View?) {
-        if (view?.id == R.id.btnProceed) {
+        if (view?.id == R.id.btnProceed && paramList != null && allEds != null) {
             paramArray = arrayOfNulls<String>(allEds!!.size)
             paramFetchObj = JSONObject()
             paramFetchRequestArray = JSONArray()
