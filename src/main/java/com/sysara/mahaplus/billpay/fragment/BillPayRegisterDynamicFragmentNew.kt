@@ -353,7 +353,8 @@ class BillPayRegisterDynamicFragmentNew : Fragment(), SuccessDialogCallBack,
     }
 
     override fun onErrorResponse(error: VolleyError) {
-
+        val ctx = context ?: return
+        Utilities.showSnackMessage(rootView, ctx, ctx.getString(R.string.unable_to_process))
     }
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
 
