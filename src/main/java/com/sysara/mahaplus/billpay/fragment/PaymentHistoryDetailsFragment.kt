@@ -176,6 +176,7 @@ class PaymentHistoryDetailsFragment : Fragment(), SuccessDialogCallBack, View.On
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        context?.let { Utilities.showToastMessage(it, it.getString(R.string.unable_to_process)) }
     }
 
     override fun onClick(view: View?) {
