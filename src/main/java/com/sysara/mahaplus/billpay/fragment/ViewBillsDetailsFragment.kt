@@ -258,6 +258,7 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        context?.let { Utilities.showToastMessage(it, it.getString(R.string.unable_to_process)) }
     }
 
     override fun onResponse(response: JSONObject?) {
