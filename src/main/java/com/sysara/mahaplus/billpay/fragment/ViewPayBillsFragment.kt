@@ -248,6 +248,22 @@ class ViewPayBillsFragment : Fragment(), SuccessDialogCallBack, View.OnClickList
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        Utilities.showCustomDialog(
+            context!!,
+            object : CustomDialogClick {
+                override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
+                    activity!!.onBackPressed()
+                }
+
+                override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {
+
+                }
+
+            },
+            getString(R.string.unable_to_process),
+            Constants.ErrorDialogTag.CommonError,
+            getString(R.string.btn_ok), ""
+        )
     }
 
     override fun onClick(view: View?) {
