@@ -133,15 +133,16 @@ class ValvaRioHistoryAdapter(
                             }
                         }
                     }
-                    notifyItemRemoved(pos);
-                    notifyItemRangeChanged(pos, txnList.size);
-                    txnList.removeAt(pos)
+                    if (pos >= 0) {
+                        notifyItemRemoved(pos);
+                        notifyItemRangeChanged(pos, txnList.size);
+                        txnList.removeAt(pos)
+                    }
                     notifyDataSetChanged()
                 }
             }
         } catch (ex: Exception) {
-            // Any exception, including removeAt(-1) when nothing matched, is logged here and not
-            // rethrown.
+            // Any exception is logged here and not rethrown.
             Log.e(Constants.LOGKEY, "Exception Catch - " + ex.message)
         }
     }
