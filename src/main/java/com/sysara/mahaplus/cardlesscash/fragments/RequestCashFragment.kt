@@ -363,7 +363,7 @@ class RequestCashFragment : Fragment(), CustomDialogClick, ConfirmationProceed, 
                 ) {
                     isValid = false
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_ivalid_amount))
-                } else if (amountEdit!!.text.toString().trim().toInt() < 100) {
+                } else if (amountEdit!!.text.toString().trim().toDouble() < 100) {
                     isValid = false
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_min_100))
                 } else {
@@ -379,7 +379,7 @@ class RequestCashFragment : Fragment(), CustomDialogClick, ConfirmationProceed, 
                             context,
                             getString(R.string.amt_not_greater_than_avail_bal)
                         )
-                    } else if (amountEdit!!.text.toString().trim().toInt() % 100 != 0) {
+                    } else if (amountEdit!!.text.toString().trim().toDouble() % 100 != 0.0) {
                         isValid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_mul_of_hundred))
                     } else if (selectedAccount!!.balance.equals("0.00")) {
