@@ -100,10 +100,10 @@ class ApplyForNewDebitCard : Fragment(), ConfirmationProceed,CustomDialogClick,A
                         val obj = json.getJSONObject("responseParameter")
                         if (obj.length() > 0 &&  obj.has("cardTypes")) {
                             val array = obj.getJSONArray("cardTypes")
-                            // An empty "cardTypes" array leaves cardTypes as it was before the
+                            // An empty "cardTypes" array leaves cardTypes empty before the
                             // dropdown is rebuilt.
+                            cardTypes = ArrayList()
                             if(array.length()>0) {
-                                cardTypes = ArrayList()
                                 for (c in 0 until array.length()) {
                                     val moduleModel = Gson().fromJson(array.getString(c),
                                         CardTypeModel::class.java)
@@ -325,7 +325,7 @@ class ApplyForNewDebitCard : Fragment(), ConfirmationProceed,CustomDialogClick,A
                 R.id.cardTypeSpinner -> {
                     // Dropdown index 0 is the placeholder, so position 1 maps to cardTypes[0].
                     // Picking the placeholder clears the selection to an empty string.
-                    selectedCardType = if (position == 0) "" else cardTypes!!.get(position - 1).cardtype
+                    selectedCardType = if (position == 0) "" else cardTypes!!.filter { it.carddesc != null }.get(position - 1).cardtype
                 }
             }
         }
