@@ -145,6 +145,7 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
                     }
                     // Runs for every status once responseParameter is present. The spinner source
                     // is built from UserModel in the type order SBA, CAA, CCA, ODA.
+                    accountList?.clear()
                     accountList?.addAll(UserModel.getInstance()!!.getFilteredAccTypeList("SBA"))
                     accountList?.addAll(UserModel.getInstance()!!.getFilteredAccTypeList("CAA"))
                     accountList?.addAll(UserModel.getInstance()!!.getFilteredAccTypeList("CCA"))
