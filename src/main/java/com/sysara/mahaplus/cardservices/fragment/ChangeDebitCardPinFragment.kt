@@ -212,6 +212,9 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
         }
         catch (e: Exception)
         {
+            if (isAdded) {
+                Utilities.showSnackMessage(view, activity, getString(R.string.str_something_went_wrong))
+            }
         }
     }
 
