@@ -63,6 +63,9 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        deletebottomSheetDialog?.dismiss()
+        if (!isAdded) return
+        Utilities.showToastMessage(context, getString(R.string.debitcard_err))
     }
 
     /**
@@ -72,6 +75,7 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
      */
     override fun onResponse(response: JSONObject?) {
         AppLogger.printLogResponse("", response, Constants.LOGKEY)
+        if (!isAdded) return
         try {
             var output: JSONObject? = null
             // The payload is taken from "data" when that key exists, and from the response itself
