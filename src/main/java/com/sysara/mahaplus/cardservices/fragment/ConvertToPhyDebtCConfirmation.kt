@@ -101,8 +101,15 @@ class ConvertToPhyDebtCConfirmation : Fragment(), CustomDialogClick, Response.Li
 
 
     override fun onErrorResponse(error: VolleyError?) {
-
-
+        val ctx = context ?: return
+        Utilities.showCustomDialog(
+            ctx,
+            this,
+            getString(R.string.str_something_went_wrong),
+            Constants.ErrorDialogTag.AccountStatementPDF,
+            getString(R.string.btn_ok),
+            ""
+        )
     }
 
     override fun onResponse(response: JSONObject?) {
