@@ -102,8 +102,8 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
 
         val cards = ArrayList<String>()
         cardSpinner?.setText(Utilities.getMaskedDebitCardNumber(cardNumber))
-        // Needs at least one CASA account, because index 0 is read without a size check.
-        accountModel = accountItemsList!![0]
+        // Stays null when there are no CASA accounts.
+        accountModel = accountItemsList!!.getOrNull(0)
         accountNumberSelected = accountNo
 
         return vie
@@ -155,10 +155,9 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
                                     // optString returns "" rather than null, so the !! on cardNum
                                     // cannot fail here.
                                     cards.add(Utilities.getMaskedDebitCardNumber(cardModel.cardNum!!)!!)
-                                    // This ends as the vpan of the last card, while the field
-                                    // shows the first card. With cards A and B, the field shows A
-                                    // and selectedVpan holds B's vpan.
-                                    selectedVpan = cardModel.vpan
+                                    // Keeps the vpan of the first card, which is the card the
+                                    // field shows.
+                                    if (i == 0) selectedVpan = cardModel.vpan
                                 }
                                 if (!cards.isEmpty()) {
                                     cardSpinner?.setText(cards[0])
