@@ -302,6 +302,12 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
                 }
             }
         } catch (e: Exception) {
+            if (!isAdded) return
+            Utilities.showSnackMessage(
+                view,
+                activity,
+                getString(R.string.str_something_went_wrong)
+            )
         }
     }
 
