@@ -172,7 +172,19 @@ class HotListDebitCardFragment : Fragment(), ConfirmationProceed, Authentication
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        if (!isAdded) return
+        Utilities.showCustomDialog(
+            requireContext(),
+            object : CustomDialogClick {
+                override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {}
 
+                override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {}
+            },
+            getString(R.string.str_something_went_wrong),
+            null,
+            getString(R.string.btn_ok),
+            ""
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
