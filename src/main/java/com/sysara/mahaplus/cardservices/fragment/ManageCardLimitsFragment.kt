@@ -107,8 +107,8 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
     private var tvContactlessIntlMaxVal: TextView? = null
     /**
      * Raw channel flags from FetchCardDetails, and only "Y" counts as on. Checkbox toggles never
-     * write them, so the update request, the validation in onClick and the success rows all go by
-     * these server values.
+     * write them, so the validation in onClick and the success rows go by these server values,
+     * while the update request sends the checkbox states.
      */
     internal var domAtmFlag: String? = null
     internal var domPosFlag: String? = null
@@ -743,19 +743,20 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
 
     /**
      * Receives the user's choice from the confirmation screen, and false sends nothing. All eight
-     * fields and all eight server flags go out whichever section is shown, together with the PIN
-     * as typed.
+     * fields and all eight checkbox states as "Y" or "N" go out whichever section is shown,
+     * together with the PIN as typed.
      */
     override fun confirmationProceedClick(proceed: Boolean) {
         if (proceed) {
-            val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.CardLimitAndChannelAccessUpdate, BaseRequest.Action.CardLimitAndChannelAccessUpdate).updateCardLimit(accountNo, cardNumber, etAtmDomVal!!.text.toString(), etPosDomVal!!.text.toString(), etEcomDomVal!!.text.toString(), etContactlessDomVal!!.text.toString(), etAtmIntlVal!!.text.toString(), etPosIntlVal!!.text.toString(), etEcomIntlVal!!.text.toString(), contactlessIntVal!!.text.toString(), domAtmFlag, domPosFlag, domEcomFlag, domConlessFlag, intlAtmFlag, intlPosFlag, intlEcomFlag, intlConlessFlag, pinView!!.text.toString())
+            val jsonObject = CardServicesInnerJson(activity!!, BaseRequest.SubAction.CardLimitAndChannelAccessUpdate, BaseRequest.Action.CardLimitAndChannelAccessUpdate).updateCardLimit(accountNo, cardNumber, etAtmDomVal!!.text.toString(), etPosDomVal!!.text.toString(), etEcomDomVal!!.text.toString(), etContactlessDomVal!!.text.toString(), etAtmIntlVal!!.text.toString(), etPosIntlVal!!.text.toString(), etEcomIntlVal!!.text.toString(), contactlessIntVal!!.text.toString(), flagOf(atmCheckBox), flagOf(posCheckBox), flagOf(ecomCheckBox), flagOf(contactlessCheckBox), flagOf(atmIntlCheckBox), flagOf(posIntlCheckBox), flagOf(ecomIntlCheckBox), flagOf(contactlessIntlCheckBox), pinView!!.text.toString())
             webServiceCall(activity, jsonObject, getString(R.string.please_wait), VolleyRequestTag.CARD_LIMIT_UPDATE)
         }
     }
 
     /**
-     * Checks run in order and stop at the first failure. Only the visible section is validated,
-     * and only channels whose server flag is "Y". An empty value is always rejected. "0" is
+     * Checks run in order and stop at the first failure. Empty and zero checks cover only the
+     * visible section and only channels whose server flag is "Y", while any of the eight fields
+     * above its displayed maximum is rejected. An empty value is always rejected. "0" is
      * rejected for e-commerce on every card, but for ATM, POS and contactless only on physical
      * cards. The PIN needs at least 4 characters after trimming.
      */
@@ -800,6 +801,8 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_contactless_transaction_empty))
                 } else if (internationalLayout!!.visibility == View.VISIBLE && intlConlessFlag == "Y" && contactlessIntVal!!.text.toString().trim { it <= ' ' } == "0" && !isVirtual) {
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_contactless_transaction_empty))
+                } else if (isOverMax(etAtmDomVal, tvAtmMaxVal) || isOverMax(etPosDomVal, tvPosMaxVal) || isOverMax(etEcomDomVal, tvEcomMaxVal) || isOverMax(etContactlessDomVal, tvContactlessMaxVal) || isOverMax(etAtmIntlVal, tvAtmIntlMaxVal) || isOverMax(etPosIntlVal, tvPosIntlMaxVal) || isOverMax(etEcomIntlVal, tvEcomIntlMaxVal) || isOverMax(contactlessIntVal, tvContactlessIntlMaxVal)) {
+                    Utilities.showSnackMessage(rootView, context, getString(R.string.str_max_limit_err))
                 } else if (pinView!!.text.toString().trim { it <= ' ' }.length < 4) {
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_invalid_4digit_tpin))
                 } else {
@@ -864,6 +867,14 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
                 override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {}
             }, resources.getString(R.string.str_connection_failed), Constants.ErrorDialogTag.NetworkError, "Retry", "Cancel")
         }
+    }
+
+    private fun flagOf(box: CheckBox?): String = if (box!!.isChecked) "Y" else "N"
+
+    private fun isOverMax(field: EditText?, maxView: TextView?): Boolean {
+        val value = field!!.text.toString().trim { it <= ' ' }.toLongOrNull() ?: return false
+        val max = maxView!!.text.toString().trim { it <= ' ' }.toLongOrNull() ?: return false
+        return value > max
     }
 
     override fun authenticationSuccess(success: Boolean) {}
