@@ -165,6 +165,7 @@ class ManageUsageConfirmationFragment : Fragment(), ConfirmationProceed, Authent
         bottomSheetView.findViewById<View>(R.id.cancelLL).setOnClickListener {
             bottomSheetDialog.dismiss()
         }
+        bottomSheetDialog.show()
     }
 
     override fun confirmationProceedClick(confirmProceed: Boolean) {
