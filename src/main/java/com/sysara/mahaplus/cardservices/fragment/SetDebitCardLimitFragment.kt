@@ -73,6 +73,7 @@ class SetDebitCardLimitFragment : Fragment(), Response.ErrorListener, Response.L
 
     override fun onErrorResponse(error: VolleyError) {
         // Any network or server failure shows the same generic message.
+        if (!isAdded) return
         Utilities.showSnackMessage(view, activity, getString(R.string.str_something_went_wrong))
     }
 
