@@ -182,7 +182,12 @@ class SetDebitCardPinDetailsFrag : Fragment(), Response.ErrorListener,
             }
         }
     }
-    override fun onErrorResponse(error: VolleyError?) {}
+    override fun onErrorResponse(error: VolleyError?) {
+        context?.let {
+            Utilities.showCustomDialog(it, fragment!!, getString(R.string.str_something_went_wrong),
+                Constants.ErrorDialogTag.CommonError, getString(R.string.str_ok), "")
+        }
+    }
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
         when (tag) {
             Constants.ErrorDialogTag.PassBookViewRecordsService -> {
