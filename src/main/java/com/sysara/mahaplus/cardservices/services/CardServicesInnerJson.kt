@@ -309,7 +309,7 @@ class CardServicesInnerJson(var mContext: Context, subActionName: BaseRequest.Su
         try {
             innerObject!!.put("accessToken", UserModel.getInstance()!!.authman.accessToken)
             innerObject!!.put("accountno",accountNo)
-            innerObject!!.put(VolleyRequestTag.KEY_BEN_MOBILE_NO,UserInfoData.getInstance()!!.getValue("FKDC"))
+            innerObject!!.put(VolleyRequestTag.KEY_BEN_MOBILE_NO,if (beneMobNo.isEmpty()) UserInfoData.getInstance()!!.getValue("FKDC") else beneMobNo)
             innerObject!!.put("channelName","MBANKING")
             innerObject!!.put(VolleyRequestTag.KEY_CRED_DATA, EncryptionUtils.encryptPassword(tpin))
             innerObject!!.put(VolleyRequestTag.KEY_CUSTOMER_ID, UserInfoData.getInstance()!!.getValue("THMD"))
