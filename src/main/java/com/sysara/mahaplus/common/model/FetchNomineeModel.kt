@@ -65,6 +65,9 @@ class FetchNomineeModel() : Parcelable {
         nomCityName = `in`.readString()
         nomStateName = `in`.readString()
         nomCntryName = `in`.readString()
+        nomGuardCityName = `in`.readString()
+        nomGuardStateName = `in`.readString()
+        nomGuardCntryName = `in`.readString()
         nomSrNo = `in`.readString()
 
     }
@@ -96,6 +99,9 @@ class FetchNomineeModel() : Parcelable {
         dest.writeString(nomCityName)
         dest.writeString(nomStateName)
         dest.writeString(nomCntryName)
+        dest.writeString(nomGuardCityName)
+        dest.writeString(nomGuardStateName)
+        dest.writeString(nomGuardCntryName)
         dest.writeString(nomSrNo)
     }
 
