@@ -456,7 +456,7 @@ class UserModel : Parcelable {
                 }
             }
         } catch (e: Exception) {
-            Utilities.showLogE(Constants.LOGKEY, e.message!!)
+            Utilities.showLogE(Constants.LOGKEY, e.message ?: e.toString())
         }
         return requestModalsList
     }
