@@ -8,7 +8,7 @@ import app.listeners.BillerHelper
 import org.json.JSONObject
 import utils.AccountMasker
 
-// The passed-in listener and errorListener are not used; fixed handlers are given to Volley instead.
+// The passed-in listener and errorListener are given to Volley.
 class CustomJsonObjectRequest(
     method: Int,
     url: String?,
@@ -16,7 +16,7 @@ class CustomJsonObjectRequest(
     listener: Response.Listener<JSONObject?>?,
     errorListener: Response.ErrorListener?
 ) :
-    JsonObjectRequest(method, url, jsonRequest, BillerHelper() as Response.Listener<JSONObject>, AccountMasker()) {
+    JsonObjectRequest(method, url, jsonRequest, listener, errorListener) {
 
 
     override fun getBodyContentType(): String {
