@@ -144,6 +144,7 @@ class VolleyRequestQueue private constructor(// Context used for resources and t
     ) {
         // Initializing the Activity from the call.
         this.activity = activity
+        progressDialog = null
         SecureWifi(activity, activity)
         if (tag != null && tag != VolleyRequestTag.KEEP_ALIVE) {
             showProgressDialog(
@@ -180,7 +181,7 @@ class VolleyRequestQueue private constructor(// Context used for resources and t
             tag,
             activity!!,
             mainFragment!!,
-            progressDialog!!
+            progressDialog ?: CustomProgressDialog(activity!!, progressMessage, false)
         )
 
         appJSONObjectRequest!!.tag = tag
