@@ -388,7 +388,7 @@ object VolleyRequestTag {
     const val KEY_FdClosureEnquiry = "FdClosureEnquiry"
     const val KEY_FdClose = "FdClose"
     const val KEY_FD_ACT = "fdAccount"
-    var MASTER_URL= "http://203.0.113.10:8084/MWS/Register"
+    var MASTER_URL= "https://mobile.bank.example/MWS/Register"
     var GET_INS_QUESTIONS = "GetInsQuestions"
     var GET_INS_PLAN = "GetInsPlan"
     var GET_SGB_BRANCH = "GetSGBBranch"
