@@ -1426,6 +1426,9 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
                     // with the balance replaced by the subtype total.
                     var fdAccountModelClone: AccountModel? = AccountModel()
                     var rdAccountModelClone: AccountModel? = AccountModel()
+                    fundTransferAccountModelsForFD.clear()
+                    fundTransferAccountModelsForRD.clear()
+                    mAccountsList.clear()
                     fundTransferAccountModelsForFD
                         .addAll(UserModel.getInstance()!!.getFilteredAccSubTypeList("Fixed Deposit"))
                     fundTransferAccountModelsForRD
@@ -2205,6 +2208,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterSessionReceiver()
         if (timerTask != null) {
             timerTask!!.cancel()
         }
@@ -2442,6 +2446,7 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
 
                 override fun initFail(errCode: String, msg: String) {
                     super.initFail(errCode, msg)
+                    DialogUtils.cancelProgressDialog()
                     Utilities.showLogE("TAG", "APP - initFail- " + errCode + " -- " + msg)
                 }
             })
