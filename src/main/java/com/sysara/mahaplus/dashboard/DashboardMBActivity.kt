@@ -154,7 +154,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
                     .saveValue(savedInstanceState.getParcelable<UserModel>("KEY_USER_MODEL")!!)
         }
         if (savedInstanceState.getString("KEY_SESSION_ID") != null) {
-            Utilities.showLogE("TAG", savedInstanceState.getString("KEY_SESSION_ID")!!)
+            Utilities.showLogE("TAG", if (savedInstanceState.getString("KEY_SESSION_ID").isNullOrEmpty()) "" else "****")
             Constants.sessionToken = savedInstanceState.getString("KEY_SESSION_ID")
         }
     }
@@ -276,7 +276,7 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
      */
     override fun onResponse(response: JSONObject?) {
         var response = response
-        Utilities.showLogE(Constants.LOGKEY, "Response :- $response")
+        Utilities.showLogE(Constants.LOGKEY, "Response :- " + response?.optString("status"))
 
         try {
             // A top-level "data" object replaces the response, so every branch below reads
