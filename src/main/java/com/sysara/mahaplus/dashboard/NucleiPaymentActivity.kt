@@ -172,7 +172,7 @@ class NucleiPaymentActivity : AppCompatActivity(), CustomDialogClick, Response.E
 
 
     override fun onErrorResponse(error: VolleyError?) {
-
+        Utilities.showSnackMessage(rootView, this, resources.getString(R.string.str_connection_failed))
     }
 
     /**
