@@ -33,6 +33,9 @@ class AccountListAdapter(private var offerEnabled:Boolean,
         R.drawable.bg_gradient_purple,
         R.drawable.bg_gradient_green)
 
+    // Positions whose card the user has unmasked
+    private val unmaskedPositions = HashSet<Int>()
+
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AccountListVH {
@@ -64,8 +67,12 @@ class AccountListAdapter(private var offerEnabled:Boolean,
                 holder.unMaskSwitch.tag =  position
                 holder.refrechIcon.tag = position
                 holder.accDetailsBtn.tag = position
+                holder.unMaskSwitch.isChecked = unmaskedPositions.contains(position)
                 if(!accounts[position].accType.equals("Term Deposit")){
                     holder.accTypeTv.text = accounts[position].accType
+                    holder.accNumberTv.visibility = View.VISIBLE
+                    holder.availBalLabel.text = holder.availBalLabelText
+                    holder.accDetailsBtn.text = holder.accDetailsBtnText
                     holder.accNumberTv.text = Utilities.maskAccountNumber(accounts[position].accNum)
                 }
                 else if(accounts[position].accType.equals("Term Deposit")){
@@ -84,8 +91,8 @@ class AccountListAdapter(private var offerEnabled:Boolean,
                 // only when accTypeCode is non-null.
                 holder.accBalTv.text = "* * * * * *"
 
-                // Unmask state is read from the switch itself. Nothing in accounts records it, so
-                // it follows the recycled holder.
+                // Unmask state is read from the switch, which is set from unmaskedPositions above,
+                // so it does not follow the recycled holder.
                 if (holder.unMaskSwitch.isChecked) {
                     val actualAccountNumber = accounts[position].accNum
                     if(!accounts[position].accType.equals("Term Deposit"))
@@ -112,6 +119,7 @@ class AccountListAdapter(private var offerEnabled:Boolean,
                 // The switch has already toggled when this runs. Re-binding the row applies the
                 // matching masked or unmasked branch.
                 holder.unMaskSwitch.setOnClickListener {
+                    if (holder.unMaskSwitch.isChecked) unmaskedPositions.add(position) else unmaskedPositions.remove(position)
                     notifyItemChanged(position)
                 }
                 // Refresh only re-binds the row from the current accounts data; nothing is
@@ -135,8 +143,12 @@ class AccountListAdapter(private var offerEnabled:Boolean,
             holder.unMaskSwitch.tag =  position
             holder.refrechIcon.tag = position
             holder.accDetailsBtn.tag = position
+            holder.unMaskSwitch.isChecked = unmaskedPositions.contains(position)
             if(!accounts[position].accType.equals("Term Deposit")){
                 holder.accTypeTv.text = accounts[position].accType
+                holder.accNumberTv.visibility = View.VISIBLE
+                holder.availBalLabel.text = holder.availBalLabelText
+                holder.accDetailsBtn.text = holder.accDetailsBtnText
                 holder.accNumberTv.text = Utilities.maskAccountNumber(accounts[position].accNum)
             }
             else if(accounts[position].accType.equals("Term Deposit")){
@@ -174,6 +186,7 @@ class AccountListAdapter(private var offerEnabled:Boolean,
                 holder.accBalTv.text = "* * * * * *"
             }
             holder.unMaskSwitch.setOnClickListener {
+                if (holder.unMaskSwitch.isChecked) unmaskedPositions.add(position) else unmaskedPositions.remove(position)
                 notifyItemChanged(position)
             }
 
@@ -216,6 +229,8 @@ class AccountListAdapter(private var offerEnabled:Boolean,
         var accDetailsBtn: TextView = v.findViewById(R.id.accDetailsBtn)
         var mainCL:ConstraintLayout = v.findViewById(R.id.mainCL)
         var offerCL:ConstraintLayout = v.findViewById(R.id.offerCL)
+        val availBalLabelText: CharSequence = availBalLabel.text
+        val accDetailsBtnText: CharSequence = accDetailsBtn.text
 
     }
 
