@@ -205,6 +205,9 @@ class BlockZenveTiaFrag : Fragment(), SuccessDialogCallBack, CustomDialogClick,
         activity?.finish()
     }
     override fun onErrorResponse(error: VolleyError?) {
+        if (isAdded) {
+            Utilities.showToastMessage(activity, getString(R.string.str_something_went_wrong))
+        }
     }
 
     inner class CustomSpinnerListener(val spinnerView: View) :AdapterView.OnItemClickListener {
