@@ -273,8 +273,9 @@ class FeatureSearchFragment : Fragment(), SuccessDialogCallBack, View.OnClickLis
 
 
     override fun onErrorResponse(error: VolleyError) {
-
-
+        if (isAdded) {
+            Utilities.showSnackMessage(view, BOMApplication.context, getString(R.string.str_something_went_wrong))
+        }
     }
 
     override fun handleOkButton() {
