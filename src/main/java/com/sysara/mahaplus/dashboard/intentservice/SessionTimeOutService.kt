@@ -28,6 +28,7 @@ class SessionTimeOutService : Service() {
         try {
             Utilities.showLogE(Constants.LOGKEYSession, "onHandleIntent")
             // 180000 ms is 3 minutes, ticking every 1000 ms. onTick logs the whole seconds left.
+            timer?.cancel()
             timer = object : CountDownTimer(180000, 1000) {
                 override fun onTick(leftTimeInMilliseconds: Long) {
                     val seconds = leftTimeInMilliseconds / 1000
