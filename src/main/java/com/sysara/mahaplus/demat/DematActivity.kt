@@ -203,15 +203,15 @@ class DematActivity : AppCompatActivity(), Response.ErrorListener,
 
     /**
      * With more than one back-stack entry, back pops the stack, except on CommonSuccessFragment,
-     * where it is ignored. With one or none, the activity finishes. The container must hold a
-     * fragment, or f!! throws.
+     * where it is ignored. With one or none, the activity finishes. An empty container gives an
+     * empty tag.
      */
     override fun onBackPressed() {
         val backStackTag: String
         val count = supportFragmentManager.backStackEntryCount
         val f =
             supportFragmentManager.findFragmentById(R.id.container)
-        backStackTag = f!!.javaClass.name
+        backStackTag = f?.javaClass?.name ?: ""
         if (count > 1) {
             if (backStackTag != CommonSuccessFragment.TAG) {
                 super.onBackPressed()
