@@ -33,7 +33,7 @@ class LatestTransactionsAdapter(
         val latestTransactionModel= latestTransactionModelsList[position]
 
         holder.transactionNameTV.text = latestTransactionModel.isinName
-        holder.dateTV.text = Utilities.convertDate(latestTransactionModel.dateOfTransation,"ddmmyyyy","dd MMM yyyy")
+        holder.dateTV.text = Utilities.convertDate(latestTransactionModel.dateOfTransation,"ddMMyyyy","dd MMM yyyy")
         holder.isinCodeTV.text = latestTransactionModel.isinCode
         holder.quantityTV.text = latestTransactionModel.transactionQuantity
         // Any '-' marks a debit. The sign stays in the text, e.g. "-50" shows "-50 Dr" and "50"
