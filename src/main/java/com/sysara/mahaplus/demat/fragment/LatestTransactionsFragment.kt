@@ -47,7 +47,7 @@ class LatestTransactionsFragment : Fragment {
         layoutManager!!.orientation = LinearLayoutManager.VERTICAL
         latestTransactionRV!!.layoutManager = layoutManager
         latestTransactionRV!!.visibility = View.VISIBLE
-        if (transactions!!.size <= 0 && transactions != null) {
+        if (transactions == null || transactions!!.size <= 0) {
             latestTransactionRV!!.visibility = View.GONE
             noTransactionText!!.visibility = View.VISIBLE
         } else {
