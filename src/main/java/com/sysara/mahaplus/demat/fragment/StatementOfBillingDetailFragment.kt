@@ -264,7 +264,10 @@ class StatementOfBillingDetailFragment : Fragment(), Response.Listener<JSONObjec
         }
     }
 
-    override fun onErrorResponse(error: VolleyError) {}
+    override fun onErrorResponse(error: VolleyError) {
+        Log.e(Constants.LOGKEY, "" + error.message)
+        if (isAdded) Utilities.showSnackMessage(view, activity, getString(R.string.str_connection_failed))
+    }
 
     override fun onNegativePressed(errorDialogTag: Constants.ErrorDialogTag?) {}
 
