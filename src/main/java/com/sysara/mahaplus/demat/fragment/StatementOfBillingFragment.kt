@@ -55,7 +55,7 @@ class StatementOfBillingFragment : Fragment {
         statementRecyclerView.layoutManager = layoutManager
         statementRecyclerView.visibility = View.VISIBLE
         // An empty list hides the RecyclerView and shows the no-transaction text instead.
-        if (statementModels!!.size <= 0 && statementModels != null) {
+        if (statementModels.isNullOrEmpty()) {
             statementRecyclerView.visibility = View.GONE
             noTransactionView.visibility = View.VISIBLE
         } else {
