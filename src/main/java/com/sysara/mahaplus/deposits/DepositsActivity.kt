@@ -42,6 +42,7 @@ class DepositsActivity : AppCompatActivity() {
         if (intent != null) {
             flowIdentifier = intent.getStringExtra("flowIdentifier")
         }
+        if (savedInstanceState != null) return
         // A missing extra leaves flowIdentifier null; equals on a null String? is false, so null
         // opens the fixed-deposit screen.
         if (flowIdentifier.equals(resources.getString(R.string.form_15G_15H))) {
