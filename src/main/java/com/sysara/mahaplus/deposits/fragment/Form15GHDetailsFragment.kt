@@ -147,10 +147,10 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val ed1: String = previousYearIncomeEditText?.getText().toString()
-                // Empty text clears the words view; any other text is parsed with toInt, so the
-                // field must hold only digits.
+                // Empty text clears the words view; any other text is parsed with toIntOrNull, and
+                // text that is no Int (not only digits, or above Int.MAX_VALUE) keeps the last value.
                 if (ed1 != "") {
-                    previousYearIncome = ed1.toInt()
+                    previousYearIncome = ed1.toIntOrNull() ?: previousYearIncome
                     previousYearIncomeWordsView?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     // Words are run through makeItCapital, so mixed or upper case from
                     // convertToWords ends up title-cased.
@@ -172,7 +172,7 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val ed1: String = estimatedIncomeEditText?.getText().toString()
                 if (ed1 != "") {
-                    estimatedIncome = ed1.toInt()
+                    estimatedIncome = ed1.toIntOrNull() ?: estimatedIncome
                     estimatedIncomeWordsView?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     estimatedIncomeWordsView?.setText(makeItCapital(Utilities.convertToWords(estimatedIncome)
                                 + "Only"))
@@ -194,7 +194,7 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val ed1: String = aggregateAmountEditText?.getText().toString()
                 if (ed1 != "") {
-                    aggregateAmount = ed1.toInt()
+                    aggregateAmount = ed1.toIntOrNull() ?: aggregateAmount
                     aggregateAmountWordsView?.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
                     aggregateAmountWordsView?.setText(
                         makeItCapital(Utilities.convertToWords(aggregateAmount)
