@@ -124,6 +124,14 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
 
 
     override fun onErrorResponse(error: VolleyError?) {
+        Utilities.showCustomDialog(context ?: return, object :
+            CustomDialogClick {
+            override fun onPositivePressed(pTag: Constants.ErrorDialogTag?) {}
+
+            override fun onNegativePressed(pTag: Constants.ErrorDialogTag?) {}
+        }, "Failed", Constants.ErrorDialogTag.CommonError, getString(
+            R.string.btn_ok
+        ), "")
     }
 
     /**
@@ -163,7 +171,7 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
     }
 
     /**
-     * Rows are added in display order. A null or non-numeric amount makes format or toFloat throw,
+     * Rows are added in display order. A null or non-numeric amount makes format or toBigDecimal throw,
      * so the list ends at the row before that field.
      */
     fun buildSuccessDetails(date: String): MutableList<SuccessModel.Data> {
@@ -172,14 +180,13 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
             val indianCurrencyFormat = NumberFormat.getCurrencyInstance(
                 Locale("en", "IN")
             )
-            // Amounts go through Float, which keeps about seven significant digits. For example,
-            // "12345678.91" becomes 12345679 before formatting.
+            // Amounts go through BigDecimal, so every digit is kept before formatting.
             indianCurrencyFormat.maximumFractionDigits = 2
 
             list.add(SuccessModel.Data(SuccessModel.Fields.ACCOUNT_NUMBER, accountNumber ?: ""))
             list.add(SuccessModel.Data(SuccessModel.Fields.ACCOUNT_TYPE, accttype ?: "Fixed Deposit"))
 
-            val principleAmount: String = indianCurrencyFormat.format(principalAmount?.toFloat()) ?: ""
+            val principleAmount: String = indianCurrencyFormat.format(principalAmount?.toBigDecimal()) ?: ""
             list.add(SuccessModel.Data(SuccessModel.Fields.PRINCIPLE_AMOUNT, principleAmount))
 
             // A missing rate and the literal text "null" both show "0.00%". Otherwise the value is
@@ -195,22 +202,22 @@ class CloseFDRDConfrm : Fragment(), CustomDialogClick,
                 }
             }
 
-            val matAmount: String = indianCurrencyFormat.format(matammount?.toFloat())
+            val matAmount: String = indianCurrencyFormat.format(matammount?.toBigDecimal())
             list.add(SuccessModel.Data(SuccessModel.Fields.MAT_AMOUNT, matAmount))
             list.add(SuccessModel.Data(SuccessModel.Fields.MAT_DATE, matdate ?: ""))
 
-            val penalRate: String = indianCurrencyFormat.format(penaltyRate?.toFloat())
+            val penalRate: String = indianCurrencyFormat.format(penaltyRate?.toBigDecimal())
             list.add(SuccessModel.Data(SuccessModel.Fields.PENAL_RATE, penalRate))
 
             list.add(SuccessModel.Data(SuccessModel.Fields.APPLICABLE_RATE, "$effectiveROI %"))
 
-            val tdsPayable: String = indianCurrencyFormat.format(tDSAmount?.toFloat())
+            val tdsPayable: String = indianCurrencyFormat.format(tDSAmount?.toBigDecimal())
             list.add(SuccessModel.Data(SuccessModel.Fields.TDS_PAYABLE, tdsPayable))
 
-            val intPayable: String = indianCurrencyFormat.format(interestPayable?.toFloat())
+            val intPayable: String = indianCurrencyFormat.format(interestPayable?.toBigDecimal())
             list.add(SuccessModel.Data(SuccessModel.Fields.INT_PAYABLE, intPayable))
 
-            val amtPayable: String = indianCurrencyFormat.format(amountPayable?.toFloat())
+            val amtPayable: String = indianCurrencyFormat.format(amountPayable?.toBigDecimal())
             list.add(SuccessModel.Data(SuccessModel.Fields.AMT_PAYABLE, amtPayable))
 
             list.add(SuccessModel.Data(SuccessModel.Fields.DATE_AND_TIME, date))
