@@ -119,7 +119,19 @@ class CloseFDRDFragment : Fragment(), Response.ErrorListener,
         val TAG: String = "CloseFDRDFragment"
     }
 
-    override fun onErrorResponse(error: VolleyError?) {}
+    override fun onErrorResponse(error: VolleyError?) {
+        Utilities.showCustomDialog(context ?: return,
+            object : CustomDialogClick {
+                override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
+                    activity!!.finish()
+                }
+
+                override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {
+
+                }
+            }, "Failed", Constants.ErrorDialogTag.CommonError,
+            getString(R.string.btn_ok), "")
+    }
 
     override fun onResponse(response: JSONObject?) {
         var jsonObject = response
@@ -159,12 +171,12 @@ class CloseFDRDFragment : Fragment(), Response.ErrorListener,
                             accountNoField?.setText(acctbno)
 
                             applicableInterestField?.setText(effectiveROI + " %")
-                            // A value that is not numeric makes toFloat throw, which ends in the
+                            // A value that is not numeric makes toBigDecimal throw, which ends in the
                             // "Failed" dialog.
-                            penalInterestField?.setText(currency.format(tDSAmount?.toFloat()))
-                            tdsAmountField?.setText(currency.format(tDSAmount?.toFloat()))
-                            interestPayableField?.setText(currency.format(interestPayable?.toFloat()))
-                            amountPayableField?.setText(currency.format(amountPayable?.toFloat()))
+                            penalInterestField?.setText(penaltyRate + " %")
+                            tdsAmountField?.setText(currency.format(tDSAmount?.toBigDecimal()))
+                            interestPayableField?.setText(currency.format(interestPayable?.toBigDecimal()))
+                            amountPayableField?.setText(currency.format(amountPayable?.toBigDecimal()))
 
 
                         }
