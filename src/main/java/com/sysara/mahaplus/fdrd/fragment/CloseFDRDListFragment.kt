@@ -115,7 +115,15 @@ class CloseFDRDListFragment : Fragment(), Response.ErrorListener,
     }
 
     override fun onErrorResponse(error: VolleyError?) {
+        Utilities.showCustomDialog(context ?: return,
+            object : CustomDialogClick {
+                override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {
+                }
 
+                override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
+                    requireActivity().finish()
+                }
+            }, "Failed", Constants.ErrorDialogTag.CommonError, getString(R.string.btn_ok), "");
     }
 
     override fun onResponse(response: JSONObject?) {
