@@ -37,6 +37,8 @@ import org.json.JSONObject
 class FDRDProductlistFragment(accountTypeStr: String?, tenureOrder: String?) : Fragment(), SuccessDialogCallBack,
     Response.ErrorListener, Response.Listener<JSONObject> {
 
+    constructor() : this(null, null)
+
     lateinit var vieww: View
     private var wholeThingLayout: ConstraintLayout? = null
     private var warningText: TextView? = null
@@ -51,10 +53,19 @@ class FDRDProductlistFragment(accountTypeStr: String?, tenureOrder: String?) : F
 
     companion object {
         const val DEFAULT_ZERO = 0
+        private const val KEY_ACCOUNT_TYPE = "accountType"
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && savedInstanceState.containsKey(KEY_ACCOUNT_TYPE)) {
+            accountType = savedInstanceState.getString(KEY_ACCOUNT_TYPE)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_ACCOUNT_TYPE, accountType)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -136,6 +147,9 @@ class FDRDProductlistFragment(accountTypeStr: String?, tenureOrder: String?) : F
                         val details = innerJson.getJSONObject("responseParameter")
                         val depositDetailsArray = details.getJSONArray("depositDetails")
                         recentDepositDetails?.clear()
+                        depositDetails?.clear()
+                        termRanges?.clear()
+                        allDepositDetails?.clear()
                         for (i in 0 until depositDetailsArray.length()) {
                             depositDetails?.add(Gson().fromJson(depositDetailsArray.getJSONObject(i).toString(),
                                 DepositDetail::class.java))
