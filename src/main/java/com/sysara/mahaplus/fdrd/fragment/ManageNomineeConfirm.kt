@@ -282,9 +282,9 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
                             if (response.has("responseParameter")) {
                                 val jsonObject = response.getJSONObject("responseParameter")
                                 val accountNumber: String =
-                                    jsonObject.getString("accountNo")
+                                    jsonObject.optString("accountNo")
                                 val rrn: String =
-                                    jsonObject.getString("rrn")
+                                    jsonObject.optString("rrn")
                                 // Uses the device clock and default locale at the moment the
                                 // response arrives.
                                 val localSimpleDate = SimpleDateFormat("dd MMM yyyy , HH:mm:ss")
@@ -292,7 +292,7 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
 
                                 val successModel =
                                     SuccessModelWrapper.getInstance().createSuccessCaseModel(
-                                        response.getString("msg"),
+                                        response.optString("msg"),
                                         rrn,
                                         true,
                                         true,
@@ -336,8 +336,8 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
         }
     }
     /**
-     * Any amount that is empty or not numeric throws NumberFormatException here. It reaches the
-     * catch in onResponse, so the success screen never opens even though the deposit was created.
+     * Any amount that is empty or not numeric is shown as its raw string instead of being
+     * formatted, so the success screen still opens.
      */
     fun buildSuccessData(dateAndTime: String): List<SuccessModel.Data> {
         val successData: ArrayList<SuccessModel.Data> = ArrayList()
@@ -369,7 +369,7 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
             // and is shown as "₹10,000.00". Float keeps about 7 significant digits, so larger
             // amounts can lose their last digits.
             val amountFormatterMaturity =
-                indianCurrFormatter.format(depositAmount.replace(".000", "").toFloat())
+                depositAmount.replace(".000", "").toFloatOrNull()?.let { indianCurrFormatter.format(it) } ?: depositAmount
             successData.add(SuccessModel.Data(SuccessModel.Fields.FD_AMOUNT, amountFormatterMaturity))
 
         } else {
@@ -382,7 +382,7 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
                 )
 
             val amountFormatterMaturity =
-                indianCurrFormatter.format(depositAmount.replace(".000", "").toFloat())
+                depositAmount.replace(".000", "").toFloatOrNull()?.let { indianCurrFormatter.format(it) } ?: depositAmount
             successData.add(SuccessModel.Data(SuccessModel.Fields.RD_AMOUNT, amountFormatterMaturity))
         }
 
@@ -397,7 +397,7 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
             )
 
         val amountFormatterMaturity =
-            indianCurrFormatter.format(maturityAmount.replace(".000", "").toFloat())
+            maturityAmount.replace(".000", "").toFloatOrNull()?.let { indianCurrFormatter.format(it) } ?: maturityAmount
         successData.add(SuccessModel.Data(SuccessModel.Fields.MAT_AMOUNT, amountFormatterMaturity))
         successData.add(SuccessModel.Data(SuccessModel.Fields.MAT_DATE, maturityDate))
         // Periodic payout is added only for FD. periodicAmount is not parsed otherwise, so it may
@@ -412,7 +412,7 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
                 )
 
             val amountFormatterMaturity =
-                indianCurrFormatter.format(periodicAmount.replace(".000", "").toFloat())
+                periodicAmount.replace(".000", "").toFloatOrNull()?.let { indianCurrFormatter.format(it) } ?: periodicAmount
             successData.add(SuccessModel.Data(SuccessModel.Fields.PER_PAYOUT, amountFormatterMaturity))
         }
         successData.add(SuccessModel.Data(SuccessModel.Fields.RATE_OF_INTEREST, rateOfInterest))
