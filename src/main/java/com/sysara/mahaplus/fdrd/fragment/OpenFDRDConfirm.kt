@@ -211,7 +211,9 @@ class OpenFDRDConfirm : Fragment(), CustomDialogClick, Response.ErrorListener, R
 
 
     override fun onErrorResponse(error: VolleyError?) {
-
+        if (isAdded) {
+            Utilities.showToastMessage(context, getString(R.string.str_connection_failed))
+        }
     }
 
 
