@@ -23,11 +23,16 @@ class InputFilterMinMaxR(private var min: BigDecimal, private var max: BigDecima
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        // The existing text with the new characters appended is parsed. Partial input such as "-"
+        // The existing text with the new characters put in place of the edited range is parsed. Partial input such as "-"
         // or "." does not parse, so it is rejected. Example: range 1..100, "9" then "5" gives 95
-        // and is accepted; "9" then "99" gives 999 and is dropped.
+        // and is accepted; "9" then "99" gives 999 and is dropped. A deletion is always kept.
+        if (start == end) return null
         try {
-            val input = BigDecimal(dest.toString() + source.toString())
+            val input = BigDecimal(
+                dest.subSequence(0, dstart).toString() +
+                    source.subSequence(start, end).toString() +
+                    dest.subSequence(dend, dest.length).toString()
+            )
             if (isInRange(min, max, input))
                 // Null keeps the input as typed; the empty string below discards it.
                 return null
