@@ -148,7 +148,7 @@ class JnkAdapter(
             }
         } else {
             // Names without a space show their first letter only.
-            holder.tvShortName.text = bankName.beneName!!.substring(0, 1).uppercase(Locale.getDefault())
+            holder.tvShortName.text = bankName.beneName.orEmpty().take(1).uppercase(Locale.getDefault())
         }
         // The listeners capture this row's position and model at bind time.
         holder.tvApprove.setOnClickListener(MultiActionClickListener2(3, bankName, this))
@@ -235,8 +235,8 @@ class JnkAdapter(
             // Keep each entry whose name contains the constraint, ignoring case
             for (i in copyList) {
                 // The match is a case-insensitive substring of beneName. An entry with a null
-                // beneName throws here.
-                if (i.beneName!!.lowercase(Locale.getDefault()).contains(filterPattern)) {
+                // beneName is treated as having an empty name.
+                if (i.beneName.orEmpty().lowercase(Locale.getDefault()).contains(filterPattern)) {
                     filterList.add(i)
                 }
             }
@@ -293,8 +293,10 @@ class JnkAdapter(
                     notifyItemRemoved(positionToRemove)
                     notifyItemRangeChanged(positionToRemove, payeeList!!.size)
                     // While unfiltered, payeeList and copyList are the same list, so the entry
-                    // also leaves the filter source.
-                    payeeList!!.removeAt(positionToRemove)
+                    // also leaves the filter source. While filtered, the entry is also removed
+                    // from copyList.
+                    val removed = payeeList!!.removeAt(positionToRemove)
+                    if (payeeList !== copyList) copyList.removeAll { it === removed }
 
                     notifyDataSetChanged()
                 }
