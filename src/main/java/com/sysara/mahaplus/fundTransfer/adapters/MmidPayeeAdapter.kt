@@ -43,7 +43,7 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
         this.context = context
         this.payeeList = accountsList
         // Until a filter publishes, payeeList and copyList are the same object, so removeAt in
-        // updateUI also shrinks the filter source.
+        // updateUI also shrinks the filter source; after that, updateUI removes from both.
         copyList = accountsList
         tag = transferType
         this.mmidFragment = mmidFragment
@@ -203,10 +203,10 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
                 var index = -1
                 // Rows are matched by their isFavourite value, and the last matching row's index
                 // is kept.
-                val AccNo = beneficiaryModel.isFavourite!!
+                val AccNo = beneficiaryModel.isFavourite
                 var i = 0
                 while (i < payeeList!!.size) {
-                    val AccNo1 = payeeList!![i].isFavourite!!
+                    val AccNo1 = payeeList!![i].isFavourite
                     if (AccNo != null && AccNo1 != null) {
                         if (AccNo == AccNo1) {
                             index = i
@@ -256,7 +256,10 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
                 // rebinds the remaining rows.
                 notifyItemRemoved(index)
                 notifyItemRangeChanged(index, payeeList!!.size)
-                payeeList!!.removeAt(index)
+                val removed = payeeList!!.removeAt(index)
+                if (copyList !== payeeList) {
+                    copyList.remove(removed)
+                }
                 notifyDataSetChanged()
             }
         }
