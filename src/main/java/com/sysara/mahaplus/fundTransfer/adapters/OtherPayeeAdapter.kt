@@ -61,7 +61,8 @@ class OtherPayeeAdapter(
 
     /**
      * Both fields start as the same list object, so a removal through payeeList also leaves
-     * copyList without that row until the first filter result replaces payeeList with a new list.
+     * copyList without that row. After the first filter result replaces payeeList with a new
+     * list, updateUI removes the row from copyList as well.
      */
     init {
         payeeList = accountsList
@@ -287,9 +288,11 @@ class OtherPayeeAdapter(
                 }
                 // Removal is announced before the row leaves payeeList, and the full refresh that
                 // follows rebinds every row so captured positions match again.
+                if (index == -1) return
                 notifyItemRemoved(index)
                 notifyItemRangeChanged(index, payeeList!!.size)
-                payeeList!!.removeAt(index)
+                val removed = payeeList!!.removeAt(index)
+                if (payeeList !== copyList) copyList.remove(removed)
                 notifyDataSetChanged()
             }
         }
@@ -356,8 +359,8 @@ class OtherPayeeAdapter(
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-            // This runs on the main thread and swaps in a new list, so later removals through
-            // updateUI change only the filtered list and not copyList.
+            // This runs on the main thread and swaps in a new list; later removals through
+            // updateUI drop the row from both the filtered list and copyList.
             val resultList = filterResults.values as ArrayList<Beneficiary>
             payeeList = resultList
             if (otherFragment != null) {
