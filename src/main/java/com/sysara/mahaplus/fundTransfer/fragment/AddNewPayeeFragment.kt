@@ -246,9 +246,10 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
         if (arguments != null) {
             val args = requireArguments()
 
-            // The mode is read from the "ISJNK" argument, ignoring case. A missing or unknown
-            // value keeps the defaults above, so the within-bank type stays selected.
-            payeeMode = args.getString("ISJNK")
+            // The mode is read from the "ISJNK" argument, or from PAYEE_TYPE when that is absent,
+            // ignoring case. A missing or unknown value keeps the defaults above, so the
+            // within-bank type stays selected.
+            payeeMode = args.getString("ISJNK") ?: args.getString(PAYEE_TYPE)
             args.getString(IS_FAV)
 
             flowIdentifier = args.getString("flowIdentifier")
@@ -517,7 +518,7 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
             nickNameInput!!.isEnabled = false
 
             if (editAccounts!!.isFavourite.equals("Y", true)) {
-                throw NullPointerException()
+                favouriteFlag = "Y"
             }
         } else if (flowIdentifier != null && flowIdentifier.equals("OTHER", true)) {
             showOtherLayout()
@@ -733,7 +734,7 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
                     )
                     return
                 }
-                if (otherReAcctNoInput!!.length() == 0) {
+                if (otherBeneNameInput!!.length() == 0) {
                     Utilities.showSnackMessage(
                         rootView, context,
                         getString(R.string.str_enter_bene_name_error)
@@ -846,8 +847,9 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
 
     var transactionType = "INT"
     /**
-     * This stays empty until a type switch or clearFields sets it to "N", and it is sent as the
-     * favourite value.
+     * This stays empty until a type switch or clearFields sets it to "N", or editing a within-bank
+     * favourite sets it to "Y". It is sent as the favourite value; a ticked MMID checkbox sends
+     * "Y" instead.
      */
     private var favouriteFlag = ""
     private var payeeAccountType = ""
@@ -883,7 +885,7 @@ class AddNewPayeeFragment : Fragment(), View.OnClickListener, Response.ErrorList
                 mmidMobNoInput?.text.toString().trim { it <= ' ' }
             addBeneficiaryModel!!.payeeMMID = mmidNoInput?.text.toString().trim { it <= ' ' }
             addBeneficiaryModel!!.payeeNickName = mmidNickNameInput!!.text.toString()
-            addBeneficiaryModel!!.favourite = favouriteFlag
+            addBeneficiaryModel!!.favourite = if (mmidCheckBox!!.isChecked) "Y" else favouriteFlag
         } else if (otherLayout!!.visibility == View.VISIBLE) {
             addBeneficiaryModel!!.payeeType = getString(R.string.str_other_bank)
             addBeneficiaryModel!!.payeeName = otherBeneNameInput!!.text.toString()
