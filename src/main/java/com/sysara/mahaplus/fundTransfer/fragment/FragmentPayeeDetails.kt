@@ -465,7 +465,6 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
             requireActivity().finish();
         }
 
-        requireActivity().onBackPressed();
         if (deletebottomSheetDialog != null) {
             deletebottomSheetDialog!!.dismiss()
         }
