@@ -260,6 +260,7 @@ class OtherFragment : Fragment, customButtonListener,
     override fun onButtonClick(position: Int, beneficiary: Beneficiary?) {
         clickedPosition = position
         objaccount = beneficiary
+        isFavouriteAccount = beneficiary?.isFavourite
         showDeleteBeneficiaryBottomSheet(beneficiary)
     }
 
@@ -403,12 +404,12 @@ class OtherFragment : Fragment, customButtonListener,
                         val userModel: UserModel = UserModel.getInstance()!!
                         userModel.isRefreshRequired = true
                         // For a payee flagged as favourite, the parent is told about the row at
-                        // selectedPosition. Otherwise the row at clickedPosition is removed.
+                        // clickedPosition as well. In both cases the row at clickedPosition is removed.
                         if (isFavouriteAccount != null && isFavouriteAccount == "Y") {
                             (parentFragment as InnerAccountFragment?)!!.onFavouriteDeleteFromOthers(
-                                beneficiaryList!![selectedPosition]
+                                beneficiaryList!![clickedPosition]
                             )
-                            adapter!!.updateUI(beneficiaryList!![selectedPosition])
+                            adapter!!.updateUI(beneficiaryList!![clickedPosition])
                         } else adapter!!.updateUI(beneficiaryList!![clickedPosition])
                     }
                 } else if (VolleyRequestQueue.appJSONObjectRequest!!
