@@ -152,10 +152,10 @@ class AddBeneConfirmationFragment : Fragment(), View.OnClickListener, CustomDial
         // The as? cast gives null if authenticationCL is missing or not a ConstraintLayout. The
         // sheet is then inflated without a parent.
         val parent: ViewGroup? = rootView!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout
-        // With a non-null parent, LayoutInflater.inflate attaches the sheet to that parent and
-        // returns the parent rather than the sheet's own root. Every later findViewById on
-        // dialogView then searches that container.
-        val dialogView: View = li.inflate(R.layout.authentication_bottom_sheet, parent)
+        // The parent only supplies layout params. With attachToRoot false, LayoutInflater.inflate
+        // returns the sheet's own root, so every later findViewById on dialogView searches this
+        // sheet only.
+        val dialogView: View = li.inflate(R.layout.authentication_bottom_sheet, parent, false)
         bottomSheetDialog!!.setContentView(dialogView)
 
         val tPinCheckBox: CheckBox =
