@@ -81,7 +81,9 @@ class ApproveBeneFragment : Fragment(), SuccessDialogCallBack, Response.ErrorLis
     }
 
     override fun onErrorResponse(error: VolleyError) {
-
+        if (isAdded) {
+            Utilities.showToastMessage(context, getString(R.string.debitcard_err))
+        }
     }
 
     /**
