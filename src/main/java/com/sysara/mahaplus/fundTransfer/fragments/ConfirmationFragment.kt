@@ -21,7 +21,7 @@ import com.sysara.mahaplus.fundTransfer.model.ConfirmationModel
 /**
  * Fragment to display a list of confirmation items before proceeding.
  */
-class ConfirmationFragment(val proceed: ConfirmationProceed?) : Fragment() {
+class ConfirmationFragment(val proceed: ConfirmationProceed? = null) : Fragment() {
     var rootView: View? = null
     private var recyclerView: RecyclerView? = null
 
