@@ -371,8 +371,8 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.FROM_ACCOUNT, Utilities.formatAccountType(fundTransferModel.payerAccountType) + " " + String.format("XXXX XXXX X%s", fundTransferModel.payerAccount!!.substring(fundTransferModel.payerAccount!!.length - 7))))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.BENE_TYPE, getString(R.string.str_bene_type_self)))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.REMARKS, remarks!!))
-            // OWN is the only mode that shows the transaction id, and it asserts that id non-null.
-            successModelData.add(SuccessModel.Data(SuccessModel.Fields.TRANSACTION_ID, transactionId!!))
+            // OWN is the only mode that shows the transaction id; a missing id is shown as empty.
+            successModelData.add(SuccessModel.Data(SuccessModel.Fields.TRANSACTION_ID, transactionId ?: ""))
             successModelData.add(SuccessModel.Data(SuccessModel.Fields.DATE_AND_TIME, currentDateAndTime))
 
         } else if (fundTransferModel.paymentMode != null && fundTransferModel.paymentMode == "INTRA") {
