@@ -166,6 +166,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
 
     private var etNickName: EditText? = null
     private var termsCheckBox1: CheckBox? = null
+    private var isBeneficiaryValid = false
 
     var etAcctNo: EditText? = null
 
@@ -476,7 +477,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
                 frecue_yes.setOnClickListener(RemarkSaveListener(tvRemark, this, edtremark, bottomSheetDialog2))
             }
 
-            R.id.tv_know_your_limit -> if (rb_neft.isChecked) {
+            R.id.tv_know_your_limit -> if (rb_imps.isChecked) {
                 if (isPayerSelected) {
                     callService(
                         activity,
@@ -487,7 +488,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
                 } else {
                     Utilities.showToastMessage(context, getString(R.string.str_error_no_acc_selected))
                 }
-            } else if (rb_imps.isChecked) {
+            } else if (rb_neft.isChecked) {
                 if (isPayerSelected) {
                     callService(
                         activity,
@@ -574,15 +575,18 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
                                         Utilities.showSnackMessage(rootView, context, res.getString(R.string.low_balance))
                                     } else if (pinView!!.text.toString().isNotEmpty() && pinView!!.text.toString().length >= 4) {
                                         // validateBeneficiary runs only when the terms box of the
-                                        // visible mode is checked. It returns nothing, so the
-                                        // steps below run whatever it decides.
+                                        // visible mode is checked. If it rejects the entries, the
+                                        // confirmation screen is not opened.
+                                        var beneficiaryOk = true
                                         if (mode == "INSTANT_INTRA") {
                                             if (termsCheckBox?.isChecked ?: false) {
                                                 validateBeneficiary()
+                                                beneficiaryOk = isBeneficiaryValid
                                             }
                                         } else {
                                             if (termsCheckBox1?.isChecked ?: false) {
                                                 validateBeneficiary()
+                                                beneficiaryOk = isBeneficiaryValid
                                             }
                                         }
                                         // The first non-empty name or nick name field decides
@@ -605,7 +609,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
                                         bundle.putParcelableArrayList("ConfirmationList", getConfirmationList())
                                         // ConfirmationFragment is handed this fragment, so its
                                         // buttons come back through confirmationProceedClick.
-                                        MyFragmentManager.callAddFragmentWithStackHide(requireActivity().supportFragmentManager, InstaFTFrag(), ConfirmationFragment(confirmationFragmentRef), R.id.container, bundle)
+                                        if (beneficiaryOk) MyFragmentManager.callAddFragmentWithStackHide(requireActivity().supportFragmentManager, InstaFTFrag(), ConfirmationFragment(confirmationFragmentRef), R.id.container, bundle)
                                     } else {
                                         Utilities.showSnackMessage(rootView, context, getString(R.string.empty_tpin))
                                     }
@@ -628,6 +632,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
     }
 
     fun validateBeneficiary() {
+        isBeneficiaryValid = false
         if (clWithin!!.visibility == View.VISIBLE) {
             if (etAcctNo!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.str_enter_account_number))
@@ -652,6 +657,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
             } else if (etBeneMob!!.text.toString().trim { it <= ' ' }.length < 10) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.str_enter_bene_mob_number))
             } else {
+                isBeneficiaryValid = true
                 buildBeneficiaryModel()
                 addBeneficiary()
             }
@@ -686,6 +692,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
             } else if (etOtherBeneMob!!.text.toString().trim { it <= ' ' }.length < 10) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.str_enter_bene_mob_number))
             } else {
+                isBeneficiaryValid = true
                 buildBeneficiaryModel()
                 addBeneficiary()
             }
@@ -1513,7 +1520,7 @@ class InstaFTFrag() : Fragment(), View.OnClickListener, iSelectedAccountListener
             }
 
             override fun onFinish() {
-                tvResend?.visibility = View.GONE
+                tvResend?.visibility = View.VISIBLE
                 tvResend?.setTextColor(resources.getColor(R.color.colorPrimary))
                 tvResend!!.isEnabled = true
             }
