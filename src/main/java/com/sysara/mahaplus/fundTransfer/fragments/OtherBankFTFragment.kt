@@ -714,8 +714,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                     handleRadioBtnClick(radioGroceries!!)
                     remarks = getString(R.string.groceries)
                     et_remark.placeholderText ="Remarks"
-                    edtRemarks.text?.clear()
-                    remarks = edtRemarks.text.toString()
+                    edtRemarks.setText(remarks)
                     edtRemarks.isEnabled = false
                 }
 
@@ -771,8 +770,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                     handleRadioBtnClick(radioFriend!!)
                     remarks = getString(R.string.friend)
                     et_remark.placeholderText="Remarks"
-                    edtRemarks.text?.clear()
-                    remarks = edtRemarks.text.toString()
+                    edtRemarks.setText(remarks)
                     edtRemarks.isEnabled = false
                 }
 
@@ -1702,7 +1700,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
             }
 
             override fun onFinish() {
-                resendView?.visibility = View.GONE
+                resendView?.visibility = View.VISIBLE
                 resendView?.setTextColor(resources.getColor(R.color.colorPrimary))
                 resendView!!.isEnabled = true
             }
