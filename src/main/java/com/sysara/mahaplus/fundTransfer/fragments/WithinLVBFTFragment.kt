@@ -532,6 +532,8 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                         // prompt. A signal cannot be reused once it has been cancelled.
                         fingerprintHandler = FingerprintHandler(this.context)
                         fingerprintHandler!!.startAuth(fingerprintManager!!, cryptoObject)
+                        // Show layout
+                        showFingerPrint(true)
                     }
                 }
             } else {
@@ -541,8 +543,6 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
             showFingerPrint(false)
             Utilities.showStackTrace(exception)
         }
-        // Show layout
-        showFingerPrint(true)
     }
 
     /**
@@ -1153,7 +1153,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
         btnClose.setOnClickListener { remarkSheet.dismiss() }
         // Copies the typed remark into tvRemark, cut to 30 characters, e.g. 45 characters keep the
-        // first 30. Proceed reads the remark back from tvRemark.
+        // first 30; a chosen preset puts its code there instead. Proceed reads tvRemark back.
         btnOk!!.setOnClickListener {
             val edtremarks = edtRemarks.text
             val result: String
@@ -1166,6 +1166,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                     tvRemark!!.text = result
                 }
             }
+            if (rbCustom?.isChecked == false && remarks != "Remarks") tvRemark!!.text = remarks
             remarkSheet.dismiss()
         }
     }
@@ -1265,7 +1266,10 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
             otpAuthentictaion()
         }
 
-        cancelButton?.setOnClickListener(View.OnClickListener { v: View? -> otpSheet!!.dismiss() })
+        cancelButton?.setOnClickListener(View.OnClickListener { v: View? ->
+            otpCountDownTimer?.cancel()
+            otpSheet!!.dismiss()
+        })
         // Resend closes this sheet and asks for a new OTP. A successful response opens a fresh
         // sheet with a new timer.
         resendText?.setOnClickListener {
@@ -1290,7 +1294,7 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
             }
 
             override fun onFinish() {
-                resendText?.visibility = View.GONE
+                resendText?.visibility = View.VISIBLE
                 resendText?.setTextColor(resources.getColor(R.color.colorPrimary))
                 resendText!!.isEnabled = true
             }
