@@ -70,6 +70,7 @@ open class AddBeneficiaryDataModel() : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<AddBeneficiaryDataModel> = object : Parcelable.Creator<AddBeneficiaryDataModel> {
             override fun createFromParcel(parcel: Parcel): AddBeneficiaryDataModel {
                 return AddBeneficiaryDataModel(parcel)
