@@ -206,7 +206,7 @@ class Beneficiary(parcel: Parcel) : Parcelable {
     }
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     companion object {
