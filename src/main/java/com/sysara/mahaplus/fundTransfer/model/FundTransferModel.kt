@@ -2,6 +2,7 @@ package com.sysara.mahaplus.fundTransfer.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
 class FundTransferModel : Parcelable {
@@ -69,7 +70,7 @@ class FundTransferModel : Parcelable {
     var paymentType: String? = ""
 
     override fun describeContents(): Int {
-        return this.hashCode()
+        return 0
     }
 
     /**
@@ -120,6 +121,7 @@ class FundTransferModel : Parcelable {
             return instance
         }
 
+        @JvmField
         val CREATOR: Parcelable.Creator<FundTransferModel> = object : Parcelable.Creator<FundTransferModel> {
             override fun createFromParcel(`in`: Parcel): FundTransferModel {
                 // An object rebuilt from a Parcel is separate from the shared instance.
