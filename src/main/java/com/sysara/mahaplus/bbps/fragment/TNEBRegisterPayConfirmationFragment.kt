@@ -297,7 +297,8 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
             showOtpTimerCountDown()
         }
         // The sheet always opens with TPIN checked and the other two grey and unchecked.
-        // selectedPinType keeps whatever value it held before.
+        // selectedPinType is set back to TPIN to match.
+        selectedPinType = getString(R.string.tpin)
         tPinCB.isChecked = true
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
@@ -584,7 +585,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         }
                         // Edit Biller also hides a validity of "-" and a frequency of the text
                         // "null". Add Biller hides only empty values.
-                        if (jsonObject.getString("autoPayValidity") != null && jsonObject.has("autoPayValidity") && !jsonObject.getString("autoPayValidity").equals("-", true)
+                        if (jsonObject.has("autoPayValidity") && jsonObject.getString("autoPayValidity") != null && !jsonObject.getString("autoPayValidity").equals("-", true)
                             && !jsonObject.getString("autoPayValidity").equals("", true)
                         ) {
                             billDetailsToShow?.add(PayBillDetailsModel(Constants.KEY_AUTO_PAY_VALIDITY, jsonObject.getString("autoPayValidity")))
@@ -592,7 +593,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         if (!jsonObject.getString("autoPayAmount").equals("", true)) {
                             billDetailsToShow?.add(PayBillDetailsModel(Constants.KEY_AUTO_PAY_AMOUNT, jsonObject.getString("autoPayAmount")))
                         }
-                        if (jsonObject.getString("autoPayFrequency") != null && jsonObject.has("autoPayFrequency") && !jsonObject.getString("autoPayFrequency").equals("null", true)
+                        if (jsonObject.has("autoPayFrequency") && jsonObject.getString("autoPayFrequency") != null && !jsonObject.getString("autoPayFrequency").equals("null", true)
                             && !jsonObject.getString("autoPayFrequency").equals("", true)
                         ) {
                             billDetailsToShow?.add(PayBillDetailsModel(Constants.KEY_AUTO_PAY_FREQUENCY, jsonObject.getString("autoPayFrequency")))
