@@ -171,8 +171,9 @@ class FDRDModifyFragment : Fragment(),SuccessDialogCallBack, Response.ErrorListe
                 else
                 {
                     val message = innerObj.getString("msg")
+                    val ctx = context ?: return
                     Utilities.showCustomDialog(
-                        context!!,
+                        ctx,
                         object : CustomDialogClick {
                             override fun onPositivePressed(tag: ErrorDialogTag?) {
                                 activity!!.finish()
