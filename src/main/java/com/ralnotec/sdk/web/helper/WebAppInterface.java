@@ -266,6 +266,8 @@ public class WebAppInterface {
         if (permissionStatus == 0) {
             // open contact picker to pick contact
             EventBus.getDefault().post(new OpenContactEvent(handler));
+        } else {
+            handler.complete(null);
         }
     }
 
