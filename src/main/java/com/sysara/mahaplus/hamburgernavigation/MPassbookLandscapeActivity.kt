@@ -2,6 +2,7 @@ package com.sysara.mahaplus.hamburgernavigation
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -183,6 +184,22 @@ class MPassbookLandscapeActivity : AppCompatActivity(), SuccessFragmentButtonCli
     override fun onUserInteraction() {
         // Any touch or key press restarts the session timeout.
         SessionTimeOutService.resetTimer()
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val granted = grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        if (!granted) return
+        if (requestCode == 1111) {
+            saveScreenshot()
+        } else if (requestCode == 9999) {
+            shareScreenshot()
+        }
     }
 
     private fun saveScreenshot() {
