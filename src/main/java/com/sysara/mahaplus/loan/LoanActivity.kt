@@ -2,6 +2,7 @@ package com.sysara.mahaplus.loan
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
@@ -211,6 +212,22 @@ class LoanActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
 
     override fun onNegativePressed(dialogTag: Constants.ErrorDialogTag?) {
 
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val granted = grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        if (!granted) return
+        if (requestCode == 1111) {
+            saveScreenshot()
+        } else if (requestCode == 9999) {
+            shareScreenshot()
+        }
     }
 
     /**
