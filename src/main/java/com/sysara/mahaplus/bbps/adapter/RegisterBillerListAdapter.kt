@@ -141,6 +141,7 @@ class RegisterBillerListAdapter(
             } else {
                 // The amount is shown as given, after a rupee sign.
                 holder.tv_bill_amount.text = "\u20B9 ${data.amount}"
+                holder.tv_bill_due.text = "Due on"
                 holder.btn_addBiller.text = "Pay Now"
                 holder.tv_bill_days_left.visibility = View.VISIBLE
                 holder.tv_bill_amount.visibility = View.VISIBLE
