@@ -415,15 +415,14 @@ class BBPSRaiseComplaintConfirmationFragment : Fragment, View.OnClickListener, C
                             )
                         )
 
-                        // The date is reformatted from dd-MM-yyyy HH:mm:ss to dd MMM yy, hh:mm:ss.
-                        // Because hh is the 12-hour clock and the pattern has no AM/PM field,
-                        // 14:30:00 shows as 02:30:00.
+                        // The date is reformatted from dd-MM-yyyy HH:mm:ss to dd MMM yy, hh:mm:ss a.
+                        // hh is the 12-hour clock, so the AM/PM field tells 02:30:00 from 14:30:00.
                         successDetailsList!!.add(
                             PayBillDetailsModel(
                                 Constants.KEY_BILLER_DETAILS_BILL_DATE_N_TIME,
                                 Utilities.convertDate(jsonobj.getString("complaint_date").toString(),
                                     "dd-MM-yyyy HH:mm:ss",
-                                    "dd MMM yy, hh:mm:ss")
+                                    "dd MMM yy, hh:mm:ss a")
                             )
                         )
                         val message = response.getString("msg")
