@@ -370,7 +370,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                         if (response.has("responseParameter")) {
                             val jsonObject = response.getJSONObject("responseParameter")
                             val authenticators = jsonObject.getString("authenticators")
-                            val temp = authenticators.replace("\\", "")
+                            val temp = authenticators.replace("\\\"", "\"")
                             paramArray = JSONArray(temp)
                             val jsonArray = jsonObject.getString("allowedPaymentMethods")
                             val temp1 = jsonArray.replace("\\", "")
