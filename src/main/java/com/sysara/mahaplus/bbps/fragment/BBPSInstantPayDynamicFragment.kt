@@ -200,7 +200,7 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
                                 val authenticatorvalue =
                                     getParamObject.getString("authenticators")
                                 val attributeDetailsValue =
-                                    authenticatorvalue.replace("\\", "")
+                                    authenticatorvalue.replace("\\\"", "\"")
                                 val authenticatorsJSONArray = JSONArray(attributeDetailsValue)
                                 Utilities.showLogE(
                                     "authenticators",
