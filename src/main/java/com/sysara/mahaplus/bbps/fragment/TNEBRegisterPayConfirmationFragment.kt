@@ -204,7 +204,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
             // "1500.00", and the biller add and modify requests send this formatted value.
             if(autoPayAmount!=null && !autoPayAmount.equals("", true))
             {
-                formattedAmount=String.format("%.2f", autoPayAmount!!.toDouble())
+                formattedAmount=String.format(java.util.Locale.US, "%.2f", autoPayAmount!!.toDouble())
             }
 
             // paramFetchArray is created at the first auth entry, so an empty or missing AuthList
