@@ -865,6 +865,7 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
             ) {
                 if (response!!.has("status") && response!!.getString("status") == ("00")) {
                     otpTimer?.cancel()
+                    showOtpTimerCountDown()
                     if (response!!.has("responseParameter")) {
                         val responseParameter = response!!.getJSONObject("responseParameter")
                         val OTPGen = responseParameter.optString("otp")

@@ -226,6 +226,8 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, ignoreCase = true) -> {
                     if (response!!.has("status") && response.getString("status") == "00") {
                         if (otpTimer != null) otpTimer!!.cancel()
+                        otpTimer = OtpTimerCountDown(this)
+                        otpTimer!!.start()
                         if (response.has("responseParameter")) {
                             val responseParameter = response.getJSONObject("responseParameter")
                             val otp = responseParameter.optString("otp")

@@ -218,6 +218,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
             else if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, true)) {
                 if (response!!.has("status") && response.getString("status") == "00") {
                     otpTimer?.cancel()
+                    showOtpTimerCountDown()
 
                     if (response.has("responseParameter")) {
                         val responseParam = response.getJSONObject("responseParameter")

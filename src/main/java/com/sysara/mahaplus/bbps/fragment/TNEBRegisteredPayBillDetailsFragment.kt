@@ -595,9 +595,10 @@ class TNEBRegisteredPayBillDetailsFragment : Fragment, View.OnClickListener,
                     val appRequest = VolleyRequestQueue.getAppJSONObjectRequest()
                     if (appRequest!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, true)) {
                         if (response!!.has("status") && response.getString("status") == "00") {
-                            // This stops the countdown started after PIN validation if it is still
-                            // running. cancel() does not run onFinish.
+                            // This restarts the countdown started after PIN validation, so it
+                            // runs from the OTP's arrival. cancel() does not run onFinish.
                             otpTimer?.cancel()
+                            showOtpTimerCountDown()
                             if (response.has("responseParameter")) {
 
                                 val jsonObject = response.getJSONObject("responseParameter")
