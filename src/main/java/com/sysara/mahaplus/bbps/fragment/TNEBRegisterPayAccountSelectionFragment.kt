@@ -460,7 +460,12 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
                         if (paymentOnlineValidation.equals("Y", true)) {
                             if (paymentAmountOnlineValidation.equals("Y", true)) {
                                 val amt = totalAmountEdit!!.text.toString().trim { it <= ' ' }
-                                validatePayment(String.format("%.2f", amt.toDouble()))
+                                val amtValue = amt.toDoubleOrNull()
+                                if (amtValue == null) {
+                                    Utilities.showSnackMessage(view, context, "Please enter a valid amount")
+                                } else {
+                                    validatePayment(String.format("%.2f", amtValue))
+                                }
                             } else {
                                 validatePayment("")
                             }
@@ -675,7 +680,12 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
                         } else if (paymentOnlineValidation.equals("Y", true)) {
                             if (paymentAmountOnlineValidation.equals("Y", true)) {
                                 val amt = totalAmountEdit!!.text.toString().trim { it <= ' ' }
-                                validatePayment(String.format("%.2f", amt.toDouble()))
+                                val amtValue = amt.toDoubleOrNull()
+                                if (amtValue == null) {
+                                    Utilities.showSnackMessage(view, context, "Please enter a valid amount")
+                                } else {
+                                    validatePayment(String.format("%.2f", amtValue))
+                                }
                             } else {
                                 validatePayment("")
                             }
@@ -1004,7 +1014,12 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
                         } else if (paymentOnlineValidation.equals("Y", true)) {
                             if (paymentAmountOnlineValidation.equals("Y", true)) {
                                 val amt = totalAmountEdit!!.text.toString().trim { it <= ' ' }
-                                validatePayment(String.format("%.2f", amt.toDouble()))
+                                val amtValue = amt.toDoubleOrNull()
+                                if (amtValue == null) {
+                                    Utilities.showSnackMessage(view, context, "Please enter a valid amount")
+                                } else {
+                                    validatePayment(String.format("%.2f", amtValue))
+                                }
                             } else {
                                 validatePayment("")
                             }
