@@ -503,12 +503,12 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                     true
                                 )
                             ) {
-                                val amt = String.format(
-                                    "%.2f",
-                                    amountEdit!!.text.toString().trim { it <= ' ' }
-                                        .toDouble()
-                                )
-                                validatePayment(amt)
+                                val amtValue = amountEdit!!.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+                                if (amtValue == null) {
+                                    Utilities.showSnackMessage(view, context, "Please enter a valid amount")
+                                } else {
+                                    validatePayment(String.format("%.2f", amtValue))
+                                }
                             } else {
                                 // An empty amount asks for validation of the biller parameters
                                 // only, without an amount check.
@@ -575,12 +575,12 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                         true
                                     )
                                 ) {
-                                    val amt = String.format(
-                                        "%.2f",
-                                        amountEdit!!.text.toString().trim { it <= ' ' }
-                                            .toDouble()
-                                    )
-                                    validatePayment(amt)
+                                    val amtValue = amountEdit!!.text.toString().trim { it <= ' ' }.toDoubleOrNull()
+                                    if (amtValue == null) {
+                                        Utilities.showSnackMessage(view, context, "Please enter a valid amount")
+                                    } else {
+                                        validatePayment(String.format("%.2f", amtValue))
+                                    }
                                 } else {
                                     validatePayment("")
                                 }
