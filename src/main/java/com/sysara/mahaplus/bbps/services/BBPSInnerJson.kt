@@ -1000,7 +1000,7 @@ class BBPSInnerJson(mContext: Context, action: BaseRequest.SubAction?, action1: 
                 bbpsObject!!.put(VolleyRequestTag.KEY_CUST_CONV_FEE,"0.00")
             }
 
-            if (bcf != null && !ccf.equals("00.00", true)) {
+            if (bcf != null && !bcf.equals("00.00", true)) {
                 bbpsObject!!.put(VolleyRequestTag.KEY_BOU_CON_FEE,bcf)
             }else {
                 bbpsObject!!.put(VolleyRequestTag.KEY_BOU_CON_FEE,"0.00")
