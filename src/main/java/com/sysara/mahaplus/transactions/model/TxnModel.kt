@@ -36,6 +36,7 @@ class TxnModel : Parcelable {
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<TxnModel> = object : Parcelable.Creator<TxnModel> {
             override fun createFromParcel(parcel: Parcel): TxnModel {
                 return TxnModel(parcel)
