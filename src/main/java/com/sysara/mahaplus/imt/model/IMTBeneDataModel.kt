@@ -40,6 +40,7 @@ class IMTBeneDataModel : Parcelable {
          * Always builds a new instance from the parcel, so createFromParcel never returns null
          * despite the nullable type.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<IMTBeneDataModel?> = object : Parcelable.Creator<IMTBeneDataModel?> {
             override fun createFromParcel(`in`: Parcel): IMTBeneDataModel? {
                 return IMTBeneDataModel(`in`)
