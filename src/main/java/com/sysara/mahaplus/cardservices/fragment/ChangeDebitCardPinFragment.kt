@@ -220,6 +220,7 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
 
     override fun onErrorResponse(error: VolleyError) {
         authenticationDialog?.dismiss()
+        if (!isAdded) return
         Utilities.showSnackMessage(view, activity, getString(R.string.str_something_went_wrong))
     }
 
