@@ -115,6 +115,7 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
     }
 
     override fun onErrorResponse(error: VolleyError?) {
+        if (!isAdded) return
         Utilities.showSnackMessage(vie, activity, getString(R.string.str_something_went_wrong))
     }
 
