@@ -262,6 +262,7 @@ class CardServicesFragment : Fragment(), CommonListClickListner, Response.ErrorL
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        if (!isAdded) return
         Utilities.showSnackMessage(rootView, activity, getString(R.string.str_something_went_wrong))
     }
 
