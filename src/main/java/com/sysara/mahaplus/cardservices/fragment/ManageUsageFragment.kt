@@ -243,6 +243,7 @@ class ManageUsageFragment : Fragment(),
      * is left.
      */
     override fun onErrorResponse(error: VolleyError) {
+        if (!isAdded) return
         Utilities.showSnackMessage(
             rootView,
             activity,
