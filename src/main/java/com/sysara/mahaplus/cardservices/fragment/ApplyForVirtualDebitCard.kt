@@ -260,6 +260,7 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
      * Every Volley failure, whichever request it belongs to, shows the same generic snackbar.
      */
     override fun onErrorResponse(error: VolleyError?) {
+        if (!isAdded) return
         Utilities.showSnackMessage(rootView,activity, getString(R.string.str_something_went_wrong))
     }
 
