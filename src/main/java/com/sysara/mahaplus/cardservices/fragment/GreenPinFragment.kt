@@ -233,6 +233,7 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        if (!isAdded) return
         Utilities.showSnackMessage(
             view,
             activity,
