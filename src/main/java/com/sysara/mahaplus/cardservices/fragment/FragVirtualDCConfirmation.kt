@@ -143,6 +143,7 @@ class FragVirtualDCConfirmation : Fragment(), CustomDialogClick, Response.ErrorL
 
     override fun onErrorResponse(error: VolleyError?) {
         // Every transport failure gets the same generic message, and no retry is offered.
+        if (!isAdded) return
         Utilities.showSnackMessage(rootView, activity, getString(R.string.str_something_went_wrong))
     }
 
