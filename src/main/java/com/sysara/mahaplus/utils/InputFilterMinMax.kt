@@ -23,7 +23,9 @@ class InputFilterMinMax : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int,
                         dest: Spanned, dstart: Int, dend: Int): CharSequence? {
         try {
-            val input = ("" + dest + source).toInt()
+            if (start == end) return null
+            val input = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end) +
+                dest.subSequence(dend, dest.length)).toInt()
             if (if (max > min) input in min..max else input in max..min)
                 return null
         } catch (nfe: NumberFormatException) {
