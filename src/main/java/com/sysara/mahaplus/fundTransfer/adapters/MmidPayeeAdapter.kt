@@ -89,8 +89,8 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
         }
         // Initials of the first two words of the name
         val beneficiaryName = beneficiaryModel.beneName
-        // beneName must be non-null here. "ab cd" gives "AC", "ab" gives "A", "ab " splits to
-        // ["ab", ""] and gives "A", and an empty name leaves the label empty.
+        // "ab cd" gives "AC", "ab" gives "A", "ab " splits to ["ab", ""] and gives "A", and an
+        // empty or null name leaves the label empty.
         if (beneficiaryName != null && beneficiaryName.contains(" ")) {
             val firstLetters = beneficiaryName.split(" ").toTypedArray()
             if (firstLetters.size > 1) {
@@ -112,8 +112,7 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
                 viewHolder.tvShortName.text = firstLetter
             }
         } else {
-            val firstLetter =
-                if (beneficiaryName!!.length > 0) beneficiaryName.substring(0, 1).uppercase(Locale.getDefault()) else beneficiaryName
+            val firstLetter = beneficiaryName.orEmpty().take(1).uppercase(Locale.getDefault())
             viewHolder.tvShortName.text = firstLetter
         }
         // Listeners capture the position at bind time, so the update methods end with
@@ -271,8 +270,8 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
             val filteredList: ArrayList<Beneficiary> = ArrayList()
             for (p in copyList) {
                 // Case-insensitive substring match on beneName in the default locale; an empty
-                // constraint keeps every entry, and a null beneName throws.
-                if (p.beneName!!.lowercase(Locale.getDefault()).contains(
+                // constraint keeps every entry, and a null beneName counts as an empty name.
+                if (p.beneName.orEmpty().lowercase(Locale.getDefault()).contains(
                         constraint.toString().lowercase(Locale.getDefault())
                     )
                 ) filteredList.add(p)
