@@ -253,6 +253,7 @@ class MmidPayeeAdapter(context: Context, accountsList: ArrayList<Beneficiary>, t
                 }
                 // Observers are notified before the item leaves the list, then a full refresh
                 // rebinds the remaining rows.
+                if (index == -1) return
                 notifyItemRemoved(index)
                 notifyItemRangeChanged(index, payeeList!!.size)
                 val removed = payeeList!!.removeAt(index)
