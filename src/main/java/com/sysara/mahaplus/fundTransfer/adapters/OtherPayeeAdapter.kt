@@ -132,7 +132,7 @@ class OtherPayeeAdapter(
 
         // The badge shows the initials of the first two space-separated words, so "ravi kumar
         // sharma" gives "RK" and "ravi" gives "R".
-        var beneCode: String = payeeModel.beneName!!
+        var beneCode: String = payeeModel.beneName.orEmpty()
         if (beneCode.contains(" ")) {
             var beneCodeArray: Array<String> =
                 beneCode.split(" ").toTypedArray()
@@ -158,7 +158,7 @@ class OtherPayeeAdapter(
                 viewHolder.tvShortName.setText(firstBeneName)
             }
         } else {
-            beneCode = beneCode.substring(0, 1).uppercase()
+            beneCode = beneCode.take(1).uppercase()
             viewHolder.tvShortName.setText(beneCode)
         }
 
@@ -347,7 +347,7 @@ class OtherPayeeAdapter(
                 val filterableString = model.beneName
                 // Matching is a case-insensitive substring test on the beneficiary name, so "KU"
                 // matches "Ravi Kumar".
-                if (filterableString!!.lowercase().contains(filterString)) {
+                if (filterableString.orEmpty().lowercase().contains(filterString)) {
                     filterUserList.add(model)
                 }
             }
