@@ -103,8 +103,8 @@ class ToAccountAdapter(
             val beneList = beneficiaries
             val filterList: MutableList<Beneficiary> = ArrayList(beneList.size)
             for (beneficiary in beneList) {
-                // Every beneficiary must have a non-null beneName, or filtering throws.
-                if (beneficiary.beneName!!.lowercase(Locale.getDefault()).contains(arguments)) {
+                // A null beneName counts as an empty name.
+                if (beneficiary.beneName.orEmpty().lowercase(Locale.getDefault()).contains(arguments)) {
                     filterList.add(beneficiary)
                 }
             }
