@@ -227,6 +227,7 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
     override fun onButtonClick(position: Int, model: Beneficiary?) {
         buttonPosition = position
         objaccount = model
+        isFavouriteAccount = model?.isFavourite
         showDeleteBeneficiaryBottomSheet(model, position)
     }
 
@@ -463,14 +464,13 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                     if (responseObject.has("responseParameter")) {
                         val userModel = UserModel.getInstance()!!
                         userModel.isRefreshRequired = true
-                        // A favourite being deleted is read at selectedPosition and also reported
-                        // to the parent, which must be an InnerAccountFragment. Any other
-                        // beneficiary is read at buttonPosition.
+                        // The deleted beneficiary is read at buttonPosition. A favourite is also
+                        // reported to the parent, which must be an InnerAccountFragment.
                         if (isFavouriteAccount != null && isFavouriteAccount == "Y") {
                             (this.parentFragment as InnerAccountFragment?)!!.onFavouriteDeleteFromOthers(
-                                beneficiaryList!![selectedPosition]
+                                beneficiaryList!![buttonPosition]
                             )
-                            adapter!!.updateUI(beneficiaryList!![selectedPosition])
+                            adapter!!.updateUI(beneficiaryList!![buttonPosition])
                         } else {
                             adapter!!.updateUI(beneficiaryList!![buttonPosition])
                         }
