@@ -181,12 +181,12 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
                     Utilities.showToastMessage(context, msg)
                     if (jsonObject.has("responseParameter")) {
                         UserModel.instance!!.isRefreshRequired = true
-                        // isFavouriteAccount is assigned only in onButtonClickListner. When it is
-                        // "Y", the row comes from selectedPosition; otherwise it comes from
-                        // clickedPosition, which is set in onButtonClick.
+                        // onButtonClick sets isFavouriteAccount and clickedPosition for the payee
+                        // being deleted. When the flag is "Y", the parent is told about that row
+                        // too.
                         if (isFavouriteAccount != null && isFavouriteAccount == "Y") {
-                            (parentFragment as InnerAccountFragment).onFavouriteDeleteFromOthers(beneficiaries!![selectedPosition])
-                            adapter!!.updateUI(beneficiaries!![selectedPosition])
+                            (parentFragment as InnerAccountFragment).onFavouriteDeleteFromOthers(beneficiaries!![clickedPosition])
+                            adapter!!.updateUI(beneficiaries!![clickedPosition])
                         } else {
                             adapter!!.updateUI(beneficiaries!![clickedPosition])
                         }
@@ -307,6 +307,7 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
     override fun onButtonClick(position: Int, beneficiary: Beneficiary?) {
         clickedPosition = position
         objaccount = beneficiary
+        isFavouriteAccount = beneficiary?.isFavourite
         showDeleteBeneficiaryBottomSheet(beneficiary)
     }
 
