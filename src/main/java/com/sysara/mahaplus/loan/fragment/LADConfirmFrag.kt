@@ -667,7 +667,7 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
             }
 
             override fun onFinish() {
-                resendText?.visibility = View.GONE
+                resendText?.visibility = View.VISIBLE
                 resendText?.setTextColor(resources.getColor(R.color.colorPrimary))
                 resendText!!.isEnabled = true
             }
