@@ -295,6 +295,35 @@ public class TransferJobsTest {
         assertEquals(JobSupport.MOBILE, requests.get(0).mobileNo);
     }
 
+    @Test
+    public void thirdPartyCardlessCashRequestIsRegisteredForTheBeneficiary() throws Exception {
+        Bank bank = jobs.server.bank();
+        loggedIn(1);
+
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        StartSupport.settle();
+        RequestCashFragment request = (RequestCashFragment) JobSupport.shown(cards).getChildFragmentManager().getFragments().get(0);
+        View screen = request.requireView();
+
+        pick(screen.findViewById(R.id.spn_accounts), 1);
+        JobSupport.tap(screen, R.id.rb_bene_withdrawal);
+        JobSupport.type(screen, R.id.et_bene_mob_no, "9123456780");
+        JobSupport.type(screen, R.id.et_remarks, "For Ravi");
+        // An amount with paise, as the amount field takes it.
+        JobSupport.type(screen, R.id.et_amount, "500.00");
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btn_submit);
+
+        ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        List<TransferHandlers.CashRequest> requests = TransferHandlers.ledger(bank).cashRequests;
+        assertTrue("the request reaches the bank", StartSupport.await(() -> requests.size() == 1));
+        assertEquals("the code goes to the beneficiary's mobile", "9123456780", requests.get(0).mobileNo);
+        assertEquals(0, new BigDecimal("500").compareTo(requests.get(0).amount));
+    }
+
     /** The IMT screens, logged in, with the beneficiaries the bank holds for the customer loaded. */
     private Activity imt(int beneficiaries) throws Exception {
         loggedIn(1);
@@ -443,6 +472,11 @@ public class TransferJobsTest {
 
     /** A transfer to a payee at another bank in the mode of the radio button; the mode the bank records. */
     private void otherBankTransfer(int modeButton, String mode) throws Exception {
+        otherBankTransfer(modeButton, mode, 0);
+    }
+
+    /** As above, with the purpose of the radio button (0: none) picked in the remarks sheet. */
+    private void otherBankTransfer(int modeButton, String mode, int purposeButton) throws Exception {
         Bank bank = jobs.server.bank();
         Bank.Account from = customer.accounts.get(0);
         TransferHandlers.Ledger ledger = TransferHandlers.ledger(bank);
@@ -458,6 +492,11 @@ public class TransferJobsTest {
         ((RadioButton) screen.findViewById(modeButton)).performClick();
         JobSupport.type(screen, R.id.etAmount, "1200");
         JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        if (purposeButton != 0) {
+            JobSupport.tap(screen, R.id.cl_remark);
+            JobSupport.tapInSheet(purposeButton);
+            JobSupport.tapInSheet(R.id.btnOk);
+        }
         JobSupport.tap(screen, R.id.btnFundsProceed);
         // The bank's name for the account is shown; yes goes on to the transfer.
         assertTrue("the beneficiary's name is shown", StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
@@ -479,6 +518,14 @@ public class TransferJobsTest {
     @Test
     public void impsTransferReachesTheOtherBank() throws Exception {
         otherBankTransfer(R.id.rb_imps, "P2A");
+    }
+
+    @Test
+    public void neftTransferCarriesThePickedPurpose() throws Exception {
+        otherBankTransfer(R.id.rb_neft, "NEFT", R.id.rb_groceries);
+        List<Bank.Transaction> posted = customer.accounts.get(0).transactions;
+        String narration = posted.get(posted.size() - 1).narration;
+        assertTrue("the bank records the purpose: " + narration, narration.endsWith("Groceries"));
     }
 
     @Test
@@ -596,6 +643,34 @@ public class TransferJobsTest {
         pin.findViewById(R.id.personalDetailBT).performClick();
 
         assertTrue("the payee is deleted at the bank", StartSupport.await(customer.payees::isEmpty));
+    }
+
+    @Test
+    public void payeeDeletedWhileSearchingStaysGoneWhenTheSearchIsCleared() throws Exception {
+        Bank bank = jobs.server.bank();
+        Bank.Account kiran = bank.openAccount(bank.addCustomer(null, "9000033333"), "SBA", "Savings Account", "Savings", bank.openingDeposit);
+        Bank.Account meera = bank.openAccount(bank.addCustomer(null, "9000044444"), "SBA", "Savings Account", "Savings", bank.openingDeposit);
+        payee("INT", "Kiran Shah", kiran.number, Bank.IFSC, "Kiran");
+        payee("INT", "Meera Iyer", meera.number, Bank.IFSC, "Meera");
+        JnkFragment payees = managePayees(fundTransfer(2));
+
+        View screen = payees.requireView();
+        RecyclerView list = screen.findViewById(R.id.rvBeneficiary);
+        assertTrue("both payees are listed", StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        JobSupport.type(screen, R.id.et_search, "Kiran");
+        assertTrue("the search finds one", StartSupport.await(() -> list.getAdapter().getItemCount() == 1));
+        tapRow(list, 0, R.id.img_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        StartSupport.settle();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        JobSupport.type(pin.findViewById(android.R.id.content), R.id.pinET, TPIN);
+        pin.findViewById(R.id.personalDetailBT).performClick();
+        assertTrue("the payee is deleted at the bank", StartSupport.await(() -> customer.payees.size() == 1));
+        assertTrue("the search lists none", StartSupport.await(() -> list.getAdapter().getItemCount() == 0));
+
+        JobSupport.type(screen, R.id.et_search, "");
+        StartSupport.settle();
+        assertEquals("only the other payee is listed", 1, list.getAdapter().getItemCount());
     }
 
     @Test
