@@ -251,6 +251,21 @@ public class DepositsJobsTest {
         assertEquals("₹9,876,543.21", ((TextView) JobSupport.row(rows, 2).findViewById(R.id.tv_val)).getText().toString());
     }
 
+    @Test
+    public void largeDepositClosedEarlyShowsItsPenaltyAndExactPayable() throws Exception {
+        savings.balance = new BigDecimal("10000000.00");
+        AccountDetailsFragment page = depositPage(new BigDecimal("9876543.21"));
+        JobSupport.tap(page.requireView(), R.id.tv_closeFD);
+        Activity closure = StartSupport.follow(page.requireActivity());
+        View screen = JobSupport.await(closure, CloseFDRDFragment.class).requireView();
+        TextView payable = screen.findViewById(R.id.et_amt_pay);
+        assertTrue("the amount payable is shown", StartSupport.await(() -> payable.getText().length() > 0));
+        // Opened today, so closed before maturity: the bank's 1% penalty rate, not the TDS amount.
+        assertEquals("1 %", ((TextView) screen.findViewById(R.id.et_penal_int)).getText().toString());
+        // Nothing earned yet, so the principal to the paisa; through a Float it would end in .00.
+        assertEquals("₹9,876,543.21", payable.getText().toString());
+    }
+
     /** The demat screen once its pages are set up, turned to the page at the position. */
     private ViewPager dematPage(Activity screen, int position) throws InterruptedException {
         assertTrue("the demat pages are set up", StartSupport.await(() -> {
