@@ -1,6 +1,7 @@
 package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -458,6 +459,35 @@ public class BillsJobsTest {
         assertTrue("the recharge reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
         assertEquals(0, before.subtract(new BigDecimal("239")).compareTo(account.balance));
         assertEquals("BETA00000NAT01", bills.payments(customer).get(0).get("billerid").getAsString());
+    }
+
+    @Test
+    public void rechargeIsRefusedWhenTheLookedUpNumberIsEditedShort() throws Exception {
+        loggedIn();
+
+        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
+        StartSupport.settle();
+        layout(recharge);
+        JobSupport.type(recharge.getWindow().getDecorView(), R.id.et_mob_no, "9123456780");
+        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btn_proceed);
+        MobilePrepaidActivity prepaid = (MobilePrepaidActivity) next(recharge, MobilePrepaidActivity.class);
+        MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
+                .findFragmentById(R.id.rechargecontainer);
+        assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+
+        // The user deletes a digit: the old number's operator must not be charged for the 9-digit one.
+        JobSupport.type(number.requireView(), R.id.et_mob_no, "912345678");
+        JobSupport.type(number.requireView(), R.id.et_amount, "239");
+        JobSupport.tap(number.requireView(), R.id.btn_proceed);
+        StartSupport.settle();
+
+        // The app's earlier starts (the login's) are in the same list: none of them is the recharge.
+        for (Intent started; (started = shadowOf(prepaid).getNextStartedActivity()) != null; ) {
+            assertNotEquals("no recharge goes ahead", RegisteredBillerActivity.class.getName(),
+                    started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
+        assertTrue("the number is refused", shows(prepaid, "Enter a valid mobile number"));
+        assertTrue(bills.payments(customer).isEmpty());
     }
 
     private static Fragment rechargeScreen(AppCompatActivity activity) {
