@@ -65,8 +65,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.List;
 import java.util.Locale;
 
 import stubs.middleware.Bank;
@@ -156,6 +158,32 @@ public class DashboardJobsTest {
         }));
         RecyclerView lines = info.findViewById(R.id.rvStatement);
         assertEquals(account.transactions.size(), lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void overdraftDetailsLabelEachRowWithItsOwnLabel() throws Exception {
+        // A savings account's screen settles on the account enquiry's rows; an overdraft's on the
+        // balance enquiry's, the list of every account type but loans and deposits.
+        Bank.Account overdraft = jobs.server.bank().openAccount(customer, "ODA", "Overdraft Account", "Overdraft",
+                new BigDecimal("5000.00"));
+        dashboard();
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
+        open.putExtra("accountType", overdraft.type);
+        open.putExtra("accTypeCode", overdraft.typeCode);
+        open.putExtra("accSubType", overdraft.subType);
+        open.putExtra("pagerPosition", 0);
+        open.putExtra("tabPosition", 0);
+        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        RecyclerView details = info.findViewById(R.id.rv_bal_details);
+        // The rows once the bank's answer fills them: the IFSC row then holds the bank's code.
+        assertTrue(StartSupport.await(() -> JobSupport.filled(details)
+                && Bank.IFSC.equals(((TextView) JobSupport.row(details, 4).findViewById(R.id.tv_value)).getText().toString())));
+        List<String> labels = new ArrayList<>();
+        for (int i = 0; i < details.getAdapter().getItemCount(); i++) {
+            labels.add(((TextView) JobSupport.row(details, i).findViewById(R.id.tv_label)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Account number", "Account opening date", "Account type", "Branch", "IFSC", "Branch",
+                "Mode of operation", "Sanction limit", "Drawing power", "Uncleared balance", "On hold", "Available balance"), labels);
     }
 
     @Test
