@@ -223,6 +223,8 @@ public class WebAppInterface {
             subscriptions.add(contactService.contactResultPublisher.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(contacts -> sendContactList(handler, contacts), Logger::logException));
+        } else {
+            handler.complete(null);
         }
     }
 
@@ -264,6 +266,8 @@ public class WebAppInterface {
         if (permissionStatus == 0) {
             // open contact picker to pick contact
             EventBus.getDefault().post(new OpenContactEvent(handler));
+        } else {
+            handler.complete(null);
         }
     }
 

@@ -141,6 +141,7 @@ class RegisterBillerListAdapter(
             } else {
                 // The amount is shown as given, after a rupee sign.
                 holder.tv_bill_amount.text = "\u20B9 ${data.amount}"
+                holder.tv_bill_due.text = "Due on"
                 holder.btn_addBiller.text = "Pay Now"
                 holder.tv_bill_days_left.visibility = View.VISIBLE
                 holder.tv_bill_amount.visibility = View.VISIBLE
@@ -149,6 +150,7 @@ class RegisterBillerListAdapter(
         } else {
             holder.tv_bill_days_left.visibility = View.GONE
             holder.tv_bill_amount.visibility = View.GONE
+            holder.btn_addBiller.visibility = View.VISIBLE
         }
 
         holder.img_delete.setOnClickListener {

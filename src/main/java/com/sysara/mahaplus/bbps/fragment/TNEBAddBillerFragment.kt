@@ -226,6 +226,8 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                 VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, ignoreCase = true) -> {
                     if (response!!.has("status") && response.getString("status") == "00") {
                         if (otpTimer != null) otpTimer!!.cancel()
+                        otpTimer = OtpTimerCountDown(this)
+                        otpTimer!!.start()
                         if (response.has("responseParameter")) {
                             val responseParameter = response.getJSONObject("responseParameter")
                             val otp = responseParameter.optString("otp")
@@ -370,7 +372,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                         if (response.has("responseParameter")) {
                             val jsonObject = response.getJSONObject("responseParameter")
                             val authenticators = jsonObject.getString("authenticators")
-                            val temp = authenticators.replace("\\", "")
+                            val temp = authenticators.replace("\\\"", "\"")
                             paramArray = JSONArray(temp)
                             val jsonArray = jsonObject.getString("allowedPaymentMethods")
                             val temp1 = jsonArray.replace("\\", "")
@@ -626,6 +628,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btn_proceed -> {
+                flag = false
                 if (categorySpinner!!.selectedItemPosition == 0) {
                     Utilities.showSnackMessage(rootView, activity,
                         getString(R.string.error_select_cat))

@@ -218,6 +218,7 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
             else if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, true)) {
                 if (response!!.has("status") && response.getString("status") == "00") {
                     otpTimer?.cancel()
+                    showOtpTimerCountDown()
 
                     if (response.has("responseParameter")) {
                         val responseParam = response.getJSONObject("responseParameter")
@@ -266,6 +267,13 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
                     // clearForm() unchecks the auto-pay switch, and that fires its listener, so
                     // autoPayStatus becomes "N" until the biller response restores it.
                     clearForm()
+                    // clearForm() also resets the account spinner, so the saved account is chosen again.
+                    for (itm in accountList!!.indices) {
+                        if (accountList!![itm].accNum.equals(registerPayBillerDetailsModel!!.account_number, true)) {
+                            accountSpinner!!.setSelection(itm)
+                            autoPayAccount = accountList!![itm].accNum
+                        }
+                    }
                     val msg = response.getString("msg")
 
                     if (response.has("responseParameter")) {

@@ -530,7 +530,7 @@ class TNEBRegisteredPayBillDetailsFragment : Fragment, View.OnClickListener,
     }
 
     override fun onResponse(response: JSONObject?) {
-        mProgressDialog!!.dismiss()
+        mProgressDialog?.dismiss()
         // A JSONException from any branch, such as a missing "msg", "responseParameter" or
         // "bbpsResponse" key, is caught and ignored, so the views stay as they were.
         try {
@@ -595,9 +595,10 @@ class TNEBRegisteredPayBillDetailsFragment : Fragment, View.OnClickListener,
                     val appRequest = VolleyRequestQueue.getAppJSONObjectRequest()
                     if (appRequest!!.tag.toString().equals(VolleyRequestTag.GENERATE_OTP_SERVICE, true)) {
                         if (response!!.has("status") && response.getString("status") == "00") {
-                            // This stops the countdown started after PIN validation if it is still
-                            // running. cancel() does not run onFinish.
+                            // This restarts the countdown started after PIN validation, so it
+                            // runs from the OTP's arrival. cancel() does not run onFinish.
                             otpTimer?.cancel()
+                            showOtpTimerCountDown()
                             if (response.has("responseParameter")) {
 
                                 val jsonObject = response.getJSONObject("responseParameter")

@@ -145,6 +145,7 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
                     }
                     // Runs for every status once responseParameter is present. The spinner source
                     // is built from UserModel in the type order SBA, CAA, CCA, ODA.
+                    accountList?.clear()
                     accountList?.addAll(UserModel.getInstance()!!.getFilteredAccTypeList("SBA"))
                     accountList?.addAll(UserModel.getInstance()!!.getFilteredAccTypeList("CAA"))
                     accountList?.addAll(UserModel.getInstance()!!.getFilteredAccTypeList("CCA"))
@@ -259,6 +260,7 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
      * Every Volley failure, whichever request it belongs to, shows the same generic snackbar.
      */
     override fun onErrorResponse(error: VolleyError?) {
+        if (!isAdded) return
         Utilities.showSnackMessage(rootView,activity, getString(R.string.str_something_went_wrong))
     }
 

@@ -212,11 +212,15 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
         }
         catch (e: Exception)
         {
+            if (isAdded) {
+                Utilities.showSnackMessage(view, activity, getString(R.string.str_something_went_wrong))
+            }
         }
     }
 
     override fun onErrorResponse(error: VolleyError) {
         authenticationDialog?.dismiss()
+        if (!isAdded) return
         Utilities.showSnackMessage(view, activity, getString(R.string.str_something_went_wrong))
     }
 

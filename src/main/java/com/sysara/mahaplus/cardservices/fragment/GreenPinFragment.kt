@@ -233,6 +233,7 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        if (!isAdded) return
         Utilities.showSnackMessage(
             view,
             activity,
@@ -302,6 +303,12 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
                 }
             }
         } catch (e: Exception) {
+            if (!isAdded) return
+            Utilities.showSnackMessage(
+                view,
+                activity,
+                getString(R.string.str_something_went_wrong)
+            )
         }
     }
 

@@ -61,7 +61,8 @@ class OtherPayeeAdapter(
 
     /**
      * Both fields start as the same list object, so a removal through payeeList also leaves
-     * copyList without that row until the first filter result replaces payeeList with a new list.
+     * copyList without that row. After the first filter result replaces payeeList with a new
+     * list, updateUI removes the row from copyList as well.
      */
     init {
         payeeList = accountsList
@@ -131,7 +132,7 @@ class OtherPayeeAdapter(
 
         // The badge shows the initials of the first two space-separated words, so "ravi kumar
         // sharma" gives "RK" and "ravi" gives "R".
-        var beneCode: String = payeeModel.beneName!!
+        var beneCode: String = payeeModel.beneName.orEmpty()
         if (beneCode.contains(" ")) {
             var beneCodeArray: Array<String> =
                 beneCode.split(" ").toTypedArray()
@@ -157,7 +158,7 @@ class OtherPayeeAdapter(
                 viewHolder.tvShortName.setText(firstBeneName)
             }
         } else {
-            beneCode = beneCode.substring(0, 1).uppercase()
+            beneCode = beneCode.take(1).uppercase()
             viewHolder.tvShortName.setText(beneCode)
         }
 
@@ -287,9 +288,11 @@ class OtherPayeeAdapter(
                 }
                 // Removal is announced before the row leaves payeeList, and the full refresh that
                 // follows rebinds every row so captured positions match again.
+                if (index == -1) return
                 notifyItemRemoved(index)
                 notifyItemRangeChanged(index, payeeList!!.size)
-                payeeList!!.removeAt(index)
+                val removed = payeeList!!.removeAt(index)
+                if (payeeList !== copyList) copyList.remove(removed)
                 notifyDataSetChanged()
             }
         }
@@ -344,7 +347,7 @@ class OtherPayeeAdapter(
                 val filterableString = model.beneName
                 // Matching is a case-insensitive substring test on the beneficiary name, so "KU"
                 // matches "Ravi Kumar".
-                if (filterableString!!.lowercase().contains(filterString)) {
+                if (filterableString.orEmpty().lowercase().contains(filterString)) {
                     filterUserList.add(model)
                 }
             }
@@ -356,8 +359,8 @@ class OtherPayeeAdapter(
         }
 
         override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-            // This runs on the main thread and swaps in a new list, so later removals through
-            // updateUI change only the filtered list and not copyList.
+            // This runs on the main thread and swaps in a new list; later removals through
+            // updateUI drop the row from both the filtered list and copyList.
             val resultList = filterResults.values as ArrayList<Beneficiary>
             payeeList = resultList
             if (otherFragment != null) {
