@@ -470,10 +470,8 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
                             (this.parentFragment as InnerAccountFragment?)!!.onFavouriteDeleteFromOthers(
                                 beneficiaryList!![buttonPosition]
                             )
-                            adapter!!.updateUI(beneficiaryList!![buttonPosition])
-                        } else {
-                            adapter!!.updateUI(beneficiaryList!![buttonPosition])
                         }
+                        adapter!!.updateUI(beneficiaryList!![buttonPosition])
                     }
                 } else if (VolleyRequestQueue.appJSONObjectRequest!!.tag.toString().equals(
                         VolleyRequestTag.UPDATE_FAVOURATES,

@@ -186,10 +186,8 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
                         // too.
                         if (isFavouriteAccount != null && isFavouriteAccount == "Y") {
                             (parentFragment as InnerAccountFragment).onFavouriteDeleteFromOthers(beneficiaries!![clickedPosition])
-                            adapter!!.updateUI(beneficiaries!![clickedPosition])
-                        } else {
-                            adapter!!.updateUI(beneficiaries!![clickedPosition])
                         }
+                        adapter!!.updateUI(beneficiaries!![clickedPosition])
                     }
                 } else if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString().equals(VolleyRequestTag.UPDATE_FAVOURATES, true)) {
                     Utilities.showLogE(VolleyRequestTag.UPDATE_FAVOURATES, jsonObject.toString())

@@ -409,8 +409,8 @@ class OtherFragment : Fragment, customButtonListener,
                             (parentFragment as InnerAccountFragment?)!!.onFavouriteDeleteFromOthers(
                                 beneficiaryList!![clickedPosition]
                             )
-                            adapter!!.updateUI(beneficiaryList!![clickedPosition])
-                        } else adapter!!.updateUI(beneficiaryList!![clickedPosition])
+                        }
+                        adapter!!.updateUI(beneficiaryList!![clickedPosition])
                     }
                 } else if (VolleyRequestQueue.appJSONObjectRequest!!
                         .tag.toString()
