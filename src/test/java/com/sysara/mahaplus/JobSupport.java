@@ -80,8 +80,10 @@ final class JobSupport {
     }
 
     /**
-     * Ends the test as the process would end: requests still in flight are cancelled and the queue
-     * stopped, and the main looper emptied, so nothing of this test runs on the next test's looper.
+     * Ends the test as the process would end: requests still in flight are cancelled, the queue
+     * stopped and its network threads let finish (they parse a reply off the main thread, and a
+     * parse that fails shows its snackbar from there, which would reach the next test's looper),
+     * and the main looper emptied, so nothing of this test runs on the next test's looper.
      */
     void stop() {
         try {
@@ -89,8 +91,13 @@ final class JobSupport {
             if (queue != null) {
                 queue.getRequestQueue().cancelAll(request -> true);
                 queue.getRequestQueue().stop();
+                java.lang.reflect.Field dispatchers = com.android.volley.RequestQueue.class.getDeclaredField("mDispatchers");
+                dispatchers.setAccessible(true);
+                for (Thread dispatcher : (Thread[]) dispatchers.get(queue.getRequestQueue())) {
+                    if (dispatcher != null) dispatcher.join(5000);
+                }
             }
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         } finally {
             server.stop();
