@@ -257,15 +257,9 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
         // The list stays hidden until onResponse chooses between it and the no-transaction
         // message.
         recyclerView!!.visibility = View.GONE
-        var requestObject = AccountInnerJson(activity!!, BaseRequest.SubAction.FetchingAccountStatementData, BaseRequest.Action.FetchingAccountStatementData)
-                .accountStatement(
-                        DeviceHelper.getUserInfoValue(UserInfoData, "FKDC"),
-                        accNo,
-                        startDate,
-                        endDate)
         // This runs on every onCreateView, so returning to this screen from the back stack fetches
         // the statement again.
-        webServiceCall(activity, requestObject, getString(R.string.please_wait), VolleyRequestTag.FETCH_ACC_STATEMENT_DATA)
+        fetchStatement()
         // This is assigned after the request is queued. onResponse dereferences it, so it must be
         // set before any response is delivered.
         txtErrorNoTransaction = vieww!!.findViewById<TextView>(R.id.txtErrorNoTransaction)
@@ -280,14 +274,18 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
         }  else if (tag == Constants.ErrorDialogTag.AccountStatementPDF){
             callPDFService()
         } else if (tag == Constants.ErrorDialogTag.AccountStatement) {
-            var requestObject = AccountInnerJson(activity!!, BaseRequest.SubAction.FetchingAccountStatementData, BaseRequest.Action.FetchingAccountStatementData)
-                    .accountStatement(
-                            DeviceHelper.getUserInfoValue(UserInfoData, "FKDC"),
-                            accNo,
-                            startDate,
-                            endDate)
-            webServiceCall(activity, requestObject, getString(R.string.please_wait), VolleyRequestTag.FETCH_ACC_STATEMENT_DATA)
+            fetchStatement()
         }
+    }
+
+    private fun fetchStatement() {
+        var requestObject = AccountInnerJson(activity!!, BaseRequest.SubAction.FetchingAccountStatementData, BaseRequest.Action.FetchingAccountStatementData)
+                .accountStatement(
+                        DeviceHelper.getUserInfoValue(UserInfoData, "FKDC"),
+                        accNo,
+                        startDate,
+                        endDate)
+        webServiceCall(activity, requestObject, getString(R.string.please_wait), VolleyRequestTag.FETCH_ACC_STATEMENT_DATA)
     }
 
     override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {

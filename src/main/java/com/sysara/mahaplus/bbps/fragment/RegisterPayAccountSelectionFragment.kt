@@ -520,43 +520,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                     } else {
                         // The parameter array is rebuilt on every tap, so repeated taps never send
                         // duplicated parameters to validatePayment.
-                        paramFetchRequestArray = JSONArray()
-                        // add paramFetchRequestObject to the request array
-                        if (flowIdentifier != null && flowIdentifier.equals(
-                                "Mobile Prepaid",
-                                true
-                            )
-                        ) {
-                            // Prepaid sends the single parameter shown in the header. Every other
-                            // flow sends each auth parameter, which requires authList to be
-                            // non-null there.
-                            try {
-                                paramFetchRequestObject = JSONObject()
-                                paramFetchRequestObject!!.put("parameter_name", paramName)
-                                paramFetchRequestObject!!.put("value", paramValue)
-                                paramFetchRequestArray!!.put(paramFetchRequestObject)
-                            } catch (e: Exception) {
-                                val message = e.message
-                            }
-                        } else {
-                            for (index in authList!!.indices) {
-                                try {
-                                    paramFetchRequestObject = JSONObject()
-                                    paramFetchRequestObject!!
-                                        .put(
-                                            "parameter_name",
-                                            authList!![index].parameter_name
-                                        )
-                                    paramFetchRequestObject!!.put(
-                                        "value",
-                                        authList!![index].value
-                                    )
-                                    paramFetchRequestArray!!.put(paramFetchRequestObject)
-                                } catch (e: Exception) {
-                                    val message = e.message
-                                }
-                            }
-                        }
+                        buildParamFetchRequestArray()
 
                         if (flowIdentifier != null && flowIdentifier.equals(
                                 "Mobile Prepaid", true
@@ -2105,25 +2069,44 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
         }
     }
 
-    // Builds the parameter array that validatePayment sends, as the proceed tap does.
+    // Builds the parameter array that validatePayment sends: a new one on every call.
     private fun buildParamFetchRequestArray() {
         paramFetchRequestArray = JSONArray()
-        try {
-            if (flowIdentifier != null && flowIdentifier.equals("Mobile Prepaid", true)) {
+        // add paramFetchRequestObject to the request array
+        if (flowIdentifier != null && flowIdentifier.equals(
+                "Mobile Prepaid",
+                true
+            )
+        ) {
+            // Prepaid sends the single parameter shown in the header. Every other
+            // flow sends each auth parameter, which requires authList to be
+            // non-null there.
+            try {
                 paramFetchRequestObject = JSONObject()
                 paramFetchRequestObject!!.put("parameter_name", paramName)
                 paramFetchRequestObject!!.put("value", paramValue)
                 paramFetchRequestArray!!.put(paramFetchRequestObject)
-            } else {
-                for (index in authList!!.indices) {
+            } catch (e: Exception) {
+                val message = e.message
+            }
+        } else {
+            for (index in authList!!.indices) {
+                try {
                     paramFetchRequestObject = JSONObject()
-                    paramFetchRequestObject!!.put("parameter_name", authList!![index].parameter_name)
-                    paramFetchRequestObject!!.put("value", authList!![index].value)
+                    paramFetchRequestObject!!
+                        .put(
+                            "parameter_name",
+                            authList!![index].parameter_name
+                        )
+                    paramFetchRequestObject!!.put(
+                        "value",
+                        authList!![index].value
+                    )
                     paramFetchRequestArray!!.put(paramFetchRequestObject)
+                } catch (e: Exception) {
+                    val message = e.message
                 }
             }
-        } catch (e: Exception) {
-            val message = e.message
         }
     }
 

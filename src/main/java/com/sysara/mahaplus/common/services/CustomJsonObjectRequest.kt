@@ -4,9 +4,7 @@ import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.RetryPolicy
 import com.android.volley.toolbox.JsonObjectRequest
-import app.listeners.BillerHelper
 import org.json.JSONObject
-import utils.AccountMasker
 
 // The passed-in listener and errorListener are given to Volley.
 class CustomJsonObjectRequest(
