@@ -40,6 +40,7 @@ class LedgersListAdapter(
             viewHolder.tvOpeningBalance.setTextColor(ContextCompat.getColor(context, R.color.red))
         } else {
             viewHolder.tvOpeningBalance.text = Utilities.getFormattedAmount(model.openingBalance!!.toDouble())
+            viewHolder.tvOpeningBalance.setTextColor(viewHolder.defaultBalanceColors)
         }
 
         // adapterPosition is read when the click happens, not at bind time, so a row shifted by an
@@ -92,6 +93,7 @@ class LedgersListAdapter(
         var deleteLayout: View = v.findViewById(R.id.delete_layout)
         val tvLedgerName: TextView = v.findViewById(R.id.tv_ledger_name)
         val tvOpeningBalance: TextView = v.findViewById(R.id.tv_opening_balance)
+        val defaultBalanceColors = tvOpeningBalance.textColors
 
         val cell: ConstraintLayout = v.findViewById(R.id.frontLayoutPayee)
     }
