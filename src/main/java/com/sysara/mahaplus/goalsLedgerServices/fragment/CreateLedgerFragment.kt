@@ -163,7 +163,7 @@ class CreateLedgerFragment : Fragment(), View.OnClickListener, CustomDialogClick
                     getString(R.string.str_empty_opening_date)
                 )
             } else if (openingBalanceEditText!!.text.toString().trim().length == 0 ||
-                openingBalanceEditText!!.text.toString().trim().toDouble() <= maxAllowedAmount.toDouble()
+                (openingBalanceEditText!!.text.toString().trim().toDoubleOrNull() ?: 0.0) <= maxAllowedAmount.toDouble()
             ) {
                 // Reached when the amount is blank or not above maxAllowedAmount. With "0.00" only
                 // amounts greater than zero pass, so "0" and "0.00" are both rejected.
