@@ -130,8 +130,7 @@ class ApplicationHistoryFragment : Fragment(), HistoryDownloadListener, CustomDi
                         val resParam = jsonObject.getJSONObject("responseParameter")
                         historyList = ArrayList()
                         val sgbjsonArray = resParam.getJSONArray("SGBAccountDetails")
-                        // An empty "SGBAccountDetails" array leaves both the list view and the
-                        // no-item card as they are.
+                        // An empty "SGBAccountDetails" array shows the no-item card.
                         if (sgbjsonArray.length() > 0) {
                             this.historyList!!.clear()
                             for (i in 0 until sgbjsonArray.length()) {
@@ -156,6 +155,8 @@ class ApplicationHistoryFragment : Fragment(), HistoryDownloadListener, CustomDi
                                     HistoryDetailAdapter(activity!!, historyList!!, this)
 
                             }
+                        } else {
+                            cardNoItem!!.visibility = View.VISIBLE
                         }
                     }
                 } else {
