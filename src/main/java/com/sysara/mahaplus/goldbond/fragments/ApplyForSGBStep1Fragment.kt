@@ -314,7 +314,7 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
      */
     override fun onErrorResponse(error: VolleyError?) {
         Utilities.showLogE(
-            Constants.LOGKEY, error!!.message!!
+            Constants.LOGKEY, error?.message ?: ""
         )
     }
 
@@ -414,18 +414,18 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
 
                 R.id.spn_investor_cata -> {
                     if (position != 0) {
-                        // Adapter position 0 is the placeholder, so position p reads list entry p
-                        // - 1; for example, position 3 reads investorCataList[2]. Choosing the
+                        // Adapter position 0 is the placeholder, so position p reads entry p - 1
+                        // among the categories that have a descrp. Choosing the
                         // placeholder leaves the earlier values unchanged.
-                        investorDetails!!.cataCode = investorCataList!![position - 1].code
-                        investorDetails!!.cataName = investorCataList!![position - 1].descrp
+                        investorDetails!!.cataCode = investorCataList!!.filter { it.descrp != null }[position - 1].code
+                        investorDetails!!.cataName = investorCataList!!.filter { it.descrp != null }[position - 1].descrp
                     }
                 }
 
                 R.id.spn_state -> {
-                    // Position 0 is the placeholder; position p maps to stateList[p - 1].
+                    // Position 0 is the placeholder; position p maps to entry p - 1 among named states.
                     if (position != 0) {
-                        investorDetails!!.stateId = stateList!![position - 1].id
+                        investorDetails!!.stateId = stateList!!.filter { it.STATE_NAME != null }[position - 1].id
                     }
                 }
             }
