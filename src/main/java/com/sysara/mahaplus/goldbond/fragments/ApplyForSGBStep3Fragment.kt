@@ -157,7 +157,7 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
                         investAmountInput!!.setText("")
                         unitsInput!!.setText("")
                     }
-                    else if (s.toString().toInt() > (4000 - existingUnits!!)) {
+                    else if (existingUnits == null || s.toString().toInt() > (4000 - existingUnits!!)) {
                         Utilities.showSnackMessage(
                             rootView,
                             context,
@@ -168,14 +168,14 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
                         investAmountInput!!.setText("")
                     } else {
                         var units = s.toString().toInt()
-                        // The balance is parsed as a float. A non-numeric balance yields null
+                        // The balance is parsed as a decimal. A non-numeric balance yields null
                         // here.
-                        val amount = availableBalance!!.toFloatOrNull()
-                        val goldRate = trancheDetail!!.ONLINEGOLD_RATE.toString().toFloatOrNull()
+                        val amount = availableBalance!!.toBigDecimalOrNull()
+                        val goldRate = trancheDetail!!.ONLINEGOLD_RATE.toString().toBigDecimalOrNull()
                         // The amount is the tranche gold rate times the units. For example, a rate
-                        // of 5000 and 3 units gives 15000.0, which must not exceed the parsed
+                        // of 5000 and 3 units gives 15000, which must not exceed the parsed
                         // account balance.
-                        val investmentAmt = goldRate!! * units
+                        val investmentAmt = goldRate!! * units.toBigDecimal()
                         if(investmentAmt > amount!!){
                             Utilities.showSnackMessage(
                                 rootView,
@@ -188,11 +188,11 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
 
                         }
                         else {
-                            // investmentAmount keeps the unformatted float string because that
+                            // investmentAmount keeps the unformatted decimal string because that
                             // value is sent in the apply request. The input field shows only the
                             // formatted version.
-                            investmentAmount = investmentAmt.toString()
-                            investAmountInput!!.setText(formatAmount(investmentAmt.toString()))
+                            investmentAmount = investmentAmt.toPlainString()
+                            investAmountInput!!.setText(formatAmount(investmentAmt.toPlainString()))
                         }
                     }
 
@@ -383,9 +383,9 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
                         // limit would be skipped.
                         if(unitsInput!!.text.toString().isNotEmpty()){
                             var units = unitsInput!!.text.toString().toInt()
-                            val amount = availableBalance!!.toFloatOrNull()
-                            val goldRate = trancheDetail!!.ONLINEGOLD_RATE.toString().toFloatOrNull()
-                            val investmentAmt = goldRate!! * units
+                            val amount = availableBalance!!.toBigDecimalOrNull()
+                            val goldRate = trancheDetail!!.ONLINEGOLD_RATE.toString().toBigDecimalOrNull()
+                            val investmentAmt = goldRate!! * units.toBigDecimal()
                             if(investmentAmt > amount!!){
                                 Utilities.showSnackMessage(
                                     rootView,
@@ -398,8 +398,8 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
 
                             }
                             else {
-                                investmentAmount = investmentAmt.toString()
-                                investAmountInput!!.setText(formatAmount(investmentAmt.toString()))
+                                investmentAmount = investmentAmt.toPlainString()
+                                investAmountInput!!.setText(formatAmount(investmentAmt.toPlainString()))
                             }
                         }
                     } else {
@@ -417,7 +417,11 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        Utilities.showLogE(Constants.LOGKEY, error!!.message!!)
+        Utilities.showLogE(Constants.LOGKEY, error?.message ?: "")
+        if (!isAdded) return
+        Utilities.showSnackMessage(rootView, context, getString(R.string.str_something_went_wrong))
+        if (existingUnits == null)
+            unitsInput?.isEnabled = false
     }
 
     fun webServiceCall(
@@ -584,9 +588,9 @@ class ApplyForSGBStep3Fragment : Fragment(), View.OnClickListener,
 
         if(proceed){
             val curDate = Calendar.getInstance().time
-            // The transaction date is today's date in yyyy-MM-dd, formatted with the default
+            // The transaction date is today's date in yyyy-MM-dd, formatted with the English
             // locale.
-            var df = SimpleDateFormat("yyyy-MM-dd")
+            var df = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
             val todaysDate = df.format(curDate).toString()
             transactionDate = todaysDate
             val obj =
