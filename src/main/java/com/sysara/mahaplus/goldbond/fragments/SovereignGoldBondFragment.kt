@@ -66,9 +66,9 @@ class SovereignGoldBondFragment : Fragment(), TrancheApplyListener,
                     if (obj.has("responseParameter")) {
                         val innerObj1 = obj.getJSONObject("responseParameter")
                         if (innerObj1.length() > 0 && innerObj1.has("token")) {
-                            // This is the only place token is assigned. ApplyClickListener and the
-                            // history button read it, and before a successful token response that
-                            // read throws UninitializedPropertyAccessException.
+                            // This is the only place token is assigned. ApplyClickListener reads it,
+                            // and the history button ignores taps until it is set, since reading it
+                            // earlier throws UninitializedPropertyAccessException.
                             token = innerObj1.getString("token")
 
                             val json =
@@ -250,7 +250,7 @@ class SovereignGoldBondFragment : Fragment(), TrancheApplyListener,
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.btn_view_history -> {
+            R.id.btn_view_history -> if (::token.isInitialized) {
                 val bundle = Bundle()
                 bundle.putString("token", token)
                 bundle.putString(
@@ -318,7 +318,7 @@ class SovereignGoldBondFragment : Fragment(), TrancheApplyListener,
      */
     override fun onErrorResponse(error: VolleyError?) {
         // Network errors are only logged; no dialog is shown.
-        Utilities.showLogE(Constants.LOGKEY, error!!.message!!)
+        Utilities.showLogE(Constants.LOGKEY, error?.message ?: error.toString())
     }
 
     /**
