@@ -11,6 +11,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.sysara.mahaplus.R
@@ -80,16 +81,18 @@ class WebViewActivity : AppCompatActivity() {
 
                 return true
             }
+            override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
+                // Ask the user before granting geolocation permissions to the web page
+                AlertDialog.Builder(this@WebViewActivity)
+                    .setMessage("$origin wants to use your location")
+                    .setPositiveButton(android.R.string.ok) { _, _ -> callback?.invoke(origin, true, false) }
+                    .setNegativeButton(android.R.string.cancel) { _, _ -> callback?.invoke(origin, false, false) }
+                    .show()
+            }
             }
         webview!!.settings.setSupportMultipleWindows(true)
         webview!!.settings.javaScriptEnabled = true
         webview!!.settings.setGeolocationEnabled(true)
-        webview!!.webChromeClient = object : WebChromeClient() {
-            override fun onGeolocationPermissionsShowPrompt(origin: String?, callback: GeolocationPermissions.Callback?) {
-                // Invoke the callback to grant geolocation permissions to the web page
-                callback?.invoke(origin, true, false)
-            }
-        }
         webview!!.settings.allowFileAccess = true
             webview!!.settings.javaScriptEnabled = true
             webview!!.settings.allowContentAccess = true
