@@ -55,7 +55,7 @@ class LandscapeStatementAdapter(var context: Context, var statementList: ArrayLi
          val statement: MiniStatementModel = statementList[position]
         // Only "DR" fills the debit column and only "CR" the credit column; any other type blanks
         // both, so one row never shows an amount in both.
-        statement.txn_type?.let {
+        statement.txn_type.let {
             when (it) {
                 "DR" -> {
                     viewHolder.tvdebit.text = "\u20B9 ${statement.txn_amount}"
