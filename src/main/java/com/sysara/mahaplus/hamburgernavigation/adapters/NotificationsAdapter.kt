@@ -95,8 +95,8 @@ class NotificationsAdapter(val context: Context, val actionListener: iNotificati
         }
 
         viewHolder.cell.setOnClickListener {
-            // Unlike delete, this passes the position captured at bind time.
-            actionListener?.handleItemClick(NotificationFragment.NOTIFICATION_READ, notificationModel.id, i)
+            // Like delete, this reads the position at tap time.
+            actionListener?.handleItemClick(NotificationFragment.NOTIFICATION_READ, notificationModel.id, viewHolder.adapterPosition)
         }
     }
 
