@@ -216,6 +216,9 @@ class favFeatureListAdapter(val context: Context,
             setLocalee()
             c0_2.c(context, R.string.flights, viewholder.tvTitle)
         }
+        else {
+            setLocalee()
+        }
 
         // The cell and the delete icon get separate listeners. Each receives its own integer, this
         // adapter and the holder.
