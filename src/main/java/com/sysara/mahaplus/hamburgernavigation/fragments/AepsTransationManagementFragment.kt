@@ -260,7 +260,7 @@ class AepsTransationManagementFragment : Fragment(), View.OnClickListener, Custo
             // With no network, no request is sent and only the connection-failed dialog is shown.
             Utilities.showCustomDialog(
                 getContext()!!,
-                customDialogClick!!,
+                this,
                 resources.getString(R.string.str_connection_failed),
                 Constants.ErrorDialogTag.NetworkError,
                 getString(R.string.str_ok), ""
