@@ -227,6 +227,8 @@ class BalanceCertificateFragment : Fragment(), Response.ErrorListener, Response
 
         } catch (e: JSONException) {
             a_2.d(e, k_2.d(""), Constants.LOGKEY)
+        } catch (e: NumberFormatException) {
+            // An unreadable balance leaves the certificate unrequested, as a failed enquiry does.
         }
     }
 
