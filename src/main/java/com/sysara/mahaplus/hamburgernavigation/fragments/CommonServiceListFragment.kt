@@ -364,6 +364,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
                             // The request code is incremented before use, so the first request in
                             // this fragment uses 12, the next 13, and so on;
                             // onRequestPermissionsResult does not look at the code.
+                            schemeType = "PMSBY"
                             requestPermissions(
                                 arrayOf<String>(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -421,6 +422,7 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
                             schemeType = "PMJJBY"
                             requestCertificateDownload("PMJJBY")
                         } else {
+                            schemeType = "PMJJBY"
                             requestPermissions(
                                 arrayOf<String>(
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
