@@ -240,7 +240,7 @@ class CreditCardClosureRequestFragment : Fragment(), View.OnClickListener, Custo
                 , this, activity, closureView, message)
 
             } else Utilities.showCustomDialog(
-                requireContext(), customDialogClick!!,
+                requireContext(), this,
                 resources.getString(R.string.str_connection_failed),
                 Constants.ErrorDialogTag.NetworkError, getString(R.string.str_ok), ""
             )
