@@ -397,9 +397,18 @@ class ForgotTpinUsingDebitCardFragment : Fragment(), View.OnClickListener, Custo
                             UserModel.getInstance()!!.authman = authman
 
                             verifyDebitCardAndPin()
+                        } else {
+                            val ctx = activity ?: return
+                            Utilities.showSnackMessage(rootView, ctx, ctx.getString(R.string.str_something_went_wrong))
                         }
 
+                    } else {
+                        val ctx = activity ?: return
+                        Utilities.showSnackMessage(rootView, ctx, ctx.getString(R.string.str_something_went_wrong))
                     }
+                } else {
+                    val ctx = activity ?: return
+                    Utilities.showSnackMessage(rootView, ctx, json.optString("msg", ctx.getString(R.string.str_something_went_wrong)))
                 }
 
             }
