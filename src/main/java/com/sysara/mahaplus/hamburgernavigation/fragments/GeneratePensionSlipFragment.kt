@@ -182,7 +182,7 @@ class GeneratePensionSlipFragment : Fragment(), View.OnClickListener, CustomDial
             storageUri
         )
 
-        if (mode != "Download") {
+        if (mode == "Download") {
             val pdfIntent = Intent(Intent.ACTION_VIEW)
             pdfIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
