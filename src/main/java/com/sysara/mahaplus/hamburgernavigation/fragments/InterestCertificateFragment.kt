@@ -103,7 +103,14 @@ class InterestCertificateFragment : Fragment(), Response.ErrorListener, Response
 
         // The flow is: contact details, then a confirmation dialog, then the certificate request
         // from that dialog's positive button.
-        proceedButton?.setOnClickListener { acctstatementContactDetails() }
+        proceedButton?.setOnClickListener {
+            val placeholder = getString(R.string.str_select_only)
+            if (accountDropDown!!.text.toString() == placeholder || financialYearDropDown!!.text.toString() == placeholder) {
+                Utilities.showSnackMessage(view, context, "Please select an account and financial year")
+            } else {
+                acctstatementContactDetails()
+            }
+        }
 
         return rootView
     }
