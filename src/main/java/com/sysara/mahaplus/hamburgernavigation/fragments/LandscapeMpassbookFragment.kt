@@ -66,6 +66,7 @@ class LandscapeMpassbookFragment : Fragment, View.OnClickListener, RemarksClick,
     var enddate: String? = ""
     var identifier = ""
     var type = "mpassbook"
+    var failedReqTag: String? = null
 
 
     override fun onResponse(response: JSONObject?) {
@@ -156,6 +157,7 @@ class LandscapeMpassbookFragment : Fragment, View.OnClickListener, RemarksClick,
                 }
             }
         } catch (e: Exception) {
+            if (context == null) return
             Utilities.showCustomDialog(context!!, object : CustomDialogClick {
                 override fun onPositivePressed(tag: ErrorDialogTag?) {
                     activity!!.finish()
@@ -204,7 +206,7 @@ class LandscapeMpassbookFragment : Fragment, View.OnClickListener, RemarksClick,
                     // Previous moves both bounds back by one pageSize, so start 4, end 8 becomes
                     // start 0, end 4. Once pageEnd reaches 0 or below, no list is built and only
                     // the message appears.
-                    pageStart = pageEnd - pageSize
+                    pageStart -= pageSize
                     pageEnd -= pageSize
                     layoutManager = LinearLayoutManager(activity)
                     layoutManager!!.orientation = LinearLayoutManager.VERTICAL
@@ -290,6 +292,10 @@ class LandscapeMpassbookFragment : Fragment, View.OnClickListener, RemarksClick,
      * webServiceCall passes fragmentCallback to that dialog too.
      */
     override fun onPositivePressed(tag: ErrorDialogTag?) {
+        if (tag == ErrorDialogTag.NetworkError && failedReqTag != VolleyRequestTag.UPDATE_REMARKS_SERVICE) {
+            refreshPassbook()
+            return
+        }
         // Only an empty string is rejected here; a null remarks value still goes on to build the
         // update request.
         if (remarks != null && remarks!!.isEmpty()) {
@@ -369,6 +375,7 @@ class LandscapeMpassbookFragment : Fragment, View.OnClickListener, RemarksClick,
                 jsonObject, this, this, activity, rootView, msg
             )
         } else {
+            failedReqTag = reqTag
             Utilities.showCustomDialog(
                 this.context!!, fragmentCallback!!,
                 resources.getString(R.string.str_connection_failed),
