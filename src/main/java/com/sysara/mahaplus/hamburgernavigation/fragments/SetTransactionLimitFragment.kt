@@ -125,9 +125,9 @@ class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
-                // minimumAmount is read on every touch, so it must be loaded by then. Before the
-                // limits reply it is null and !! throws.
-                dailyLimitSeekBar!!.min=minimumAmount!!.toInt()
+                // minimumAmount is read on every touch. Before the limits reply it is null and the
+                // minimum is left as it is.
+                minimumAmount?.let { dailyLimitSeekBar!!.min=it.toInt() }
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -141,7 +141,7 @@ class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
-                transactionLimitSeekBar!!.min=minimumAmount!!.toInt()
+                minimumAmount?.let { transactionLimitSeekBar!!.min=it.toInt() }
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -162,7 +162,7 @@ class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.
                 // A cleared field moves the thumb to minimumAmount but leaves the text empty, and
                 // onClick then reports the missing value.
                 if (limitValue == "") {
-                    limitValue=minimumAmount!!
+                    limitValue=minimumAmount ?: return
                 }
                 dailyLimitSeekBar!!.setProgress(limitValue.toInt())
             }
@@ -181,7 +181,7 @@ class SetTransactionLimitFragment(): Fragment(), View.OnClickListener, Response.
             override fun afterTextChanged(s: Editable) {
                 var limitValue:String=s.toString()
                 if (limitValue == "") {
-                    limitValue=minimumAmount!!
+                    limitValue=minimumAmount ?: return
                 }
                 transactionLimitSeekBar!!.setProgress(limitValue.toInt())
             }
