@@ -153,7 +153,7 @@ class SimpleRecyclerViewFragment : Fragment(), CommonListClickListner, Response.
     }
 
     override fun onErrorResponse(error: VolleyError?) {
-        Utilities.showLogE(Constants.LOGKEY, error!!.message!!)
+        Utilities.showLogE(Constants.LOGKEY, "" + error?.message)
     }
 
     override fun onPositivePressed(errorDialogTag: Constants.ErrorDialogTag?) {
