@@ -89,6 +89,7 @@ class StatusEnquiryFragment : Fragment(), CustomDialogClick, View.OnClickListene
                 tvChequeStatus!!.text = ""
                 tvDate!!.text = ""
                 cvChequeDetails!!.visibility = View.GONE
+                btnSubmit!!.visibility = View.VISIBLE
 
             }
 
@@ -245,8 +246,8 @@ class StatusEnquiryFragment : Fragment(), CustomDialogClick, View.OnClickListene
                         tvDate!!.setText(date)
 
                         cvChequeDetails!!.setVisibility(View.VISIBLE)
-                        // Submit stays hidden after a success and is shown again only by the
-                        // failure branch.
+                        // Submit stays hidden after a success and is shown again when the
+                        // cheque number is edited.
                         btnSubmit!!.setVisibility(View.GONE)
                     }
                 } else {
