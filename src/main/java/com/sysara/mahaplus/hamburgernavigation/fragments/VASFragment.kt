@@ -258,7 +258,7 @@ class VASFragment : Fragment(), CommonListClickListner, Response.ErrorListener, 
      */
     override fun onErrorResponse(error: VolleyError?) {
 
-        Utilities.showLogE(Constants.LOGKEY, error!!.message!!)
+        Utilities.showLogE(Constants.LOGKEY, "" + error?.message)
 
     }
 
