@@ -37,7 +37,7 @@ class MiniStatementModel(parcel: Parcel) : Parcelable {
     var trn_date: String? = parcel.readString()
 
     override fun describeContents(): Int {
-        return hashCode()
+        return 0
     }
 
     /**
