@@ -496,16 +496,17 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             innerObject!!.put("ddAmount", amount)
             innerObject!!.put(VolleyRequestTag.KEY_BENE_NAME, beneName)
             innerObject!!.put(VolleyRequestTag.KEY_PAYABLE_AT, payableAt)
-            // A saved address is sent by its type only; any other choice sends the typed-in address and the encrypted TPIN
+            // A saved address is sent by its type only; any other choice sends the typed-in address. Both send the encrypted TPIN
             if (address.equals("Permanent Address") || address.equals("Communication Address")) {
                 // The match is exact and case-sensitive on these two labels. A null address falls
                 // to the else branch. In this branch the typed-address keys are still sent, as
-                // empty strings, so the key set matches the other branch except for KEY_CRED_DATA.
+                // empty strings, so the key set matches the other branch.
                 innerObject!!.put(VolleyRequestTag.KEY_ADDRESS, address)
                 innerObject!!.put(VolleyRequestTag.KEY_ADDRESS_LINE_1, "")
                 innerObject!!.put(VolleyRequestTag.KEY_STATE, "")
                 innerObject!!.put(VolleyRequestTag.KEY_CITY, "")
                 innerObject!!.put(VolleyRequestTag.KEY_PINCODE, "")
+                innerObject!!.put(VolleyRequestTag.KEY_CRED_DATA, EncryptionUtils.encryptPassword(tPin))
             } else {
                 innerObject!!.put(VolleyRequestTag.KEY_ADDRESS, "")
                 innerObject!!.put(VolleyRequestTag.KEY_ADDRESS_LINE_1, alternateAddress)
