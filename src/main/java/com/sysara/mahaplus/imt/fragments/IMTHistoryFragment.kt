@@ -122,7 +122,10 @@ class IMTHistoryFragment : Fragment(), CustomDialogClick, Response.ErrorListener
     }
 
     override fun onErrorResponse(error: VolleyError) {
-
+        if (!isAdded) return
+        rvHistory.visibility = View.GONE
+        tvWarning.text = getString(R.string.str_something_went_wrong)
+        tvWarning.visibility = View.VISIBLE
     }
 
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
@@ -149,6 +152,7 @@ class IMTHistoryFragment : Fragment(), CustomDialogClick, Response.ErrorListener
                 }
                 if (iMTTransactionModels.isEmpty()) {
                     rvHistory.visibility = View.GONE
+                    tvWarning.text = getString(R.string.str_no_data)
                     tvWarning.visibility = View.VISIBLE
                 } else {
                     adapter = IMTHistoryAdapter(requireActivity(), selfRef, iMTTransactionModels)
