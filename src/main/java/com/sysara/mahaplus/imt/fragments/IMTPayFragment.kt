@@ -164,8 +164,8 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
         accountList= BillerHelper.getWithinBeneListFrom(UserModel)
 
 
-        // The bene name and mobile are prefilled from stored user values and made read-only. The
-        // confirmation list reads them back from these fields.
+        // The bene name and mobile are prefilled from stored user values and made read-only. A
+        // self-transfer confirmation reads them back from these fields.
         beneNameField?.setText(UserInfoData.getInstance()!!.getValue("VFKS"))
 
         beneNameField?.isEnabled = false
@@ -343,29 +343,34 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_select_from_acc))
                     }
-                    else if (beneAmountField?.length() == 0 || beneAmountField!!.text.toString().toInt() == 0   )
+                    else if (toBeneSelected && selectedBeneficiary == null)
+                    {
+                        valid = false
+                        Utilities.showSnackMessage(rootView, context, getString(R.string.str_error_no_acc_selected))
+                    }
+                    else if (amountInput()?.length() == 0 || amountInput()!!.text.toString().toInt() == 0   )
                     {
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_ivalid_amount))
                     }
-                    else if (!beneAmountField?.text.toString().trim().toInt().rem(100).equals(0))
+                    else if (!amountInput()?.text.toString().trim().toInt().rem(100).equals(0))
                     {
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_amount_multiple_of_hundred))
                     }
-                    else if(beneSecurityCodeField?.text.toString().trim().isEmpty()
-                        || beneSecurityCodeField?.text.toString().trim().length < 4)
+                    else if(codeInput()?.text.toString().trim().isEmpty()
+                        || codeInput()?.text.toString().trim().length < 4)
                     {
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_invalid_security_code))
                     }
-                    else if(beneReSecurityCodeField?.text.toString().trim().isEmpty()
-                        || beneReSecurityCodeField?.text.toString().trim().length < 4)
+                    else if(reCodeInput()?.text.toString().trim().isEmpty()
+                        || reCodeInput()?.text.toString().trim().length < 4)
                     {
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_invalid_security_code))
                     }
-                    else if(!beneSecurityCodeField?.text.toString().trim().equals(beneReSecurityCodeField?.text.toString().trim(), true))
+                    else if(!codeInput()?.text.toString().trim().equals(reCodeInput()?.text.toString().trim(), true))
                     {
                         valid = false
                         Utilities.showSnackMessage(rootView, context, getString(R.string.str_security_code_mismatch))
@@ -377,10 +382,10 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
                         val bundle = Bundle()
                         val confList = arrayListOf<ConfirmationModel>()
 
-                        val beneName : String = beneNameField?.text.toString()
+                        val beneName : String = if (toSelfSelected) beneNameField?.text.toString() else selectedBeneficiary?.beneficiaryName.toString()
                         confList.add((ConfirmationModel("Beneficiary Name", beneName)))
 
-                        val beneMobile : String = beneMobileField?.text.toString()
+                        val beneMobile : String = if (toSelfSelected) beneMobileField?.text.toString() else selectedBeneficiary?.beneficiaryMobile.toString()
                         confList.add((ConfirmationModel("Mobile Number", beneMobile)))
 
                         // The pay type shown for confirmation comes from which layout is visible,
@@ -404,7 +409,7 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
                             selectedFromAccount!!.accType + " " + fromAccountNumber!!.text
                         confList.add((ConfirmationModel("From Account", selectedBene)))
 
-                        val amount: String = Utilities.getFormattedAmount(beneAmountField!!.text.toString().toDouble())
+                        val amount: String = Utilities.getFormattedAmount(amountInput()!!.text.toString().toDouble())
 
                         confList.add((ConfirmationModel("Amount", amount)))
                         bundle.putParcelableArrayList("ConfirmationList",confList)
@@ -454,16 +459,17 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
         authFragment!!.dismiss()
         if (isSuccess)
         {
-            // Requires a beneficiary already chosen through selectedBene.
-            val beneficiaryName = selectedBeneficiary!!.beneficiaryName
+            // A bene transfer requires a beneficiary chosen through selectedBene; a self transfer
+            // uses the stored name and mobile.
+            val beneficiaryName = if (toSelfSelected) beneNameField?.text?.toString() else selectedBeneficiary?.beneficiaryName
             if (beneficiaryName != null)
             {
-                val beneficiaryMobile = selectedBeneficiary!!.beneficiaryMobile
+                val beneficiaryMobile = if (toSelfSelected) beneMobileField?.text?.toString() else selectedBeneficiary?.beneficiaryMobile
                 if (beneficiaryMobile != null) {
 
                     val accountNumber = selectedFromAccount!!.accNum
-                    val transferAmt = beneAmountField?.text.toString()
-                    val securityCode = beneSecurityCodeField?.text.toString()
+                    val transferAmt = amountInput()?.text.toString()
+                    val securityCode = codeInput()?.text.toString()
                     val act = activity
                     val sendmoney_requestObject = IMTInnerJson(
                         act!!,
@@ -517,6 +523,14 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
 
 
     }
+
+    private fun amountInput(): EditText? =
+        if (toSelfSelected) rootView?.findViewById<EditText>(R.id.et_amount) else beneAmountField
+
+    private fun codeInput(): EditText? = if (toSelfSelected) securityCodeField else beneSecurityCodeField
+
+    private fun reCodeInput(): EditText? =
+        if (toSelfSelected) rootView?.findViewById<EditText>(R.id.et_resecurity_code) else beneReSecurityCodeField
 
     override fun onPositivePressed(errorTag: Constants.ErrorDialogTag?) {
     }
