@@ -64,7 +64,7 @@ class IMTInnerJson(mContext: Context, action: BaseRequest.SubAction?, action1: B
         innerObject = JSONObject()
         try {
             innerObject!!.put(VolleyRequestTag.KEY_MOBILE_NO, UserInfoData.getInstance()!!.getValue("FKDC"))
-            innerObject!!.put(VolleyRequestTag.KEY_SENDER_MOBILE_NUMBER, mobile)
+            innerObject!!.put(VolleyRequestTag.KEY_SENDER_MOBILE_NUMBER, UserInfoData.getInstance()!!.getValue("FKDC"))
             innerObject!!.put(VolleyRequestTag.KEY_BEN_MOBILE_NO, mobile)
             innerObject!!.put(VolleyRequestTag.KEY_BANK_NAME, "Northwind Finance")
             // org.json's put removes the key when the value is null, so any null argument is left
