@@ -205,7 +205,8 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
 
                 // The limit is the eligible amount stored from the eligibility response. Editing
                 // the displayed maximum field does not change it.
-                enteredAmount.toDouble() > eligibleAmountLAD.toDouble() -> {
+                enteredAmount.toDoubleOrNull() == null || eligibleAmountLAD.toDoubleOrNull() == null ||
+                        enteredAmount.toDouble() > eligibleAmountLAD.toDouble() -> {
                     isValid = false
                     Utilities.showSnackMessage(
                         loanAgainstDepositLayout,
