@@ -101,6 +101,9 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
     private var fdAcctLayout: ConstraintLayout? = null
     private var fdInvestmentLayout: ConstraintLayout? = null
     private var flag: String? = null
+    private var lastRequestJSON: JSONObject? = null
+    private var lastMessage: String? = null
+    private var lastRequestTag: String? = null
 
     companion object {}
 
@@ -156,6 +159,7 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
             fdAccountsSpinner!!.setAdapter(arrayAdapter)
             fdAccountsSpinner!!.setText(fdAccountStr[selectedFD], false)
             fdAmountEdit!!.setText(fdAccountStr[selectedFD])
+            fdAccountNumber = fdAccountStr[selectedFD]
             balanceEnquiry(fdAccountNumber, "2")
             val loanCreditStr = ArrayList<String>()
             // Index 0 is a placeholder, so adapter position p maps to casaAccounts[p - 1] in
@@ -335,6 +339,9 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
                     requestTag, Request.Method.POST, requestJSON, this, this,
                     activity, rootView, message)
         } else {
+            lastRequestJSON = requestJSON
+            lastMessage = message
+            lastRequestTag = requestTag
             Utilities.showCustomDialog(this.context!!, dialogFragment!!,
                     resources.getString(R.string.str_connection_failed),
                     Constants.ErrorDialogTag.NetworkError,
@@ -377,8 +384,8 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
             }
 
             val enteredNumber = daysEditText!!.text.toString().replace("₹", "").replace(",", "").replace(".00", "").trim()
-            // Only the upper tenure bound is checked here.
-            if (Integer.parseInt(enteredNumber) > MAX) {
+            // Both tenure bounds are checked here.
+            if (!checkinRange(Integer.parseInt(enteredNumber), MIN, MAX)) {
                 loanCreditSpinner!!.requestFocus()
                 Utilities.showToastMessage(context, "Enter tenure within the range")
                 return false
@@ -532,10 +539,14 @@ class LADFragment : Fragment(), CustomDialogClick, ConfirmationProceed, Response
     }
 
     /**
-     * Runs for every positive press with this fragment as listener, whatever the tag. It opens the
-     * dashboard and finishes the current activity.
+     * Runs for every positive press with this fragment as listener. Retry on a network error sends
+     * the last request again; any other tag opens the dashboard and finishes the current activity.
      */
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
+        if (tag == Constants.ErrorDialogTag.NetworkError && lastRequestTag != null) {
+            webServiceCall(activity, lastRequestJSON, lastMessage ?: getString(R.string.please_wait), lastRequestTag!!)
+            return
+        }
         val intent = Intent(activity, DashBoardNavigationActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
