@@ -70,6 +70,9 @@ class LoanFinalStepFragment : Fragment(), CustomDialogClick, Response.Listener<J
     private var saveDraftButton: Button? = null
     private var submitButton: Button? = null
     private var productsList: ArrayList<ProductsDetailsModel>? = null
+    private var pendingJson: JSONObject? = null
+    private var pendingMessage: String = ""
+    private var pendingIndicator: String = ""
     var existingLoan: LoansModel? = null
     var flowType: String? = ""
     /**
@@ -399,9 +402,10 @@ class LoanFinalStepFragment : Fragment(), CustomDialogClick, Response.Listener<J
     }
 
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
-        // Only the draft-saved dialog closes the activity. The other dialog tags take no action
-        // here.
+        // Only the draft-saved dialog closes the activity. Retry on the network dialog sends the
+        // request again. The other dialog tags take no action here.
         if(tag == Constants.ErrorDialogTag.SaveLoanDraftSuccess){activity!!.finish()}
+        else if(tag == Constants.ErrorDialogTag.NetworkError){webServiceCall(activity, pendingJson, pendingMessage, pendingIndicator)}
     }
 
     private fun webServiceCall(context: Context?, `object`: JSONObject?, message: String, serviceIndicator: String) {
@@ -411,6 +415,9 @@ class LoanFinalStepFragment : Fragment(), CustomDialogClick, Response.Listener<J
             vrq.sendJObjRequest(serviceIndicator, Request.Method.POST, `object`, this, this, this.activity, rootView, message)
         } else {
             // With no connection, a dialog is shown instead of sending the request.
+            pendingJson = `object`
+            pendingMessage = message
+            pendingIndicator = serviceIndicator
             Utilities.showCustomDialog(this.context!!, dialogHost!!, resources.getString(R.string.str_connection_failed), Constants.ErrorDialogTag.NetworkError, "Retry", "Cancel")
         }
     }
