@@ -213,6 +213,9 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
 
     override fun onResponse(response: JSONObject?) {
         AppLogger.log("", response, Constants.LOGKEY)
+        if (!isAdded || context == null) {
+            return
+        }
         var mainOBJ: JSONObject? = null
         try {
             // The payload may or may not be wrapped in "data". Both shapes are parsed the same way
