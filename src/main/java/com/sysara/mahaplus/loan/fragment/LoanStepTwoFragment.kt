@@ -97,7 +97,7 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
         grossIncomeLabel = rootView!!.findViewById<AppCompatTextView>(R.id.tv_gross_income)
         panNumberInput = rootView!!.findViewById<AppCompatEditText>(R.id.et_pan_number)
         // One field holds the PAN, Aadhaar or voter ID number, depending on the radio that is
-        // checked, so the 10-character limit applies to all three.
+        // checked. Each radio's click replaces this filter: 12 characters for Aadhaar, 10 otherwise.
         panNumberInput!!.setInputType((InputType.TYPE_CLASS_TEXT))
         panNumberInput!!.setFilters(arrayOf<InputFilter>(InputFilter.LengthFilter(10)))
         occupationDropDown = rootView!!.findViewById<AutoCompleteDropDown>(R.id.spn_occupation_type)
@@ -211,8 +211,8 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
                     grossIncomeInput!!.setText(loanModel!!.grossMonthlyIncome)
 
                 // This runs after the monthly value, so when both are non-empty the annual value
-                // ends up in the field.
-                if (loanModel!!.grossAnnualIncome!!.length > 0)
+                // ends up in the field unless the stored income type is "Monthly".
+                if (loanModel!!.grossAnnualIncome!!.length > 0 && loanModel!!.incomeType != "Monthly")
                     grossIncomeInput!!.setText(loanModel!!.grossAnnualIncome)
 
                 if (loanModel!!.deductionType!!.length > 0)
