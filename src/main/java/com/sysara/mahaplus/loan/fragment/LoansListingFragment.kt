@@ -171,9 +171,9 @@ class LoansListingFragment : Fragment, Response.Listener<JSONObject>, Response.E
                         val paramsObject = responseJSON.getJSONObject("responseParameter")
                         if (paramsObject.length() > 0) {
                             val accountsJSONArray: JSONArray = paramsObject.getJSONArray("loanAccountsData")
-                            // This requires accounts to be non-null, so the fragment must have
-                            // been built with a list. Old entries are cleared before the fresh
-                            // ones are appended.
+                            // A fragment built without a list starts from an empty one. Old
+                            // entries are cleared before the fresh ones are appended.
+                            if (accounts == null) accounts = ArrayList()
                             accounts!!.clear()
                             if (accountsJSONArray.length() > 0) {
                                 for (i in 0 until accountsJSONArray.length()) {
@@ -184,11 +184,10 @@ class LoansListingFragment : Fragment, Response.Listener<JSONObject>, Response.E
                                         Gson().fromJson(accountJson, AccountModel::class.java)
                                     accounts!!.add(accountMod)
                                 }
-                                // The views are refreshed only when at least one account arrived.
-                                // With an empty array the list is cleared but the screen is not
-                                // redrawn.
-                                populateAccounts(rootView)
                             }
+                            // The views are refreshed after every successful response, so an
+                            // empty array shows the warning.
+                            populateAccounts(rootView)
                         }
                     } else if (responseJSON.has("status") && responseJSON.getString(
                             "status"
@@ -265,8 +264,9 @@ class LoansListingFragment : Fragment, Response.Listener<JSONObject>, Response.E
         accountsList!!.layoutManager = layoutManager
         // With no accounts, the content is hidden and the warning names the requested accountType.
         if (accounts != null && !accounts?.isEmpty()!!) {
-            // flowIdentifier and the root view must be non-null here; the adapter receives both.
-            var newAdapter = NewAccountsAdapter(activity!!, accounts, flowIdentifier!!, view!!)
+            // The root view must be non-null here. A recreated fragment has no flowIdentifier, so
+            // "" is passed instead.
+            var newAdapter = NewAccountsAdapter(activity!!, accounts, flowIdentifier ?: "", view!!)
             accountsList!!.adapter = newAdapter
             mainLayout!!.visibility =View.VISIBLE
             accountsList!!.visibility = View.VISIBLE
