@@ -1,5 +1,6 @@
 package com.sysara.mahaplus.nli.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -60,7 +61,11 @@ class DemoAdapter(
             // A tap opens the item's own url, not the thumbnail, with whatever app handles
             // ACTION_VIEW.
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(imgUrl))
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // no installed app can open this url
+            }
         }
     }
 
