@@ -471,11 +471,12 @@ class ContactUsFragment : Fragment, View.OnClickListener, SuccessDialogCallBack,
 
                 val inflater = LayoutInflater.from(context)
                 val findCallback = rootView!!.findViewById<View>(R.id.findCallback)
-                // The inflated view gets a parent only when the found view is a ConstraintLayout;
-                // otherwise it is inflated with no parent.
+                // The found view supplies layout parameters only when it is a ConstraintLayout;
+                // the inflated view is never attached to it and has no parent.
                 val view = inflater.inflate(
                     R.layout.contact_us_callback_bottomsheet,
                     if (findCallback is ConstraintLayout) findCallback else null,
+                    false,
                 )
 
                 bottomSheetDialog?.setContentView(view)
