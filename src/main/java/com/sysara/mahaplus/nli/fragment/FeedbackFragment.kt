@@ -212,7 +212,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
                 if (validation()) {
                     // The typed answer takes the place of the option label in what is sent, so the
                     // server receives the feature text instead of "Any Specific Feature".
-                    mostLikeSelection = if (mostLikeSelection!! == "Any Specific Feature") {
+                    val mostLikeText = if (mostLikeSelection!! == "Any Specific Feature") {
                         // trim { it <= ' ' } strips spaces and control characters from both ends,
                         // the same set String.trim removes.
                         mostLikeInput!!.text.toString().trim { it <= ' ' }
@@ -220,7 +220,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
                         mostLikeSelection
                     }
 
-                    leastLikeSelection = if (leastLikeSelection!! == "Any Specific Feature") {
+                    val leastLikeText = if (leastLikeSelection!! == "Any Specific Feature") {
                         leastLikeInput!!.text.toString().trim { it <= ' ' }
                     } else {
                         leastLikeSelection
@@ -229,8 +229,8 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
                     val jsonData = submitFeedbackInnerJson.submitFeedback(
                         rating,
                         descriptionInput!!.text.toString().trim { it <= ' ' },
-                        mostLikeSelection,
-                        leastLikeSelection
+                        mostLikeText,
+                        leastLikeText
                     )
                     val progressMessage = getString(R.string.please_wait)
                     // The SUBMIT_FEEDBACK tag is what onResponse matches to treat the reply as a
@@ -337,7 +337,7 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
 
 
     override fun onErrorResponse(error: VolleyError) {
-        Utilities.showLogE(Constants.LOGKEY, "" + error.message!!)
+        Utilities.showLogE(Constants.LOGKEY, "" + error.message)
     }
 
 
@@ -442,11 +442,12 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
                 Utilities.showToastMessage(activity!!, getString(R.string.msg_logout_successfuly))
                 activity!!.onBackPressed()
             }
+        } else {
+            // First OK while the flag is not "Y": set it, reset isLogout and go back once.
+            UserInfoData.instance!!.setLogoutFirstTime("Y")
+            Constants.isLogout = "N"
+            activity!!.onBackPressed()
         }
-        // Whichever branch ran, the flag ends as "Y" and isLogout as "N" when this method returns.
-        UserInfoData.instance!!.setLogoutFirstTime("Y")
-        Constants.isLogout = "N"
-        activity!!.onBackPressed()
     }
 
 
