@@ -24,6 +24,7 @@ import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.Gson
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.nli.model.GoogleMapPin
 import com.sysara.mahaplus.utils.Constants
@@ -32,9 +33,10 @@ import com.sysara.mahaplus.utils.Utilities
 import java.util.ArrayList
 
 /**
- * The single pin comes in through the constructor and is the only source of markers.
+ * The single pin comes in through the constructor and is the only source of markers. It is also
+ * kept in the arguments, so a fragment the system re-creates still has it.
  */
-class FullMapViewFragment(pin: GoogleMapPin?) : Fragment(), OnMapReadyCallback, CustomDialogClick {
+class FullMapViewFragment(pin: GoogleMapPin? = null) : Fragment(), OnMapReadyCallback, CustomDialogClick {
 
     private var rootView: View? = null
     private var googleMap: GoogleMap? = null
@@ -48,8 +50,15 @@ class FullMapViewFragment(pin: GoogleMapPin?) : Fragment(), OnMapReadyCallback, 
     var longitude = 0.0
     var googleMapPin: GoogleMapPin? = pin
 
+    init {
+        if (pin != null) arguments = Bundle().apply { putString("pin", Gson().toJson(pin)) }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (googleMapPin == null) {
+            googleMapPin = arguments?.getString("pin")?.let { Gson().fromJson(it, GoogleMapPin::class.java) }
+        }
     }
 
     override fun onCreateView(
