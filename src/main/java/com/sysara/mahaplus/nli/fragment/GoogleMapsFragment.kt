@@ -323,8 +323,8 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
 
     /**
      * Reading this property does the work and yields Unit. It reverse-geocodes
-     * currentLatitude/currentLongitude and plots that spot as a single pin. When shouldShowLoader
-     * allows, it also requests branches in that state.
+     * currentLatitude/currentLongitude. When shouldShowLoader allows, it plots that spot as a
+     * single pin and also requests branches in that state.
      */
     val address: Unit
         get() {
@@ -359,10 +359,12 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
                             gmap.longitude = addressList[0].longitude.toString()
                             gmap.pincode = addressList[0].postalCode
                             gmap.description = getString(R.string.str_corporate_office)
-                            pins = ArrayList()
-                            showPinIcons = false
-                            pins!!.add(gmap)
-                            mapFragment!!.getMapAsync(this)
+                            if(shouldShowLoader){
+                                pins = ArrayList()
+                                showPinIcons = false
+                                pins!!.add(gmap)
+                                mapFragment!!.getMapAsync(this)
+                            }
                             validateSearchInput()
                             if(shouldShowLoader){
                                 // A keyword search cleared this flag, so this one pass skips the
@@ -374,10 +376,12 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
                                     // validateSearchInput just set.
                                     val myHandler = Handler(Looper.getMainLooper()).postDelayed({
                                         //Show Locations of Branches and Bank ATM
-                                        requestLocateBranch(
-                                            "", "",
-                                                state!!, "", "state"
+                                        if (state != null) {
+                                            requestLocateBranch(
+                                                "", "",
+                                                state, "", "state"
                                             )
+                                        }
                                     }, 500)
                                 }else{
                                     delayNextRequest = true
@@ -867,7 +871,8 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
                     }
                     val bottomSheetView = LayoutInflater.from(context).inflate(
                         R.layout.advance_search_bottom_sheet,
-                        rootView!!.findViewById<View>(R.id.cl_main) as? ConstraintLayout
+                        rootView!!.findViewById<View>(R.id.cl_main) as? ConstraintLayout,
+                        false
                     )
                     if (bottomSheetDialog != null) {
                         bottomSheetDialog!!.setContentView(bottomSheetView)
@@ -1081,7 +1086,8 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
                 val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
                 // lastLocation is a cached fix and may be null. In that case the corporate office
-                // pin is shown instead.
+                // pin is shown instead, unless a locate response cleared shouldShowLoader and its
+                // pins are on the map.
                 val locationRes = fusedLocationProviderClient.lastLocation
                 locationRes.addOnSuccessListener { location ->
                     if (location != null) {
@@ -1089,7 +1095,7 @@ class GoogleMapsFragment : Fragment(), OnMapReadyCallback, CustomDialogClick, Re
                         currentLongitude = location.longitude.toString()
                         // Reading the property runs the reverse geocode.
                         address
-                    }else{
+                    }else if(shouldShowLoader){
                         showCorporateOfficePin()
                     }
                 }
