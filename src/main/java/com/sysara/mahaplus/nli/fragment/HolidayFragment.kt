@@ -165,6 +165,11 @@ class HolidayFragment : Fragment(), Response.ErrorListener, Response.Listener<JS
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        val curContext = context ?: return
+        Utilities.showCustomDialog(
+            curContext, mCustomDialogClick!!, resources.getString(R.string.str_connection_failed),
+            Constants.ErrorDialogTag.NetworkError, "Retry", "Cancel"
+        )
 
     }
 
