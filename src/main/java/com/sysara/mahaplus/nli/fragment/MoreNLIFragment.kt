@@ -510,7 +510,7 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 )
             }
             R.id.loanIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(loansUrl)))
+                if (!loansUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(loansUrl)))
             }
             R.id.dematIM -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(dematUrl)))
