@@ -297,8 +297,8 @@ class NeedAssistantanceFragment : Fragment(), Response.ErrorListener, Response.L
                     layoutManager.orientation = LinearLayoutManager.VERTICAL
                     doRecyclerView!!.layoutManager = layoutManager
                     // A new adapter is built on every expand, so the list shows the doItems
-                    // present at that moment. doItems must already be filled by onResponse.
-                    val adapter = activity?.let { NeedAssistanceAdapter(it, doItems!!) }
+                    // present at that moment, or an empty list until onResponse fills doItems.
+                    val adapter = activity?.let { NeedAssistanceAdapter(it, doItems ?: ArrayList()) }
                     doRecyclerView!!.adapter = adapter
                     doArrowView?.setImageResource(R.drawable.ic_up_arrow)
                 }
@@ -316,7 +316,7 @@ class NeedAssistantanceFragment : Fragment(), Response.ErrorListener, Response.L
                     layoutManager.orientation = LinearLayoutManager.VERTICAL
                     dontRecyclerView!!.layoutManager = layoutManager
                     // Same expand and collapse rule as the do list, using dontItems.
-                    val adapter = activity?.let { NeedAssistanceAdapter(it, dontItems!!) }
+                    val adapter = activity?.let { NeedAssistanceAdapter(it, dontItems ?: ArrayList()) }
                     dontRecyclerView!!.adapter = adapter
                     dontArrowView?.setImageResource(R.drawable.ic_up_arrow)
                 }
