@@ -200,7 +200,7 @@ class SearchByPincodeFragment : Fragment(), CustomDialogClick, Response.ErrorLis
                     // A missing "msg" throws JSONException, which the catch below only logs, so
                     // the card stays hidden with no message.
                     val errorMessage = response.getString("msg")
-                    Utilities.showSnackMessage(rootView, context!!, errorMessage)
+                    context?.let { Utilities.showSnackMessage(rootView, it, errorMessage) }
 
                 }
             }
