@@ -166,8 +166,8 @@ class SecurityTipsFragment : Fragment(), Response.ErrorListener,
                     val doLayoutManager = LinearLayoutManager(activity)
                     doLayoutManager.orientation = RecyclerView.VERTICAL
                     doRecyclerView!!.layoutManager = doLayoutManager
-                    // doTips must already be set by a successful response before the first expand.
-                    val securityTipsAdapter = activity?.let { SecurityTipsAdapter(it, doTips!!) }
+                    // Until a successful response sets doTips, an empty list is shown.
+                    val securityTipsAdapter = activity?.let { SecurityTipsAdapter(it, doTips ?: ArrayList()) }
                     doRecyclerView!!.adapter = securityTipsAdapter
                     doArrow?.setImageResource(R.drawable.ic_up_arrow)
                 }
@@ -184,7 +184,7 @@ class SecurityTipsFragment : Fragment(), Response.ErrorListener,
                 val dontLayoutManager = LinearLayoutManager(activity)
                 dontLayoutManager.orientation = RecyclerView.VERTICAL
                 dontRecyclerView!!.layoutManager = dontLayoutManager
-                val securityTipsAdapter = activity?.let { SecurityTipsAdapter(it, dontTips!!) }
+                val securityTipsAdapter = activity?.let { SecurityTipsAdapter(it, dontTips ?: ArrayList()) }
                 dontRecyclerView!!.adapter = securityTipsAdapter
                 dontArrow?.setImageResource(R.drawable.ic_up_arrow)
             }
