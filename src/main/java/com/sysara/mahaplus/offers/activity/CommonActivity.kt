@@ -57,7 +57,7 @@ class CommonActivity : AppCompatActivity() {
                     // decode the payment link before parsing its query parameters
                     var qrData = BillerHelper.regexReplace("%40", intent.data.toString(), "@")
                     qrData = BillerHelper.regexReplace("%20", qrData, " ")
-                    qrData = BillerHelper.regexReplace("%", qrData, " ")
+                    qrData = BillerHelper.regexReplace("%(?![0-9A-Fa-f]{2})", qrData, " ")
                     var queryString = Uri.parse(qrData)
                     if (queryString.authority.equals("pay", true)){
                         IntentDataHolder.instance!!.amount = queryString.getQueryParameter("am")
