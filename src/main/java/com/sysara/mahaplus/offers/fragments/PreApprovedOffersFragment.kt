@@ -81,9 +81,10 @@ class PreApprovedOffersFragment : Fragment(), CommonListClickListner, SuccessDia
                         preApprovedCreditCard("0")
                     }
                     btn_yes.setOnClickListener {
-                        // "1" is sent only after the terms box is ticked. The sheet is not
-                        // dismissed here.
+                        // "1" is sent only after the terms box is ticked, and the sheet is
+                        // closed first.
                         if (isTermsCHK.isChecked) {
+                            bottomSheetDialog?.dismiss()
                             preApprovedCreditCard("1")
                         } else {
                             Toast.makeText(
