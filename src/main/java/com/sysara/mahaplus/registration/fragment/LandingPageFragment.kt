@@ -164,7 +164,7 @@ class LandingPageFragment : Fragment(), CustomDialogClick, Response.ErrorListene
             // That is why this call must come after setContentView.
             val bottomSheetBehavior: BottomSheetBehavior<*> =
                 BottomSheetBehavior.from(transParentLayout.parent as View)
-            bottomSheetBehavior.state = BottomSheetBehavior.STATE_SETTLING
+            bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             // The peek height is given in dp and converted for the screen density. At density 2.0,
             // 500 dp is 1000 px; at 3.0 it is 1500 px. toInt() truncates any fraction.
             val peakHeightInDp = 500
