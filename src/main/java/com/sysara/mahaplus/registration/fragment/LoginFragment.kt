@@ -870,6 +870,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
             // GENERATE_BIOMETRIC_TOKEN_SERVICE branch. Without one, a successful prompt does
             // nothing.
             if (Constants.getFingerPrintToken() != null) {
+                usingFingerprintLogin = true
                 callCustomerLoginService(
                     "",
                     Constants.getFingerPrintToken()!!,
@@ -916,7 +917,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 // The behavior is taken from the sheet's container, the parent set by
                 // setContentView, so it must come after that call.
                 val bottomSheetBehavior = BottomSheetBehavior.from(dialogView.parent as View)
-                bottomSheetBehavior.state = BottomSheetBehavior.STATE_SETTLING
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 val customHeightInDp = 500f
                 // 500 dp is converted to pixels for the current screen. For example, at density
                 // 2.0 the peek height becomes 1000 px.
