@@ -156,13 +156,15 @@ class PermissionsFragment : Fragment() {
     ) {
         when (requestCode) {
             REQUEST_CODE -> {
-                // An empty results array sets nothing, so it falls through to the granted branch.
+                // An empty results array means the request was cancelled, so it counts as denied.
                 if (grantResults.isNotEmpty()) {
                     for (grantResult in grantResults) {
                         if (grantResult != PackageManager.PERMISSION_GRANTED) {
                             permissionDenied = true
                         }
                     }
+                } else {
+                    permissionDenied = true
                 }
                 if (!permissionDenied) {
                     Utilities.showSnackMessage(
