@@ -153,11 +153,12 @@ class RegisterPinHandler : Fragment(), Response.ErrorListener, Response.Listener
     }
 
     /**
-     * A ClientError returns at once, so the entered PINs, the progress dialog and the disabled
-     * submit button are left as they are.
+     * A ClientError dismisses the progress dialog and re-enables submit, then returns at once,
+     * so the entered PINs are left as they are.
      */
     override fun onErrorResponse(error: VolleyError) {
         if (error is ClientError) {
+            dismissProgressDialog()
             return
         }
         clearPin()
