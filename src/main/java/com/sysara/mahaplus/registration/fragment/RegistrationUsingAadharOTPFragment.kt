@@ -85,8 +85,8 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
         arguments?.let {
             mflowIdentifier = it.getString("flowIdentifier")
             productSelected = it.getString("productSelected")
-            // The value is read but not stored, so isRegUPI keeps its current value.
-            it.getString("flagMBRegiFromUPI")
+            // The flag arrives as "true" or "false"; only "true" sets isRegUPI to "Y".
+            if (it.getString("flagMBRegiFromUPI").equals("true", true)) isRegUPI = "Y"
         }
     }
 
@@ -320,6 +320,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
                 // A status of "00" is the only value treated as success. A missing status is
                 // handled as a failure, and its "msg" must then exist or getString throws.
                 if (responseJsonObject!!.has("status") && responseJsonObject.getString("status") == "00") {
+                    otpCountDown?.cancel()
                     otpCountDown = OtpTimerCountDown(this@RegistrationUsingAadharOTPFragment)
                     otpCountDown!!.start()
                     // The resend link only becomes visible after a countdown has finished. A
@@ -433,7 +434,7 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
             if (isRegUPI.equals("Y", ignoreCase = true) && UserInfoData.getInstance()!!
                     .isUserRegistered
             ) {
-                // This branch keeps the back stack. It needs isRegUPI set to "Y" from outside and
+                // This branch keeps the back stack. It needs the UPI flag "true" (isRegUPI "Y") and
                 // the user already registered.
                 MyFragmentManager.callFragment(
                     activity!!.supportFragmentManager,
