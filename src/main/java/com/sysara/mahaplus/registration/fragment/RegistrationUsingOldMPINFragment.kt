@@ -167,9 +167,8 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
                 // Status "00" means success. Any other status, or none, shows the server's "msg"
                 // in a CommonError dialog.
                 if (data.has("status") && data.getString("status") == "00") {
-                    // getString throws when "msg" is absent, which ends handling in the catch
-                    // below with nothing shown.
-                    val strTitle = data.getString("msg")
+                    // optString gives an empty title when "msg" is absent, so handling continues.
+                    val strTitle = data.optString("msg")
                     if(data.has("msg")) {
                         val responseMessage = data.getString("msg")
                         Utilities.showSnackMessage(rootView, context, responseMessage)
@@ -227,8 +226,9 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
     }
 
     /**
-     * Login, UPI and forgot-MPIN/VPA flows, and accounts whose response had isGenerateTPin "Y",
-     * all return to LoginActivity. Everyone else continues to SetMtPinFragment.
+     * Login, UPI and forgot-MPIN/VPA flows, a missing or UPI product, and accounts whose response
+     * had isGenerateTPin other than "N", all return to LoginActivity. Everyone else continues to
+     * SetMtPinFragment.
      */
     override fun handleOkButton() {
         if(flowIdentifier!=null && flowIdentifier.equals(LoginFragment.TAG)) {
@@ -258,7 +258,7 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
             activity!!.finish()
-        } else if(isGenerateTPin == "Y") {
+        } else if(productSelected == null || productSelected.equals("UPI", true) || isGenerateTPin != "N") {
             val intent = Intent(activity, LoginActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
