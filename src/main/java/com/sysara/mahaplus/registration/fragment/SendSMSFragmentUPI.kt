@@ -786,11 +786,11 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
             sr = sentReceiver()
             dr = deliverReceiver()
             isRegistered = true
-            requireActivity().registerReceiver(sr, IntentFilter("SMS_SENT"), Context.RECEIVER_VISIBLE_TO_INSTANT_APPS)
+            requireActivity().registerReceiver(sr, IntentFilter("SMS_SENT"), Context.RECEIVER_NOT_EXPORTED)
             requireActivity().registerReceiver(
                 dr,
                 IntentFilter("SMS_DELIVERED"),
-                Context.RECEIVER_VISIBLE_TO_INSTANT_APPS
+                Context.RECEIVER_NOT_EXPORTED
             )
         } catch (e: Exception) {
             hideProgressDialog("8")
