@@ -128,8 +128,8 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
     var stat: String = "01"
 
     /**
-     * onCreate assigns this only when READ_PHONE_STATE is already granted and the active list is
-     * non-null. Reading it before then throws UninitializedPropertyAccessException.
+     * onCreate and selectSimAndSend assign this only when READ_PHONE_STATE is granted and the
+     * active list is non-null. Reading it before then throws UninitializedPropertyAccessException.
      * selectSimAndSend catches that and falls back to sending with the default SIM.
      */
     lateinit var subscriptionInfoList: List<SubscriptionInfo>
@@ -558,6 +558,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
     override fun onDestroy() {
         super.onDestroy()
         try {
+            closeTimer()
             // Both receivers are registered together in sendLongSMS. isRegistered is cleared only
             // when dr is present, and the catch absorbs an unregister of a receiver that is no
             // longer registered.
@@ -817,8 +818,8 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         private val activity = fragment
 
         /**
-         * context!! needs the fragment to still be attached when the timer ends. onDestroy does
-         * not cancel this timer.
+         * context!! needs the fragment to still be attached when the timer ends. onDestroy
+         * cancels this timer.
          */
         override fun onFinish() {
             if (!activity.smsDelivered) {
@@ -1650,7 +1651,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                                 true
                             )
                         ) {
-                            if (isRegUpi.equals(
+                            if (UserInfoData.instance!!.getValue("ISUP").equals(
                                     "Y",
                                     true
                                 )
@@ -1745,6 +1746,8 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                         )
                     } else {
                         arraySimOperator = ArrayList()
+                        val activeList = (requireActivity().getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as SubscriptionManager).activeSubscriptionInfoList
+                        if (activeList != null) subscriptionInfoList = activeList
                         Utilities.writeRequestAndResponseOnFile(
                             "Inside selectSim Init arraySimOperator"
                         )
