@@ -182,9 +182,9 @@ class SetMpinFragment : Fragment(), View.OnClickListener, CustomDialogClick,
                 // server's msg in a CommonError dialog.
                 if (jObj!!.has("status") && jObj.getString("status") == "00") {
                     var data: JSONObject? = null
-                    // msg is read before the has() check. A response without msg throws here and
-                    // ends in the catch block.
-                    var msgValue = jObj.getString("msg")
+                    // msg is read before the has() check. A response without msg gives an empty
+                    // message here.
+                    var msgValue = jObj.optString("msg")
                     if (jObj.has("msg")) {
                         msgValue = jObj.getString("msg")
                         Utilities.showSnackMessage(rootView, context, msgValue)
