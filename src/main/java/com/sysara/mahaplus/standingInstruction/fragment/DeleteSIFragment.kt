@@ -426,6 +426,7 @@ class DeleteSIFragment : Fragment(), View.OnClickListener, ConfirmationProceed,
             val args = Bundle()
             args.putString("param1", param1)
             args.putString("param2", param2)
+            args.putParcelableArrayList("siDetailsList", ArrayList<ConfirmationModel>())
             fragment.arguments = args
             return fragment
         }
