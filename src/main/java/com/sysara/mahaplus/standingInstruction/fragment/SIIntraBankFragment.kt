@@ -207,7 +207,7 @@ class SIIntraBankFragment() : Fragment(),
                         val siData = response.getJSONObject("responseParameter")
                         val siList: JSONArray = siData.getJSONArray("siEnquiryData")
                         // The list is rebuilt on each response. An empty siEnquiryData skips
-                        // setAdapter, so the card stays visible with the adapter it already had.
+                        // setAdapter and hides the card.
                         siDetailsList = ArrayList()
                         for (i in 0 until siList.length()) {
                             val internetBEList: SIIntraDetailsModel = Gson().fromJson(siList.getJSONObject(i).toString(),
@@ -216,6 +216,8 @@ class SIIntraBankFragment() : Fragment(),
                         }
                         if (siDetailsList!!.size > 0) {
                             setAdapter()
+                        } else {
+                            siCard!!.visibility = View.GONE
                         }
                     }
 
