@@ -74,8 +74,8 @@ class SIOtherBankFragment : Fragment, View.OnClickListener, iSelectedAccountList
     @SuppressLint("ValidFragment")
     constructor(accountList: ArrayList<AccountModel>?) : this() {
         this.accountList = accountList
-        Utilities.showLogE(Constants.LOGKEY, "Other constructor " + accountList!!.size)
-        Utilities.showLogE(Constants.LOGKEY, "Other constructor " + accountList[0].accType)
+        Utilities.showLogE(Constants.LOGKEY, "Other constructor " + accountList?.size)
+        Utilities.showLogE(Constants.LOGKEY, "Other constructor " + accountList?.getOrNull(0)?.accType)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -269,8 +269,8 @@ class SIOtherBankFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
                         val responseParameter = json.getJSONObject("responseParameter")
                         val siDetailsArray = responseParameter.getJSONArray("siEnquiryData")
-                        // A fresh list is built on each success. The adapter is replaced only when
-                        // at least one row was parsed.
+                        // A fresh list is built on each success. The adapter is replaced when at
+                        // least one row was parsed, and cleared otherwise.
                         otherBankDetails = ArrayList()
                         for (i in 0 until siDetailsArray.length()) {
                             val othRetResDetails = Gson().fromJson(
@@ -282,6 +282,8 @@ class SIOtherBankFragment : Fragment, View.OnClickListener, iSelectedAccountList
                         }
                         if (otherBankDetails!!.size > 0) {
                             setAdapter()
+                        } else {
+                            recyclerView!!.adapter = null
                         }
                     }
                 } else if (json.has("status") && json.getString("status") == "01") {
