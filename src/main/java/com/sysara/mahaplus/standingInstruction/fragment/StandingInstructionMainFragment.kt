@@ -45,15 +45,14 @@ class StandingInstructionMainFragment : Fragment() {
         try {
             setupViewPager(viewPager)
         } catch (e: Exception) {
-            Utilities.showLogE(Constants.LOGKEY, e.message!!)
+            Utilities.showLogE(Constants.LOGKEY, e.message ?: e.toString())
         }
         return rootView
     }
 
     fun setupViewPager(viewPager: ViewPager?) {
-        val adapter = ViewPagerAdapter(activity!!.supportFragmentManager)
-        // Both tabs get the same list. SIOtherBankFragment's constructor needs it non-null and
-        // non-empty.
+        val adapter = ViewPagerAdapter(childFragmentManager)
+        // Both tabs get the same list.
         adapter.addFrag(SIIntraBankFragment(BillerHelper.getWithinBeneListFrom(UserModel.Companion)), getString(R.string.str_intra_bank))
         adapter.addFrag(SIOtherBankFragment(BillerHelper.getWithinBeneListFrom(UserModel.Companion)), getString(R.string.str_other_bank))
 
