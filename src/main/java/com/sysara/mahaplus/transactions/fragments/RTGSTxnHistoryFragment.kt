@@ -216,7 +216,7 @@ class RTGSTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
             // The branch is chosen by the tag of the request the shared queue reports, not by
             // anything kept in this fragment. A reply whose tag matches neither branch is ignored.
             if (VolleyRequestQueue.getAppJSONObjectRequest()!!.tag.toString()
-                    .equals(VolleyRequestTag.GET_NEFT_TXN, ignoreCase = true)
+                    .equals(VolleyRequestTag.GET_RTGS_TXN, ignoreCase = true)
             ) {
                 // Only status "00" counts as success. Any other or missing status shows the
                 // server's "msg". If "msg" is missing, that throws JSONException and is only
