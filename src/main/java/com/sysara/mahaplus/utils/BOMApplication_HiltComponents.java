@@ -110,7 +110,7 @@ public final class BOMApplication_HiltComponents{
   }
 
   @Subcomponent(
-      modules = {ActivityCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
+      modules = {FragmentCBuilderModule.class, ViewCBuilderModule.class, HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class}
   )
   @ActivityScoped
