@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
+import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_WEAK
+import android.os.Build
 import androidx.biometric.BiometricManager.Authenticators.DEVICE_CREDENTIAL
 import androidx.biometric.BiometricPrompt
 import androidx.core.content.ContextCompat
@@ -29,8 +31,10 @@ object BiometricUtils {
     }
 
     fun showBiometricPrompt1(title: String = "Authentication", subtitle: String = "Enter credentials to proceed.", description: String = "Input your Pattern or PIN to ensure it's you!", activity: AppCompatActivity, listener: BiometricAuthListener, cryptoObject: BiometricPrompt.CryptoObject? = null) {
-        // Allows only the device PIN, pattern or password, with no biometric option.
-        val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).setAllowedAuthenticators(DEVICE_CREDENTIAL).build()
+        // Allows only the device PIN, pattern or password, with no biometric option, on API 30 and later.
+        // Earlier versions reject credential-only prompts, so biometrics are offered alongside there.
+        val authenticators = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) DEVICE_CREDENTIAL else BIOMETRIC_WEAK or DEVICE_CREDENTIAL
+        val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).setAllowedAuthenticators(authenticators).build()
         val executor = ContextCompat.getMainExecutor(activity)
         val biometricPrompt = executor?.let { BiometricPrompt(activity, it, BiometricAuthCallback(listener)) }
         if (cryptoObject == null) biometricPrompt!!.authenticate(promptInfo) else biometricPrompt!!.authenticate(promptInfo, cryptoObject)
