@@ -54,7 +54,7 @@ object DeviceInfo {
                         val sAddr = addr.getHostAddress()
                         val isIPv4 = sAddr.indexOf(':') < 0
                         if (useIPv4) {
-                            if (isIPv4) return ""
+                            if (isIPv4) return sAddr
                         } else {
                             if (!isIPv4) {
                                 val delim = sAddr.indexOf('%') // drop ip6 zone suffix
