@@ -291,7 +291,8 @@ class MMIDSMSHelper private constructor(val context: Context) : CustomDialogClic
 
 
         } catch (e: Exception) {
-            // The progress dialog is left showing here. Only the timer is stopped.
+            // The progress dialog is hidden and the timer is stopped.
+            hideProgressDialog("8")
             Utilities.showSnackMessage((context as AppCompatActivity).findViewById<View>(android.R.id.content), context, context.getString(R.string.msg_sending_sms_failed))
             if (deliveryTimer != null) {
                 deliveryTimer!!.cancel()
