@@ -18,6 +18,7 @@ class OmniPicasso {
         }catch (ex:Exception)  {
             Utilities.showStackTrace(ex);
         }
+        instance = Picasso.Builder(context).build()
     }
 
     companion object {
