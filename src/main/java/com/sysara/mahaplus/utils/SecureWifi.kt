@@ -124,7 +124,7 @@ class SecureWifi(var context: Context?, var activity: Activity?) {
             if (wifiInfo.supplicantState == SupplicantState.COMPLETED) {
                 ssID = StringUtils.replace(wifiInfo.ssid, "\"", "")
             }
-            if (ssid111!!.trim { it <= ' ' } == ssID!!.trim { it <= ' ' }) {
+            if (ssid111!!.trim { it <= ' ' } == ssID?.trim { it <= ' ' }) {
 
                 // currently connected to Wi-Fi SSID: SSID
                 return !StringUtils.equals(security, "OPEN", true)
