@@ -120,9 +120,9 @@ class SimChangedReceiver : BroadcastReceiver() {
 
                     } else if (subscriptionInfoList!!.size == 1) {
                         if (userInfo.getISDEVICEDUALSIM().equals("Y", true)) {
-                            // If no second ID was ever recorded, a single subscription never
-                            // clears data, even when it differs from slot one.
-                            if (simSlotOne == subscriptionInfoList!![0]!!.subscriptionId || simSlotTwo == "blank") {
+                            // A single subscription keeps data only when it matches one of the
+                            // recorded IDs.
+                            if (simSlotOne == subscriptionInfoList!![0]!!.subscriptionId || simSlotTwo == subscriptionInfoList!![0]!!.subscriptionId) {
                                 Utilities.showLogE("getSubscriptionIdOneTwo", "not cleared")
                             } else {
                                 Utilities.showLogE("getSubscriptionIdOneTwo", "cleared")
