@@ -22,6 +22,7 @@ public class CaptureSignature extends View {
 
     public CaptureSignature(Context context, AttributeSet attrs) {
         super(context, attrs);
+        drawn = false;
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -56,6 +57,7 @@ public class CaptureSignature extends View {
 
     public void clearCanvas() {
         path.reset();
+        drawn = false;
         invalidate();
     }
 
