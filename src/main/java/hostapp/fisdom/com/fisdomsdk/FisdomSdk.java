@@ -162,6 +162,7 @@ public final class FisdomSdk {
             result = null;
             partnerCode = null;
             isLoggedIn = false;
+            partnerLastBeatTimeStamp = 0;
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -224,6 +225,11 @@ public final class FisdomSdk {
                             fisdomCallbackInterface.onInitializationFailed(errorMsg);
                             FisdomSdkStart.killSdk();
                         }
+                    } else {
+                        result = null;
+                        fisdomCallbackInterface.onInitializationFailed("Connection " +
+                                "timed out");
+                        FisdomSdkStart.killSdk();
                     }
                 } catch (Exception e) {
                     // Any parse error, including a missing key, is reported as a timeout and
@@ -271,8 +277,10 @@ public final class FisdomSdk {
      * Opens the sdk view.
      */
     private void openView() {
-        if (!isLoggedIn && fisdomCallbackInterface != null) {
-            fisdomCallbackInterface.onSDKLaunchFailed("Fisdom SDK must be initialized first");
+        if (!isLoggedIn) {
+            if (fisdomCallbackInterface != null) {
+                fisdomCallbackInterface.onSDKLaunchFailed("Fisdom SDK must be initialized first");
+            }
         }else{
             startSdkView();
         }
