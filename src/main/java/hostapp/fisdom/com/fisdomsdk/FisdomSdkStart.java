@@ -325,7 +325,7 @@ public class FisdomSdkStart extends AppCompatActivity implements FragmentInterac
     }
 
     private void startInactivityHandler() {
-        if (inactivityRunnable != null && !isRunning) {
+        if (inactivityRunnable == null) {
             inactivityRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -351,6 +351,8 @@ public class FisdomSdkStart extends AppCompatActivity implements FragmentInterac
                 }
             };
         }
+        // Drop a pending check first, so each resume keeps one chain of checks, not one more.
+        inactivityHandler.removeCallbacks(inactivityRunnable);
         inactivityHandler.post(inactivityRunnable);
     }
 
