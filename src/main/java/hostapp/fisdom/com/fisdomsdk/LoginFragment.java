@@ -273,7 +273,7 @@ public class LoginFragment extends Fragment implements FisdomJavascriptInterface
         webView = view.findViewById(R.id.webview);
         customViewContainer = (FrameLayout) view.findViewById(R.id.customViewContainer);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((inflater.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -681,7 +681,7 @@ public class LoginFragment extends Fragment implements FisdomJavascriptInterface
         if (isWebPreloadedLoaded && !TextUtils.isEmpty(userData)) {
             webView.setWebChromeClient(mWebChromeClient);
             setCookie();
-            webView.loadUrl("javascript:" + mWebInterfaceName + ".return_data('" + userData + "')");
+            webView.evaluateJavascript("javascript:" + mWebInterfaceName + ".return_data(" + JSONObject.quote(userData) + ")", null);
 
             // Register Interface as Listener
             FisdomJavascriptInterface jsInterface = FisdomJavascriptInterface.getInstance();
@@ -1953,7 +1953,7 @@ public class LoginFragment extends Fragment implements FisdomJavascriptInterface
 
     @Deprecated
     private void invokeJavaScriptMethod(String methodName) {
-        webView.evaluateJavascript("javascript:" + interfaceName + methodName, null);
+        webView.evaluateJavascript("javascript:" + mWebInterfaceName + methodName, null);
     }
 
     @Override
