@@ -139,8 +139,7 @@ public class SignatureActivity extends AppCompatActivity {
                 }
 
                 if (file != null) {
-                    // If createFile failed, currentFilePath stays null and the result carries a
-                    // null path.
+                    // If createFile failed, currentFilePath stays null and the write below fails.
                     currentFilePath = file.getAbsolutePath();
                 }
 
@@ -148,11 +147,11 @@ public class SignatureActivity extends AppCompatActivity {
                 bytes.writeTo(out);
                 out.close();
             } catch (Exception e) {
-
+                e.printStackTrace();
+                return 1;
             }
 
-            // Every failure above is swallowed and the result is always 0, so onPostExecute does
-            // not read it.
+            // A failure above returns 1; a completed write returns 0.
             return 0;
         }
 
@@ -164,9 +163,15 @@ public class SignatureActivity extends AppCompatActivity {
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
 
+            if (result != 0) {
+                // The write failed, so the RESULT_CANCELED set in onCreate is kept.
+                SignatureActivity.this.finish();
+                return;
+            }
+
             Intent resultintent = new Intent();
             resultintent.putExtra("current_file_path", currentFilePath);
-            // RESULT_OK is sent whether or not the write succeeded.
+            // RESULT_OK is sent only when the write succeeded.
             setResult(RESULT_OK, resultintent);
             SignatureActivity.this.finish();
         }
