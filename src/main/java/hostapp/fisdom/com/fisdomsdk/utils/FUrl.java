@@ -161,7 +161,7 @@ public class FUrl {
     }
 
     /**
-     * Reads the text between the first '?' and the first '#'. Empty pieces are skipped, values
+     * Reads the text between the first '?' and the next '#'. Empty pieces are skipped, values
      * split at the first '=' ("a=b=c" gives a to "b=c"), and a repeated name keeps its last value.
      */
     public HashMap<String, String> getQueryParams() {
@@ -170,8 +170,8 @@ public class FUrl {
         if (fromIndex != -1) {
             fromIndex = fromIndex + 1;
             int toIndex = mUrl.length();
-            if (mUrl.contains("#")) {
-                toIndex = mUrl.indexOf("#");
+            if (mUrl.indexOf("#", fromIndex) != -1) {
+                toIndex = mUrl.indexOf("#", fromIndex);
             }
             String queryString = mUrl.substring(fromIndex, toIndex);
             String[] queryParamStrings = queryString.split("&");
