@@ -495,7 +495,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                 val bsb = BottomSheetBehavior.from(
                     (view1.getParent() as View)
                 )
-                bsb.setState(BottomSheetBehavior.STATE_SETTLING)
+                bsb.setState(BottomSheetBehavior.STATE_COLLAPSED)
                 // The 500 dp peek height is converted to pixels for the current display. For
                 // example, at density 2.0 it is 1000 px.
                 bsb.setPeekHeight(TypedValue
