@@ -209,7 +209,7 @@ class RegisterPinHandler : Fragment(), Response.ErrorListener, Response.Listener
             ) {
                 var msg: String?
                 if (response.has("status") && response.getString("status") == "00") {
-                    msg = response.getString("msg")
+                    msg = response.optString("msg")
                     if (response.has("msg")) {
                         msg = response.getString("msg")
                         Utilities.showSnackMessage(rootView, context, msg)
