@@ -280,6 +280,8 @@ class addFavFeatureAdapter(
                 R.string.flights,
                 holder.tvTitle
             )
+        } else {
+            setLocalee()
         }
     }
 
