@@ -57,6 +57,9 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     private var flowIdentifier: String? = ""
     private var leadId: String? = ""
     private var currentFragment: LoanStepOneFragment? = null
+    private var pendingJson: JSONObject? = null
+    private var pendingMessage: String? = null
+    private var pendingTag: String? = null
     internal var dateOfBirth: String? = ""
 
     private var genderHint: String? = ""
@@ -379,12 +382,14 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     }
 
     /**
-     * Only the draft-saved dialog closes the screen. OK on CommonError or NetworkError dialogs
-     * does nothing here.
+     * Only the draft-saved dialog closes the screen. Retry on the NetworkError dialog sends the
+     * request again. OK on CommonError dialogs does nothing here.
      */
     override fun onPositivePressed(tag: ErrorDialogTag?) {
         if (tag == ErrorDialogTag.SaveLoanDraftSuccess) {
             activity!!.finish()
+        } else if (tag == ErrorDialogTag.NetworkError) {
+            webServiceCall(activity, pendingJson, pendingMessage, pendingTag)
         }
     }
 
@@ -585,6 +590,9 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
                 message
             )
         } else {
+            pendingJson = jsonObject
+            pendingMessage = message
+            pendingTag = tag
             Utilities.showCustomDialog(
                 context!!, currentFragment!!,
                 resources.getString(
