@@ -69,6 +69,9 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     private var defaultIncomeType: String? = ""
     private var defaultDeductionType: String? = ""
     private var lmsLeadId: String? = ""
+    private var pendingJson: JSONObject? = null
+    private var pendingMessage: String = ""
+    private var pendingTag: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -440,8 +443,8 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     }
 
     fun webServiceCall(context: Context?, requestJSON: JSONObject?, progressMessage: String, tag: String) {
-        // Without a network no request is queued. The dialog's tag is NetworkError, and
-        // onPositivePressed acts only on SaveLoanDraftSuccess.
+        // Without a network no request is queued. The dialog's tag is NetworkError, and its Retry
+        // sends the request again from onPositivePressed.
         if (Utilities.isNetworkAvailable(context!!)) {
             val requestQueue = VolleyRequestQueue.getInstance(context)
             // This fragment is both the success and error listener. The tag is how onResponse
@@ -456,8 +459,12 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
                 rootView,
                 progressMessage
             )
-        } else
+        } else {
+            pendingJson = requestJSON
+            pendingMessage = progressMessage
+            pendingTag = tag
             Utilities.showCustomDialog(this.context!!, thisFragment!!, resources.getString(R.string.str_connection_failed), Constants.ErrorDialogTag.NetworkError, "Retry", "Cancel")
+        }
     }
 
     /**
@@ -466,6 +473,9 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
      */
     override fun onResponse(jsonObject: JSONObject?) {
         AppLogger.log("", jsonObject, Constants.LOGKEY)
+        if (!isAdded || context == null) {
+            return
+        }
         try {
             var detailJson: JSONObject = jsonObject!!
             if (jsonObject.has("data"))
@@ -580,10 +590,12 @@ class LoanStepTwoFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
     }
 
     override fun onPositivePressed(tagObject: Constants.ErrorDialogTag?) {
-        // Only the draft-saved dialog closes the activity. Other dialog tags that call back here
-        // do nothing on OK.
+        // Only the draft-saved dialog closes the activity. Retry on the network dialog sends the
+        // request again. Other dialog tags that call back here do nothing on OK.
         if (tagObject == Constants.ErrorDialogTag.SaveLoanDraftSuccess) {
             activity!!.finish()
+        } else if (tagObject == Constants.ErrorDialogTag.NetworkError) {
+            webServiceCall(activity, pendingJson, pendingMessage, pendingTag)
         }
     }
 
