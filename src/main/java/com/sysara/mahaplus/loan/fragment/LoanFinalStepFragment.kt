@@ -154,6 +154,9 @@ class LoanFinalStepFragment : Fragment(), CustomDialogClick, Response.Listener<J
 
     override fun onResponse(response: JSONObject?) {
         AppLogger.log("", response, Constants.LOGKEY)
+        if (!isAdded || context == null) {
+            return
+        }
         try {
             var object1 = response
             // Payloads may be wrapped in "data". When that key is absent, the top-level object is
