@@ -513,34 +513,34 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 if (!loansUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(loansUrl)))
             }
             R.id.dematIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(dematUrl)))
+                if (!dematUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(dematUrl)))
             }
             R.id.mutualFundTipIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mutualFundUrl)))
+                if (!mutualFundUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mutualFundUrl)))
             }
             R.id.insuranceIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(insuranceUrl)))
+                if (!insuranceUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(insuranceUrl)))
             }
             R.id.npsIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(npsUrl)))
+                if (!npsUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(npsUrl)))
             }
             R.id.ppfTipIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ppfUrl)))
+                if (!ppfUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(ppfUrl)))
             }
             R.id.fdIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fdUrl)))
+                if (!fdUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fdUrl)))
             }
             R.id.billIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(billPayUrl)))
+                if (!billPayUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(billPayUrl)))
             }
             R.id.lockerTipIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(lockerUrl)))
+                if (!lockerUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(lockerUrl)))
             }
             R.id.interestRatesIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(interestRatesUrl)))
+                if (!interestRatesUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(interestRatesUrl)))
             }
             R.id.lodgeComplainsIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(lodgeComplaintsUrl)))
+                if (!lodgeComplaintsUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(lodgeComplaintsUrl)))
             }
             R.id.registrationDemoIM -> {
                 MyFragmentManager.callFragment(
@@ -551,13 +551,13 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 )
             }
             R.id.internetBankingRatesIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(internetBankingUrl)))
+                if (!internetBankingUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(internetBankingUrl)))
             }
             R.id.bankStatementIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bankStatementUrl)))
+                if (!bankStatementUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bankStatementUrl)))
             }
             R.id.m_shopping -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mShoppingUrl)))
+                if (!mShoppingUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mShoppingUrl)))
             }
             // Opens inside WebViewActivity rather than an external app. It uses the same extra
             // keys as the DATA_ENCODER path in onResponse.
@@ -568,13 +568,13 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 startActivity(intent)
             }
             R.id.mahaSecureIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mahaSecureUrl)))
+                if (!mahaSecureUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mahaSecureUrl)))
             }
             R.id.offerTieUpsIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tieUpsUrl)))
+                if (!tieUpsUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(tieUpsUrl)))
             }
             R.id.emiCalIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(emiCalUrl)))
+                if (!emiCalUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(emiCalUrl)))
             }
             R.id.referFriendIM -> {
                 // Only registered users reach ReferFriendFragment. Everyone else gets an info
@@ -689,34 +689,34 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 }
             }
             R.id.mandi -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mandiUrl)))
+                if (!mandiUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(mandiUrl)))
             }
             R.id.weatherIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(weatherUrl)))
+                if (!weatherUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(weatherUrl)))
             }
             R.id.agriIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(agriUrl)))
+                if (!agriUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(agriUrl)))
             }
             R.id.bseIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bseSettlementUrl)))
+                if (!bseSettlementUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(bseSettlementUrl)))
             }
             R.id.savingAccIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(savingsAccountUrl)))
+                if (!savingsAccountUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(savingsAccountUrl)))
             }
             R.id.form16IM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(form16Url)))
+                if (!form16Url.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(form16Url)))
             }
             R.id.serviceIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(serviceChargesUrl)))
+                if (!serviceChargesUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(serviceChargesUrl)))
             }
             R.id.calculator2IM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(calculatorsUrl)))
+                if (!calculatorsUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(calculatorsUrl)))
             }
             R.id.doorstepIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(doorstepUrl)))
+                if (!doorstepUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(doorstepUrl)))
             }
             R.id.portalIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(customerPortalUrl)))
+                if (!customerPortalUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(customerPortalUrl)))
             }
             // The Re-KYC, ASBA, Mudra, term deposit, demat FAQ and news tiles open in
             // WebViewActivity, passing their URL and a title string; the other URL tiles use an
@@ -728,10 +728,10 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 startActivity(intent)
             }
             R.id.stateWiseIm -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(holidayCalendarUrl)))
+                if (!holidayCalendarUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(holidayCalendarUrl)))
             }
             R.id.digitalCalIm -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(digitalCalendarUrl)))
+                if (!digitalCalendarUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(digitalCalendarUrl)))
             }
             R.id.asbaIM -> {
                 val intent = Intent(context, WebViewActivity::class.java)
@@ -764,7 +764,7 @@ class MoreNLIFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
                 startActivity(intent)
             }
             R.id.whatsappIM -> {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(whatsappUrl)))
+                if (!whatsappUrl.isNullOrEmpty()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(whatsappUrl)))
             }
             else -> {
             }
