@@ -680,12 +680,12 @@ class IFSCFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respon
         }
 
         var mLayoutInflater = LayoutInflater.from(context)
-        // With a non-null root, inflate attaches the layout to that root and returns the root
-        // itself. When findIfscCL isn't found, the cast gives null and the freshly inflated view
-        // is returned instead.
+        // The found view only supplies layout parameters; the inflated view is never attached to
+        // it, so it has no parent when set as the sheet content.
         val contentView = mLayoutInflater.inflate(
             R.layout.find_ifsc_detail,
-            rootView!!.findViewById<View>(R.id.findIfscCL) as? ConstraintLayout
+            rootView!!.findViewById<View>(R.id.findIfscCL) as? ConstraintLayout,
+            false
         )
         // The sheet is shown before its fields are filled. The text assignments below update it
         // while it is on screen.
