@@ -124,6 +124,18 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void anotherSimEndsTheRegistrationOnADualSimPhone() {
+        Context app = jobs.app;
+        UserInfoData.getInstance().saveValue(UserInfoData.Companion.getIsDualSimKey(), UserInfoData.Companion.getTRUE());
+        UserInfoData.getInstance().setSubscriptionIdOne("1");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_READY);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder()
+                .setId(2).setCarrierName("Other").setSimSlotIndex(0).buildSubscriptionInfo());
+        new SimChangedReceiver().onReceive(app, new Intent("android.intent.action.SIM_STATE_CHANGED"));
+        assertFalse(UserInfoData.getInstance().isUserRegistered());
+    }
+
+    @Test
     public void idleSessionTimesOut() {
         SessionTimeOutService service = Robolectric.buildService(SessionTimeOutService.class).create().get();
         service.onStartCommand(new Intent(), 0, 1);

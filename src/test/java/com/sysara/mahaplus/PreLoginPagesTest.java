@@ -187,6 +187,15 @@ public class PreLoginPagesTest {
     }
 
     @Test
+    public void securityTipsOpenEmptyWhenTheBankHasNone() throws Exception {
+        pages.securityTips.clear();
+        SecurityTipsFragment tips = open(new SecurityTipsFragment());
+        JobSupport.tap(tips.requireView(), R.id.ivArrow1);
+        assertTrue(JobSupport.shown(registration) instanceof SecurityTipsFragment);
+        assertEquals(0, ((RecyclerView) tips.requireView().findViewById(R.id.rvDont)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void needAssistanceShowsTheSteps() throws Exception {
         NeedAssistantanceFragment assistance = open(new NeedAssistantanceFragment());
         StartSupport.await(() -> shows(pages.assistanceTitle));

@@ -2,6 +2,7 @@ package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -256,6 +257,29 @@ public class ProductsJobsTest {
     }
 
     @Test
+    public void loanAgainstDepositOpenedWithoutAChosenDepositTakesTheShownOneAndItsTenureRange() throws Exception {
+        savings.balance = new BigDecimal("50000");
+        ProductHandlers.of(jobs.server).openDeposit(savings, "TD101", new BigDecimal("20000"), 730);
+        jobs.dashboard(customer.accounts.size());
+
+        // The loan products list opens the screen with no deposit chosen: the first one is shown.
+        Activity lad = Robolectric.buildActivity(LADActivity.class,
+                new Intent(jobs.app, LADActivity.class).putExtra("selectedAcct", "")).setup().get();
+        assertTrue("the shown deposit's tenure is fetched", StartSupport.await(() -> {
+            TextView maxDays = lad.findViewById(R.id.tv_days_max);
+            return maxDays != null && maxDays.getText().length() > 0;
+        }));
+        AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
+        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_lad_amount, "15000");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_days, "0");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_mtpin, TPIN);
+        ((CheckBox) lad.findViewById(R.id.cbAgree)).setChecked(true);
+        JobSupport.tap(lad.getWindow().getDecorView(), R.id.btn_submit);
+        assertNull("a tenure below the bank's minimum goes no further", lad.findViewById(R.id.confirmBTN));
+    }
+
+    @Test
     public void virtualDebitCardIsIssuedOnTheAccount() throws Exception {
         jobs.dashboard(customer.accounts.size());
         Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "APPLY_VIRTUAL_DEBT");
@@ -406,6 +430,22 @@ public class ProductsJobsTest {
         ViewLedgersFragment again = JobSupport.await(menu, ViewLedgersFragment.class);
         assertTrue("the ledger is listed", StartSupport.await(() -> JobSupport.filled(again.requireView().findViewById(R.id.rv_ledger))));
         assertEquals(1, ((RecyclerView) again.requireView().findViewById(R.id.rv_ledger)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void ledgerWithALoneDecimalPointIsRefused() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        Intent intent = new Intent(jobs.app, HambugerNavigationActivity.class).putExtra("flowIdentifier", "KEY_VAS");
+        FragmentActivity menu = Robolectric.buildActivity(HambugerNavigationActivity.class, intent).setup().get();
+        StartSupport.settle();
+        MyFragmentManager.callFragment(menu.getSupportFragmentManager(), new ViewLedgersFragment(), R.id.container, null);
+        JobSupport.tap(JobSupport.await(menu, ViewLedgersFragment.class).requireView(), R.id.btn_create_ledger);
+        View form = JobSupport.await(menu, CreateLedgerFragment.class).requireView();
+        JobSupport.type(form, R.id.et_personal_ledger, "Rent");
+        JobSupport.type(form, R.id.et_opening_date, "01/12/2026");
+        JobSupport.type(form, R.id.et_opening_balance, ".");
+        JobSupport.tap(form, R.id.btnProceed);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("Enter a valid amount")));
     }
 
     @Test

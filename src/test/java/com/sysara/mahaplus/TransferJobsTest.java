@@ -1,6 +1,7 @@
 package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -394,6 +395,7 @@ public class TransferJobsTest {
         JobSupport.tap(screen, R.id.btnFundsProceed);
 
         ConfirmationFragment confirm = JobSupport.await(imt, ConfirmationFragment.class);
+        assertTrue("the confirmation names the beneficiary", StartSupport.await(() -> JobSupport.texts(imt).contains("Ravi Kumar")));
         JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
         AuthenticationBottomSheetFragment[] auth = new AuthenticationBottomSheetFragment[1];
         assertTrue("the PIN sheet is shown", StartSupport.await(() -> (auth[0] = (AuthenticationBottomSheetFragment)
@@ -413,6 +415,24 @@ public class TransferJobsTest {
         assertEquals(0, new BigDecimal("2000").compareTo(payment.amount));
         assertEquals(MiddlewareCipher.hashPin("4826"), payment.secretCodeHash);
         assertEquals(0, before.subtract(new BigDecimal("2000")).compareTo(from.balance));
+    }
+
+    @Test
+    public void imtPaymentWithoutABeneficiaryIsRefusedBeforeTheConfirmation() throws Exception {
+        TransferHandlers.ledger(jobs.server.bank())
+                .registerImtBeneficiary(customer, "Ravi Kumar", "9123456780", "12 MG Road, Pune", "411001");
+        Activity imt = imt(1);
+
+        View screen = find(imt, IMTPayFragment.class).requireView();
+        JobSupport.tap(screen, R.id.fromCard);
+        pickInSheet(0);
+        JobSupport.type(screen, R.id.et_amount_bene, "2000");
+        JobSupport.type(screen, R.id.et_security_code_bene, "4826");
+        JobSupport.type(screen, R.id.et_resecurity_code_bene, "4826");
+        JobSupport.tap(screen, R.id.btnFundsProceed);
+
+        assertTrue("the beneficiary is asked for", StartSupport.await(() -> JobSupport.texts(imt).contains("Choose an account first")));
+        assertFalse(JobSupport.shown(imt) instanceof ConfirmationFragment);
     }
 
     /** The fund transfer screens, logged in, with the customer's payees loaded. */

@@ -25,6 +25,7 @@ import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -104,6 +105,25 @@ public class FisdomSdkTest {
         ActivityController<FisdomSdkStart> screen = Robolectric.buildActivity(FisdomSdkStart.class, launch).setup();
         assertNotNull(screen.get().getSupportFragmentManager().findFragmentByTag("login_webview"));
         screen.destroy();
+    }
+
+    @Test
+    public void userDataWithAnApostropheReachesThePage() throws Exception {
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", "u-18");
+        user.addProperty("name", "Joan D'Souza");
+        server.addPartnerUser("BOM", "quote-token", user);
+        start("quote-token");
+        ActivityController<FisdomSdkStart> controller = Robolectric.buildActivity(FisdomSdkStart.class, lastStarted()).setup();
+        LoginFragment page = (LoginFragment) controller.get().getSupportFragmentManager().findFragmentByTag("login_webview");
+        WebView web = page.getView().findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        String literal = script.substring(script.indexOf(".return_data(") + ".return_data(".length(), script.lastIndexOf(')'));
+        JSONObject sent = new JSONObject((String) new JSONTokener(literal).nextValue());
+        assertEquals("Joan D'Souza", sent.getJSONObject("user_data").getJSONObject("partner_user_data").getString("name"));
+        controller.destroy();
     }
 
     @Test
