@@ -153,11 +153,12 @@ class RegisterPinHandler : Fragment(), Response.ErrorListener, Response.Listener
     }
 
     /**
-     * A ClientError returns at once, so the entered PINs, the progress dialog and the disabled
-     * submit button are left as they are.
+     * A ClientError dismisses the progress dialog and re-enables submit, then returns at once,
+     * so the entered PINs are left as they are.
      */
     override fun onErrorResponse(error: VolleyError) {
         if (error is ClientError) {
+            dismissProgressDialog()
             return
         }
         clearPin()
@@ -208,7 +209,7 @@ class RegisterPinHandler : Fragment(), Response.ErrorListener, Response.Listener
             ) {
                 var msg: String?
                 if (response.has("status") && response.getString("status") == "00") {
-                    msg = response.getString("msg")
+                    msg = response.optString("msg")
                     if (response.has("msg")) {
                         msg = response.getString("msg")
                         Utilities.showSnackMessage(rootView, context, msg)
