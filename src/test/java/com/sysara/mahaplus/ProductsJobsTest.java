@@ -216,6 +216,18 @@ public class ProductsJobsTest {
         assertEquals(0, before.subtract(new BigDecimal("10000")).compareTo(savings.balance));
     }
 
+    /** The loan form of 15,000 for the tenure given, credited to the savings account, with the TPIN and the terms: submitted. */
+    private void submitLoanAgainstDeposit(Activity lad, String tenure) throws InterruptedException {
+        // Position 0 of the credit dropdown is its prompt; the savings account follows it.
+        AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
+        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_lad_amount, "15000");
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_days, tenure);
+        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_mtpin, TPIN);
+        ((CheckBox) lad.findViewById(R.id.cbAgree)).setChecked(true);
+        JobSupport.tap(lad.getWindow().getDecorView(), R.id.btn_submit);
+    }
+
     @Test
     public void loanAgainstDepositIsCreditedToTheChosenAccount() throws Exception {
         savings.balance = new BigDecimal("50000");
@@ -230,14 +242,7 @@ public class ProductsJobsTest {
             TextView maxDays = lad.findViewById(R.id.tv_days_max);
             return maxDays != null && maxDays.getText().length() > 0 && Integer.parseInt(maxDays.getText().toString()) >= 23;
         }));
-        // Position 0 of the credit dropdown is its prompt; the savings account follows it.
-        AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
-        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
-        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_lad_amount, "15000");
-        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_days, "12");
-        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_mtpin, TPIN);
-        ((CheckBox) lad.findViewById(R.id.cbAgree)).setChecked(true);
-        JobSupport.tap(lad.getWindow().getDecorView(), R.id.btn_submit);
+        submitLoanAgainstDeposit(lad, "12");
 
         // Confirmed with the OTP the bank sends.
         TextView confirm = lad.findViewById(R.id.confirmBTN);
@@ -269,13 +274,7 @@ public class ProductsJobsTest {
             TextView maxDays = lad.findViewById(R.id.tv_days_max);
             return maxDays != null && maxDays.getText().length() > 0;
         }));
-        AutoCompleteTextView credit = lad.findViewById(R.id.spn_loan_credit_accounts);
-        credit.getOnItemClickListener().onItemClick(null, credit, 1, 1);
-        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_lad_amount, "15000");
-        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_days, "0");
-        JobSupport.type(lad.getWindow().getDecorView(), R.id.et_mtpin, TPIN);
-        ((CheckBox) lad.findViewById(R.id.cbAgree)).setChecked(true);
-        JobSupport.tap(lad.getWindow().getDecorView(), R.id.btn_submit);
+        submitLoanAgainstDeposit(lad, "0");
         assertNull("a tenure below the bank's minimum goes no further", lad.findViewById(R.id.confirmBTN));
     }
 
