@@ -34,7 +34,7 @@ public final class StartupTimeData extends StartupTime {
     @Override
     public String toString() {
         // The text is labelled with the base name StartupTime, not this class name.
-        return android.support.v4.media.session.c_2.b(android.support.v4.media.k_2.d("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime).append(", uptimeMillis="), this.uptimeMillis, "}");
+        return new StringBuilder("StartupTime{epochMillis=").append(this.epochMillis).append(", elapsedRealtime=").append(this.elapsedRealtime).append(", uptimeMillis=").append(this.uptimeMillis).append("}").toString();
     }
 
     @Override
