@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import androidx.activity.result.c_2
 import app.platform.DeviceHelper
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.cardservices.fragment.CommonCardFragment
@@ -55,19 +54,19 @@ class FragmentClickListener(
 
             2 -> {
                 val fragment = target as InstaFTFrag
-                val accountNumber = c_2.b(fragment.etAcctNo)
+                val accountNumber = fragment.etAcctNo!!.text.toString()
 
                 // Trimming drops every character up to a space, so input of only blanks or control
                 // characters counts as empty.
                 if (!TextUtils.isEmpty(accountNumber.trim { it <= ' ' })) {
                     // The field is read again here, and the request uses only the trimmed text.
-                    val trimmedAccountNumber = c_2.b(fragment.etAcctNo).trim { it <= ' ' }
+                    val trimmedAccountNumber = fragment.etAcctNo!!.text.toString().trim { it <= ' ' }
 
 
                     // A false result shows the correct-account-number message and sends no
                     // request.
                     if (fragment.getDyanamicValue(trimmedAccountNumber, "5", "20")) {
-                        val finalAccountNumber = c_2.b(fragment.etAcctNo).trim { it <= ' ' }
+                        val finalAccountNumber = fragment.etAcctNo!!.text.toString().trim { it <= ' ' }
 
                         val jsonObj = FundTransferInnerJson(
                             fragment.requireActivity(),
