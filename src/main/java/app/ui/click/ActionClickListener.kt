@@ -2,7 +2,6 @@ package app.ui.click
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.session.c_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -55,13 +54,14 @@ class ActionClickListener(
                 dialogBottomSheet.dismiss()
                 val context: Context = this_.activity!!
                 val dialogBottomSheetOtp = BottomSheetDialog(context, R.style.BottomSheetDialogTheme)
-                val viewBottomSheetOtp: View = c_2.a(
-                    LayoutInflater.from(this_.context),
+                val viewBottomSheetOtp: View = LayoutInflater.from(this_.context).inflate(
                     R.layout.otp_dailog_bottom_sheet_layout,
                     this_.view!!
                         .findViewById<View>(R.id.otpConstraintLayout) as? ConstraintLayout,
-                    dialogBottomSheetOtp
+                    false
                 )
+                dialogBottomSheetOtp.setContentView(viewBottomSheetOtp)
+                dialogBottomSheetOtp.show()
                 viewBottomSheetOtp.findViewById<View>(R.id.cancleLL)
                     .setOnClickListener(OtpSheetDismissListener(dialogBottomSheetOtp, 0))
                 // Proceed gets the OTP dialog and the fragment, so that handler can close the
