@@ -3,7 +3,6 @@ package app.listeners5
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.c0_2
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.account.adapter.StatementViewPagerAdapter
 import com.sysara.mahaplus.dashboard.model.AccountModel
@@ -35,7 +34,7 @@ class BalanceVisibilityClickListener(
             if (account.accTypeCode != null &&
                 account.accTypeCode.equals("LNA", true)
             ) {
-                c0_2.c(adapter.context, R.string.str_total_outstanding_loan_amount, labelView)
+                labelView.text = adapter.context.getString(R.string.str_total_outstanding_loan_amount)
             } else if (account.accTypeCode != null &&
                 (account.accTypeCode.equals("ODA", true)
                         || account.accTypeCode.equals("CCA", true))
