@@ -51,9 +51,11 @@ constructor(
                                 fragment.activity!!,
                                 R.style.BottomSheetDialogTheme
                         )
-                val bottomSheetView = android.support.v4.media.session.c_2.a(LayoutInflater.from(fragment.context), R.layout.terms_conditions_bottom_sheet_layout,
+                val bottomSheetView = LayoutInflater.from(fragment.context).inflate(R.layout.terms_conditions_bottom_sheet_layout,
                         fragment.view!!.findViewById<View>(R.id.termsAndCondConstrainLayout) as? ConstraintLayout,
-                bottomSheetDialog)
+                false)
+                bottomSheetDialog.setContentView(bottomSheetView)
+                bottomSheetDialog.show()
               // Cancel dismisses the sheet through click type 0. The terms button passes the sheet
               // and fragment on as action 1.
               bottomSheetView.findViewById<View>(R.id.cancelLL).setOnClickListener(BottomSheetDismissListener(bottomSheetDialog,0))
@@ -67,10 +69,10 @@ constructor(
                 // Checks run in order: account, card, disclaimer, then PIN. The first failure
                 // shows its message and nothing further runs.
                 when {
-                    androidx.activity.result.c_2.b(fragment.accountSpinnerFrom) == fragment.getString(R.string.select_account) -> {
+                    fragment.accountSpinnerFrom!!.text.toString() == fragment.getString(R.string.select_account) -> {
                         Utilities.showSnackMessage(fragment.vie, fragment.context, fragment.getString(com.cysazo.upi.psp.R.string.select_account_number))
                     }
-                    androidx.activity.result.c_2.b(fragment.cardSpinner) == fragment.getString(R.string.select_card) -> {
+                    fragment.cardSpinner!!.text.toString() == fragment.getString(R.string.select_card) -> {
                         Utilities.showSnackMessage(fragment.vie,fragment.context, fragment.getString(R.string.select_debit_card_number))
                     }
 
