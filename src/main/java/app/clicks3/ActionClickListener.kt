@@ -230,7 +230,7 @@ class ActionClickListener(val listener: View.OnCreateContextMenuListener, val ki
                 with(listener as PositivePayFragment) {
                     // Checks run in order and stop at the first failure, so one snackbar shows at
                     // a time and the service is called only when all pass.
-                    if (androidx.appcompat.widget.a_2.b(accountSpinner) == context?.resources?.getString(
+                    if (accountSpinner!!.text.toString().trim { it <= ' ' } == context?.resources?.getString(
                             R.string.str_select_only
                         ).toString()
                     ) {
