@@ -95,7 +95,7 @@ class DialogActionClickListener (
                             sendSmsCL as? ConstraintLayout,
                             false
                         )
-                        val language = android.support.v4.media.b_2.c(UserInfoData.Companion)
+                        val language = UserInfoData.getLanguage()
                         val resources = fragment.resources
                         // language!! throws if the lookup returns null. The locale is applied
                         // before setContentView inflates the sheet.
