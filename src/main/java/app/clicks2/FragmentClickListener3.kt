@@ -145,7 +145,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                 } else {
                     // The title must differ from frag.selectText before any other nominee field
                     // is checked.
-                    if (androidx.appcompat.widget.a_2.b(frag.titleSpinner) == frag.selectText) {
+                    if (frag.titleSpinner!!.text.toString().trim { it <= ' ' } == frag.selectText) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww,
                             frag.context,
@@ -157,32 +157,30 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                             frag.context,
                             frag.getString(R.string.error_empty_nominee_name)
                         )
-                    } else if (((frag.relationshipSpinner!!.getText().toString().trim().length == 0) || (androidx.appcompat.widget.a_2.b(
-                            frag.relationshipSpinner
-                        ) == frag.resources.getString(R.string.str_select_nominee_relationship)))
+                    } else if (((frag.relationshipSpinner!!.getText().toString().trim().length == 0) || (frag.relationshipSpinner!!.text.toString().trim { it <= ' ' } == frag.resources.getString(R.string.str_select_nominee_relationship)))
                     ) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww,
                             frag.context,
                             frag.getString(R.string.error_select_nominee_relation)
                         )
-                    } else if (android.support.v4.media.a_2.a(frag.dobEditText) == 0) {
+                    } else if (frag.dobEditText!!.text.toString().trim { it <= ' ' }.length == 0) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww,
                             frag.context,
                             frag.getString(R.string.error_empty_dob)
                         )
-                    } else if (android.support.v4.media.a_2.a(frag.nomineeAddress) == 0) {
+                    } else if (frag.nomineeAddress!!.text.toString().trim { it <= ' ' }.length == 0) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.error_empty_nominee_address)
                         )
-                    } else if ((frag.guardianVisible && (android.support.v4.media.a_2.a(frag.customerName) == 0))) {
+                    } else if ((frag.guardianVisible && (frag.customerName!!.text.toString().trim { it <= ' ' }.length == 0))) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.error_empty_guard_name)
                         )
-                    } else if (android.support.v4.media.a_2.a(frag.percentage) == 0) {
+                    } else if (frag.percentage!!.text.toString().trim { it <= ' ' }.length == 0) {
                         com.sysara.mahaplus.utils.Utilities.showSnackMessage(
                             frag.vieww, frag.context,
                             frag.getString(R.string.error_empty_percentage)
@@ -317,7 +315,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineeadd = frag.resources
                                     .getString(R.string.str_nominee_Address)
                                 val mappednomineeadd =
-                                    android.support.v4.media.b_2.b(frag.nomineeAddress)
+                                    frag.nomineeAddress!!.text.toString().trim { it <= ' ' }
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -341,7 +339,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                 val str_nomineeper = frag.resources
                                     .getString(R.string.perc)
                                 val mappednomineeper =
-                                    android.support.v4.media.b_2.b(frag.percentage)
+                                    frag.percentage!!.text.toString().trim { it <= ' ' }
 
                                 list.add(
                                     com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
@@ -367,7 +365,7 @@ class FragmentClickListener3(@JvmField val targetFragment: Any, @JvmField val fr
                                     val str_gname = frag.resources
                                         .getString(R.string.str_guardian_Name)
                                     val mappedgaurdianname =
-                                        android.support.v4.media.b_2.b(frag.customerName)
+                                        frag.customerName!!.text.toString().trim { it <= ' ' }
 
                                     list.add(
                                         com.sysara.mahaplus.fundTransfer.model.ConfirmationModel(
