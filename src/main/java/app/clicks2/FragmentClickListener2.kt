@@ -3,8 +3,6 @@ package app.clicks2
 import android.os.Build
 import android.view.View
 import android.widget.EditText
-import androidx.activity.result.c_2
-import androidx.appcompat.widget.a_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.platform.DeviceHelper
@@ -221,14 +219,14 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             // trim { it <= ' ' } drops every leading and trailing character up to U+0020, control
             // characters included. The checks run in order: account present, account accepted by
             // getDyanamicValue, IFSC present, IFSC length. Only the first failure is shown.
-            if (c_2.b(fragment.otherAcctNoInput).trim { it <= ' ' }.isNotEmpty()) {
+            if (fragment.otherAcctNoInput!!.text.toString().trim { it <= ' ' }.isNotEmpty()) {
                 if (
                     fragment.getDyanamicValue(
-                        c_2.b(fragment.otherAcctNoInput).trim { it <= ' ' },
+                        fragment.otherAcctNoInput!!.text.toString().trim { it <= ' ' },
                         "5", "20"
                     )
                 ) {
-                    if (c_2.b(fragment.otherIfscInput).trim { it <= ' ' }.isNotEmpty()) {
+                    if (fragment.otherIfscInput!!.text.toString().trim { it <= ' ' }.isNotEmpty()) {
                         // The IFSC must have at least 11 characters before the lookup is sent.
                         if (TextHelper.getTextLength(fragment.otherIfscInput) >= 11) {
                             // Throws if user info holds no "FKDC" value or the fragment has no
@@ -241,8 +239,8 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
                                     BaseRequest.Action.IFSCLookup
                                 ).ifscLookupdetails(
                                     UserInfoData.getInstance()!!.getValue("FKDC")!!,
-                                    c_2.b(fragment.otherAcctNoInput).trim { it <= ' ' },
-                                    c_2.b(fragment.otherIfscInput).trim { it <= ' ' }
+                                    fragment.otherAcctNoInput!!.text.toString().trim { it <= ' ' },
+                                    fragment.otherIfscInput!!.text.toString().trim { it <= ' ' }
                                 ),
                                 fragment.getString(R.string.str_adding_bene),
                                 fragment.getString(R.string.please_wait),
@@ -289,8 +287,8 @@ class FragmentClickListener2(val fragment: Fragment?, val viewIndex: Int) : View
             // The account is checked before the year, and each is compared with the placeholder
             // text. When context is null the compared text is the string "null", since toString is
             // called on the nullable result.
-            if (a_2.b(fragment.accountDropDown) != (fragment.context?.resources?.getString(R.string.str_select_only)).toString())
-                if (a_2.b(fragment.financialYearDropDown) != (fragment.context?.resources?.getString(R.string.str_select_only)).toString())
+            if (fragment.accountDropDown!!.text.toString().trim { it <= ' ' } != (fragment.context?.resources?.getString(R.string.str_select_only)).toString())
+                if (fragment.financialYearDropDown!!.text.toString().trim { it <= ' ' } != (fragment.context?.resources?.getString(R.string.str_select_only)).toString())
                     fragment.acctstatementContactDetails()
                 else
                     Utilities.showSnackMessage(
