@@ -3,9 +3,6 @@ package app.clicks2
 import android.Manifest
 import android.app.DatePickerDialog
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.b_2
-import android.support.v4.media.j_2
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
@@ -111,12 +108,12 @@ class ActionClickListener2(val target: View.OnCreateContextMenuListener, val act
             }
             7 -> {
                 target as UPIForgotLoginVPARegisteredFragment
-                val VPAValue = b_2.b(target.et_account_number)
+                val VPAValue = target.et_account_number!!.text.toString().trim { it <= ' ' }
                 // Only the first failing check shows its message. The authentication sheet opens
                 // only when none of the three fails.
-                if (j_2.f(target.spnAccounts, "Select")) {
+                if (target.spnAccounts!!.text.toString().trim { it <= ' ' }.equals("Select", ignoreCase = true)) {
                     Utilities.showSnackMessage(target.rootView, target.context, target.getString(com.cysazo.upi.psp.R.string.select_account_number))
-                } else if (a_2.a(target.et_account_number) == 0) {
+                } else if (target.et_account_number!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(target.rootView, target.context, target.getString(R.string.str_valid_acct))
                 } else if (VPAValue != target.strAccounts) {
                     Utilities.showSnackMessage(target.rootView, target.context, "Selected UPI account number does not match with entered account number")
