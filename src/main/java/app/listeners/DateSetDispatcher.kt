@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.app.DatePickerDialog
-import android.support.v4.media.k_2
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -26,12 +25,12 @@ class DateSetDispatcher(
                 val companion = EditBillerFragment.Companion
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
-                    day = k_2.c('0', day)
+                    day = "0$day"
                 }
                 // DatePickerDialog months are 0-based, so month 10 becomes "11".
                 var monthValue = (month + 1).toString()
                 if (monthValue.length < 2) {
-                    monthValue = k_2.c('0', monthValue)
+                    monthValue = "0$monthValue"
                 }
                 val display =
                     CommonHelper.concatMixed(day, '/', monthValue, '/', year)
@@ -46,11 +45,11 @@ class DateSetDispatcher(
                 val companion = ManageFDRDNomineeFragment.DEFAULT_POSITION
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
-                    day = k_2.c('0', day)
+                    day = "0$day"
                 }
                 var monthValue = (month + 1).toString()
                 if (monthValue.length < 2) {
-                    monthValue = k_2.c('0', monthValue)
+                    monthValue = "0$monthValue"
                 }
                 val dob = CommonHelper.concatMixed(day, '/', monthValue, '/', year)
                 editText.setText(dob)

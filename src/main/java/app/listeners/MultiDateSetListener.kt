@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.app.DatePickerDialog
-import android.support.v4.media.k_2
 import android.widget.DatePicker
 import android.widget.EditText
 import androidx.fragment.app.Fragment
@@ -36,11 +35,11 @@ class MultiDateSetListener : DatePickerDialog.OnDateSetListener {
             0 -> {
                 // Only one-digit days go through leftPad with '0'; two-digit days pass unchanged.
                 val dayText = day.toString().let {
-                    if (it.length < 2) k_2.c('0', it) else it
+                    if (it.length < 2) "0$it" else it
                 }
                 // DatePicker months are zero-based, so add one: index 2 becomes "03".
                 val monthText = (month + 1).toString().let {
-                    if (it.length < 2) k_2.c('0', it) else it
+                    if (it.length < 2) "0$it" else it
                 }
                 // startDate keeps day-month-year with dashes; day 7, month index 2 gives "07-03-"
                 // followed by the year.
@@ -49,10 +48,10 @@ class MultiDateSetListener : DatePickerDialog.OnDateSetListener {
             }
             else -> {
                 val dayText = day.toString().let {
-                    if (it.length < 2) k_2.c('0', it) else it
+                    if (it.length < 2) "0$it" else it
                 }
                 val monthText = (month + 1).toString().let {
-                    if (it.length < 2) k_2.c('0', it) else it
+                    if (it.length < 2) "0$it" else it
                 }
                 (fragment as NEFTTxnHistoryFragment).startDate = "$year$monthText$dayText"
                 // startDate is kept as yyyyMMdd, and the field shows that value converted to

@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.app.DatePickerDialog
-import android.support.v4.media.k_2
 import android.widget.DatePicker
 import android.widget.EditText
 import com.sysara.mahaplus.bbps.fragment.SchedulePaymentFragment
@@ -11,12 +10,12 @@ class ScheduleDateSetListener(val dateField: EditText, val schedulePayBillFragme
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, day: Int) {
         var day=day.toString()
         if (day.length<2){
-            day= k_2.c('0',day).toString()
+            day= "0$day"
         }
         // DatePicker months start at 0, so month index 10 becomes "11".
         var month=(month+1).toString()
         if (month.length<2){
-            month= k_2.c('0',month).toString()
+            month= "0$month"
         }
         // The field uses slashes and scheduleDate uses dashes: day 15, month index 10, year 2024
         // gives 15/11/2024 and 15-11-2024.

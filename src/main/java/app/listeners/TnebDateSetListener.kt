@@ -1,7 +1,6 @@
 package app.listeners
 
 import android.app.DatePickerDialog
-import android.support.v4.media.k_2
 import android.widget.DatePicker
 import android.widget.EditText
 
@@ -16,12 +15,12 @@ class TnebDateSetListener(
         TNEBAddBillerFragment.Companion
         var day = dayOfMonth.toString()
         if (day.length < 2) {
-            day = k_2.c('0', day)
+            day = "0$day"
         }
         // DatePickerDialog months are 0-based, so month 0 becomes "1".
         var monthValue = (month + 1).toString()
         if (monthValue.length < 2) {
-            monthValue = k_2.c('0', monthValue)
+            monthValue = "0$monthValue"
         }
         val display = CommonHelper.concatMixed(day, '/', monthValue, '/', year)
         editText.setText(display)
