@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.result.c_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.sysara.mahaplus.R
@@ -134,13 +133,13 @@ class ModeClickListener private constructor(
                         Utilities.showToastMessage(fragment.getContext(), fragment.getString(R.string.empty_tpin))
                         return
                     } else if (fragment.otpEditText?.getVisibility() == View.VISIBLE) {
-                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length == 0
+                        if (fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }).length == 0
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
                             return
                         }
-                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length < 8
+                        if (fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }).length < 8
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
@@ -152,7 +151,7 @@ class ModeClickListener private constructor(
                     if (!fragment.pinValidated) {
                         fragment.validatePin(input.getText().toString().trim({ it <= ' ' }))
                     } else {
-                        fragment.validateOtp(c_2.b(fragment.otpEditText).trim({ it <= ' ' }))
+                        fragment.validateOtp(fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }))
                     }
                 } else if (secondary.isChecked()) {
                     // Same checks as the primary box, but with this box's own empty-PIN message.
@@ -163,13 +162,13 @@ class ModeClickListener private constructor(
                         Utilities.showToastMessage(fragment.getContext(), fragment.getString(R.string.empty_ibtpin))
                         return
                     } else if (fragment.otpEditText?.getVisibility() == View.VISIBLE) {
-                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length == 0
+                        if (fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }).length == 0
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
                             return
                         }
-                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length < 8
+                        if (fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }).length < 8
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
@@ -179,7 +178,7 @@ class ModeClickListener private constructor(
                     if (!fragment.pinValidated) {
                         fragment.validatePin(input.getText().toString().trim({ it <= ' ' }))
                     } else {
-                        fragment.validateOtp(c_2.b(fragment.otpEditText).trim({ it <= ' ' }))
+                        fragment.validateOtp(fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }))
                     }
                 } else if (tertiary.isChecked()) {
                     // Same checks again, with the third box's message.
@@ -192,13 +191,13 @@ class ModeClickListener private constructor(
                             fragment.getString(R.string.empty_atmpin))
                         return
                     } else if (fragment.otpEditText?.getVisibility() == View.VISIBLE) {
-                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length == 0
+                        if (fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }).length == 0
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
                             return
                         }
-                        if (c_2.b(fragment.otpEditText).trim({ it <= ' ' }).length < 8
+                        if (fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }).length < 8
                         ) {
                             Utilities.showToastMessage(fragment.getContext(),
                                 fragment.getString(R.string.str_empty_otp))
@@ -208,7 +207,7 @@ class ModeClickListener private constructor(
                     if (!fragment.pinValidated) {
                         fragment.validatePin(input.getText().toString().trim({ it <= ' ' }))
                     } else {
-                        fragment.validateOtp(c_2.b(fragment.otpEditText).trim({ it <= ' ' }))
+                        fragment.validateOtp(fragment.otpEditText!!.getText().toString().trim({ it <= ' ' }))
                     }
                 }
             }
