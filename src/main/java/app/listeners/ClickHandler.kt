@@ -3,8 +3,6 @@ package app.listeners
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.c_2
-import androidx.appcompat.widget.a_2
 import app.support.UpiFragmentHelper
 import app.util2.TextHelper
 import com.android.volley.Request
@@ -259,7 +257,7 @@ class ClickHandler(
                 var valid = true
                 // Checks run in order and stop at the first failure, so only one snackbar appears.
                 // A credit account still showing the select placeholder fails here.
-                if (a_2.b(frag.creditAccountDropDown) == frag.context?.resources?.getString(R.string.str_select_only)
+                if (frag.creditAccountDropDown!!.text.toString().trim { it <= ' ' } == frag.context?.resources?.getString(R.string.str_select_only)
                         .toString()
                 ) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_credit_account))
@@ -275,14 +273,14 @@ class ClickHandler(
                 ) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, "Start date cannot be later than end date")
                     valid = false
-                } else if (a_2.b(frag.paymentFrequencyDropDown) == frag.context?.resources?.getString(R.string.str_select_only).toString()) {
+                } else if (frag.paymentFrequencyDropDown!!.text.toString().trim { it <= ' ' } == frag.context?.resources?.getString(R.string.str_select_only).toString()) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_payment_frequency))
                     valid = false
-                } else if (c_2.b(frag.amountField).trim { it <= ' ' }.isEmpty() ||
-                    c_2.b(frag.amountField).trim { it <= ' ' } == "0" ||
-                    c_2.b(frag.amountField).trim { it <= ' ' } == "0.00" ||
-                    c_2.b(frag.amountField).trim { it <= ' ' } == "00.00" ||
-                    c_2.b(frag.amountField).trim { it <= ' ' } == "."
+                } else if (frag.amountField!!.text.toString().trim { it <= ' ' }.isEmpty() ||
+                    frag.amountField!!.text.toString().trim { it <= ' ' } == "0" ||
+                    frag.amountField!!.text.toString().trim { it <= ' ' } == "0.00" ||
+                    frag.amountField!!.text.toString().trim { it <= ' ' } == "00.00" ||
+                    frag.amountField!!.text.toString().trim { it <= ' ' } == "."
                 ) {
                     Utilities.showSnackMessage(frag.rootView, frag.context, frag.getString(R.string.str_error_valid_amount))
                     valid = false
@@ -313,15 +311,15 @@ class ClickHandler(
                         intraSITransferList.add(ConfirmationModel("Account Type", frag.creditAccountType))
                     }
                     intraSITransferList.add(ConfirmationModel("SI Start Date",
-                        c_2.b(frag.startDateField)))
+                        frag.startDateField!!.text.toString()))
                     intraSITransferList.add(ConfirmationModel("SI End Date",
-                        c_2.b(frag.endDateField)))
+                        frag.endDateField!!.text.toString()))
                     intraSITransferList.add(ConfirmationModel("Payment Frequency",
                         frag.paymentFrequency))
                     intraSITransferList.add(ConfirmationModel("Amount",
                         Utilities.getFormattedAmount(frag.amountField!!.text.toString().trim().toDouble())))
                     intraSITransferList.add(ConfirmationModel("Remarks",
-                        c_2.b(frag.remarksField)))
+                        frag.remarksField!!.text.toString()))
                     // The confirmation screen reads these rows under the "ConfirmationList" key.
                     val bundle = Bundle().apply {
                         putParcelableArrayList("ConfirmationList", intraSITransferList)
