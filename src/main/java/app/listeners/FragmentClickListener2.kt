@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.activity.result.c_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.cardservices.fragment.ManageUsageFragment
@@ -57,7 +56,7 @@ class FragmentClickListener2(val target: Any?, val type: Int) : View.OnClickList
                // user sees one error per click even when several fields are missing.
                when {
 
-                    c_2.b(viewCls.accountSpinner) == viewCls.getString(R.string.select_account) -> {
+                    viewCls.accountSpinner!!.text.toString() == viewCls.getString(R.string.select_account) -> {
                         shouldDialog = false
                         Utilities.showSnackMessage(
                             viewCls.rootView,
@@ -65,7 +64,7 @@ class FragmentClickListener2(val target: Any?, val type: Int) : View.OnClickList
                             viewCls.getString(R.string.select_account_num)
                         )
                     }
-                    c_2.b(viewCls.cardSpinner) == viewCls.getString(R.string.select_card) -> {
+                    viewCls.cardSpinner!!.text.toString() == viewCls.getString(R.string.select_card) -> {
                         shouldDialog = false
                         Utilities.showSnackMessage(
                             viewCls.rootView,
@@ -195,13 +194,13 @@ class FragmentClickListener2(val target: Any?, val type: Int) : View.OnClickList
                         // Validation stops at the first empty field. Last name is checked only
                         // when first name is present, and e-mail only when both are, so only one
                         // field gets the error and focus.
-                        val firstName = c_2.b(it.edtFirstName).trim { char -> char <= ' ' }
+                        val firstName = it.edtFirstName!!.text.toString().trim { char -> char <= ' ' }
                         if (firstName.isEmpty()) {
                             dataPresent = false
                             it.edtFirstName!!.error = it.resources.getString(R.string.first_name_empty)
                             it.edtFirstName!!.requestFocus()
                         } else {
-                            val lastName = c_2.b(it.edtLastName).trim { char -> char <= ' ' }
+                            val lastName = it.edtLastName!!.text.toString().trim { char -> char <= ' ' }
                             if (lastName.isEmpty()) {
                                 dataPresent = false
                                 it.edtLastName!!.error = it.resources.getString(R.string.last_name_empty)
