@@ -72,46 +72,46 @@ class ClickDispatcher2(@JvmField val owner: Any, @JvmField val kind: Int) : View
                 val valid: Boolean
                 // Checks run in form order and stop at the first failure, so the user sees one
                 // snackbar at a time. The guardian checks only apply when fragment.flag is true.
-                valid = if (android.support.v4.media.a_2.a(fragment.nomineeNameField) == 0) {
+                valid = if (fragment.nomineeNameField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_name))
                     false
-                } else if (android.support.v4.media.a_2.a(fragment.nomineeDobField) == 0) {
+                } else if (fragment.nomineeDobField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_dob))
                     false
-                } else if (fragment.nomineeRelationDropDown!!.text.toString().trim { it <= ' ' }.length == 0 || androidx.appcompat.widget.a_2.b(fragment.nomineeRelationDropDown).equals(fragment.resources.getString(R.string.str_select_nominee_relationship))) {
+                } else if (fragment.nomineeRelationDropDown!!.text.toString().trim { it <= ' ' }.length == 0 || fragment.nomineeRelationDropDown!!.text.toString().trim { it <= ' ' }.equals(fragment.resources.getString(R.string.str_select_nominee_relationship))) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_select_nominee_relation))
                     false
-                } else if (android.support.v4.media.a_2.a(fragment.nomineeAddressField) == 0) {
+                } else if (fragment.nomineeAddressField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_address))
                     false
-                } else if (android.support.v4.media.a_2.a(fragment.nomineeStateField) == 0) {
+                } else if (fragment.nomineeStateField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_state_1))
                     false
-                } else if (android.support.v4.media.a_2.a(fragment.nomineeDistrictField) == 0) {
+                } else if (fragment.nomineeDistrictField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_district))
                     false
-                } else if (android.support.v4.media.a_2.a(fragment.nomineeCityField) == 0) {
+                } else if (fragment.nomineeCityField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_nominee_city_1))
                     false
-                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianNameField) == 0) {
+                } else if (fragment.flag && fragment.guardianNameField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_name))
                     false
-                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianDobField) == 0) {
+                } else if (fragment.flag && fragment.guardianDobField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_dob))
                     false
-                } else if (fragment.flag && (fragment.guardianRelationDropDown!!.text.toString().trim { it <= ' ' }.length == 0 || androidx.appcompat.widget.a_2.b(fragment.guardianRelationDropDown).equals(fragment.resources.getString(R.string.str_select_guardian_relationship)))) {
+                } else if (fragment.flag && (fragment.guardianRelationDropDown!!.text.toString().trim { it <= ' ' }.length == 0 || fragment.guardianRelationDropDown!!.text.toString().trim { it <= ' ' }.equals(fragment.resources.getString(R.string.str_select_guardian_relationship)))) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_select_guardian_relation))
                     false
-                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianAddressField) == 0) {
+                } else if (fragment.flag && fragment.guardianAddressField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_address))
                     false
-                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianStateField) == 0) {
+                } else if (fragment.flag && fragment.guardianStateField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_state))
                     false
-                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianDistrictField) == 0) {
+                } else if (fragment.flag && fragment.guardianDistrictField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_district))
                     false
-                } else if (fragment.flag && android.support.v4.media.a_2.a(fragment.guardianCityField) == 0) {
+                } else if (fragment.flag && fragment.guardianCityField!!.text.toString().trim { it <= ' ' }.length == 0) {
                     Utilities.showSnackMessage(fragment.rootView, fragment.context, fragment.getString(R.string.error_empty_guardian_city))
                     false
                 } else if (fragment.mtPinView!!.text.toString().trim { it <= ' ' }.length == 0 || CommonHelpers.getPinLength(fragment.mtPinView) < 4) {
