@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.result.c_2
 import app.text.TravellerJsonUtils
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment
@@ -109,7 +108,7 @@ class PinSubmitClickListener2 private constructor(
                         // The OTP checks run only when the field exists and is visible. Otherwise
                         // they are skipped entirely.
                         if (!(otpField == null || otpField.visibility != View.VISIBLE)) {
-                            if (c_2.b(fragment.otpField)
+                            if (fragment.otpField!!.getText().toString()
                                     .trim { it <= ' ' }
                                     .let { TravellerJsonUtils.subLength(it.length - 1, 1, it, 0) } == 0
                             ) {
@@ -120,7 +119,7 @@ class PinSubmitClickListener2 private constructor(
                                 return
                             }
                             // A result from 1 to 7 gets the same message as an empty field.
-                            if (c_2.b(fragment.otpField)
+                            if (fragment.otpField!!.getText().toString()
                                     .trim { it <= ' ' }
                                     .let { TravellerJsonUtils.subLength(it.length - 1, 1, it, 0) } < 8
                             ) {
@@ -143,7 +142,7 @@ class PinSubmitClickListener2 private constructor(
                             return
                         }
                         fragment.validateOtp(
-                            c_2.b(fragment.otpField)
+                            fragment.otpField!!.getText().toString()
                                 .trim { it <= ' ' })
                         return
                     }
@@ -162,7 +161,7 @@ class PinSubmitClickListener2 private constructor(
                         val otpField = fragment.otpField
 
                         if (!(otpField == null || otpField.visibility != View.VISIBLE)) {
-                            if (c_2.b(fragment.otpField)
+                            if (fragment.otpField!!.getText().toString()
                                     .trim { it <= ' ' }
                                     .let { TravellerJsonUtils.subLength(it.length - 1, 1, it, 0) } == 0
                             ) {
@@ -172,7 +171,7 @@ class PinSubmitClickListener2 private constructor(
                                 )
                                 return
                             }
-                            if (c_2.b(fragment.otpField)
+                            if (fragment.otpField!!.getText().toString()
                                     .trim { it <= ' ' }
                                     .let { TravellerJsonUtils.subLength(it.length - 1, 1, it, 0) } < 8
                             ) {
@@ -192,7 +191,7 @@ class PinSubmitClickListener2 private constructor(
                             return
                         }
                         fragment.validateOtp(
-                            c_2.b(fragment.otpField)
+                            fragment.otpField!!.getText().toString()
                                 .trim { it <= ' ' })
                         return
                     }
@@ -212,7 +211,7 @@ class PinSubmitClickListener2 private constructor(
                         val otpField = fragment.otpField
 
                         if (!(otpField == null || otpField.visibility != View.VISIBLE)) {
-                            if (c_2.b(fragment.otpField)
+                            if (fragment.otpField!!.getText().toString()
                                     .trim { it <= ' ' }
                                     .let { TravellerJsonUtils.subLength(it.length - 1, 1, it, 0) } == 0
                             ) {
@@ -222,7 +221,7 @@ class PinSubmitClickListener2 private constructor(
                                 )
                                 return
                             }
-                            if (c_2.b(fragment.otpField)
+                            if (fragment.otpField!!.getText().toString()
                                     .trim { it <= ' ' }
                                     .let { TravellerJsonUtils.subLength(it.length - 1, 1, it, 0) } < 8
                             ) {
@@ -242,7 +241,7 @@ class PinSubmitClickListener2 private constructor(
                             return
                         }
                         fragment.validateOtp(
-                            c_2.b(fragment.otpField)
+                            fragment.otpField!!.getText().toString()
                                 .trim { it <= ' ' })
                         return
                     }
