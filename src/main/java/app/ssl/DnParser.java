@@ -1,7 +1,5 @@
 package app.ssl;
 
-import android.support.v4.media.k_2;
-
 import javax.security.auth.x500.X500Principal;
 
 /**
@@ -25,7 +23,7 @@ public final class DnParser
         int j = i + 1;
         if (j >= length)
         {
-            throw new IllegalStateException(k_2.d("Malformed DN: ").append(dn).toString());
+            throw new IllegalStateException(new StringBuilder("Malformed DN: ").append(dn).toString());
         }
         int k = chars[i];
         if (k >= 48 && k <= 57)
@@ -41,7 +39,7 @@ public final class DnParser
             i = k - 55;
         } else
         {
-            throw new IllegalStateException(k_2.d("Malformed DN: ").append(dn).toString());
+            throw new IllegalStateException(new StringBuilder("Malformed DN: ").append(dn).toString());
         }
         k = chars[j];
         if (k >= 48 && k <= 57)
@@ -57,7 +55,7 @@ public final class DnParser
             j = k - 55;
         } else
         {
-            throw new IllegalStateException(k_2.d("Malformed DN: ").append(dn).toString());
+            throw new IllegalStateException(new StringBuilder("Malformed DN: ").append(dn).toString());
         }
         return j + (i << 4);
     }
@@ -69,7 +67,7 @@ public final class DnParser
         pos = pos + 1;
         if (pos == length)
         {
-            throw new IllegalStateException(k_2.d("Unexpected end of DN: ").append(dn).toString());
+            throw new IllegalStateException(new StringBuilder("Unexpected end of DN: ").append(dn).toString());
         }
         int i = chars[pos];
         switch (i)
@@ -184,7 +182,7 @@ public final class DnParser
         // A type with no '=' after it is an error.
         if (i >= j)
         {
-            throw new IllegalStateException(k_2.d("Unexpected end of DN: ").append(dn).toString());
+            throw new IllegalStateException(new StringBuilder("Unexpected end of DN: ").append(dn).toString());
         }
         tokenEnd = i;
         // Spaces may sit between the type and '=', but nothing else may.
@@ -203,7 +201,7 @@ public final class DnParser
             } while (true);
             if (chars[i] != '=' || i == j)
             {
-                throw new IllegalStateException(k_2.d("Unexpected end of DN: ").append(dn).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected end of DN: ").append(dn).toString());
             }
         }
         pos = pos + 1;
