@@ -1,7 +1,6 @@
 package com.zaltelin.centralbank.dashboard.fragment
 
 import android.os.Bundle
-import android.support.v4.media.k_2
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -121,7 +120,7 @@ class CreditScoreContentFragment: Fragment(), CustomDialogClick, SuccessDialogCa
          catch (e: Exception) {
             // Parsing failures, including a missing CICSingleActionAPIDetails object, end here
             // with no message to the user.
-            ErrorLogger.logException(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logException(e, StringBuilder(""), Constants.LOGKEY)
         }
 
     }
