@@ -1,7 +1,6 @@
 package com.ralnotec.recharge.controller;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -42,7 +41,9 @@ public class DialogController extends BaseController implements View.OnClickList
    * The type goes into the args so it survives recreation and can be passed back to the listener.
    */
   public static DialogController newInstance(String title,String description,int type){
-    Bundle bundle = a_2.b(KEY_TITLE, title, KEY_DESCRIPTION, description);
+    Bundle bundle = new Bundle();
+    bundle.putString(KEY_TITLE, title);
+    bundle.putString(KEY_DESCRIPTION, description);
     bundle.putInt(KEY_TYPE,type);
     return new DialogController(bundle);
   }

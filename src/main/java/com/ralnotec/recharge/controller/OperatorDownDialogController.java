@@ -1,7 +1,6 @@
 package com.ralnotec.recharge.controller;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import com.bluelinelabs.conductor.Controller;
@@ -33,7 +32,9 @@ public class OperatorDownDialogController extends BaseController implements
   }
 
   public static Controller newInstance(String title, String description) {
-    Bundle bundle = a_2.b(KEY_TITLE, title, KEY_DESC, description);
+    Bundle bundle = new Bundle();
+    bundle.putString(KEY_TITLE, title);
+    bundle.putString(KEY_DESC, description);
     return new OperatorDownDialogController(bundle);
   }
 

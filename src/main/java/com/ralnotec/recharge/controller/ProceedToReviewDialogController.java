@@ -1,7 +1,6 @@
 package com.ralnotec.recharge.controller;
 
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.view.View;
 
 import com.bluelinelabs.conductor.Controller;
@@ -38,7 +37,9 @@ public class ProceedToReviewDialogController extends BaseController implements
   public static Controller newInstance(Controller controller, String title, String description,
       boolean isBlocking) {
     pendingTargetController = controller;
-    Bundle bundle = a_2.b(KEY_TITLE, title, KEY_DESC, description);
+    Bundle bundle = new Bundle();
+    bundle.putString(KEY_TITLE, title);
+    bundle.putString(KEY_DESC, description);
     bundle.putBoolean(KEY_IS_BLOCKING, isBlocking);
     return new ProceedToReviewDialogController(bundle);
   }
