@@ -1,7 +1,5 @@
 package com.cysazo.models;
 
-import android.support.v4.media.a_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
@@ -110,8 +108,7 @@ public final class QrDetails {
 
    /**
     * Renders as {expireTimeStamp='…', ver='…', payload='…', …, ts='…'} with each value in single
-    * quotes. A null field shows as 'null', which looks the same as the text "null". The ts value
-    * and the closing "'}" are passed to a_2.c.
+    * quotes. A null field shows as 'null', which looks the same as the text "null".
     */
    @Override
    @NotNull
@@ -121,6 +118,6 @@ public final class QrDetails {
       String value = this.expireTimeStamp;
       tail = builder.append(value).append("', ver='").append(this.ver).append("', payload='").append(this.payload).append("', verToken='").append(this.verToken).append("', query='").append(this.query).append("', stan='").append(this.stan).append("', medium='").append(this.medium).append("', ts='");
       value = this.ts;
-      return a_2.c(tail, value, "'}");
+      return tail.append(value).append("'}").toString();
    }
 }

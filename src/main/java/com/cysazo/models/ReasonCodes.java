@@ -1,7 +1,5 @@
 package com.cysazo.models;
 
-import android.support.v4.media.a_2;
-
 import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,8 +85,7 @@ public final class ReasonCodes {
 
    /**
     * Output starts with id and ends with txnType, for example {id='1', reasonCode='…',
-    * description='…', tatDays='…', flag='…', txnType='…'}. Nulls print as 'null'. As in QrDetails,
-    * the last value and "'}" go through a_2.c.
+    * description='…', tatDays='…', flag='…', txnType='…'}. Nulls print as 'null'.
     */
    @Override
    @NotNull
@@ -96,6 +93,6 @@ public final class ReasonCodes {
       StringBuilder builder = new StringBuilder();
       StringBuilder tail = builder.append("{id='").append(this.id).append("', reasonCode='").append(this.reasonCode).append("', description='").append(this.description).append("', tatDays='").append(this.tatDays).append("', flag='").append(this.flag).append("', txnType='");
       String value = this.txnType;
-      return a_2.c(tail, value, "'}");
+      return tail.append(value).append("'}").toString();
    }
 }
