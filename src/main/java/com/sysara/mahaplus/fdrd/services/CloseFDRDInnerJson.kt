@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.fdrd.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
@@ -29,7 +28,7 @@ class CloseFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             val dataString = gson.toJson(BaseRequest(subAction!!, action!!))
             baseJSON = JSONObject(dataString)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -43,7 +42,7 @@ class CloseFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             // its previous input params.
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -60,7 +59,7 @@ class CloseFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             inputParams.put(VolleyRequestTag.KEY_CRED_DATA, credData!!)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -74,7 +73,7 @@ class CloseFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             inputParams.put(VolleyRequestTag.KEY_MOBILE_NO, UserInfoData.instance!!.getValue("FKDC"))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }

@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.fdrd.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
@@ -31,7 +30,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             val dataString = gson.toJson(BaseRequest(subAction!!, action!!))
             baseJSON = JSONObject(dataString)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -60,7 +59,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             inputParams.put(VolleyRequestTag.KEY_CRED_DATA, credData!!)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -78,7 +77,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             // untouched.
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -147,7 +146,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
 
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -175,7 +174,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
 
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -194,7 +193,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             // instance carry it too.
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -239,7 +238,7 @@ class OpenFDRDInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, inputParams)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
