@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.goldbond.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.model.UserModel
 import com.sysara.mahaplus.common.services.BaseRequest
@@ -48,7 +47,7 @@ class SgbInnerJson(
         } catch (e: JSONException) {
             // If parsing fails, baseJSON stays null, and the first baseJSON!! in any builder then
             // throws.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -80,7 +79,7 @@ class SgbInnerJson(
         } catch (e: JSONException) {
             // The error is only logged and baseJSON is returned anyway, so it may still hold the
             // input parameters from a previous call.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -107,7 +106,7 @@ class SgbInnerJson(
             );
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON;
     }
@@ -130,7 +129,7 @@ class SgbInnerJson(
             );
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON;
     }
@@ -217,7 +216,7 @@ class SgbInnerJson(
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -246,7 +245,7 @@ class SgbInnerJson(
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON;
     }
@@ -274,7 +273,7 @@ class SgbInnerJson(
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
 
@@ -300,7 +299,7 @@ class SgbInnerJson(
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
 
@@ -327,7 +326,7 @@ class SgbInnerJson(
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
 
@@ -367,7 +366,7 @@ class SgbInnerJson(
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject);
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
 
