@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.account.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -60,7 +59,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
         } catch (e: JSONException) {
             // If this fails, baseJSON stays null. Every builder then throws NullPointerException
             // at baseJSON!!, outside its JSONException catch.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
     }
@@ -89,7 +88,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             innerObject!!.put(KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
 
         }
 
@@ -121,7 +120,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -150,7 +149,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             innerObject!!.put(KEY_CUSTOMER_ID, UserInfoData.getInstance()!!.getValue("THMD"))
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -171,7 +170,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             innerObject!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -204,7 +203,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
                 it.put(KEY_INPUT_PARAM, innerObject)
             }
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -229,7 +228,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             innerObject!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -256,7 +255,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             innerObject!!.put("customerId", UserInfoData.getInstance()!!.getValue("THMD"))
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -279,7 +278,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             // change the result.
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -304,7 +303,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -334,7 +333,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -362,7 +361,7 @@ class AccountInnerJson(var mContext: Context, action: BaseRequest.SubAction?, ma
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(KEY_MOBILE_NO, UserInfoData.getInstance()!!.getValue("FKDC"))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
