@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.billpay.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -61,7 +60,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             // at baseJSON!!.
             baseJSON = JSONObject(gson.toJson(BaseRequest(subAction!!, action!!)))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -76,7 +75,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             // Replaces any KEY_INPUT_PARAM left by an earlier builder on this instance.
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -92,7 +91,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -121,7 +120,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -144,7 +143,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -165,7 +164,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -193,7 +192,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -214,7 +213,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -239,7 +238,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -255,7 +254,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_LANGUAGE, "en_US")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -321,7 +320,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -342,7 +341,7 @@ class BillPayInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, act
             baseJSON!!.put("deviceId", DeviceInfo.getDeviceId(mContext))
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
