@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.goalsLedgerServices.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
@@ -38,7 +37,7 @@ class LedgerGoalsInnerJson {
             )
             baseJSON = JSONObject(gson.toJson(example))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -62,7 +61,7 @@ class LedgerGoalsInnerJson {
             // KEY_ENTITY_ID is set both inside the input and at the top level of the body.
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -89,7 +88,7 @@ class LedgerGoalsInnerJson {
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -106,7 +105,7 @@ class LedgerGoalsInnerJson {
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -123,7 +122,7 @@ class LedgerGoalsInnerJson {
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -141,7 +140,7 @@ class LedgerGoalsInnerJson {
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -167,7 +166,7 @@ class LedgerGoalsInnerJson {
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
