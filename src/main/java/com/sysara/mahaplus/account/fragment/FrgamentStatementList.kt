@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -159,7 +158,7 @@ class FrgamentStatementList() : Fragment(), Response.ErrorListener, Response.Lis
             // Any failure is shown as a toast and logged instead of crashing. This includes a null
             // view or a detached activity hit by the !! calls above.
             Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show()
-            ErrorLogger.logError(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
