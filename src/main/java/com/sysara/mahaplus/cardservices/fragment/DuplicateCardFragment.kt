@@ -2,7 +2,6 @@ package com.sysara.mahaplus.cardservices.fragment
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -231,7 +230,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
         } catch (e: Exception) {
             // Any failure while parsing or routing, including a missing key or a null hit by !!,
             // ends up here. It is only logged; nothing is shown to the user.
-            ErrorLogger.logError(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
