@@ -3,7 +3,6 @@ package com.sysara.mahaplus.fundTransfer.fragments
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.media.k_2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -514,7 +513,7 @@ class AddBeneConfirmationFragment : Fragment(), View.OnClickListener, CustomDial
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logException(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
