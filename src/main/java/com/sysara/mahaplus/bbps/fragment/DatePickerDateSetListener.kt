@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.bbps.fragment
 
 import android.app.DatePickerDialog
-import android.support.v4.media.k_2
 import android.widget.DatePicker
 import android.widget.EditText
 import app.listeners.CommonHelper
@@ -17,12 +16,12 @@ class DatePickerDateSetListener(
     override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
         var day = dayOfMonth.toString()
         if (day.length < 2) {
-            day = k_2.c('0', day)
+            day = "0$day"
         }
         // DatePickerDialog months are zero-based, so month index 2 becomes "3" and then "03".
         var month1 = (month + 1).toString()
         if (month1.length < 2) {
-            month1 = k_2.c('0', month1)
+            month1 = "0$month1"
         }
         // editText must be non-null or !! throws.
         editText!!.setText(CommonHelper.concatMixed(day, '/', month1, '/', year))
