@@ -2,7 +2,6 @@ package com.sysara.mahaplus.goldbond.fragments
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.media.j_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -437,14 +436,12 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
             var isVerificationPassed = false
             // Checks stop at the first failure, so only one message shows at a time. The order
             // here is the order the user is told about problems.
-            if (j_2.f(investorCataSpinner, "Select Investor Category")) {
+            if (investorCataSpinner!!.text.toString().trim().equals("Select Investor Category", ignoreCase = true)) {
                 Utilities.showSnackMessage(
                     rootView, context, "Please select the Investor Category"
                 )
-            } else if (j_2.f(
-                    stateSpinner, "Select State"
-                )
-                || j_2.f(stateSpinner, "राज्य का चयन करें ")
+            } else if (stateSpinner!!.text.toString().trim().equals("Select State", ignoreCase = true)
+                || stateSpinner!!.text.toString().trim().equals("राज्य का चयन करें ".trim(), ignoreCase = true)
             ) {
                 Utilities.showSnackMessage(
                     rootView, context, "Please select the state"
