@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.fundTransfer.fragments
 
 import android.annotation.SuppressLint
-import android.support.v4.media.j_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -93,8 +92,8 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
 
     override fun onClick(v: View?) {
         if (v?.id == ViewIds.btnProceed) {
-            // Proceed is blocked while j_2.f reports the dropdown still matching ACCOUNT_HINT.
-            if (j_2.f(accountDropDown, ACCOUNT_HINT)) {
+            // Proceed is blocked while the dropdown still shows ACCOUNT_HINT.
+            if (accountDropDown.text.toString().trim().equals(ACCOUNT_HINT, ignoreCase = true)) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.select_account_number))
             } else {
                 val message = getString(R.string.str_cancel_with_acc_mmid_msg, Utilities.maskAccountNumber(selectedAccountNumber))

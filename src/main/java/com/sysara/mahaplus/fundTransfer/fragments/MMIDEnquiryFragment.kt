@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.fundTransfer.fragments
 
 import android.os.Bundle
-import android.support.v4.media.j_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -69,9 +68,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
         when (view?.id) {
             R.id.btnProceed -> {
                 // Check the fields
-                if(j_2.f(accountDropdown,
-                        ACCOUNT_HINT)
-                ) {
+                if(accountDropdown!!.text.toString().trim().equals(ACCOUNT_HINT, ignoreCase = true)) {
                     // When the check on the dropdown against ACCOUNT_HINT is true, only the
                     // snackbar is shown and no bottom sheet opens.
                     Utilities.showSnackMessage(rootView,
