@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 
@@ -130,7 +129,7 @@ class BillPayDeleteBillerFragment: Fragment(), SuccessDialogCallBack, View.OnCli
             R.id.btnProceed ->{
                 // Validation compares the displayed text against the placeholder string, not
                 // selectedBillerAccountId. Text that matches no entry still passes this check.
-                val isBillerName = a_2.b(billerDropDown)
+                val isBillerName = billerDropDown!!.text.toString().trim()
                 if (isBillerName == context?.resources?.getString(R.string.str_select_only).toString()) {
                     Utilities.showSnackMessage(
                         rootView,

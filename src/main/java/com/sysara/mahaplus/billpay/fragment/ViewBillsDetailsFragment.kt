@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.a_2
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,7 +24,6 @@ import app.adapters.AppLogger
 import app.listeners.BillerHelper
 import app.listeners.CommonHelpers
 import app.presenter.util.ProfileViewActionFunction
-import android.support.v4.media.session.c_2
 import app.util2.TextHelper
 import com.android.volley.Request
 import com.android.volley.Response
@@ -493,14 +491,14 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
         // Checks run in this order: account chosen, remark chosen, custom remark filled when
         // shown, PIN not empty, PIN at least 4 long. Only the first failure is reported.
         if (v?.id == R.id.btnProceed) {
-            val accountSelection = a_2.b(accountsDropDown)
+            val accountSelection = accountsDropDown!!.text.toString().trim()
             val selectText = context?.resources?.getString(R.string.str_select_only)
             // Selection is detected by comparing the drop-down's displayed text with the
             // placeholder string, not by position.
             if (accountSelection == selectText.toString()) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.select_account_num))
             } else {
-                val remarkSelection = a_2.b(remarksDropDown)
+                val remarkSelection = remarksDropDown!!.text.toString().trim()
                 if (remarkSelection == context?.resources?.getString(R.string.str_select_only).toString()) {
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_error_select_remark))
                 } else {
@@ -536,7 +534,7 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
                                     // successful details reply. Otherwise these !! throw on the
                                     // click.
                                     val getPaymentDetails: JSONObject? = json.getPayment(
-                                        c_2.b(mpinView),
+                                        mpinView!!.text.toString(),
                                         authArray,
                                         billerShortName!!,
                                         billAmount!!,
