@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.deposits.fragment
 
 import android.os.Bundle
-import android.support.v4.media.session.c_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -229,12 +228,13 @@ class Form15GHFragment : Fragment(), SuccessDialogCallBack, View.OnClickListener
         //Bottom Dialog
         val bottomSheetDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
         // Sheet content view
-        val calculateBottomSheetView = c_2.a(
-            LayoutInflater.from(context),
+        val calculateBottomSheetView = LayoutInflater.from(context).inflate(
             R.layout.delete_schedule_payment_bottom_sheet,
             view!!.findViewById<View>(R.id.deleteBeneficiaryConstrainLayout) as? ConstraintLayout,
-            bottomSheetDialog
+            false
         )
+        bottomSheetDialog.setContentView(calculateBottomSheetView)
+        bottomSheetDialog.show()
         //Layout Reference
         val beneficiaryDeleteTextTV = calculateBottomSheetView
             .findViewById<TextView>(R.id.deleteBeneficiaryTextTV)
