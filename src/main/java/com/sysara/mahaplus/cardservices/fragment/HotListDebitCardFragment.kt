@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.cardservices.fragment
 
 import android.os.Bundle
-import android.support.v4.media.session.c_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -319,12 +318,13 @@ class HotListDebitCardFragment : Fragment(), ConfirmationProceed, Authentication
         // Must be called after onCreateView, as it reads the fragment's view. If the container
         // found is not a ConstraintLayout, null is passed on.
         val container = view!!.findViewById<View>(R.id.deleteBeneficiaryConstrainLayout)
-        val view = c_2.a(
-            inflater,
+        val view = inflater.inflate(
             R.layout.delete_schedule_payment_bottom_sheet,
             container as? ConstraintLayout,
-            dialog
+            false
         )
+        dialog.setContentView(view)
+        dialog.show()
         val deleteBeneficiaryMessage = view.findViewById<TextView>(R.id.deleteBeneficiaryTextTV)
         val termsAndCondTV = view.findViewById<TextView>(R.id.termsAndCondTV)
         deleteBeneficiaryMessage.text = getString(R.string.msg_alert)
