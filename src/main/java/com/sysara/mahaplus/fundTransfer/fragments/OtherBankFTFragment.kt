@@ -19,8 +19,6 @@ import android.security.keystore.KeyProperties
 import android.security.keystore.KeyProperties.BLOCK_MODE_CBC
 import android.security.keystore.KeyProperties.ENCRYPTION_PADDING_PKCS7
 import android.security.keystore.KeyProperties.KEY_ALGORITHM_AES
-import android.support.v4.media.a_2
-import android.support.v4.media.session.c_2
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -101,6 +99,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import org.json.JSONException
 import org.json.JSONObject
+import app.listeners3.ErrorLogger
 import app.support.UpiFragmentHelper
 
 class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener, iSelectedBeneListener, ConfirmationProceed, AuthenticationInterface, CustomDialogClick, Response.ErrorListener, BiometricAuthListener, Response.Listener<JSONObject> {
@@ -659,10 +658,12 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
             R.id.tvManageBeneficiary -> startActivity(Intent(activity, AllAcountsActivity::class.java).apply { putExtra("flowIdentifier","dashboardfunds") })
             R.id.cl_remark -> {
                 val bottomSheetDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
-                val sheetView :View= c_2.a(LayoutInflater.from(context),
+                val sheetView :View= LayoutInflater.from(context).inflate(
                     R.layout.remark_bottomsheet_radiobutton,
                     rootView!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout,
-                    bottomSheetDialog)
+                    false)
+                bottomSheetDialog.setContentView(sheetView)
+                bottomSheetDialog.show()
 
 
                val et_remark=sheetView.findViewById<TextInputLayout>(R.id.etRemark)
@@ -992,11 +993,12 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
     private fun showBeneNameBottomSheet() {
         val dialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
-        val sheetView = c_2.a(LayoutInflater.from(
-            context),
+        val sheetView = LayoutInflater.from(context).inflate(
             R.layout.ifscloookup_bottom_sheet_nameinfo,
             rootView!!.findViewById<View>(R.id.nameInfo) as? ConstraintLayout,
-            dialog)
+            false)
+        dialog.setContentView(sheetView)
+        dialog.show()
         sheetView.findViewById<View>(R.id.btn_yes).setOnClickListener {
             dialog.dismiss()
             confirmationProceedClick(true)
@@ -1016,12 +1018,13 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         minimumLimit: String?
     ) {
         val bottomSheetDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
-        val sheetView = c_2.a(
-            LayoutInflater.from(context),
+        val sheetView = LayoutInflater.from(context).inflate(
             R.layout.transfer_limit_bottom_sheet,
             rootView!!.findViewById<View>(R.id.transferLimitCL) as? ConstraintLayout,
-            bottomSheetDialog
+            false
         )
+        bottomSheetDialog.setContentView(sheetView)
+        bottomSheetDialog.show()
         sheetView.findViewById<View>(R.id.cancelLL)
             .setOnClickListener { bottomSheetDialog.dismiss() }
 
@@ -1046,12 +1049,13 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         dailyLimit: String?
     ) {
         val bottomSheetDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
-        val sheetView = c_2.a(
-            LayoutInflater.from(context),
+        val sheetView = LayoutInflater.from(context).inflate(
             R.layout.transfer_limit_bottom_sheet,
             rootView!!.findViewById<View>(R.id.transferLimitCL) as? ConstraintLayout,
-            bottomSheetDialog
+            false
         )
+        bottomSheetDialog.setContentView(sheetView)
+        bottomSheetDialog.show()
         sheetView.findViewById<View>(R.id.cancelLL)
             .setOnClickListener { bottomSheetDialog.dismiss() }
 
@@ -1471,7 +1475,7 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
             }
 
         } catch (e: JSONException) {
-            a_2.d(e, StringBuilder(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
     }
