@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.loan.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -43,7 +42,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             val json = builder.toJson(BaseRequest(action!!, actionId!!))
             baseJSON = JSONObject(json)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -107,7 +106,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
 
         } catch (e: JSONException) {
             // The exception is only logged. The packet is still returned, possibly half filled.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -132,7 +131,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -205,7 +204,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
 
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -230,7 +229,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -252,7 +251,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -278,7 +277,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -345,7 +344,7 @@ class LoansInnerJson(var mContext: Context, action: BaseRequest.SubAction?, acti
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
