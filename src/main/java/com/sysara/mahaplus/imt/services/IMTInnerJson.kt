@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.imt.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
@@ -34,7 +33,7 @@ class IMTInnerJson(mContext: Context, action: BaseRequest.SubAction?, action1: B
             val json = gson.toJson(BaseRequest(action!!, action1!!))
             baseJSON = JSONObject(json)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
