@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.nli.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -70,7 +69,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             val json = gson.toJson(base)
             baseJSON = JSONObject(json)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
     }
@@ -84,7 +83,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -103,7 +102,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -120,7 +119,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -134,7 +133,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -152,7 +151,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -166,7 +165,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -184,7 +183,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -204,7 +203,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -222,7 +221,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -248,7 +247,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             innerObject!!.put(KEY_DEVICE_PARAM, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -265,7 +264,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -279,7 +278,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -294,7 +293,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -312,7 +311,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -332,7 +331,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -353,7 +352,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -371,7 +370,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -396,7 +395,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             // Unlike the other builders, this catch takes every Exception, including
             // NullPointerException from the !! calls. A failure here is logged, and the method
             // returns baseJSON as far as it was filled, or null.
-            ExceptionLogger.logException(e, k_2.d(""), Constants.LOGKEY)
+            ExceptionLogger.logException(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -413,7 +412,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -431,7 +430,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             // than a copy. Keep this line after the nesting only while that holds.
             innerObject!!.put(KEY_DEVICE_PARAM, InnerJsonHandler.deviceTAG(mContext))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -450,7 +449,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             innerObject!!.put(KEY_SEARCH_BY, searchBy)
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
 
@@ -481,7 +480,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -508,7 +507,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -526,7 +525,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             // added after the put into baseJSON.
             innerObject!!.put(KEY_DEVICE_PARAM, InnerJsonHandler.deviceTAG(mContext))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -552,7 +551,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -565,7 +564,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             innerObject!!.put(KEY_REGISTERED_MODE, "MBANKING")
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -587,7 +586,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
             baseJSON!!.put(KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -616,7 +615,7 @@ class NLIInnerJson(var mContext: Context, subaction: BaseRequest.SubAction?, act
 
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
