@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.hamburgernavigation.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -53,7 +52,7 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
                 payerDetails.put(VolleyRequestTag.KEY_PAYER_MMID, "")
                 payerDetails.put(VolleyRequestTag.KEY_PAYER_NAME, payerName)
             } catch (e: JSONException) {
-                a_2.d(e, k_2.d(""), Constants.LOGKEY)
+                ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
             }
             return payerDetails
         }
@@ -67,7 +66,7 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             val base = gson.toJson(BaseRequest(subAction!!, action!!))
             baseJSON = JSONObject(base)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -94,7 +93,7 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -123,7 +122,7 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
 
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -143,7 +142,7 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -588,7 +587,7 @@ class HambugerInnerJson(var mContext: Context, subAction: BaseRequest.SubAction?
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
