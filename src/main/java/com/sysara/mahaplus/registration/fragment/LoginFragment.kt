@@ -20,8 +20,6 @@ import android.os.Looper
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -638,7 +636,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 }
             }
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -1374,7 +1372,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
                 fingerprintLayout!!.visibility = View.GONE
             }
         } catch (e: java.lang.Exception) {
-            ErrorLogger.logError(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
 

@@ -7,8 +7,7 @@ import app.registration.RegistrationUsingOldMpinFocusListener
 import app.registration.RegistrationUsingOldMpinKeyListener
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -205,7 +204,7 @@ class RegistrationUsingOldMPINFragment : Fragment(), View.OnClickListener, Custo
             }
         } catch (e: JSONException) {
             // Malformed JSON is only logged. The user is left on this screen with no message.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 

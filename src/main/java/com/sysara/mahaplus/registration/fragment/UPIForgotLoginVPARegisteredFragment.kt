@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -301,7 +300,7 @@ class UPIForgotLoginVPARegisteredFragment : Fragment(), TextWatcher, CustomDialo
                 }
             }
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
     }
