@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.registration.fragment
 
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -73,7 +72,7 @@ class SelectLanguageFragment : Fragment(), SuccessDialogCallBack {
         this.applyButton = rootView?.findViewById(R.id.applyBTN)
 
         /*Current language of the user*/
-        val language = b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
 
         // Only "hi" and "en" are recognised. Any other value checks English and leaves
         // defaultLanguage at its "en" default.

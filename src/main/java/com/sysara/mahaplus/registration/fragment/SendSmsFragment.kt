@@ -1899,7 +1899,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         offerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The app locale is applied to resources before the layout is inflated, so the dialog's
         // strings use it. The stored language must be non-null.
-        val language = android.support.v4.media.b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(
             language!!,
             resources
