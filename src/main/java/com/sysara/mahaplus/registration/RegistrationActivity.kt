@@ -2,7 +2,6 @@ package com.sysara.mahaplus.registration
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.platform.DeviceHelper
@@ -40,7 +39,7 @@ class RegistrationActivity : AppCompatActivity() {
         // Locale is applied before setContentView so the layout inflates with strings in the
         // chosen language.
         Utilities.blockScreenshot(this)
-        val localeLanguage: String = b_2.c(UserInfoData)
+        val localeLanguage: String = UserInfoData.getLanguage()
         Utilities.setAppLocale(localeLanguage, resources)
         setContentView(R.layout.activity_registration)
 
