@@ -12,7 +12,6 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.a_2
 import androidx.fragment.app.Fragment
 import app.adapters.AppLogger
 import app.listeners.CommonHelper
@@ -455,10 +454,10 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
 
     /**
      * Checks run in screen order and stop at the first failure, so only one snackbar shows at a
-     * time. A dropdown whose a_2.b value still equals its hint counts as having no choice made.
+     * time. A dropdown whose trimmed text still equals its hint counts as having no choice made.
      */
     fun isValid(): Boolean {
-        val customerType = a_2.b(customerTypeDropDown)
+        val customerType = customerTypeDropDown!!.text.toString().trim()
         if (customerType == customerTypeHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
@@ -467,7 +466,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
             )
             return false
         }
-        val title = a_2.b(titleDropDown)
+        val title = titleDropDown!!.text.toString().trim()
         if (title == titleHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
@@ -484,7 +483,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
             )
             return false
         }
-        val gender = a_2.b(genderDropDown)
+        val gender = genderDropDown!!.text.toString().trim()
         if (gender == genderHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
@@ -501,7 +500,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
             )
             return false
         }
-        val residentialStatus = a_2.b(residentialStatusDropDown)
+        val residentialStatus = residentialStatusDropDown!!.text.toString().trim()
         if (residentialStatus == residentialStatusHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
