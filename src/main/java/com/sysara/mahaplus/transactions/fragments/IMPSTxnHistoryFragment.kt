@@ -5,9 +5,7 @@ import app.history.listeners.ImpsPrimaryDateTouchListener
 import app.history.listeners.ImpsSecondaryDateTouchListener
 
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.j_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +14,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.activity.result.c_2
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -150,20 +147,14 @@ class IMPSTxnHistoryFragment : Fragment(), View.OnClickListener,
             // Rebuilding the list resets the dropdown to the placeholder.
             populateAccountSpinner()
         } else if (v.id == R.id.btnGetStatement) {
-            if (!j_2.f(
-                    accountDropDown, "Account Number"
-                )
-            ) {
-                if (c_2.b(
-                        startDateEditText
-                    ).trim { it <= ' ' }.isEmpty()
-                ) {
+            if (!accountDropDown!!.text.toString().trim().equals("Account Number", ignoreCase = true)) {
+                if (startDateEditText!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Utilities.showSnackMessage(
                         rootView, context, getString(R.string.Start_date)
                     )
                     return
                 }
-                if (c_2.b(endDateEditText).trim { it <= ' ' }.isEmpty()) {
+                if (endDateEditText!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Utilities.showSnackMessage(
                         rootView, context, getString(R.string.End_date)
                     )
@@ -305,7 +296,7 @@ class IMPSTxnHistoryFragment : Fragment(), View.OnClickListener,
             }
         } catch (ex: JSONException) {
             // JSON errors are only logged. The user sees no message and the view is not refreshed.
-            a_2.d(ex, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(ex, StringBuilder(""), Constants.LOGKEY)
         }
     }
 }

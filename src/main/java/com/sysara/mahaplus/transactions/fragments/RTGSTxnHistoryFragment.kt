@@ -4,9 +4,7 @@ import app.datepicker.DateIconTouchListener
 import app.datepicker.DrawableDateTouchListener
 import app.listeners.BillerHelper
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.j_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +12,6 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.activity.result.c_2
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -113,21 +110,21 @@ class RTGSTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
                 // tap; the request is sent only if every check passes.
                 var proceedApiCall = true
                 // "Account Number" is the placeholder entry of the account drop-down
-                if (j_2.f(accountDropDown, "Account Number")) {
+                if (accountDropDown!!.text.toString().trim().equals("Account Number", ignoreCase = true)) {
                     proceedApiCall = false
                     Utilities.showSnackMessage(
                         rootView,
                         context,
                         getString(R.string.select_account_num)
                     )
-                } else if (c_2.b(startDateEdit).trim { it <= ' ' }.isEmpty()) {
+                } else if (startDateEdit!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                     proceedApiCall = false
                     Utilities.showSnackMessage(
                         rootView,
                         context,
                         getString(R.string.Start_date)
                     )
-                } else if (c_2.b(endDateEdit).trim { it <= ' ' }.isEmpty()) {
+                } else if (endDateEdit!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                     proceedApiCall = false
                     Utilities.showSnackMessage(
                         rootView,
@@ -164,7 +161,7 @@ class RTGSTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
                             BaseRequest.SubAction.RTGSStatus,
                             BaseRequest.Action.RTGSStatus
                         ).getRTGSTransactions(
-                            androidx.appcompat.widget.a_2.b(accountDropDown),
+                            accountDropDown!!.text.toString().trim(),
                             startDate,
                             endDate
                         )
@@ -276,7 +273,7 @@ class RTGSTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
                 }
             }
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
