@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -242,7 +241,7 @@ class PreApprovedOffersFragment : Fragment(), CommonListClickListner, SuccessDia
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logException(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
