@@ -99,7 +99,7 @@ class DemoFragment : Fragment(), Response.ErrorListener, Response.Listener<JSONO
         }catch (e: Exception) {
             // Any missing key, bad JSON or null response lands here and is only logged, so the
             // screen stays as it was.
-            ErrorLogger.logError(e, android.support.v4.media.k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.nli.fragment
 
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -209,7 +208,7 @@ class ProductsFragment : Fragment(), Response.ErrorListener, Response.Listener<J
 
         } catch (e: JSONException) {
             // Parse failures are logged, and the list stays as it was.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
