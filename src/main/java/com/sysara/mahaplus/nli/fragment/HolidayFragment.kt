@@ -8,7 +8,6 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.a_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.adapters.AppLogger
@@ -192,8 +191,8 @@ class HolidayFragment : Fragment(), Response.ErrorListener, Response.Listener<JS
      * case-insensitively; only the background changes here.
      */
     fun updateSubmitButton() {
-        if (!a_2.b(yearDropDown).equals(yearHint, true) &&
-            !a_2.b(stateDropDown).equals(stateHint, true)
+        if (!yearDropDown!!.text.toString().trim().equals(yearHint, true) &&
+            !stateDropDown!!.text.toString().trim().equals(stateHint, true)
         ) {
             submitButton!!.setBackgroundResource(R.drawable.bg_proceed_btn)
 
