@@ -3,8 +3,7 @@ package com.sysara.mahaplus.hamburgernavigation.fragments
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -347,7 +346,7 @@ class ForgotTpinIBFragment : Fragment(), View.OnClickListener, CustomDialogClick
         } catch (e: JSONException) {
             // A malformed reply, such as one missing "msg", ends here with only a log entry;
             // nothing is shown to the user.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 

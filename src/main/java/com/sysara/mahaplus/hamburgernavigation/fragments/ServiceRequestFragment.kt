@@ -3,7 +3,6 @@ package com.sysara.mahaplus.hamburgernavigation.fragments
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
-import android.support.v4.media.k_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -125,7 +124,7 @@ class ServiceRequestFragment : Fragment() , CommonListClickListner,View.OnClickL
         } catch (e: Exception) {
             // A null body, a missing key or a failed parse ends here and is only logged. The user
             // sees no message.
-            ErrorLogger.logError(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
     }
