@@ -1,9 +1,7 @@
 package com.sysara.mahaplus.hamburgernavigation.fragments
 
 import android.os.Bundle
-import android.support.v4.media.a_2
-import android.support.v4.media.b_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,7 +10,6 @@ import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
 import android.text.InputFilter
-import androidx.activity.result.c_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -148,7 +145,7 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
                         return
                     } else {
                         val diff = checkDates(
-                            c_2.b(fromDateInput),
+                            fromDateInput!!.text.toString(),
                             toDateInput!!.text.toString()
                         )
                         // A true result from checkDates blocks the request and shows the from/to
@@ -206,8 +203,8 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
                                     selectedAccount?.accNum!!,
                                     startDate,
                                     endDate,
-                                    b_2.b(fromAmountInput),
-                                    b_2.b(toAmountInput),
+                                    fromAmountInput!!.text.toString().trim(),
+                                    toAmountInput!!.text.toString().trim(),
                                     "0"
                                 )
                                 val requestMessage = getString(R.string.please_wait)
@@ -316,7 +313,7 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
             }
         } catch (e: JSONException) {
             // A malformed response only produces a log entry and no message to the user.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
     /**
