@@ -2,7 +2,6 @@ package com.sysara.mahaplus.hamburgernavigation.fragments
 
 import android.content.res.Resources
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -51,7 +50,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = this
-        val language = b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(language!!, getResources())
     }
 
@@ -85,7 +84,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
      */
     override fun onResume() {
         super.onResume()
-        val language = b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(language!!, getResources())
     }
 
@@ -468,7 +467,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
      * lookups.
      */
     fun setLocalee() {
-        val language = b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(language!!, getResources())
     }
 }

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -126,7 +125,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         listenerFragment=this;
         // Applies the user's locale before any view is inflated, so layouts and getString follow
         // it. The !! throws if no locale is stored.
-        val userLocale = b_2.c(UserInfoData.Companion)
+        val userLocale = UserInfoData.getLanguage()
         val res:Resources = resources;
         Utilities.setAppLocale(userLocale!!, res);
     }
@@ -153,7 +152,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         super.onResume();
         // Re-applied on each resume, so strings read after returning from another screen use the
         // user's locale.
-        val userLocale = b_2.c(UserInfoData.Companion)
+        val userLocale = UserInfoData.getLanguage()
         val res:Resources = resources;
         Utilities.setAppLocale(userLocale!!, res);
     }
@@ -749,7 +748,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
      * Re-applies the user's stored locale. It throws if none is stored.
      */
     fun setLocalee() {
-        val userLocale = b_2.c(UserInfoData.Companion)
+        val userLocale = UserInfoData.getLanguage()
         val res = resources
         Utilities.setAppLocale(userLocale!!, res)
     }
