@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 
-import androidx.fragment.app.c0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sysara.mahaplus.R
@@ -20,7 +19,6 @@ import com.sysara.mahaplus.utils.Utilities
 
 import java.util.Locale
 
-import android.support.v4.media.b_2
 
 import app.ui.listeners4.ActionClickListener
 
@@ -42,7 +40,7 @@ class addFavFeatureAdapter(
                 RecyclerView.LayoutParams.WRAP_CONTENT
             )
         // The user's language must be non-null, or creating the holder throws.
-        val language = b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(language!!, context.resources)
         return ViewHolder(itemView!!)
     }
@@ -75,211 +73,95 @@ class addFavFeatureAdapter(
             // Runs before the title is set, so the title is read after the user's language is back
             // on context.resources, not under the English configuration set above.
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.change_login_pin,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.change_login_pin))
 
         } else if (modelAdapter.featureTitle == resources.getString(R.string.chng_tpin)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.chng_tpin,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.chng_tpin))
 
         } else if (modelAdapter.featureTitle == resources.getString(R.string.cheque_book_request)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.cheque_book_request,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.cheque_book_request))
 
         } else if (modelAdapter.featureTitle == resources.getString(R.string.cheque_status)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.cheque_status,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.cheque_status))
 
         } else if (modelAdapter.featureTitle == resources.getString(R.string.new_fd_acc)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.new_fd_acc,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.new_fd_acc))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.new_rd_acc)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.new_rd_acc,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.new_rd_acc))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.dbc_card_lim)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.dbc_card_lim,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.dbc_card_lim))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.dbc_block_unblock_c)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.dbc_block_unblock_c,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.dbc_block_unblock_c))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.pay_chan_sett)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.pay_chan_sett,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.pay_chan_sett))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.manage_biller)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.manage_biller,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.manage_biller))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_fund_transfer)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_fund_transfer,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_fund_transfer))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.acc_details)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.acc_details,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.acc_details))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.loan_accts)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.loan_accts,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.loan_accts))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_standing_instruction)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_standing_instruction,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_standing_instruction))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.fdrd)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.fdrd,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.fdrd))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_recharge)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_recharge,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_recharge))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_bill_pay)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_bill_pay,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_bill_pay))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_travel_more)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_travel_more,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_travel_more))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.more_offer_menu)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.more_offer_menu,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.more_offer_menu))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.cardless_cash)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.cardless_cash,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.cardless_cash))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_str_debit_card)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_str_debit_card,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_str_debit_card))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_shareqr_title)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_shareqr_title,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_shareqr_title))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.gft_card)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.gft_card,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.gft_card))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_menu_manage_payee)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_menu_manage_payee,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_menu_manage_payee))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_loan_interest_certificate)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_loan_interest_certificate,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_loan_interest_certificate))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.pension_slip)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.pension_slip,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.pension_slip))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_balance_certificate)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_balance_certificate,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_balance_certificate))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.str_complaint)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.str_complaint,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.str_complaint))
         } else if (modelAdapter.featureTitle == resources.getString(R.string.flights)) {
             setLocalee()
-            c0_2.c(
-                context,
-                R.string.flights,
-                holder.tvTitle
-            )
+            holder.tvTitle.setText(context.getString(R.string.flights))
         } else {
             setLocalee()
         }
@@ -290,7 +172,7 @@ class addFavFeatureAdapter(
      * stored.
      */
     fun setLocalee() {
-        val language = b_2.c(UserInfoData.Companion)
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(language!!, context.resources!!)
     }
 

@@ -5,7 +5,6 @@ import app.listeners.MultiActionClickListener5
 
 import android.content.Context
 import android.content.res.Resources
-import android.support.v4.media.b_2
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +12,6 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.c0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.sysara.mahaplus.R
@@ -46,7 +44,7 @@ class favFeatureListAdapter(val context: Context,
             RecyclerView.LayoutParams.WRAP_CONTENT
         )
         // Applies the user's app locale to the context resources before any row is bound.
-        Utilities.setAppLocale(b_2.c(UserInfoData.Companion)!!, context.resources)
+        Utilities.setAppLocale(UserInfoData.getLanguage(), context.resources)
 
 
         rowView.layoutParams = lp
@@ -77,144 +75,144 @@ class favFeatureListAdapter(val context: Context,
         // needs its own branch here, or its stored English text stays on screen.
         if (feature.featureTitle.equals(resources.getString(R.string.change_login_pin))) {
             setLocalee()
-            c0_2.c(context, R.string.change_login_pin, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.change_login_pin))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.chng_tpin))){
             setLocalee()
-            c0_2.c(context, R.string.chng_tpin, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.chng_tpin))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.cheque_book_request))) {
             setLocalee()
-            c0_2.c(context, R.string.cheque_book_request, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.cheque_book_request))
         }
         else if (feature.featureTitle.equals(resources.getString(R.string.cheque_status))) {
             setLocalee()
-            c0_2.c(context, R.string.cheque_status, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.cheque_status))
         }
         else if (feature.featureTitle.equals(resources.getString(R.string.new_fd_acc))) {
             setLocalee()
-            c0_2.c(context, R.string.new_fd_acc, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.new_fd_acc))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.new_rd_acc))) {
             setLocalee()
-            c0_2.c(context, R.string.new_rd_acc, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.new_rd_acc))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.dbc_card_lim))) {
             setLocalee()
-            c0_2.c(context, R.string.dbc_card_lim, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.dbc_card_lim))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.dbc_block_unblock_c))) {
             setLocalee()
-            c0_2.c(context, R.string.dbc_block_unblock_c, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.dbc_block_unblock_c))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.pay_chan_sett))) {
             setLocalee()
-            c0_2.c(context, R.string.pay_chan_sett, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.pay_chan_sett))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.manage_biller))) {
             setLocalee()
-            c0_2.c(context, R.string.manage_biller, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.manage_biller))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_fund_transfer))) {
             setLocalee()
-            c0_2.c(context, R.string.str_fund_transfer, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_fund_transfer))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.acc_details))) {
             setLocalee()
-            c0_2.c(context, R.string.acc_details, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.acc_details))
         }
 
 
         else if (feature.featureTitle.equals(resources.getString(R.string.loan_accts))) {
             setLocalee()
-            c0_2.c(context, R.string.loan_accts, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.loan_accts))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_standing_instruction))) {
             setLocalee()
-            c0_2.c(context, R.string.str_standing_instruction, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_standing_instruction))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.fdrd))) {
             setLocalee()
-            c0_2.c(context, R.string.fdrd, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.fdrd))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_recharge))) {
             setLocalee()
-            c0_2.c(context, R.string.str_recharge, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_recharge))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_bill_pay))) {
             setLocalee()
-            c0_2.c(context, R.string.str_bill_pay, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_bill_pay))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_travel_more))) {
             setLocalee()
-            c0_2.c(context, R.string.str_travel_more, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_travel_more))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.more_offer_menu))) {
             setLocalee()
-            c0_2.c(context, R.string.more_offer_menu, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.more_offer_menu))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.cardless_cash))) {
             setLocalee()
-            c0_2.c(context, R.string.cardless_cash, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.cardless_cash))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_str_debit_card))) {
             setLocalee()
-            c0_2.c(context, R.string.str_str_debit_card, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_str_debit_card))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_shareqr_title))) {
             setLocalee()
-            c0_2.c(context, R.string.str_shareqr_title, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_shareqr_title))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.gft_card))) {
             setLocalee()
-            c0_2.c(context, R.string.gft_card, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.gft_card))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_menu_manage_payee))) {
             setLocalee()
-            c0_2.c(context, R.string.str_menu_manage_payee, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_menu_manage_payee))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_loan_interest_certificate))) {
             setLocalee()
-            c0_2.c(context, R.string.str_loan_interest_certificate, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_loan_interest_certificate))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.pension_slip))) {
             setLocalee()
-            c0_2.c(context, R.string.pension_slip, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.pension_slip))
         }
 
         else if (feature.featureTitle.equals(resources.getString(R.string.str_balance_certificate))) {
             setLocalee()
-            c0_2.c(context, R.string.str_balance_certificate, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_balance_certificate))
         }
         else if (feature.featureTitle.equals(resources.getString(R.string.str_complaint))) {
             setLocalee()
-            c0_2.c(context, R.string.str_complaint, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.str_complaint))
         }
         else if (feature.featureTitle.equals(resources.getString(R.string.flights))) {
             setLocalee()
-            c0_2.c(context, R.string.flights, viewholder.tvTitle)
+            viewholder.tvTitle.setText(context.getString(R.string.flights))
         }
         else {
             setLocalee()
@@ -270,6 +268,6 @@ class favFeatureListAdapter(val context: Context,
      * Restores the user's app locale after the English lookup in onBindViewHolder.
      */
     fun setLocalee(){
-        Utilities.setAppLocale(b_2.c(UserInfoData.Companion)!!, context.resources)
+        Utilities.setAppLocale(UserInfoData.getLanguage(), context.resources)
     }
 }
