@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
-import android.support.v4.media.b_2
 import com.sysara.mahaplus.base.BaseActivity
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
@@ -349,7 +348,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
         super.onResume()
         // The locale is applied again on every resume, so a language change made elsewhere shows
         // up on return.
-        val locale = b_2.c(UserInfoData)
+        val locale = UserInfoData.getLanguage()
         Utilities.setAppLocale(locale, resources)
         // Registers this as the current activity; onPause and onDestroy undo this through
         // clearActivityReference.

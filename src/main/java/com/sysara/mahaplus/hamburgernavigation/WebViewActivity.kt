@@ -2,7 +2,6 @@ package com.sysara.mahaplus.hamburgernavigation
 
 import android.os.Bundle
 import android.os.Message
-import android.support.v4.media.b_2
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
@@ -31,7 +30,7 @@ class WebViewActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Utilities.blockScreenshot(this);
-        val locale = b_2.c(UserInfoData.Companion)
+        val locale = UserInfoData.getLanguage()
         Utilities.setAppLocale(locale!!, resources)
         setContentView(R.layout.activity_web_view)
         webview = findViewById<View>(R.id.webview) as WebView
@@ -122,7 +121,7 @@ class WebViewActivity : AppCompatActivity() {
     public override fun onDestroy() {
         super.onDestroy()
         webview!!.destroy()
-        val locale = b_2.c(UserInfoData.Companion)
+        val locale = UserInfoData.getLanguage()
         Utilities.setAppLocale(locale!!, resources)
     }
 
