@@ -3,9 +3,8 @@ package com.sysara.mahaplus.common.services
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
 import android.telephony.TelephonyManager
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.DeviceInfo
@@ -32,7 +31,7 @@ class InnerJsonHandler(var mContext: Context, subAction: BaseRequest.SubAction, 
             // JSONException handlers do not catch.
             baseJSON = JSONObject(mGSONInstance.toJson(BaseRequest(subAction, action)))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -60,7 +59,7 @@ class InnerJsonHandler(var mContext: Context, subAction: BaseRequest.SubAction, 
             // The entity id is set both inside the input parameters and on the outer request.
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -80,7 +79,7 @@ class InnerJsonHandler(var mContext: Context, subAction: BaseRequest.SubAction, 
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID, "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
 
         return baseJSON
@@ -125,7 +124,7 @@ class InnerJsonHandler(var mContext: Context, subAction: BaseRequest.SubAction, 
                 deviceJSON!!.put("ipv6", DeviceInfo.getIPv6Address())
                 deviceJSON!!.put("uuid", "")
             } catch (e: JSONException) {
-                a_2.d(e, k_2.d(""), Constants.LOGKEY)
+                ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
             }
 
             return deviceJSON
