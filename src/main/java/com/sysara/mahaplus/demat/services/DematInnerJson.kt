@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.demat.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -41,7 +40,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -57,7 +56,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -77,7 +76,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -94,7 +93,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -109,7 +108,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -127,7 +126,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             innerObject!!.put(VolleyRequestTag.KEY_DEVICE, InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -148,7 +147,7 @@ class DematInnerJson(mContext: Context, subAction: BaseRequest.SubAction?, actio
             // can add keys to. If it throws JSONException, baseJSON stays null.
             baseJSON = JSONObject(gson.toJson(BaseRequest(subAction!!, action!!)))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 }
