@@ -1,8 +1,7 @@
 package com.sysara.mahaplus.dashboard.services
 
 import android.content.Context
-import android.support.v4.media.a_2
-import android.support.v4.media.k_2
+import app.listeners3.ErrorLogger
 import com.google.gson.Gson
 import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.InnerJsonHandler
@@ -53,7 +52,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
         } catch (e: JSONException) {
             // Logs and leaves baseJSON null. Builders catch JSONException the same way and return
             // the envelope as far as it was filled.
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
@@ -75,7 +74,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             payerDetails.put(VolleyRequestTag.KEY_PAYEE_ADDR, "")
             payerDetails.put(VolleyRequestTag.KEY_PAYEE_AADHAR_NUM, "")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return payerDetails
     }
@@ -94,7 +93,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             payerDetails.put(VolleyRequestTag.KEY_PAYER_MMID, "")
             payerDetails.put(VolleyRequestTag.KEY_PAYER_NAME, name)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return payerDetails
     }
@@ -118,7 +117,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -141,7 +140,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -171,7 +170,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -194,7 +193,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_MOBILE_NO, mobileNo)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -213,7 +212,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put(VolleyRequestTag.KEY_IS_REGDUPI, regDupi)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -241,7 +240,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -263,7 +262,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -287,7 +286,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put(VolleyRequestTag.KEY_CATEGOTY_ID, categoryId)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -310,7 +309,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put("location", location)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -339,7 +338,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put(VolleyRequestTag.KEY_QUICK_PAY, quickPay)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -357,7 +356,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -379,7 +378,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -403,7 +402,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -425,7 +424,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 EncryptionUtils.encryptPassword(newPin!!))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -442,7 +441,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put(VolleyRequestTag.KEY_FLAG, "CheckUPIRegistration")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -459,7 +458,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -484,7 +483,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -508,7 +507,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -532,7 +531,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -557,7 +556,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -580,7 +579,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -604,7 +603,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 InnerJsonHandler.deviceTAG(mContext))
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -627,7 +626,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -651,7 +650,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -674,7 +673,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -700,7 +699,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put("complaintId", complaintId)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -731,7 +730,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put(VolleyRequestTag.KEY_TXN_STATUS, txnObject)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -761,7 +760,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put(VolleyRequestTag.KEY_TXN_STATUS, txnObject)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -780,7 +779,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -810,7 +809,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -840,7 +839,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -868,7 +867,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_MOBILE_NO,
                 UserInfoData.getInstance()!!.getValue("FKDC"))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -887,7 +886,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
             baseJSON!!.put(VolleyRequestTag.KEY_LANGUAGE, "en_US")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -916,7 +915,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -940,7 +939,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put("mbAction", "UPIRouteService")
             baseJSON!!.put("mbSubAction", "UPIRouteService")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -966,7 +965,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -998,7 +997,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
                 "BOM")
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1019,7 +1018,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1087,7 +1086,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_MOBILE_NO,
                 UserInfoData.getInstance()!!.getValue("FKDC"))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1116,7 +1115,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_CUSTOMER_ID,
                 UserInfoData.getInstance()!!.getValue("THMD"))
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1143,7 +1142,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1170,7 +1169,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1195,7 +1194,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1228,7 +1227,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put("registerComplaint", complaintObject)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1262,7 +1261,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put("registerComplaint", complaintObject)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1291,7 +1290,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             innerObject!!.put("registerComplaint", complaintObject)
             baseJSON!!.put(VolleyRequestTag.KEY_INPUT_PARAM, innerObject)
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
@@ -1313,7 +1312,7 @@ class DashboardInnerJson(var mContext: Context, subAction: BaseRequest.SubAction
             baseJSON!!.put(VolleyRequestTag.KEY_ENTITY_ID,
                 "BOM")
         } catch (e: JSONException) {
-            a_2.d(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
         return baseJSON
     }
