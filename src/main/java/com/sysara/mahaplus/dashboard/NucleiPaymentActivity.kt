@@ -43,6 +43,7 @@ import com.sysara.mahaplus.utils.pinview.PinView
 
 import app.listeners.BillerHelper
 import app.listeners.CommonHelpers
+import app.listeners3.ErrorLogger
 import app.text.AccountMasker
 
 import org.json.JSONException
@@ -208,7 +209,7 @@ class NucleiPaymentActivity : AppCompatActivity(), CustomDialogClick, Response.E
             }
         } catch (e: JSONException) {
             // A malformed reply is only logged, so neither finish() nor finishPayment runs.
-            android.support.v4.media.a_2.d(e, android.support.v4.media.k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logError(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 
