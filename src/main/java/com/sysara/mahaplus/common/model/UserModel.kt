@@ -3,7 +3,6 @@ package com.sysara.mahaplus.common.model
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.j_2
 import com.sysara.mahaplus.cardservices.model.Authman
 import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fundTransfer.model.Beneficiary
@@ -337,68 +336,28 @@ class UserModel : Parcelable {
      */
     fun getBeneListForUpdateNominee(): ArrayList<AccountModel>? {
         withinList!!.clear()
-        j_2.d(
-            withinList,
-            this,
-            "SBA"
-        )
-        j_2.d(
-            withinList,
-            this,
-            "CAA"
-        )
-        j_2.d(
-            withinList,
-            this,
-            "ODACCA"
-        )
-        j_2.d(
-            withinList,
-            this,
-            "TDA"
-        )
+        withinList!!.addAll(getFilteredAccTypeList("SBA"))
+        withinList!!.addAll(getFilteredAccTypeList("CAA"))
+        withinList!!.addAll(getFilteredAccTypeList("ODACCA"))
+        withinList!!.addAll(getFilteredAccTypeList("TDA"))
         return withinList
     }
 
     val cASAAccountList: ArrayList<AccountModel>?
         get() {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "SBA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CAA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("SBA"))
+            withinList!!.addAll(getFilteredAccTypeList("CAA"))
             return withinList
         }
 
     val creditAccountForOwnAccount: ArrayList<AccountModel>?
         get() {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "SBA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CAA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "ODA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "LNA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("SBA"))
+            withinList!!.addAll(getFilteredAccTypeList("CAA"))
+            withinList!!.addAll(getFilteredAccTypeList("ODA"))
+            withinList!!.addAll(getFilteredAccTypeList("LNA"))
             return withinList
         }
 
@@ -486,11 +445,7 @@ class UserModel : Parcelable {
     val loanAccList: ArrayList<AccountModel>?
         get() {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "LNA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("LNA"))
             return withinList
         }
 
@@ -530,21 +485,9 @@ class UserModel : Parcelable {
     val selfAccList: ArrayList<AccountModel>?
         get() {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "SBA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CAA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "ODACCA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("SBA"))
+            withinList!!.addAll(getFilteredAccTypeList("CAA"))
+            withinList!!.addAll(getFilteredAccTypeList("ODACCA"))
             // Recurring deposits are appended before fixed deposits, so the result keeps the order
             // in which each step adds accounts.
             withinList!!.addAll(
@@ -559,57 +502,25 @@ class UserModel : Parcelable {
                     "TDA"
                 )
             )
-            j_2.d(
-                withinList,
-                this,
-                "LNA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "PPF"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("LNA"))
+            withinList!!.addAll(getFilteredAccTypeList("PPF"))
             return withinList
         }
 
     val selfAccListWithLoan: ArrayList<AccountModel>?
         get() {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "SBA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CAA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "LNA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("SBA"))
+            withinList!!.addAll(getFilteredAccTypeList("CAA"))
+            withinList!!.addAll(getFilteredAccTypeList("LNA"))
             return withinList
         }
 
     fun getToSelfAccList(): ArrayList<AccountModel>? {
         withinList!!.clear()
-        j_2.d(
-            withinList,
-            this,
-            "SBA"
-        )
-        j_2.d(
-            withinList,
-            this,
-            "CAA"
-        )
-        j_2.d(
-            withinList,
-            this,
-            "ODACCA"
-        )
+        withinList!!.addAll(getFilteredAccTypeList("SBA"))
+        withinList!!.addAll(getFilteredAccTypeList("CAA"))
+        withinList!!.addAll(getFilteredAccTypeList("ODACCA"))
         // Unlike selfAccList, this adds only recurring deposits from "TDA" and leaves out fixed
         // deposits.
         withinList!!.addAll(
@@ -618,58 +529,26 @@ class UserModel : Parcelable {
                 "TDA"
             )
         )
-        j_2.d(
-            withinList,
-            this,
-            "LNA"
-        )
-        j_2.d(
-            withinList,
-            this,
-            "PPF"
-        )
+        withinList!!.addAll(getFilteredAccTypeList("LNA"))
+        withinList!!.addAll(getFilteredAccTypeList("PPF"))
         return withinList
     }
 
     val withinBeneList: ArrayList<AccountModel>?
         get()  {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "SBA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CAA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "ODACCA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("SBA"))
+            withinList!!.addAll(getFilteredAccTypeList("CAA"))
+            withinList!!.addAll(getFilteredAccTypeList("ODACCA"))
             return withinList
         }
 
     val withinBeneSavingCurrentList: ArrayList<AccountModel>?
         get()  {
             withinList!!.clear()
-            j_2.d(
-                withinList,
-                this,
-                "SBA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CAA"
-            )
-            j_2.d(
-                withinList,
-                this,
-                "CCA"
-            )
+            withinList!!.addAll(getFilteredAccTypeList("SBA"))
+            withinList!!.addAll(getFilteredAccTypeList("CAA"))
+            withinList!!.addAll(getFilteredAccTypeList("CCA"))
             return withinList
         }
 
