@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.support.v4.media.b_2
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Request
@@ -34,7 +33,7 @@ class SplashActivity : AppCompatActivity(), Response.Listener<JSONObject>, Respo
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Utilities.blockScreenshot(this)
-        Utilities.setAppLocale(b_2.c(UserInfoData), resources)
+        Utilities.setAppLocale(UserInfoData.getLanguage(), resources)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.txtVersionNumber.text = getString(R.string.str_version, BuildConfig.VERSION_NAME)
