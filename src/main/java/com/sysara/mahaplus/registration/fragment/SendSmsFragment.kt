@@ -697,7 +697,11 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
      * time is in milliseconds. The 5000 passed by the receivers gives a 5-second delay.
      */
     private fun executeTime(time: Int) {
-        Handler().postDelayed(androidx.fragment.app.i_2(this, 3), time.toLong())
+        Handler().postDelayed({
+            if (isAdded) {
+                requestMobileVerification()
+            }
+        }, time.toLong())
     }
 
     @SuppressLint("MissingPermission")
