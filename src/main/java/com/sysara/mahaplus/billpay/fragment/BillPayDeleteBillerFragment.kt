@@ -129,7 +129,7 @@ class BillPayDeleteBillerFragment: Fragment(), SuccessDialogCallBack, View.OnCli
             R.id.btnProceed ->{
                 // Validation compares the displayed text against the placeholder string, not
                 // selectedBillerAccountId. Text that matches no entry still passes this check.
-                val isBillerName = billerDropDown!!.text.toString().trim()
+                val isBillerName = billerDropDown!!.text.toString().trim { it <= ' ' }
                 if (isBillerName == context?.resources?.getString(R.string.str_select_only).toString()) {
                     Utilities.showSnackMessage(
                         rootView,

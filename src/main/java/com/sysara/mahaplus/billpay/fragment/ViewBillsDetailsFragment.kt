@@ -491,14 +491,14 @@ class ViewBillsDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClick
         // Checks run in this order: account chosen, remark chosen, custom remark filled when
         // shown, PIN not empty, PIN at least 4 long. Only the first failure is reported.
         if (v?.id == R.id.btnProceed) {
-            val accountSelection = accountsDropDown!!.text.toString().trim()
+            val accountSelection = accountsDropDown!!.text.toString().trim { it <= ' ' }
             val selectText = context?.resources?.getString(R.string.str_select_only)
             // Selection is detected by comparing the drop-down's displayed text with the
             // placeholder string, not by position.
             if (accountSelection == selectText.toString()) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.select_account_num))
             } else {
-                val remarkSelection = remarksDropDown!!.text.toString().trim()
+                val remarkSelection = remarksDropDown!!.text.toString().trim { it <= ' ' }
                 if (remarkSelection == context?.resources?.getString(R.string.str_select_only).toString()) {
                     Utilities.showSnackMessage(rootView, context, getString(R.string.str_error_select_remark))
                 } else {

@@ -93,7 +93,7 @@ class CancelWithAccountFragment : Fragment(), SuccessDialogCallBack, View.OnClic
     override fun onClick(v: View?) {
         if (v?.id == ViewIds.btnProceed) {
             // Proceed is blocked while the dropdown still shows ACCOUNT_HINT.
-            if (accountDropDown.text.toString().trim().equals(ACCOUNT_HINT, ignoreCase = true)) {
+            if (accountDropDown.text.toString().trim { it <= ' ' }.equals(ACCOUNT_HINT, ignoreCase = true)) {
                 Utilities.showSnackMessage(rootView, context, getString(R.string.select_account_number))
             } else {
                 val message = getString(R.string.str_cancel_with_acc_mmid_msg, Utilities.maskAccountNumber(selectedAccountNumber))

@@ -68,7 +68,7 @@ class MMIDEnquiryFragment : Fragment(), SuccessDialogCallBack, View.OnClickListe
         when (view?.id) {
             R.id.btnProceed -> {
                 // Check the fields
-                if(accountDropdown!!.text.toString().trim().equals(ACCOUNT_HINT, ignoreCase = true)) {
+                if(accountDropdown!!.text.toString().trim { it <= ' ' }.equals(ACCOUNT_HINT, ignoreCase = true)) {
                     // When the check on the dropdown against ACCOUNT_HINT is true, only the
                     // snackbar is shown and no bottom sheet opens.
                     Utilities.showSnackMessage(rootView,

@@ -436,12 +436,12 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
             var isVerificationPassed = false
             // Checks stop at the first failure, so only one message shows at a time. The order
             // here is the order the user is told about problems.
-            if (investorCataSpinner!!.text.toString().trim().equals("Select Investor Category", ignoreCase = true)) {
+            if (investorCataSpinner!!.text.toString().trim { it <= ' ' }.equals("Select Investor Category", ignoreCase = true)) {
                 Utilities.showSnackMessage(
                     rootView, context, "Please select the Investor Category"
                 )
-            } else if (stateSpinner!!.text.toString().trim().equals("Select State", ignoreCase = true)
-                || stateSpinner!!.text.toString().trim().equals("राज्य का चयन करें ".trim(), ignoreCase = true)
+            } else if (stateSpinner!!.text.toString().trim { it <= ' ' }.equals("Select State", ignoreCase = true)
+                || stateSpinner!!.text.toString().trim { it <= ' ' }.equals("राज्य का चयन करें ".trim(), ignoreCase = true)
             ) {
                 Utilities.showSnackMessage(
                     rootView, context, "Please select the state"

@@ -203,8 +203,8 @@ class SeviceReqTransactionSearchFragment : Fragment(), View.OnClickListener, Cus
                                     selectedAccount?.accNum!!,
                                     startDate,
                                     endDate,
-                                    fromAmountInput!!.text.toString().trim(),
-                                    toAmountInput!!.text.toString().trim(),
+                                    fromAmountInput!!.text.toString().trim { it <= ' ' },
+                                    toAmountInput!!.text.toString().trim { it <= ' ' },
                                     "0"
                                 )
                                 val requestMessage = getString(R.string.please_wait)

@@ -457,7 +457,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
      * time. A dropdown whose trimmed text still equals its hint counts as having no choice made.
      */
     fun isValid(): Boolean {
-        val customerType = customerTypeDropDown!!.text.toString().trim()
+        val customerType = customerTypeDropDown!!.text.toString().trim { it <= ' ' }
         if (customerType == customerTypeHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
@@ -466,7 +466,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
             )
             return false
         }
-        val title = titleDropDown!!.text.toString().trim()
+        val title = titleDropDown!!.text.toString().trim { it <= ' ' }
         if (title == titleHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
@@ -483,7 +483,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
             )
             return false
         }
-        val gender = genderDropDown!!.text.toString().trim()
+        val gender = genderDropDown!!.text.toString().trim { it <= ' ' }
         if (gender == genderHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(
@@ -500,7 +500,7 @@ class LoanStepOneFragment : Fragment(), CustomDialogClick, Response.Listener<JSO
             )
             return false
         }
-        val residentialStatus = residentialStatusDropDown!!.text.toString().trim()
+        val residentialStatus = residentialStatusDropDown!!.text.toString().trim { it <= ' ' }
         if (residentialStatus == residentialStatusHint) {
             Utilities.showSnackMessage(
                 rootView, context, getString(

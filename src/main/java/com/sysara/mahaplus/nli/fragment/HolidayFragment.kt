@@ -191,8 +191,8 @@ class HolidayFragment : Fragment(), Response.ErrorListener, Response.Listener<JS
      * case-insensitively; only the background changes here.
      */
     fun updateSubmitButton() {
-        if (!yearDropDown!!.text.toString().trim().equals(yearHint, true) &&
-            !stateDropDown!!.text.toString().trim().equals(stateHint, true)
+        if (!yearDropDown!!.text.toString().trim { it <= ' ' }.equals(yearHint, true) &&
+            !stateDropDown!!.text.toString().trim { it <= ' ' }.equals(stateHint, true)
         ) {
             submitButton!!.setBackgroundResource(R.drawable.bg_proceed_btn)
 

@@ -147,7 +147,7 @@ class IMPSTxnHistoryFragment : Fragment(), View.OnClickListener,
             // Rebuilding the list resets the dropdown to the placeholder.
             populateAccountSpinner()
         } else if (v.id == R.id.btnGetStatement) {
-            if (!accountDropDown!!.text.toString().trim().equals("Account Number", ignoreCase = true)) {
+            if (!accountDropDown!!.text.toString().trim { it <= ' ' }.equals("Account Number", ignoreCase = true)) {
                 if (startDateEditText!!.text.toString().trim { it <= ' ' }.isEmpty()) {
                     Utilities.showSnackMessage(
                         rootView, context, getString(R.string.Start_date)

@@ -110,7 +110,7 @@ class RTGSTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
                 // tap; the request is sent only if every check passes.
                 var proceedApiCall = true
                 // "Account Number" is the placeholder entry of the account drop-down
-                if (accountDropDown!!.text.toString().trim().equals("Account Number", ignoreCase = true)) {
+                if (accountDropDown!!.text.toString().trim { it <= ' ' }.equals("Account Number", ignoreCase = true)) {
                     proceedApiCall = false
                     Utilities.showSnackMessage(
                         rootView,
@@ -161,7 +161,7 @@ class RTGSTxnHistoryFragment : Fragment(), View.OnClickListener, CustomDialogCli
                             BaseRequest.SubAction.RTGSStatus,
                             BaseRequest.Action.RTGSStatus
                         ).getRTGSTransactions(
-                            accountDropDown!!.text.toString().trim(),
+                            accountDropDown!!.text.toString().trim { it <= ' ' },
                             startDate,
                             endDate
                         )
