@@ -30,12 +30,12 @@ class ActionConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
             }
             2 -> {
                 val controller = target as DthController
-                DthController.`access$handleDthEvent`(controller, result)
+                DthController.handleDthEvent(controller, result)
 
             }
             3 -> {
                 val controller = target as SelectOperatorController
-                SelectOperatorController.`access$handleOperatorEvent`(controller, result)
+                SelectOperatorController.handleOperatorEvent(controller, result)
 
             }
             4 -> {
@@ -47,7 +47,7 @@ class ActionConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
             }
             5 -> {
                 val registry = target as FcmTokenUpdater
-                FcmTokenUpdater.`access$handleUpdateError`(registry, result as Throwable)
+                FcmTokenUpdater.handleUpdateError(registry, result as Throwable)
 
             }
             else -> { 

@@ -19,7 +19,7 @@ class ContentConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
         when (lambdaId) {
             0 -> {
                 val controller = target as DonationGlobalSearchController
-                DonationGlobalSearchController.`access$forwardSearchItemClick`(controller, result as Content)
+                DonationGlobalSearchController.forwardSearchItemClick(controller, result as Content)
 
             }
             1 -> {
@@ -30,12 +30,12 @@ class ContentConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
             2 -> {
                 val viewHost = target as CalendarActivity<*>
                 // result passes uncast, so a value of any type reaches the callee.
-                CalendarActivity.`access$rethrowHolidays`(viewHost, result)
+                CalendarActivity.rethrowHolidays(viewHost, result)
 
             }
             3 -> {
                 val helper = target as HelpSearchPresenter
-                HelpSearchPresenter.`access$reportError`(helper, result as Throwable)
+                HelpSearchPresenter.reportError(helper, result as Throwable)
 
             }
             else -> { 

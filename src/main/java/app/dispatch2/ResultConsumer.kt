@@ -18,18 +18,18 @@ class ResultConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
         when (lambdaId) {
             0 -> {
                 val controller = target as DonationUserFormController
-                DonationUserFormController.`access$onRetryClick`(controller, result)
+                DonationUserFormController.onRetryClick(controller, result)
 
             }
             1 -> {
                 val provider = target as GPSProvider
                 // result must be a non-null Boolean here, because a null fails the cast.
-                GPSProvider.`access$forwardLocationEnablingDeniedByUser`(provider, result as Boolean)
+                GPSProvider.forwardLocationEnablingDeniedByUser(provider, result as Boolean)
 
             }
             2 -> {
                 val presenter = target as CartReviewPresenterImpl
-                CartReviewPresenterImpl.`access$deliverRefreshedCartData`(presenter, result as CartReviewResponse)
+                CartReviewPresenterImpl.deliverRefreshedCartData(presenter, result as CartReviewResponse)
 
             }
             else -> { 
@@ -37,7 +37,7 @@ class ResultConsumer(val target: Any, val lambdaId: Int) : Consumer<Any?> {
                 val deliveredValue = result as MerchantConfig?
                 outer.merchantConfig = deliveredValue
                 outer.synapsePreferences.putObject("allowed_domains", deliveredValue?.allowedDomainsList)
-                MerchantWebViewActivity.`access$loadInitialUrl`(outer)
+                MerchantWebViewActivity.loadInitialUrl(outer)
                 outer.runOnUiThread(SwitchingRunnable(1, deliveredValue, outer))
                 deliveredValue?.takeIf { config -> config.checkoutConfig != null }?.let { config ->
                     val dynamicTokens = outer.extraPayload

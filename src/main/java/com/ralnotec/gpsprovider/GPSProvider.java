@@ -309,7 +309,7 @@ public class GPSProvider {
         return provider.filterLocationEnabled(isEnabled);
     }
 
-    public static void access$forwardLocationEnablingDeniedByUser(GPSProvider provider, Boolean value) throws Exception {
+    public static void forwardLocationEnablingDeniedByUser(GPSProvider provider, Boolean value) throws Exception {
         provider.notifyLocationEnablingDenied(value);
     }
 

@@ -199,7 +199,7 @@ public class DonationGlobalSearchController extends BaseController implements Do
     }
 
     /** The search result tap handler, for the shared consumer. */
-    public static void access$forwardSearchItemClick(DonationGlobalSearchController controller, Content donationCause) {
+    public static void forwardSearchItemClick(DonationGlobalSearchController controller, Content donationCause) {
         controller.onSearchGlobalItemClicked(donationCause);
     }
 

@@ -252,7 +252,7 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
     }
 
     /** The try-again button's click handler, for the shared consumer. */
-    public static void access$onRetryClick(DonationUserFormController controller, Object o) throws Exception {
+    public static void onRetryClick(DonationUserFormController controller, Object o) throws Exception {
         controller.handleRetryClick(o);
     }
 

@@ -1432,7 +1432,7 @@ public class CalendarActivity<T> extends BaseActivity {
     }
 
     /** The holidays layout's click handler. Checked exceptions are rethrown undeclared, as in rethrowFareError. */
-    public static void access$rethrowHolidays(CalendarActivity activity, Object event) {
+    public static void rethrowHolidays(CalendarActivity activity, Object event) {
         try {
             activity.onHolidaysClicked(event);
         } catch (Throwable throwable) {

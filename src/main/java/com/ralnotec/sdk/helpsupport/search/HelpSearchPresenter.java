@@ -122,7 +122,7 @@ public class HelpSearchPresenter extends MvpLcePresenter<HelpSearchView, List<Ze
     }
 
     /** Logs a failed recent-search read. */
-    public static void access$reportError(HelpSearchPresenter presenter, Throwable t) {
+    public static void reportError(HelpSearchPresenter presenter, Throwable t) {
         presenter.logError(t);
     }
 }
