@@ -13,7 +13,6 @@ import android.net.wifi.WifiManager
 import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import ie.StringUtils
 
 /**
  * Both context and activity are nullable, but the location check and scan dereference activity
@@ -122,12 +121,12 @@ class SecureWifi(var context: Context?, var activity: Activity?) {
             // ssID is set only once the supplicant has finished associating; the platform quotes
             // the SSID, so quotes are stripped.
             if (wifiInfo.supplicantState == SupplicantState.COMPLETED) {
-                ssID = StringUtils.replace(wifiInfo.ssid, "\"", "")
+                ssID = wifiInfo.ssid?.replace("\"", "")
             }
             if (ssid111!!.trim { it <= ' ' } == ssID?.trim { it <= ' ' }) {
 
                 // currently connected to Wi-Fi SSID: SSID
-                return !StringUtils.equals(security, "OPEN", true)
+                return !security.equals("OPEN", true)
             }
         }
 

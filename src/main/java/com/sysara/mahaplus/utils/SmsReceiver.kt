@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Telephony
 import android.telephony.SmsMessage
-import ie.StringUtils
 import java.util.regex.Pattern
 
 class SmsReceiver : BroadcastReceiver() {
@@ -30,7 +29,7 @@ class SmsReceiver : BroadcastReceiver() {
             Utilities.showLogE(Constants.LOGKEY, "Received SMS BroadCast Called ${currentMessage.messageClass}")
             // Overwritten for every PDU, so the flag reflects the last message handled.
             ApplicationLifecycleHandler.isCLASS_0_SMS =
-                    StringUtils.equals(currentMessage.messageClass.toString(), "CLASS_0", true)
+                    currentMessage.messageClass.toString().equals("CLASS_0", true)
             Utilities.showLogE(Constants.LOGKEY, "Received SMS BroadCast Called ${ApplicationLifecycleHandler.isCLASS_0_SMS}")
             val sender = currentMessage.displayOriginatingAddress
             // Only senders whose address contains "MAHABK" are read for an OTP.
