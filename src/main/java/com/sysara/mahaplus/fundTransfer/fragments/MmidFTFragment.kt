@@ -483,7 +483,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
                             val remainingTransferLimitForDay = fundTransferLimitData.getString("RemainingTransferLimitForDay")
                             val remainingTxnAllowedPerDay = fundTransferLimitData.getString("RemainingTxnAllowedPerDay")
                             val maximumTxnAllowedPerDay = fundTransferLimitData.getString("MaximumTxnAllowedPerDay")
-                            c(perTxnMaximumAmount, perDayMaximumLimit, perTxnMinimumAmount, remainingTransferLimitForDay, remainingTxnAllowedPerDay, maximumTxnAllowedPerDay)
+                            showFundTransferLimitBottomSheet(perTxnMaximumAmount, perDayMaximumLimit, perTxnMinimumAmount, remainingTransferLimitForDay, remainingTxnAllowedPerDay, maximumTxnAllowedPerDay)
                         }
                     }
                 } else if (responseObject.has("status") && responseObject.getString("status") == "01") {
@@ -500,7 +500,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
                         val TotalAmountTransferredToday = responseParameter.getString("TotalAmountTransferredToday")
                         val TransferLimitPerDay = responseParameter.getString("TransferLimitPerDay")
                         val MinimumLimit = responseParameter.getString("MinimumLimit")
-                        b(AmountLimitRemainingForTheday, TotalAmountTransferredToday, TransferLimitPerDay, MinimumLimit)
+                        showImpsLimitBottomSheet(AmountLimitRemainingForTheday, TotalAmountTransferredToday, TransferLimitPerDay, MinimumLimit)
                     }
                 } else if (responseObject.has("status") && responseObject.getString("status") == "01") {
                     val errorMsg = responseObject.getString("msg")
@@ -538,7 +538,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
     }
 
 
-    fun b(AmountLimitRemainingForTheday: String?, TotalAmountTransferredToday: String?, TransferLimitPerDay: String?, MinimumLimit: String?) {
+    fun showImpsLimitBottomSheet(AmountLimitRemainingForTheday: String?, TotalAmountTransferredToday: String?, TransferLimitPerDay: String?, MinimumLimit: String?) {
         val selfTransferDialogs = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
         val bottomSheetLayout: View = LayoutInflater.from(context).inflate(
                 R.layout.transfer_limit_bottom_sheet, rootView!!.findViewById<View>(R.id.transferLimitCL) as? ConstraintLayout
@@ -559,7 +559,7 @@ class MmidFTFragment : Fragment, View.OnClickListener, iSelectedAccountListener,
 
     }
 
-    fun c(perTxnMaximumAmount: String?, perDayMaximumLimit: String?, perTxnMinimumAmount: String?, remainingTransferLimitForDay: String?, remainingTxnAllowedPerDay: String?, maximumTxnAllowedPerDay: String?) {
+    fun showFundTransferLimitBottomSheet(perTxnMaximumAmount: String?, perDayMaximumLimit: String?, perTxnMinimumAmount: String?, remainingTransferLimitForDay: String?, remainingTxnAllowedPerDay: String?, maximumTxnAllowedPerDay: String?) {
         val selfTransferDialog = BottomSheetDialog(activity!!, R.style.BottomSheetDialogTheme)
         val bottomSheetLayout: View = LayoutInflater.from(context).inflate(
                 R.layout.transfer_limit_bottom_sheet, rootView!!.findViewById<View>(R.id.transferLimitCL) as? ConstraintLayout
