@@ -178,7 +178,7 @@ class DispatchClickListener(
             }
             12 -> {
                 // owner: HelpSearchController
-                HelpSearchController.b(owner as HelpSearchController, view)
+                HelpSearchController.onBackClick(owner as HelpSearchController, view)
             }
             13 -> {
                 // owner: com.ralnotec.sdk.web.WebViewActivity

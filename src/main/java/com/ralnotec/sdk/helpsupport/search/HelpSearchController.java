@@ -151,7 +151,7 @@ public class HelpSearchController extends MvpLceController<HelpSearchView, HelpS
     private void setUpToolbar() {
         Toolbar toolbar = binding.toolbarLayout.toolbar;
         toolbar.setTitle(category.name);
-        toolbar.setNavigationOnClickListener(view -> b(this, view));
+        toolbar.setNavigationOnClickListener(view -> onBackClick(this, view));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class HelpSearchController extends MvpLceController<HelpSearchView, HelpS
     }
 
     /** The toolbar's back arrow. */
-    public static void b(HelpSearchController controller, View view) {
+    public static void onBackClick(HelpSearchController controller, View view) {
         controller.handleBack();
     }
 
