@@ -147,7 +147,7 @@ class FragmentClickListener(
             else -> {
                 // Every caseIndex outside 0 to 8 lands here, so target must then be an
                 // OperatorDownDialogController; the tapped view is passed along to its a.
-                OperatorDownDialogController.a(target as OperatorDownDialogController, v)
+                OperatorDownDialogController.onBackgroundClick(target as OperatorDownDialogController, v)
             }
         }
     }

@@ -50,7 +50,7 @@ public class OperatorDownDialogController extends BaseController implements
   }
 
   /** The background tap handler, for the shared click listener. */
-  public static void a(OperatorDownDialogController controller, View view) {
+  public static void onBackgroundClick(OperatorDownDialogController controller, View view) {
     controller.handleBackgroundClick(view);
   }
 
