@@ -9,7 +9,7 @@ class CheckBoxStyler : Predicate<Any> {
 
     override fun test(t: Any): Boolean {
         // A non-Boolean value throws ClassCastException.
-        return RxLifecycle.f(t as Boolean)
+        return RxLifecycle.shouldComplete(t as Boolean)
     }
 
     companion object {

@@ -10,7 +10,7 @@ public final class RxLifecycle {
     }
 
     /** Whether the stream should complete: the flag itself. */
-    public static boolean f(Boolean shouldComplete) {
+    public static boolean shouldComplete(Boolean shouldComplete) {
         return shouldComplete;
     }
 
