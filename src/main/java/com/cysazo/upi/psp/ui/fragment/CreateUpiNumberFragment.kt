@@ -380,21 +380,21 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val str1 = getString(R.string.confirm_upi_number, previousVpa) + getString(R.string.port_upi_number)
-        val str0 = getString(R.string.create_the_upi_number, binding.edtUpi.text.toString())
+        val portText = getString(R.string.confirm_upi_number, previousVpa) + getString(R.string.port_upi_number)
+        val createText = getString(R.string.create_the_upi_number, binding.edtUpi.text.toString())
 
-        val str2 = SpannableString(str0)
+        val styledCreateText = SpannableString(createText)
         val num = binding.edtUpi.text.toString()
         // The span starts at the first occurrence of the typed number inside the formatted string.
         // For example, a number of 10 digits found at offset 18 is styled over 18..28.
-        val index = str0.indexOf(num)
+        val index = createText.indexOf(num)
         val endIndex = num.length + index
-        str2.setSpan(StyleSpan(Typeface.BOLD), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str2.setSpan(ForegroundColorSpan(Color.BLACK), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledCreateText.setSpan(StyleSpan(Typeface.BOLD), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledCreateText.setSpan(ForegroundColorSpan(Color.BLACK), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The port text appears only when previousVpa is non-empty and differs, ignoring case,
         // from the chosen From VPA.
         dialogBinding.txtDescription.text = if (previousVpa.isNotEmpty() && !previousVpa.equals(binding.edtFromVpa.text.toString(), true)) {
-            str1 } else { str2 }
+            portText } else { styledCreateText }
         dialogBinding.cvYes.setOnClickListener {
             dialog.dismiss()
             // This always sends PORT, even when the dialog shows only the plain create text.
@@ -416,16 +416,16 @@ class CreateUpiNumberFragment : Hilt_CreateUpiNumberFragment(R.layout.fragment_c
         val dialog = builder.create()
         dialog.setCancelable(false)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val str0 = getString(R.string.create_the_upi_number, binding.edtUpi.text.toString())
+        val createText = getString(R.string.create_the_upi_number, binding.edtUpi.text.toString())
 
-        val str2 = SpannableString(str0)
+        val styledCreateText = SpannableString(createText)
         val num = binding.edtUpi.text.toString()
-        val index = str0.indexOf(num)
+        val index = createText.indexOf(num)
         val endIndex = num.length + index
-        str2.setSpan(StyleSpan(Typeface.BOLD), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        str2.setSpan(ForegroundColorSpan(Color.BLACK), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledCreateText.setSpan(StyleSpan(Typeface.BOLD), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        styledCreateText.setSpan(ForegroundColorSpan(Color.BLACK), index, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // When previousVpa is set, only the port text is shown, but confirming still sends CREATE.
-        dialogBinding.txtDescription.text = if (previousVpa.isNotEmpty()) { context?.getString(R.string.port_upi_number) } else { str2 }
+        dialogBinding.txtDescription.text = if (previousVpa.isNotEmpty()) { context?.getString(R.string.port_upi_number) } else { styledCreateText }
         dialogBinding.cvYes.setOnClickListener {
             dialog.dismiss()
             manageUpiNumber("CREATE")
