@@ -1017,9 +1017,9 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
                     intent.putExtra("flowIdentifier", ReKYCFragment.TAG)
                     startActivity(intent)
                 } else {
-                    val str = resources.getString(R.string.rekyc_menu)
-                    val str2 = resources.getString(R.string.rekyc_done)
-                    showErrorDialogs(str, str2)
+                    val reKycTitle = resources.getString(R.string.rekyc_menu)
+                    val reKycMessage = resources.getString(R.string.rekyc_done)
+                    showErrorDialogs(reKycTitle, reKycMessage)
                 }
             }
             R.id.searchIv -> {
@@ -2049,9 +2049,9 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
                 intent.putExtra("flowIdentifier", ReKYCFragment.TAG)
                 startActivity(intent)
             } else {
-                val str = resources.getString(R.string.rekyc_menu)
-                val str2 = resources.getString(R.string.rekyc_done)
-                showErrorDialogs(str, str2)
+                val reKycTitle = resources.getString(R.string.rekyc_menu)
+                val reKycMessage = resources.getString(R.string.rekyc_done)
+                showErrorDialogs(reKycTitle, reKycMessage)
             }
         } else if (title == resources.getString(R.string.str_whatsapp_banking)) {
             try {
