@@ -55,11 +55,11 @@ class EncryptionUtils {
             if (certGivnBack != null) {
                 try {
                     if (certGivnBack.trim { it <= ' ' }.length != 0) {
-                        val str1 = certGivnBack.replace(
+                        val certWithoutHeader = certGivnBack.replace(
                             "-----BEGIN CERTIFICATE-----\n", "")
-                        val str2 = str1.replace("-----END CERTIFICATE-----", "")
+                        val certBase64 = certWithoutHeader.replace("-----END CERTIFICATE-----", "")
                         val decoder = BASE64Decoder()
-                        val derEncodedCert = decoder.decodeBuffer(str2)
+                        val derEncodedCert = decoder.decodeBuffer(certBase64)
                         val cf = CertificateFactory.getInstance(
                             certificateType)
                         val `is`: InputStream = ByteArrayInputStream(derEncodedCert)
