@@ -177,12 +177,12 @@ class FragmentClickListener : View.OnClickListener {
                             ignoreCase = false
                         )
                     ) {
-                        val str: String? = selectLanguageFragment.flowIdentifier
+                        val flowIdentifier: String? = selectLanguageFragment.flowIdentifier
                         // A null flow, or one not started from the landing, login, settings or
                         // language screens, has nothing to return to, so the stack is rebuilt from
                         // the landing page. The four known flows simply go back.
-                        if (str == null || !(Objects.equals(
-                                str,
+                        if (flowIdentifier == null || !(Objects.equals(
+                                flowIdentifier,
                                 LandingPageFragment.TAG
                             ) || Objects.equals(
                                 selectLanguageFragment.flowIdentifier,
@@ -224,9 +224,9 @@ class FragmentClickListener : View.OnClickListener {
                             ignoreCase = false
                         )
                     ) {
-                        val str2: String? = selectLanguageFragment.flowIdentifier
-                        if (str2 == null || !(Objects.equals(
-                                str2,
+                        val flowIdentifier: String? = selectLanguageFragment.flowIdentifier
+                        if (flowIdentifier == null || !(Objects.equals(
+                                flowIdentifier,
                                 LandingPageFragment.TAG
                             ) || Objects.equals(
                                 selectLanguageFragment.flowIdentifier,
@@ -247,8 +247,8 @@ class FragmentClickListener : View.OnClickListener {
                                 null
                             )
                         } else {
-                            val activity2: FragmentActivity? = selectLanguageFragment.activity
-                            activity2?.onBackPressed()
+                            val activity: FragmentActivity? = selectLanguageFragment.activity
+                            activity?.onBackPressed()
                         }
                     } else {
                         Utilities.showInfoDialog(
