@@ -391,9 +391,9 @@ class IMTConfirmationFragment : Fragment(), View.OnClickListener, CustomDialogCl
             // Example: 25400 ms left gives minutes 0 and seconds 25, shown as "00 : 25".
             val minutes = millisUntilFinished / (1000 * 60)
             val seconds = (millisUntilFinished / 1000) % 60
-            val obj = String.format(Locale.ENGLISH, "%02d", minutes % 60)
-            val obj2 = String.format(Locale.ENGLISH, "%02d", seconds % 60)
-            timerTextView!!.text = "$obj : $obj2"
+            val minutesText = String.format(Locale.ENGLISH, "%02d", minutes % 60)
+            val secondsText = String.format(Locale.ENGLISH, "%02d", seconds % 60)
+            timerTextView!!.text = "$minutesText : $secondsText"
             timerTextView!!.visibility = View.VISIBLE
             resendTextView!!.visibility = View.GONE
         }
