@@ -13,10 +13,10 @@ import com.sysara.mahaplus.utils.Utilities
  * Shared click listener; [flag] decides how the captured objects are interpreted.
  */
 class FriendOrOtherBankClickListener constructor(
-    private val context: Any?,
-    private val context1: Any?,
+    private val owner: Any?,
+    private val first: Any?,
     private val flag: Int,
-    private val context2: Any?
+    private val second: Any?
 ) : View.OnClickListener {
 
     /**
@@ -26,9 +26,9 @@ class FriendOrOtherBankClickListener constructor(
     override fun onClick(v: View) {
         when (flag) {
             0 -> {
-                val fragment = context as SelfFTFragment
-                val remarks = context1 as TextInputLayout
-                val editTextOtherRemarks = context2 as TextInputEditText
+                val fragment = owner as SelfFTFragment
+                val remarks = first as TextInputLayout
+                val editTextOtherRemarks = second as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Friend")
                 fragment.remarks = "Friend"
                 remarks.visibility = View.GONE
@@ -37,9 +37,9 @@ class FriendOrOtherBankClickListener constructor(
                 fragment.handleRadioBtnClick(fragment.friendRadio!!)
             }
             else -> {
-                // The delete branch reads only context and context2, so context1 is ignored here.
-                val adapter = context as ViewOtherBankAdapter
-                val model = context2 as SIOtherBankDetailsModel
+                // The delete branch reads only owner and second, so first is ignored here.
+                val adapter = owner as ViewOtherBankAdapter
+                val model = second as SIOtherBankDetailsModel
                 adapter.showDeleteSIFragment(model)
             }
         }

@@ -13,13 +13,13 @@ import com.cysazo.upi.psp.utils.disableClick
 
 /**
  * Shared click listener; [flag] decides how the captured objects are interpreted.
- * [context1] is either the remarks layout or the confirmation dialog.
+ * [first] is either the remarks layout or the confirmation dialog.
  */
 class GroceriesOrConfirmClickListener constructor(
     private val flag: Int,
-    private val context1: KeyEvent.Callback?,
-    private val context: Any?,
-    private val context2: Any?
+    private val first: KeyEvent.Callback?,
+    private val owner: Any?,
+    private val second: Any?
 ) : View.OnClickListener {
 
     /**
@@ -29,9 +29,9 @@ class GroceriesOrConfirmClickListener constructor(
     override fun onClick(v: View) {
         when (flag) {
             0 -> {
-                val fragment = context as SelfFTFragment
-                val remarks = context1 as TextInputLayout
-                val editTextOtherRemarks = context2 as TextInputEditText
+                val fragment = owner as SelfFTFragment
+                val remarks = first as TextInputLayout
+                val editTextOtherRemarks = second as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Groceries")
                 fragment.remarks = "Groceries"
                 remarks.visibility = View.GONE
@@ -41,9 +41,9 @@ class GroceriesOrConfirmClickListener constructor(
             }
 
             else -> {
-                val dialogBinding = context as DialogConfirmationBinding
-                val alertDialog = context1 as AlertDialog
-                val onConfirmClick = context2 as Function0<*>
+                val dialogBinding = owner as DialogConfirmationBinding
+                val alertDialog = first as AlertDialog
+                val onConfirmClick = second as Function0<*>
 
                 // The button is disabled before the dialog closes and before the confirm action
                 // runs.

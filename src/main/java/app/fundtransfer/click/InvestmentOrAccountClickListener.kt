@@ -19,10 +19,10 @@ import java.util.ArrayList
  * Shared click listener; [flag] decides how the captured objects are interpreted.
  */
 class InvestmentOrAccountClickListener constructor(
-    private val context: Any?,
-    private val context1: Any?,
+    private val owner: Any?,
+    private val first: Any?,
     private val flag: Int,
-    private val context2: Any?
+    private val second: Any?
 ) : View.OnClickListener {
 
     /**
@@ -33,9 +33,9 @@ class InvestmentOrAccountClickListener constructor(
 
         when (flag) {
             0 -> {
-                val fragment = context as SelfFTFragment
-                val remarks = context1 as TextInputLayout
-                val editTextOtherRemarks = context2 as TextInputEditText
+                val fragment = owner as SelfFTFragment
+                val remarks = first as TextInputLayout
+                val editTextOtherRemarks = second as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Investment")
                 fragment.remarks = "Investment"
                 remarks.visibility = View.GONE
@@ -43,15 +43,15 @@ class InvestmentOrAccountClickListener constructor(
                 fragment.handleRadioBtnClick(fragment.investmentRadio!!)
             }
             1 -> {
-                val adapter = context as ViewIntraBankAdapter
-                val model = context2 as SIIntraDetailsModel
+                val adapter = owner as ViewIntraBankAdapter
+                val model = second as SIIntraDetailsModel
                 adapter.showDeleteSIFragment(model)
             }
             else -> {
-                val accRelFundAcc = context as ArrayList<*>
+                val accRelFundAcc = owner as ArrayList<*>
                 @Suppress("UNCHECKED_CAST")
-                val onOptionSelected = context1 as (Accounts) -> Unit
-                val dialog = context2 as BottomSheetDialog
+                val onOptionSelected = first as (Accounts) -> Unit
+                val dialog = second as BottomSheetDialog
                 var upiLiteAccount = Accounts()
                 // Requires detailList to be non-null and non-empty, or this throws. The result is
                 // null when no account matches.

@@ -11,13 +11,13 @@ import com.sysara.mahaplus.utils.Utilities
 
 /**
  * Shared click listener; [flag] decides how the captured objects are interpreted.
- * [context] is either the fragment or the error bottom sheet.
+ * [owner] is either the fragment or the error bottom sheet.
  */
 class MedicalOrPositiveClickListener constructor(
     private val flag: Int,
-    private val context: View.OnCreateContextMenuListener?,
-    private val context1: Any?,
-    private val context2: Any?
+    private val owner: View.OnCreateContextMenuListener?,
+    private val first: Any?,
+    private val second: Any?
 ) : View.OnClickListener {
 
     /**
@@ -29,9 +29,9 @@ class MedicalOrPositiveClickListener constructor(
         when (flag) {
 
             0 -> {
-                val fragment = context as SelfFTFragment
-                val remarks = context1 as TextInputLayout
-                val editTextOtherRemarks = context2 as TextInputEditText
+                val fragment = owner as SelfFTFragment
+                val remarks = first as TextInputLayout
+                val editTextOtherRemarks = second as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Medical Expenses")
                 fragment.remarks = "Medical Expenses"
                 remarks.visibility = View.GONE
@@ -41,9 +41,9 @@ class MedicalOrPositiveClickListener constructor(
             }
 
             else -> {
-                val dialog = context as BottomSheetDialog
-                val callback = context1 as CustomDialogClick
-                val errorDialogTag = context2 as Constants.ErrorDialogTag?
+                val dialog = owner as BottomSheetDialog
+                val callback = first as CustomDialogClick
+                val errorDialogTag = second as Constants.ErrorDialogTag?
                 dialog.dismiss()
                 // Unlike the error listener, this branch reports a positive press. The sheet is
                 // dismissed first.

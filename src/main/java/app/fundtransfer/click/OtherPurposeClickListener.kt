@@ -14,10 +14,10 @@ import com.sysara.mahaplus.utils.Utilities
  * Shared click listener; [flag] decides how the captured objects are interpreted.
  */
 class OtherPurposeClickListener(
-    private val context: Any?,
-    private val context1: Any?,
+    private val owner: Any?,
+    private val first: Any?,
     private val flag: Int,
-    private val context2: Any?
+    private val second: Any?
 ) : View.OnClickListener {
 
     /**
@@ -33,9 +33,9 @@ class OtherPurposeClickListener(
     override fun onClick(v: View) {
         when (flag) {
             0 -> {
-                val remarks = context as TextInputLayout
-                val editTextOtherRemarks = context1 as TextInputEditText
-                val fragment = context2 as MmidFTFragment
+                val remarks = owner as TextInputLayout
+                val editTextOtherRemarks = first as TextInputEditText
+                val fragment = second as MmidFTFragment
                 Utilities.showLogE(Constants.LOGKEY, "Other")
                 // Shows the remarks field for free text. Unlike the fixed purposes, this branch
                 // leaves remarksValue unchanged.
@@ -44,9 +44,9 @@ class OtherPurposeClickListener(
                 fragment.handleRadioBtnClick(fragment.customRadio!!)
             }
             1 -> {
-                val remarks = context as TextInputLayout
-                val editTextOtherRemarks = context1 as TextInputEditText
-                val fragment = context2 as SelfFTFragment
+                val remarks = owner as TextInputLayout
+                val editTextOtherRemarks = first as TextInputEditText
+                val fragment = second as SelfFTFragment
                 // The log tag differs from the stored remark "Deposit Transfer".
                 Utilities.showLogE(Constants.LOGKEY, "DepositTransfer")
                 fragment.remarks = "Deposit Transfer"
@@ -55,9 +55,9 @@ class OtherPurposeClickListener(
                 fragment.handleRadioBtnClick(fragment.depositRadio!!)
             }
             else -> {
-                // The delete branch reads only context and context2, so context1 is ignored here.
-                val adapter = context as ViewIntraBankAdapter
-                val model = context2 as SIIntraDetailsModel
+                // The delete branch reads only owner and second, so first is ignored here.
+                val adapter = owner as ViewIntraBankAdapter
+                val model = second as SIIntraDetailsModel
                 adapter.showDeleteSIFragment(model)
             }
         }

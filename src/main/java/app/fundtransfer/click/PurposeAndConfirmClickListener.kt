@@ -17,10 +17,10 @@ import com.cysazo.upi.psp.utils.disableClick
  * Shared click listener; [flag] decides how the captured objects are interpreted.
  */
 class PurposeAndConfirmClickListener constructor(
-    private val context: Any?,
-    private val context1: Any?,
+    private val owner: Any?,
+    private val first: Any?,
     private val flag: Int,
-    private val context2: Any?
+    private val second: Any?
 ) : View.OnClickListener {
 
     /**
@@ -30,9 +30,9 @@ class PurposeAndConfirmClickListener constructor(
     override fun onClick(v: View) {
         when (flag) {
             0 -> {
-                val fragment = context as MmidFTFragment
-                val remarks = context1 as TextInputLayout
-                val editTextOtherRemarks = context2 as TextInputEditText
+                val fragment = owner as MmidFTFragment
+                val remarks = first as TextInputLayout
+                val editTextOtherRemarks = second as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Rent")
                 fragment.remarksValue = "Rent"
                 remarks.visibility = View.GONE
@@ -43,9 +43,9 @@ class PurposeAndConfirmClickListener constructor(
                 fragment.handleRadioBtnClick(fragment.rentRadio!!)
             }
             1 -> {
-                val fragment = context as SelfFTFragment
-                val remarks = context1 as TextInputLayout
-                val editTextOtherRemarks = context2 as TextInputEditText
+                val fragment = owner as SelfFTFragment
+                val remarks = first as TextInputLayout
+                val editTextOtherRemarks = second as TextInputEditText
                 Utilities.showLogE(Constants.LOGKEY, "Loan Repayment")
                 fragment.remarks = "Loan Repayment"
                 remarks.visibility = View.GONE
@@ -53,17 +53,17 @@ class PurposeAndConfirmClickListener constructor(
                 fragment.handleRadioBtnClick(fragment.loanRepaymentRadio!!)
             }
             2 -> {
-                val dialog = context as BottomSheetDialog
-                val callback = context1 as CustomDialogClick
+                val dialog = owner as BottomSheetDialog
+                val callback = first as CustomDialogClick
                 // This is a nullable cast, so a null tag reaches onNegativePressed unchanged.
-                val errorDialogTag = context2 as Constants.ErrorDialogTag?
+                val errorDialogTag = second as Constants.ErrorDialogTag?
                 dialog.dismiss()
                 callback.onNegativePressed(errorDialogTag)
             }
             else -> {
-                val dialogBinding = context as DialogUpiNumberConfirmationBinding
-                val alertDialog = context1 as AlertDialog
-                val onConfirmClick = context2 as Function0<*>
+                val dialogBinding = owner as DialogUpiNumberConfirmationBinding
+                val alertDialog = first as AlertDialog
+                val onConfirmClick = second as Function0<*>
                 // The steps run in order: the button is disabled, the dialog is dismissed, then
                 // the confirm action runs.
                 dialogBinding.cvYes.disableClick()
