@@ -80,10 +80,10 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
                 val authenticationView = target.mainRelativeLayout!!.findViewById<View>(R.id.authenticationCL) as? ConstraintLayout
                 // The inflated layout itself is returned and is not attached to authenticationCL.
                 // When that container is found, it only supplies the layout parameters.
-                val view1 = inflate.inflate(R.layout.rekyc_durdate_dialog, authenticationView, false)
-                target.bottomSheetDialog!!.setContentView(view1)
-                val dynamicUserName = BillerHelper.showDialogAndFindView(target.bottomSheetDialog, view1, R.id.tvText) as TextView
-                val btnYes: Button = view1.findViewById(R.id.btn_yes)
+                val dialogView = inflate.inflate(R.layout.rekyc_durdate_dialog, authenticationView, false)
+                target.bottomSheetDialog!!.setContentView(dialogView)
+                val dynamicUserName = BillerHelper.showDialogAndFindView(target.bottomSheetDialog, dialogView, R.id.tvText) as TextView
+                val btnYes: Button = dialogView.findViewById(R.id.btn_yes)
                 dynamicUserName.text = target.getString(R.string.suggest_rekyc_dashboard)
                 // Yes is handled by FragmentClickDispatcher action 2, with this activity as its
                 // target.
