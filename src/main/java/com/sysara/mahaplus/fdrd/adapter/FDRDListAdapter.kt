@@ -58,12 +58,12 @@ class FDRDListAdapter(var context: Context, var activity: FragmentActivity, var 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ViewHolder {
         // Inflated without a parent, so the layout's own params are lost. Full width and wrapped
         // height are therefore set here.
-        val view1 = View.inflate(context, R.layout.fdrd_lisst_adapter, null)
-        view1.layoutParams = RecyclerView.LayoutParams(
+        val itemView = View.inflate(context, R.layout.fdrd_lisst_adapter, null)
+        itemView.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        return ViewHolder(view1)
+        return ViewHolder(itemView)
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
