@@ -242,9 +242,9 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
         return rootView
     }
 
-    fun populateDropDown(down: AutoCompleteDropDown?, list1: ArrayList<String>) {
+    fun populateDropDown(down: AutoCompleteDropDown?, list: ArrayList<String>) {
         // Needs the fragment attached to an activity, since activity!! is used for the adapter.
-        val arrayAdapter = ArrayAdapter<String>(activity!!, R.layout.spinner_item, list1)
+        val arrayAdapter = ArrayAdapter<String>(activity!!, R.layout.spinner_item, list)
         arrayAdapter.setDropDownViewResource(R.layout.spinner_item_inside)
         down!!.setAdapter(arrayAdapter)
         // The first item, the placeholder, is shown as the initial text until the user picks
@@ -362,22 +362,22 @@ class Form15GHDetailsFragment : Fragment(), SuccessDialogCallBack, View.OnClickL
             // terms warning and nothing is opened.
             R.id.btnProceed -> if (agreeCheckBox!!.isChecked) {
                 val bundle = Bundle()
-                val list1 = ArrayList<ConfirmationModel>()
-                list1.add(ConfirmationModel("Form Type",
+                val confirmationList = ArrayList<ConfirmationModel>()
+                confirmationList.add(ConfirmationModel("Form Type",
                     ""))
-                list1.add(ConfirmationModel("Previous Year for which declaration is being made",
+                confirmationList.add(ConfirmationModel("Previous Year for which declaration is being made",
                     ""))
-                list1.add(ConfirmationModel("Estimated income for which declaration being made",
+                confirmationList.add(ConfirmationModel("Estimated income for which declaration being made",
                     ""))
-                list1.add(ConfirmationModel("Aggregate Amount of Income for Which Form 15G Filled",
+                confirmationList.add(ConfirmationModel("Aggregate Amount of Income for Which Form 15G Filled",
                     ""))
-                list1.add(ConfirmationModel("Total Number of Form 15G/H Filled other than this form During Previous Year, if any",
+                confirmationList.add(ConfirmationModel("Total Number of Form 15G/H Filled other than this form During Previous Year, if any",
                     ""))
-                list1.add(ConfirmationModel("STATUS",
+                confirmationList.add(ConfirmationModel("STATUS",
                     ""))
                 // The rows travel under the key "ConfirmationList"; the confirmation screen gets
                 // this fragment as parentFragment.
-                bundle.putParcelableArrayList("ConfirmationList", list1)
+                bundle.putParcelableArrayList("ConfirmationList", confirmationList)
                 val mFragmentManager = activity!!.supportFragmentManager
 
                 val frag1: Fragment = ManageCardLimitsFragment()
