@@ -121,13 +121,13 @@ class LoanFinalStepFragment : Fragment(), CustomDialogClick, Response.Listener<J
 
         // Until the product fetch answers, each dropdown holds only its hint, so it shows a
         // placeholder and isValid rejects it.
-        val list1 = ArrayList<String>()
-        list1.add(HINT_PRODUCT_TYPE)
-        populateDropDown(productTypeDropDown, list1)
+        val productTypes = ArrayList<String>()
+        productTypes.add(HINT_PRODUCT_TYPE)
+        populateDropDown(productTypeDropDown, productTypes)
 
-        val list2 = ArrayList<String>()
-        list2.add(HINT_SCHEME_TYPE)
-        populateDropDown(schemeTypeDropDown, list2)
+        val schemeTypes = ArrayList<String>()
+        schemeTypes.add(HINT_SCHEME_TYPE)
+        populateDropDown(schemeTypeDropDown, schemeTypes)
 
         // The product list arrives asynchronously in onResponse under FETCH_PRODUCT_TYPE.
         val inputJson = LoansInnerJson(activity!!, BaseRequest.SubAction.FetchProductTypeForLoanService, BaseRequest.Action.FetchProductTypeForLoanService).fetchProductTypeForLoan()
