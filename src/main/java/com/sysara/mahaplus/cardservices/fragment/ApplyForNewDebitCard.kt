@@ -246,15 +246,15 @@ class ApplyForNewDebitCard : Fragment(), ConfirmationProceed,CustomDialogClick,A
         accountSpinner = rootView!!.findViewById<View>(R.id.accSpinner) as AutoCompleteDropDown?
         cardTypeSpinner = rootView!!.findViewById<View>(R.id.cardTypeSpinner) as AutoCompleteDropDown?
 
-        val list = ArrayList<String>()
+        val accountItems = ArrayList<String>()
         // Each dropdown starts with only its placeholder, so index 0 is always the placeholder
         // before and after data arrives.
-        list.add(accountPlaceholder)
-        setSpinnerItems(accountSpinner,list)
+        accountItems.add(accountPlaceholder)
+        setSpinnerItems(accountSpinner,accountItems)
 
-        val list1 = ArrayList<String>()
-        list1.add(cardPlaceholder)
-        setSpinnerItems(cardTypeSpinner,list1)
+        val cardTypeItems = ArrayList<String>()
+        cardTypeItems.add(cardPlaceholder)
+        setSpinnerItems(cardTypeSpinner,cardTypeItems)
 
         if (activity != null) {
             val json = CardServicesInnerJson(activity!!, BaseRequest.SubAction.GetCustomerAccountList, BaseRequest.Action.GetCustomerAccountList)
