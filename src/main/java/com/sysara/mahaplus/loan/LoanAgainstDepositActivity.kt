@@ -370,7 +370,7 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
                             branchCode = fdDetail.optString("branchCode")
                             interestRate = fdDetail.optString("interestRate")
                         }
-                        var d1 = 0.0
+                        var displayRate = 0.0
 
                         try {
                             val rate = interestRate.toDoubleOrNull()
@@ -378,7 +378,7 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
                                 // The rate is divided by 1000 for display, so "7250" shows as
                                 // "7.25%". An empty or non-numeric rate leaves 0.0 and shows
                                 // "0.0%".
-                                d1 = rate / 1000
+                                displayRate = rate / 1000
                             }
                         } catch (e: NumberFormatException) {
                             Utilities.showStackTrace(e)
@@ -400,7 +400,7 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
                         maturityValueField?.setText(maturityValue)
                         // The stored margin has no percent sign. It is added only for display.
                         minMarginField?.setText(minMarginRequired + "%")
-                        interestRateField?.setText("$d1%")
+                        interestRateField?.setText("$displayRate%")
                     }
                 } else {
                     // Any status other than "00", or a missing status, shows the server's msg. If
