@@ -199,11 +199,11 @@ class AccountStatementReqFragment : Fragment(), View.OnClickListener, CustomDial
                 val fromDate = fromDateEditText.getText().toString()
                 val toDate = toDateEditText.getText().toString()
                 try {
-                    val d1 = format.parse(fromDate)
-                    val d2 = format.parse(toDate)
+                    val parsedFromDate = format.parse(fromDate)
+                    val parsedToDate = format.parse(toDate)
                     // The flag is true when the from date falls after the to date. If either date
                     // fails to parse, the flag stays false and the range check passes.
-                    fromBeforeDate = d1!!.after(d2)
+                    fromBeforeDate = parsedFromDate!!.after(parsedToDate)
                 } catch (e: Exception) {
                     Utilities.showStackTrace(e)
                 }
