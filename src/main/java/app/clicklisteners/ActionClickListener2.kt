@@ -52,7 +52,7 @@ class ActionClickListener2(
                         adapt.isFavourite = "N"
 
                         val activity = adapt.context
-                        val str = activity.getString(R.string.str_remove_favourite)
+                        val alertMessage = activity.getString(R.string.str_remove_favourite)
 
 
                         val dialog = Dialog(activity)
@@ -66,7 +66,7 @@ class ActionClickListener2(
                         val tvNo = dialog.findViewById<View>(R.id.tvNo) as TextView
 
                         tvAlertTitle.text = "Confirmation"
-                        tvAlertMsg.text = "" + str
+                        tvAlertMsg.text = "" + alertMessage
 
                         tvYes.setOnClickListener(
                             MmidPayeeDialogClickListener(
