@@ -88,7 +88,7 @@ class AccountsNewFragment : Fragment {
         llm.orientation = LinearLayoutManager.VERTICAL
         accountsRecycler!!.layoutManager = llm
 
-        val str = context!!.getString(R.string.now)
+        val nowText = context!!.getString(R.string.now)
         if (!accounts.isNullOrEmpty()) {
 
 
@@ -117,7 +117,7 @@ class AccountsNewFragment : Fragment {
             val strEmpty: String = resources.getString(R.string.str_empty_account_type)
             // The suffix is appended before formatting. For example, "Recurring Deposit" becomes
             // "Recurring Deposit " followed by the localized "now" text.
-            tvWarning!!.text = String.format(strEmpty, "$flowIdentifier $str")
+            tvWarning!!.text = String.format(strEmpty, "$flowIdentifier $nowText")
             if(flowIdentifier.equals("Recurring Deposit")){
                 btnOpenFdRd!!.text = resources.getString(R.string.open_rd)
             }
