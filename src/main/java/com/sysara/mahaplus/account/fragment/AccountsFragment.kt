@@ -122,10 +122,10 @@ class AccountsFragment : Fragment, View.OnClickListener {
             tvWarning!!.visibility = View.GONE
         } else {
             accountsRecycler!!.visibility = View.GONE
-            val str: String = resources.getString(R.string.str_empty_account_type)
+            val strEmpty: String = resources.getString(R.string.str_empty_account_type)
             // The account type name is placed into the localized template. When flowIdentifier is
             // null the template still gets formatted with a null argument.
-            tvWarning!!.text = java.lang.String.format(str, flowIdentifier)
+            tvWarning!!.text = java.lang.String.format(strEmpty, flowIdentifier)
             tvWarning!!.visibility = View.VISIBLE
         }
         // The comparison uses the localized tab titles and ignores case. If neither title matches,
