@@ -121,8 +121,8 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
         } else {
             emptyTextView!!.visibility = View.VISIBLE
             searchLayout!!.visibility = View.GONE
-            val str = resources.getString(R.string.str_empty_account_type)
-            emptyTextView!!.text = String.format(str, accountType + " Account")
+            val strEmpty = resources.getString(R.string.str_empty_account_type)
+            emptyTextView!!.text = String.format(strEmpty, accountType + " Account")
             recyclerView!!.visibility = View.GONE
         }
         searchEditText!!.addTextChangedListener(object : TextWatcher {
