@@ -27,7 +27,7 @@ class OtpTimerCountDown private constructor(
 
     /**
      * Counts down 30 seconds, ticking once per second, and shows the remaining time as "mm : ss".
-     * For example, l = 25000 gives "00 : 25". When it finishes, the timer is swapped for the
+     * For example, 25000 ms left gives "00 : 25". When it finishes, the timer is swapped for the
      * resend view.
      */
     constructor(fragment: BBPSRegisterPayConfirmationFragment) : this(fragment, 1000 * 30L, 1000.toLong())
@@ -67,7 +67,6 @@ class OtpTimerCountDown private constructor(
     constructor(fragment: BBPSMobileRechargeDetailsFragment) : this(fragment, 30000, 1000)
 
     override fun onTick(millisUntilFinished: Long) {
-        val l = millisUntilFinished
         when (val fragment = fragment) {
             is AddBillerFragment -> {
                 // The minutes field is the whole minutes left, so 25000 ms gives 0 minutes.
@@ -84,12 +83,12 @@ class OtpTimerCountDown private constructor(
                 var time = String.format(
                     Locale.ENGLISH,
                     "%02d",
-                    l / 60000 % 60
+                    millisUntilFinished / 60000 % 60
                 )
                 time += " : " + String.format(
                     Locale.ENGLISH,
                     "%02d",
-                    l / 1000 % 60
+                    millisUntilFinished / 1000 % 60
                 )
                 fragment.timerTextView!!.text = time
                 fragment.timerTextView!!.visibility = View.VISIBLE
@@ -152,8 +151,8 @@ class OtpTimerCountDown private constructor(
                 fragment.timerTextView!!.visibility = View.VISIBLE
                 fragment.resendTextView!!.visibility = View.GONE
             }
-            is TNEBAddBillerFragment -> tick(fragment.timerTextView!!, fragment.resendTextView!!, l)
-            is BBPSMobileRechargeDetailsFragment -> tick(fragment.timerTextView!!, fragment.resendTextView!!, l)
+            is TNEBAddBillerFragment -> tick(fragment.timerTextView!!, fragment.resendTextView!!, millisUntilFinished)
+            is BBPSMobileRechargeDetailsFragment -> tick(fragment.timerTextView!!, fragment.resendTextView!!, millisUntilFinished)
             null -> {
                 // Minutes wrap at 60, so 125000 ms shows "02 : 05" and an hour or more loses its
                 // hours.
