@@ -190,9 +190,9 @@ class MultiActionClickListener4(
 
             Utilities.showLogE(Constants.LOGKEY, "Medical Expenses")
             fragment2.remarksValue = "Medical Expenses"
-            // 8 is View.GONE. The remarks field is hidden and emptied, so the preset "Medical
+            // The remarks field is hidden and emptied, so the preset "Medical
             // Expenses" value is used.
-            textInputLayout.setVisibility(8)
+            textInputLayout.setVisibility(View.GONE)
             textInputEditText.setText("")
             fragment2.handleRadioBtnClick(fragment2.medicalRadio!!)
         }
