@@ -184,17 +184,17 @@ class MultiActionClickListener4(
         }
         }
         1 -> {
-            val fragment2 = host as MmidFTFragment
+            val fragment = host as MmidFTFragment
             val textInputLayout = payload as TextInputLayout
             val textInputEditText = extra as TextInputEditText
 
             Utilities.showLogE(Constants.LOGKEY, "Medical Expenses")
-            fragment2.remarksValue = "Medical Expenses"
+            fragment.remarksValue = "Medical Expenses"
             // The remarks field is hidden and emptied, so the preset "Medical
             // Expenses" value is used.
             textInputLayout.setVisibility(View.GONE)
             textInputEditText.setText("")
-            fragment2.handleRadioBtnClick(fragment2.medicalRadio!!)
+            fragment.handleRadioBtnClick(fragment.medicalRadio!!)
         }
         else -> {
             // Any action other than 0 or 1 is treated as a scan result. A null result is still
