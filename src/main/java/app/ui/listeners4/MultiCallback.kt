@@ -1,5 +1,6 @@
 package app.ui.listeners4
 
+import android.app.Activity
 import android.content.ContentResolver
 import android.view.MenuItem
 import androidx.activity.result.ActivityResult
@@ -21,8 +22,7 @@ class MultiCallback(
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as FrgamentStatementList
         val activityResult = result as ActivityResult
-        // -1 is Activity.RESULT_OK
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             activityResult.data!!.data
             val contentResolver: ContentResolver =
                 fragment.context!!.contentResolver
