@@ -105,7 +105,7 @@ class AllAcountsActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cust
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
-                            1111
+                            Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                         )
                     }
                 }
@@ -131,7 +131,7 @@ class AllAcountsActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cust
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ),
-                            9999
+                            Constants.STORAGE_REQUEST_FOR_SHARE
                         )
                     }
                 }
@@ -157,12 +157,12 @@ class AllAcountsActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cust
         when (requestCode) {
             // A denied or cancelled request, which gives empty results, does nothing; the user has
             // to tap again.
-            1111 -> if ((grantResults.isNotEmpty()
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> if ((grantResults.isNotEmpty()
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             ) {
                 saveScreenshot()
             }
-            9999 -> if ((grantResults.isNotEmpty()
+            Constants.STORAGE_REQUEST_FOR_SHARE -> if ((grantResults.isNotEmpty()
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             ) {
                 shareScreenshot()

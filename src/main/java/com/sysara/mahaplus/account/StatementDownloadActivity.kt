@@ -17,6 +17,7 @@ import com.sysara.mahaplus.account.fragment.FrgamentStatementList
 import com.sysara.mahaplus.common.fragment.CommonSuccessFragment
 import com.sysara.mahaplus.common.interfaces.SuccessFragmentButtonClick
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -171,7 +172,7 @@ class StatementDownloadActivity : AppCompatActivity(), SuccessFragmentButtonClic
                     this@StatementDownloadActivity, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    ), 1111
+                    ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                 )
             }
         } else if (tag === SuccessActionTag.SHARE) {
@@ -194,7 +195,7 @@ class StatementDownloadActivity : AppCompatActivity(), SuccessFragmentButtonClic
                     this@StatementDownloadActivity, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                    ), 9999
+                    ), Constants.STORAGE_REQUEST_FOR_SHARE
                 )
             }
         }
@@ -211,9 +212,9 @@ class StatementDownloadActivity : AppCompatActivity(), SuccessFragmentButtonClic
         val granted = grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (!granted) return
-        if (requestCode == 1111) {
+        if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
             saveScreenshot()
-        } else if (requestCode == 9999) {
+        } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
             shareScreenshot()
         }
     }

@@ -19,6 +19,7 @@ import com.sysara.mahaplus.common.interfaces.SuccessFragmentButtonClick
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
 import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -151,7 +152,7 @@ class BBPSActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
                         this, arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 1111
+                        ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -171,7 +172,7 @@ class BBPSActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
                         this, arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 9999
+                        ), Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -186,7 +187,7 @@ class BBPSActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
 
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 // Empty results mean the request was cancelled. Only the first permission,
                 // WRITE_EXTERNAL_STORAGE, is checked.
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -194,7 +195,7 @@ class BBPSActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
                 }
             }
 
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     shareScreenshot()
                 }

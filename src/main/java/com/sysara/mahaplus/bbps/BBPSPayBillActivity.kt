@@ -256,7 +256,7 @@ class BBPSPayBillActivity : AppCompatActivity(), SuccessFragmentButtonClick,Cust
                     // save once permission is granted.
                     ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                        1111
+                        Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -274,7 +274,7 @@ class BBPSPayBillActivity : AppCompatActivity(), SuccessFragmentButtonClick,Cust
                     // Request code 9999 resumes sharing instead of saving.
                     ActivityCompat.requestPermissions(this,
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                        9999
+                        Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -327,9 +327,9 @@ class BBPSPayBillActivity : AppCompatActivity(), SuccessFragmentButtonClick,Cust
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1111 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) saveScreenshot()
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) saveScreenshot()
 
-            9999 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) shareScreenshot()
+            Constants.STORAGE_REQUEST_FOR_SHARE -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) shareScreenshot()
         }
     }
 

@@ -120,7 +120,7 @@ class MobilePrepaidActivity : AppCompatActivity(),SuccessFragmentButtonClick,Cus
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        1111
+                        Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -143,7 +143,7 @@ class MobilePrepaidActivity : AppCompatActivity(),SuccessFragmentButtonClick,Cus
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        9999
+                        Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -196,14 +196,14 @@ class MobilePrepaidActivity : AppCompatActivity(),SuccessFragmentButtonClick,Cus
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     saveScreenshot()
                 }
             }
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {

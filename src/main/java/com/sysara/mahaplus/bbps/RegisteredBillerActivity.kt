@@ -254,7 +254,7 @@ class RegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonClick
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE), 1111)
+                            Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_DOWNLOAD)
             }
         } else if (actionTag == Constants.SuccessActionTag.SHARE) {
             if (Build.VERSION.SDK_INT >= 33) {
@@ -266,7 +266,7 @@ class RegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonClick
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE), 9999)
+                            Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_SHARE)
             }
         }
     }
@@ -304,10 +304,10 @@ class RegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonClick
         when (requestCode) {
             // Only the first result, write storage, is checked. An empty array means the request
             // was cancelled, and nothing happens.
-            1111 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveScreenshot()
             }
-            9999 -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareScreenshot()
             }
         }

@@ -167,7 +167,7 @@ class RegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, C
               Manifest.permission.WRITE_EXTERNAL_STORAGE,
               Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            1111
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD
           )
         }
       }
@@ -187,7 +187,7 @@ class RegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, C
               Manifest.permission.WRITE_EXTERNAL_STORAGE,
               Manifest.permission.READ_EXTERNAL_STORAGE
             ),
-            9999
+            Constants.STORAGE_REQUEST_FOR_SHARE
           )
         }
       }
@@ -211,13 +211,13 @@ class RegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, C
     grantResults: IntArray
   ) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    if (requestCode == 1111) {
+    if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
       // An empty result, as from a cancelled request, does nothing. Only the first entry, the
       // write permission, is checked.
       if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         saveScreenshot()
       }
-    } else if (requestCode == 9999) {
+    } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
       if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         shareScreenshot()
       }

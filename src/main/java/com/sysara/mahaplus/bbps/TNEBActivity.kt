@@ -19,6 +19,7 @@ import com.sysara.mahaplus.common.interfaces.SuccessFragmentButtonClick
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
 import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -123,7 +124,7 @@ class TNEBActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
         } else {
           // Code 1111 means save and 9999 means share. onRequestPermissionsResult relies on these
           // same values.
-          ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 1111)
+          ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_DOWNLOAD)
         }
       }
       SuccessActionTag.SHARE -> {
@@ -132,7 +133,7 @@ class TNEBActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
         } else if (PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
           shareScreenshot()
         } else {
-          ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 9999)
+          ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_SHARE)
         }
       }
       else -> {}
@@ -154,13 +155,13 @@ class TNEBActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
 
   override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    if (requestCode == 1111) {
+    if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
       // Only the first grant, the write permission, is checked. An empty array from a cancelled
       // request does nothing.
       if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         saveScreenshot()
       }
-    } else if (requestCode == 9999) {
+    } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
       if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
         shareScreenshot()
       }

@@ -285,7 +285,7 @@ class TNEBRegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonC
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 1111
+                        ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -309,7 +309,7 @@ class TNEBRegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonC
                         arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 9999
+                        ), Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -352,14 +352,14 @@ class TNEBRegisteredBillerActivity : AppCompatActivity(), SuccessFragmentButtonC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only the first grant result is checked, which is WRITE_EXTERNAL_STORAGE given the order
         // in the request arrays. A denied or cancelled request does nothing.
-        if (requestCode == 9999) {
+        if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
                 shareScreenshot()
             }
-        } else if (requestCode == 1111) {
+        } else if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
             // If request is cancelled, the result arrays are empty.
             if (grantResults.isNotEmpty()
                 && grantResults[0] == PackageManager.PERMISSION_GRANTED

@@ -144,7 +144,7 @@ class TNEBRegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClic
                 } else if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Request code 1111 means the result continues into saving, and 9999 means it
                     // continues into sharing.
-                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 1111)
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_DOWNLOAD)
                 }else{
                     saveScreenshot()
                 }
@@ -153,7 +153,7 @@ class TNEBRegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClic
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     shareScreenshot()
                 } else if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 9999)
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_SHARE)
                 }else{
                     shareScreenshot()
                 }
@@ -195,7 +195,7 @@ class TNEBRegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClic
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode) {
 
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 // Only the first result, the write permission, is checked. If it is denied, the
                 // capture is silently dropped.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -203,7 +203,7 @@ class TNEBRegisteredPayActivity : AppCompatActivity(), SuccessFragmentButtonClic
                 }
             }
 
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     shareScreenshot()
                 }

@@ -110,7 +110,7 @@ class ViewRechargePlansActivity : AppCompatActivity(), SuccessFragmentButtonClic
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     saveScreenshot()
                 } else if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 1111)
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_DOWNLOAD)
                 }else{
                     saveScreenshot()
                 }
@@ -121,7 +121,7 @@ class ViewRechargePlansActivity : AppCompatActivity(), SuccessFragmentButtonClic
                 } else if (!PermissionUtils.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtils.checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     // Request code 9999 routes the permission result to sharing, and 1111 routes
                     // it to saving.
-                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 9999)
+                    ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), Constants.STORAGE_REQUEST_FOR_SHARE)
                 }else{
                     shareScreenshot()
                 }
@@ -163,14 +163,14 @@ class ViewRechargePlansActivity : AppCompatActivity(), SuccessFragmentButtonClic
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode) {
 
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 // Only the first permission's result decides. A denial leaves no feedback.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveScreenshot()
                 }
             }
 
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     shareScreenshot()
                 }

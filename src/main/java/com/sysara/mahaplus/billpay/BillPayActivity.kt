@@ -103,7 +103,7 @@ class BillPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomD
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        1111
+                        Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
             }
         } else if (tag == Constants.SuccessActionTag.SHARE) {
@@ -127,7 +127,7 @@ class BillPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomD
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        9999
+                        Constants.STORAGE_REQUEST_FOR_SHARE
                     )
             }
         }
@@ -175,9 +175,9 @@ class BillPayActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomD
         val granted = grantResults.isNotEmpty() &&
                 grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (granted) {
-            if (requestCode == 1111) {
+            if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
                 saveScreenshot()
-            } else if (requestCode == 9999) {
+            } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
                 shareScreenshot()
             }
         }

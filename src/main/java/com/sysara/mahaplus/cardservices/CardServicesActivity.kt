@@ -158,7 +158,7 @@ class CardServicesActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cu
                         this, arrayOf<String>(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 1111
+                        ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -180,7 +180,7 @@ class CardServicesActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cu
                         this, arrayOf<String>(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 9999
+                        ), Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -197,9 +197,9 @@ class CardServicesActivity : AppCompatActivity(), SuccessFragmentButtonClick, Cu
         val granted = grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (!granted) return
-        if (requestCode == 1111) {
+        if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
             saveScreenshot()
-        } else if (requestCode == 9999) {
+        } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
             shareScreenshot()
         }
     }

@@ -134,7 +134,7 @@ class OpenFDRDActivity : AppCompatActivity(), SuccessFragmentButtonClick, Custom
                             this, arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), 1111
+                            ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                         )
                     }
                 }
@@ -157,7 +157,7 @@ class OpenFDRDActivity : AppCompatActivity(), SuccessFragmentButtonClick, Custom
                             this, arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), 9999
+                            ), Constants.STORAGE_REQUEST_FOR_SHARE
                         )
                     }
                 }
@@ -200,7 +200,7 @@ class OpenFDRDActivity : AppCompatActivity(), SuccessFragmentButtonClick, Custom
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         when (requestCode) {
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE, the first
                 // permission requested. An empty result, as when the prompt is dismissed, does
                 // nothing.
@@ -209,7 +209,7 @@ class OpenFDRDActivity : AppCompatActivity(), SuccessFragmentButtonClick, Custom
                 }
             }
 
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveScreenshot()
                 }

@@ -19,6 +19,7 @@ import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity
 import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.fundTransfer.fragments.FundTransferFragment
 import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -134,7 +135,7 @@ class FundTransferActivity : AppCompatActivity(), SuccessFragmentButtonClick,
                             this, arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), 1111
+                            ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                         )
                     }
                 } else {
@@ -164,7 +165,7 @@ class FundTransferActivity : AppCompatActivity(), SuccessFragmentButtonClick,
                             this, arrayOf(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), 9999
+                            ), Constants.STORAGE_REQUEST_FOR_SHARE
                         )
                     }
                 } else {
@@ -208,10 +209,10 @@ class FundTransferActivity : AppCompatActivity(), SuccessFragmentButtonClick,
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
             // Only the first grant result, the write permission, decides. A denial does nothing.
-            1111 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                 saveScreenshot()
 
-            9999 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) shareScreenshot()
+            Constants.STORAGE_REQUEST_FOR_SHARE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) shareScreenshot()
         }
     }
 

@@ -16,6 +16,7 @@ import com.sysara.mahaplus.dashboard.intentservice.SessionTimeOutService
 import com.sysara.mahaplus.fundTransfer.fragments.CreateMMIDFragment
 import com.sysara.mahaplus.fundTransfer.fragments.ManageMMIDListFragment
 import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -115,7 +116,7 @@ class ManageMMIDActivity : AppCompatActivity(), SuccessFragmentButtonClick,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 // Same save-and-confirm steps as the fund transfer download, run once the first
                 // permission is granted.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -147,7 +148,7 @@ class ManageMMIDActivity : AppCompatActivity(), SuccessFragmentButtonClick,
             }
 
             // Shares the current screen once the first permission is granted.
-            9999 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 val view = window.decorView.rootView
                 view.isDrawingCacheEnabled = true
                 val imageBitmap = Bitmap.createBitmap(view.drawingCache)

@@ -34,6 +34,7 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.SeviceReqTransactionSea
 import com.sysara.mahaplus.hamburgernavigation.fragments.TabletOnBoardFragment
 import com.sysara.mahaplus.hamburgernavigation.fragments.VASFragment
 import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -270,7 +271,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
                 ActivityCompat.requestPermissions(
                     this@HambugerNavigationActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                    1111
+                    Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                 )
             }
         } else if (tag === SuccessActionTag.SHARE) {
@@ -286,7 +287,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
                 ActivityCompat.requestPermissions(
                     this@HambugerNavigationActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                    9999
+                    Constants.STORAGE_REQUEST_FOR_SHARE
                 )
             }
         }
@@ -328,14 +329,14 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
         // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE in both requests; if
         // it is denied, nothing happens.
         when (requestCode) {
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     saveScreenshot()
                 }
             }
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {

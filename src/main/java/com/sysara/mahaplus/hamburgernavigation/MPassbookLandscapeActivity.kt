@@ -109,7 +109,7 @@ class MPassbookLandscapeActivity : AppCompatActivity(), SuccessFragmentButtonCli
                         this, arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 1111
+                        ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -133,7 +133,7 @@ class MPassbookLandscapeActivity : AppCompatActivity(), SuccessFragmentButtonCli
                         this, arrayOf(
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
-                        ), 9999
+                        ), Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -195,9 +195,9 @@ class MPassbookLandscapeActivity : AppCompatActivity(), SuccessFragmentButtonCli
         val granted = grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (!granted) return
-        if (requestCode == 1111) {
+        if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
             saveScreenshot()
-        } else if (requestCode == 9999) {
+        } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
             shareScreenshot()
         }
     }

@@ -124,7 +124,7 @@ class IMTFundTransferActivity : AppCompatActivity(), CustomDialogClick,
                             this, arrayOf<String>(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), 1111
+                            ), Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                         )
                     }
                 }
@@ -149,7 +149,7 @@ class IMTFundTransferActivity : AppCompatActivity(), CustomDialogClick,
                             this, arrayOf<String>(
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
-                            ), 9999
+                            ), Constants.STORAGE_REQUEST_FOR_SHARE
                         )
                     }
                 }
@@ -202,14 +202,14 @@ class IMTFundTransferActivity : AppCompatActivity(), CustomDialogClick,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when (requestCode) {
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 // Only the first result, the write permission, decides whether to continue. A
                 // denial does nothing.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveScreenshot()
                 }
             }
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     shareScreenshot()
                 }

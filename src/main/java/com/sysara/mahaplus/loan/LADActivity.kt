@@ -87,7 +87,7 @@ class LADActivity : AppCompatActivity(), SuccessDialogCallBack, SuccessFragmentB
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        1111
+                        Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -107,7 +107,7 @@ class LADActivity : AppCompatActivity(), SuccessDialogCallBack, SuccessFragmentB
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        9999
+                        Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -120,8 +120,8 @@ class LADActivity : AppCompatActivity(), SuccessDialogCallBack, SuccessFragmentB
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode != 1111) {
-            if (requestCode == 9999 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode != Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
+            if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 shareScreenshot()
             }
         } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -171,7 +171,7 @@ class LoanActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        1111
+                        Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                     )
                 }
             }
@@ -190,7 +190,7 @@ class LoanActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ),
-                        9999
+                        Constants.STORAGE_REQUEST_FOR_SHARE
                     )
                 }
             }
@@ -223,9 +223,9 @@ class LoanActivity : AppCompatActivity(), SuccessFragmentButtonClick, CustomDial
         val granted = grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         if (!granted) return
-        if (requestCode == 1111) {
+        if (requestCode == Constants.STORAGE_REQUEST_FOR_DOWNLOAD) {
             saveScreenshot()
-        } else if (requestCode == 9999) {
+        } else if (requestCode == Constants.STORAGE_REQUEST_FOR_SHARE) {
             shareScreenshot()
         }
     }

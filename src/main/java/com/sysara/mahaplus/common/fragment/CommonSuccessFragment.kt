@@ -113,7 +113,7 @@ class CommonSuccessFragment : Fragment(), View.OnClickListener {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                 ),
-                                1111
+                                Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                             )
                         }
                     }
@@ -146,7 +146,7 @@ class CommonSuccessFragment : Fragment(), View.OnClickListener {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE
                                 ),
-                                9999
+                                Constants.STORAGE_REQUEST_FOR_SHARE
                             )
                         }
                     }
