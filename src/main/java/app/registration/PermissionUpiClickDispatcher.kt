@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.app.ActivityCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.registration.fragment.LoginFragment
+import com.sysara.mahaplus.utils.Constants
 import com.cysazo.models.ListUpiNumber
 import com.cysazo.upi.psp.ui.adapters.ListUpiNumberAdapter
 
@@ -22,7 +23,7 @@ class PermissionUpiClickDispatcher(val switchingField: Int, val capturedDialog: 
                     ActivityCompat.requestPermissions(
                         activity,
                         arrayOf("android.permission.READ_PHONE_STATE"),
-                        1000
+                        Constants.REQUEST_READ_PHONE_STATE
                     )
                 }
             }

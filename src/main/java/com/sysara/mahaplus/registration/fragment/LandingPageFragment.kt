@@ -221,7 +221,7 @@ class LandingPageFragment : Fragment(), CustomDialogClick, Response.ErrorListene
                 Utilities.showLogE(tag, permmOut)
                 // Request code 1000 must match the check in onRequestPermissionsResult. Otherwise
                 // the page never opens after the user grants access.
-                requestPermissions(strings, 1000)
+                requestPermissions(strings, Constants.LOCATION_REQUEST)
             } else if (Utilities.hasPermission(
                     requireActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -254,7 +254,7 @@ class LandingPageFragment : Fragment(), CustomDialogClick, Response.ErrorListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Only grantResults[0] is checked, since a single permission is requested. An empty
         // result, such as a cancelled prompt, or a denial does nothing.
-        if (requestCode == 1000 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == Constants.LOCATION_REQUEST && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Utilities.showLogE(Constants.LOGKEY, "Permission Done")
             val i1 = Intent(activity, WebViewActivity::class.java)
             val bundle = UpiFragmentHelper.createBundle(

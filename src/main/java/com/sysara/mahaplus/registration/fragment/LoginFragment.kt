@@ -1308,7 +1308,7 @@ class LoginFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respo
         // REQUEST_LOCATION opens the dashboard whether or not the permission was granted.
         if (requestCode == REQUEST_LOCATION) {
             openUPIDashboard()
-        } else if (requestCode == 1000) {
+        } else if (requestCode == Constants.REQUEST_READ_PHONE_STATE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (loginPin != null && loginPin!!.isNotEmpty()) {
                     usingFingerprintLogin = false
