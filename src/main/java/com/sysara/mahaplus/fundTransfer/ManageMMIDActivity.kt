@@ -157,7 +157,7 @@ class ManageMMIDActivity : AppCompatActivity(), SuccessFragmentButtonClick,
             }
 
             // Code 10101 is passed through to MMIDSMSHelper together with the grant results.
-            10101 ->  MMIDSMSHelper.getInstance(this).onRequestPermissionsResult(requestCode, grantResults)
+            Constants.PERMISSIONS_REQUEST ->  MMIDSMSHelper.getInstance(this).onRequestPermissionsResult(requestCode, grantResults)
         }
     }
 

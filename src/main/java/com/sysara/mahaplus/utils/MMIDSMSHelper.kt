@@ -101,7 +101,7 @@ class MMIDSMSHelper private constructor(val context: Context) : CustomDialogClic
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
         // Must match the request code passed to requestPermissions in sendSMS. The hosting
         // activity has to forward its result here.
-        if (requestCode == 10101) {
+        if (requestCode == Constants.PERMISSIONS_REQUEST) {
             Utilities.showLogE(Constants.LOGKEY, "Perv Permission : true")
             var permission: Boolean? = true
             for (i in grantResults.indices) {
@@ -208,7 +208,7 @@ class MMIDSMSHelper private constructor(val context: Context) : CustomDialogClic
 
                     // Requests only the permissions still missing. The answer arrives in
                     // onRequestPermissionsResult with this same code.
-                    ActivityCompat.requestPermissions(context as AppCompatActivity, permissionsRequired, 10101)
+                    ActivityCompat.requestPermissions(context as AppCompatActivity, permissionsRequired, Constants.PERMISSIONS_REQUEST)
 
                 } else {
 

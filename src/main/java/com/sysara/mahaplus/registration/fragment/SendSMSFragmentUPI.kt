@@ -533,7 +533,7 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
                     Constants.LOGKEY,
                     "Permission Required : " + permissionString.size
                 )
-                requestPermissions(permissionString, 10101)
+                requestPermissions(permissionString, Constants.PERMISSIONS_REQUEST)
             } else {
                 Utilities.showLogE(
                     Constants.LOGKEY,
@@ -826,7 +826,7 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
         grantResults: IntArray
     ) {
         when (requestCode) {
-            10101 -> {
+            Constants.PERMISSIONS_REQUEST -> {
                 // If request is cancelled, the result arrays are empty.
                 permissionsGranted = true
                 Utilities.showLogE(

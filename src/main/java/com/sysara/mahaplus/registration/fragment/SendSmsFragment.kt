@@ -392,7 +392,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                     )
                     // This request code must match the one checked in onRequestPermissionsResult,
                     // or the result goes to the generic branch and the flow never resumes.
-                    requestPermissions(permissions, 10101)
+                    requestPermissions(permissions, Constants.PERMISSIONS_REQUEST)
                 } else {
                     Utilities.showLogE(
                         Constants.LOGKEY,
@@ -607,7 +607,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 10101) {
+        if (requestCode == Constants.PERMISSIONS_REQUEST) {
             // The result starts as true and is ANDed with each grant. If the request was
             // interrupted, grantResults is empty, the result stays true, and checkPermission runs
             // again and asks again.
