@@ -394,8 +394,8 @@ public class DataCardController extends BaseController implements DataCardPresen
         .setCustomColorForImageView(imgOpenContact, R.color.gray_dark, getActivity());
     tilCustomInput = findView(R.id.til_customInput);
     tvLabelOperatorCircle = findView(R.id.tv_label_OperatorCircle);
-    // 4 is View.INVISIBLE. The label keeps its space until an operator is shown.
-    ViewUtils.setVisibility(tvLabelOperatorCircle, 4);
+    // The label keeps its space until an operator is shown.
+    ViewUtils.setVisibility(tvLabelOperatorCircle, View.INVISIBLE);
     com.ralnotec.sdk.utilities.ViewUtils.setSrcCompatRight(txtOperatorCircleDataCard, getActivity(),
         R.drawable.ic_keyboard_arrow_right_black_24dp);
   }
