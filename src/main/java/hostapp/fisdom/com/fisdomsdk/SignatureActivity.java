@@ -48,8 +48,8 @@ public class SignatureActivity extends AppCompatActivity {
         done = (Button) findViewById(R.id.done);
         cancel = (Button) findViewById(R.id.cancel);
         mSignTip = (TextView) findViewById(R.id.signtip);
-        // 0 is RESULT_CANCELED, so leaving before a save finishes reports a cancel.
-        setResult(0);
+        // Leaving before a save finishes reports a cancel.
+        setResult(RESULT_CANCELED);
 
         signView.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -72,7 +72,7 @@ public class SignatureActivity extends AppCompatActivity {
                 // also reset it or done would save an empty signature.
                 CaptureSignature.drawn = false;
                 signView.clearCanvas();
-                setResult(0);
+                setResult(RESULT_CANCELED);
             }
         });
 
