@@ -3,6 +3,7 @@ package app.ui.listeners
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.InputType
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.sysara.mahaplus.R
@@ -88,9 +89,9 @@ class FragmentClickListener2(
                 loanStep.panNumberLabel!!.text = loanStep.getString(R.string.str_pan_number)
                 loanStep.panNumberInput!!.hint = loanStep.getString(R.string.enter_pan_number)
                 loanStep.panNumberInput!!.setText("")
-                // 1 is InputType.TYPE_CLASS_TEXT, plain text. The new filter array replaces any
+                // Plain text. The new filter array replaces any
                 // earlier filters and caps input at 10 characters.
-                loanStep.panNumberInput!!.inputType = 1
+                loanStep.panNumberInput!!.inputType = InputType.TYPE_CLASS_TEXT
                 loanStep.panNumberInput!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
             }
             6 -> (fragment as ReKYCFragment).bottomSheetDialog!!.dismiss()
