@@ -57,12 +57,11 @@ class ApplyForSGBStep2Fragment : Fragment(), View.OnClickListener {
         val dob = Calendar.getInstance()
         // This is Calendar.set(year, month, day), so month is zero-based here.
         dob[year, month] = day
-        // Field 1 is Calendar.YEAR and field 6 is Calendar.DAY_OF_YEAR.
-        var yearDiff = now[1] - dob[1]
+        var yearDiff = now[Calendar.YEAR] - dob[Calendar.YEAR]
         // One year is taken off when this year's birthday hasn't come yet. For example, with a
         // year gap of 18, a birth day-of-year of 200 and today at 150, the age is 17 and the
         // guardian fields appear.
-        if (now[6] < dob[6]) yearDiff--
+        if (now[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) yearDiff--
         if (yearDiff < 18) {
             guardianNameLabel!!.visibility = View.VISIBLE
             relationshipLabel!!.visibility = View.VISIBLE
