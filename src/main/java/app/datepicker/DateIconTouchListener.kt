@@ -20,18 +20,18 @@ class DateIconTouchListener(private val fragment: Fragment, val type :Int) : Vie
         when (type) {
             0 -> {
 
-                val fragment1 = fragment as StatementOfAccountFragment
+                val statementFragment = fragment as StatementOfAccountFragment
 
                 // The hit test runs only on release, so a drag that ends on the icon also opens
                 // the picker.
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Only react when the touch lands on the drawable at the end of the field
-                    if (event.rawX >= (fragment1.startDateEditText?.right!! - fragment1.startDateEditText!!.compoundDrawables[2].bounds.width())) {
+                    if (event.rawX >= (statementFragment.startDateEditText?.right!! - statementFragment.startDateEditText!!.compoundDrawables[2].bounds.width())) {
                         val datePicker: DatePickerDialog
-                        val mDateEdittext = fragment1.startDateEditText
+                        val mDateEdittext = statementFragment.startDateEditText
                         val cal = Calendar.getInstance()
                         datePicker = DatePickerDialog(
-                            fragment1.activity!!, TextDateSetListenerAlt(0,mDateEdittext, fragment1), cal.get(Calendar.YEAR), cal.get(
+                            statementFragment.activity!!, TextDateSetListenerAlt(0,mDateEdittext, statementFragment), cal.get(Calendar.YEAR), cal.get(
                                 Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
                         )
                         datePicker.show()
@@ -43,17 +43,17 @@ class DateIconTouchListener(private val fragment: Fragment, val type :Int) : Vie
                 }
             }
             else -> {
-                val fragment1 = fragment as RTGSTxnHistoryFragment
+                val historyFragment = fragment as RTGSTxnHistoryFragment
 
                 if (event.action == MotionEvent.ACTION_UP) {
                     // compoundDrawables[2] is the end-side drawable. A field without one throws on
                     // the width lookup.
-                    if (event.rawX >= (fragment1.startDateEdit!!.right!! - fragment1.startDateEdit!!.compoundDrawables[2].bounds.width())) {
+                    if (event.rawX >= (historyFragment.startDateEdit!!.right!! - historyFragment.startDateEdit!!.compoundDrawables[2].bounds.width())) {
                         val datePicker: DatePickerDialog
-                        val mDateEdittext = fragment1.startDateEdit
+                        val mDateEdittext = historyFragment.startDateEdit
                         val cal = Calendar.getInstance()
                         datePicker = DatePickerDialog(
-                            fragment1.activity!!, TextDateSetListener(1,mDateEdittext, fragment1), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
+                            historyFragment.activity!!, TextDateSetListener(1,mDateEdittext, historyFragment), cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
                         )
                         datePicker.show()
                         datePicker.datePicker.maxDate = System.currentTimeMillis()

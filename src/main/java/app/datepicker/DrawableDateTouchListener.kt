@@ -17,17 +17,17 @@ class DrawableDateTouchListener(private val fragment: Fragment, val type :Int) :
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         when (type) {
             0 -> {
-                val fragment1 = fragment as StatementOfAccountFragment
+                val statementFragment = fragment as StatementOfAccountFragment
 
                 // The hit test runs only on release, so a drag that ends on the icon also opens
                 // the picker.
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Only react when the touch lands on the drawable at the end of the field
-                    if (event.rawX >= (fragment1.endDateEditText?.right!! - fragment1.endDateEditText?.compoundDrawables!![2].bounds.width())) {
+                    if (event.rawX >= (statementFragment.endDateEditText?.right!! - statementFragment.endDateEditText?.compoundDrawables!![2].bounds.width())) {
                         val datePicker: DatePickerDialog
-                        val mDateEdittext = fragment1.endDateEditText
+                        val mDateEdittext = statementFragment.endDateEditText
                         val cal = Calendar.getInstance()
-                        datePicker = DatePickerDialog(fragment1.activity!!, TextDateSetListener(0,mDateEdittext, fragment1),
+                        datePicker = DatePickerDialog(statementFragment.activity!!, TextDateSetListener(0,mDateEdittext, statementFragment),
                             cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
                         )
                         datePicker.show()
@@ -39,16 +39,16 @@ class DrawableDateTouchListener(private val fragment: Fragment, val type :Int) :
                 }
             }
             else -> {
-                val fragment1 = fragment as RTGSTxnHistoryFragment
+                val historyFragment = fragment as RTGSTxnHistoryFragment
 
                 if (event.action == MotionEvent.ACTION_UP) {
                     // compoundDrawables[2] is the end-side drawable. A field without one throws on
                     // the width lookup.
-                    if (event.rawX >= (fragment1.endDateEdit!!.right - fragment1.endDateEdit!!.compoundDrawables[2].bounds.width())) {
+                    if (event.rawX >= (historyFragment.endDateEdit!!.right - historyFragment.endDateEdit!!.compoundDrawables[2].bounds.width())) {
                         val datePicker: DatePickerDialog
-                        val mDateEdittext = fragment1.endDateEdit
+                        val mDateEdittext = historyFragment.endDateEdit
                         val cal = Calendar.getInstance()
-                        datePicker = DatePickerDialog(fragment1.activity!!, TextDateSetListenerAlt(1,mDateEdittext, fragment1),
+                        datePicker = DatePickerDialog(historyFragment.activity!!, TextDateSetListenerAlt(1,mDateEdittext, historyFragment),
                             cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
                         )
                         datePicker.show()

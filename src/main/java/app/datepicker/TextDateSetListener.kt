@@ -17,7 +17,7 @@ class TextDateSetListener(val type: Int, private val field: EditText?, private v
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         when(type){
             0 -> {
-                val fragment1 = fragment as StatementOfAccountFragment
+                val statementFragment = fragment as StatementOfAccountFragment
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = '0' + day
@@ -31,13 +31,13 @@ class TextDateSetListener(val type: Int, private val field: EditText?, private v
 
                 // The stored form is yyyyMMdd and the shown form is dd/MM/yyyy. Year Y, month "03"
                 // and day "05" give "Y0305" and "05/03/Y".
-                fragment1.endDate = "$year$month$day"
-                fragment1.savedEndDate = "$day/$month/$year"
-                field!!.setText(fragment1.savedEndDate)
+                statementFragment.endDate = "$year$month$day"
+                statementFragment.savedEndDate = "$day/$month/$year"
+                field!!.setText(statementFragment.savedEndDate)
             }
 
             else ->{
-                val fragment1 = fragment as RTGSTxnHistoryFragment
+                val historyFragment = fragment as RTGSTxnHistoryFragment
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = '0' + day
@@ -48,9 +48,9 @@ class TextDateSetListener(val type: Int, private val field: EditText?, private v
                     month = '0' + month
                 }
 
-                fragment1.startDate =  "$year$month$day"
+                historyFragment.startDate =  "$year$month$day"
                 // This branch keeps only the compact form and rebuilds the display text from it.
-                field!!.setText(Utilities.convertDate(fragment1.startDate,"yyyyMMdd","dd/MM/yyyy"))
+                field!!.setText(Utilities.convertDate(historyFragment.startDate,"yyyyMMdd","dd/MM/yyyy"))
             }
         }
     }

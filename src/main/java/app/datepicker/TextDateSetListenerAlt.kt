@@ -17,7 +17,7 @@ class TextDateSetListenerAlt(private val type: Int, private val field: EditText?
     override fun onDateSet(view: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         when(type){
             0->{
-                val fragment1 = fragment as StatementOfAccountFragment
+                val statementFragment = fragment as StatementOfAccountFragment
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = '0' + day
@@ -31,12 +31,12 @@ class TextDateSetListenerAlt(private val type: Int, private val field: EditText?
 
                 // The stored form is yyyyMMdd and the shown form is dd/MM/yyyy. Year Y, month "03"
                 // and day "05" give "Y0305" and "05/03/Y".
-                fragment1.startDate = "$year$month$day"
-                fragment1.savedStartDate = "$day/$month/$year"
-                field!!.setText(fragment1.savedStartDate)
+                statementFragment.startDate = "$year$month$day"
+                statementFragment.savedStartDate = "$day/$month/$year"
+                field!!.setText(statementFragment.savedStartDate)
             }
             else ->{
-                val fragment1 = fragment as RTGSTxnHistoryFragment
+                val historyFragment = fragment as RTGSTxnHistoryFragment
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = '0' + day
@@ -47,9 +47,9 @@ class TextDateSetListenerAlt(private val type: Int, private val field: EditText?
                     month = '0' + month
                 }
 
-                fragment1.endDate = "$year$month$day"
+                historyFragment.endDate = "$year$month$day"
                 // This branch keeps only the compact form and rebuilds the display text from it.
-                field!!.setText(Utilities.convertDate(fragment1.endDate,"yyyyMMdd","dd/MM/yyyy"))
+                field!!.setText(Utilities.convertDate(historyFragment.endDate,"yyyyMMdd","dd/MM/yyyy"))
             }
         }
     }
