@@ -586,13 +586,13 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
             BaseRequest.Action.OTPValidation
         )
         // Sends an empty rrn if no OTP has been generated yet.
-        val object11 = dashboard.otpAuthentication(
+        val requestJson = dashboard.otpAuthentication(
             rrnNumber ?: "",
             et_otp?.text.toString()
         )
         webServiceCall(
             activity,
-            object11,
+            requestJson,
             getString(R.string.please_wait),
             VolleyRequestTag.otpValidation
         )
@@ -605,10 +605,10 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
             BaseRequest.Action.OtpGenerationService
         )
         // LAD generation sends the amount and account number, with missing values sent as "".
-        val object11 = dashboard.otpGenerate(amount ?: "", accNum ?: "")
+        val requestJson = dashboard.otpGenerate(amount ?: "", accNum ?: "")
         webServiceCall(
             activity,
-            object11,
+            requestJson,
             getString(R.string.please_wait),
             VolleyRequestTag.otpGenrateLAD
         )
@@ -621,10 +621,10 @@ class LADConfirmFrag(val confirmationProceed: ConfirmationProceed?) : Fragment()
             BaseRequest.Action.OtpGenerationService
         )
         // EFRMS generation sends the amount and beneficiary name, with missing values sent as "".
-        val object11 = dashboard.otpGenerateEfrms(amount ?: "", beneName ?: "")
+        val requestJson = dashboard.otpGenerateEfrms(amount ?: "", beneName ?: "")
         webServiceCall(
             activity,
-            object11,
+            requestJson,
             getString(R.string.please_wait),
             VolleyRequestTag.otpGenrateEFRMS
         )
