@@ -671,13 +671,13 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
      * activity!! throw.
      */
     fun modifyReminder() {
-        val ob1 =
+        val requestJson =
             BBPSInnerJson(activity!!, BaseRequest.SubAction.ModifyBillReminder, BaseRequest.Action.ModifyBillReminder)
                 .editReminder(category, billerNameArg, billerId, nickName, authenticatorsArray, billerLogo, reminderDate)
 
         webServiceCall(
             activity,
-            ob1,
+            requestJson,
             getString(R.string.please_wait),
             VolleyRequestTag.MODIFY_REMINDER
         )
@@ -753,7 +753,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
      * which triggers modifyReminder.
      */
     fun validateOtp(otp : String) {
-        val ob1 =
+        val requestJson =
             if (activity != null) FundTransferInnerJson(
                 activity!!,
                 BaseRequest.SubAction.OTPValidation,
@@ -762,7 +762,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
 
         webServiceCall(
             activity,
-            ob1,
+            requestJson,
             getString(R.string.please_wait),
             VolleyRequestTag.VALIDATE_OTP_SERVICE
         )
@@ -779,7 +779,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
                 ignoreCase = true
             )
         ) {
-            val ob1 =
+            val requestJson =
                 if (activity != null) FundTransferInnerJson(
                     activity!!,
                     BaseRequest.SubAction.PinValidate,
@@ -790,7 +790,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
             // depend on which PIN was checked.
             webServiceCall(
                 activity,
-                ob1,
+                requestJson,
                 getString(R.string.please_wait),
                 VolleyRequestTag.VALIDATE_TPIN_SERVICE
             )
@@ -799,7 +799,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
                 ignoreCase = true
             )
         ) {
-            val ob1 =
+            val requestJson =
                 if (activity != null) FundTransferInnerJson(
                     activity!!,
                     BaseRequest.SubAction.PinValidate,
@@ -808,7 +808,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
 
             webServiceCall(
                 activity,
-                ob1,
+                requestJson,
                 getString(R.string.please_wait),
                 VolleyRequestTag.VALIDATE_TPIN_SERVICE
             )
@@ -817,7 +817,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
                 ignoreCase = true
             )
         ) {
-            val ob1 =
+            val requestJson =
                 if (activity != null) FundTransferInnerJson(
                     activity!!,
                     BaseRequest.SubAction.PinValidate,
@@ -826,7 +826,7 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
 
             webServiceCall(
                 activity,
-                ob1,
+                requestJson,
                 getString(R.string.please_wait),
                 VolleyRequestTag.VALIDATE_TPIN_SERVICE
             )
