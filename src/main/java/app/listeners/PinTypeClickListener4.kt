@@ -109,8 +109,8 @@ class PinTypeClickListener4 : View.OnClickListener {
             // happens.
             2 -> {
                 val checkBox = this.checkBox!!
-                val fragment = this.fragment as EditText
-                val fragment1 = this.textView as SchedulePaymentFragment
+                val pinEditText = this.fragment as EditText
+                val scheduleFragment = this.textView as SchedulePaymentFragment
                 val checkBox1 = this.checkBox1
                 val checkBox2 = this.checkBox2
                 // Each failed check shows a toast and returns before any validation call. An empty
@@ -119,119 +119,119 @@ class PinTypeClickListener4 : View.OnClickListener {
                     // trim { it <= ' ' } strips spaces and control characters at both ends only.
                     // For example, " 12 34 " becomes "12 34", which has length 5 and passes the
                     // minimum of 4.
-                    if (TextUtils.isEmpty(fragment.text.toString().trim { it <= ' ' })) {
+                    if (TextUtils.isEmpty(pinEditText.text.toString().trim { it <= ' ' })) {
                         Utilities.showToastMessage(
-                            fragment1.context,
-                            fragment1.getString(R.string.empty_tpin)
+                            scheduleFragment.context,
+                            scheduleFragment.getString(R.string.empty_tpin)
                         )
                         return
                     }
-                    if (fragment.text.toString().trim { it <= ' ' }.length < 4) {
+                    if (pinEditText.text.toString().trim { it <= ' ' }.length < 4) {
                         Utilities.showToastMessage(
-                            fragment1.context,
-                            fragment1.getString(R.string.empty_tpin)
+                            scheduleFragment.context,
+                            scheduleFragment.getString(R.string.empty_tpin)
                         )
                         return
                     }
                     // The OTP is checked only when its field exists and is visible. It needs at
                     // least 8 characters after trimming.
-                    if (null != fragment1.otpEditText && fragment1.otpEditText!!.visibility == View.VISIBLE) {
-                        if (TextUtils.isEmpty(fragment1.otpEditText!!.text.toString().trim { it <= ' ' })) {
+                    if (null != scheduleFragment.otpEditText && scheduleFragment.otpEditText!!.visibility == View.VISIBLE) {
+                        if (TextUtils.isEmpty(scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' })) {
                             Utilities.showToastMessage(
-                                fragment1.context,
-                                fragment1.getString(R.string.str_empty_otp)
+                                scheduleFragment.context,
+                                scheduleFragment.getString(R.string.str_empty_otp)
                             )
                             return
                         }
-                        if (fragment1.otpEditText!!.text.toString().trim { it <= ' ' }.length < 8) {
+                        if (scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' }.length < 8) {
                             Utilities.showToastMessage(
-                                fragment1.context,
-                                fragment1.getString(R.string.str_empty_otp)
+                                scheduleFragment.context,
+                                scheduleFragment.getString(R.string.str_empty_otp)
                             )
                             return
                         }
                     }
                     // Before the OTP is verified, the PIN goes to validatePin. Afterwards only the
                     // OTP text goes to validateOtp, and the PIN is still checked but not sent.
-                    if (!fragment1.otpVerified) {
-                        fragment1.validatePin(fragment.text.toString().trim { it <= ' ' })
+                    if (!scheduleFragment.otpVerified) {
+                        scheduleFragment.validatePin(pinEditText.text.toString().trim { it <= ' ' })
                     } else {
-                        fragment1.validateOtp(
-                            fragment1.otpEditText!!.text.toString().trim { it <= ' ' })
+                        scheduleFragment.validateOtp(
+                            scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' })
                     }
                 } else if (checkBox1!!.isChecked) {
-                    if (TextUtils.isEmpty(fragment.text.toString().trim { it <= ' ' })) {
+                    if (TextUtils.isEmpty(pinEditText.text.toString().trim { it <= ' ' })) {
                         Utilities.showToastMessage(
-                            fragment1.context,
-                            fragment1.getString(R.string.empty_ibtpin)
+                            scheduleFragment.context,
+                            scheduleFragment.getString(R.string.empty_ibtpin)
                         )
                         return
                     }
-                    if (fragment.text.toString().trim { it <= ' ' }.length < 4) {
+                    if (pinEditText.text.toString().trim { it <= ' ' }.length < 4) {
                         Utilities.showToastMessage(
-                            fragment1.context,
-                            fragment1.getString(R.string.empty_ibtpin)
+                            scheduleFragment.context,
+                            scheduleFragment.getString(R.string.empty_ibtpin)
                         )
                         return
                     }
-                    if (null != fragment1.otpEditText && fragment1.otpEditText!!.visibility == View.VISIBLE) {
-                        if (TextUtils.isEmpty(fragment1.otpEditText!!.text.toString().trim { it <= ' ' })) {
+                    if (null != scheduleFragment.otpEditText && scheduleFragment.otpEditText!!.visibility == View.VISIBLE) {
+                        if (TextUtils.isEmpty(scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' })) {
                             Utilities.showToastMessage(
-                                fragment1.context,
-                                fragment1.getString(R.string.str_empty_otp)
+                                scheduleFragment.context,
+                                scheduleFragment.getString(R.string.str_empty_otp)
                             )
                             return
                         }
-                        if (fragment1.otpEditText!!.text.toString().trim { it <= ' ' }.length < 8) {
+                        if (scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' }.length < 8) {
                             Utilities.showToastMessage(
-                                fragment1.context,
-                                fragment1.getString(R.string.str_empty_otp)
+                                scheduleFragment.context,
+                                scheduleFragment.getString(R.string.str_empty_otp)
                             )
                             return
                         }
                     }
-                    if (!fragment1.otpVerified) {
-                        fragment1.validatePin(fragment.text.toString().trim { it <= ' ' })
+                    if (!scheduleFragment.otpVerified) {
+                        scheduleFragment.validatePin(pinEditText.text.toString().trim { it <= ' ' })
                     } else {
-                        fragment1.validateOtp(
-                            fragment1.otpEditText!!.text.toString().trim { it <= ' ' })
+                        scheduleFragment.validateOtp(
+                            scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' })
                     }
                 } else if (checkBox2!!.isChecked) {
-                    if (TextUtils.isEmpty(fragment.text.toString().trim { it <= ' ' })) {
+                    if (TextUtils.isEmpty(pinEditText.text.toString().trim { it <= ' ' })) {
                         Utilities.showToastMessage(
-                            fragment1.context,
-                            fragment1.getString(R.string.empty_atmpin)
+                            scheduleFragment.context,
+                            scheduleFragment.getString(R.string.empty_atmpin)
                         )
                         return
                     }
-                    if (fragment.text.toString().trim { it <= ' ' }.length < 4) {
+                    if (pinEditText.text.toString().trim { it <= ' ' }.length < 4) {
                         Utilities.showToastMessage(
-                            fragment1.context,
-                            fragment1.getString(R.string.empty_atmpin)
+                            scheduleFragment.context,
+                            scheduleFragment.getString(R.string.empty_atmpin)
                         )
                         return
                     }
-                    if (null != fragment1.otpEditText && fragment1.otpEditText!!.visibility == View.VISIBLE) {
-                        if (TextUtils.isEmpty(fragment1.otpEditText!!.text.toString().trim { it <= ' ' })) {
+                    if (null != scheduleFragment.otpEditText && scheduleFragment.otpEditText!!.visibility == View.VISIBLE) {
+                        if (TextUtils.isEmpty(scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' })) {
                             Utilities.showToastMessage(
-                                fragment1.context,
-                                fragment1.getString(R.string.str_empty_otp)
+                                scheduleFragment.context,
+                                scheduleFragment.getString(R.string.str_empty_otp)
                             )
                             return
                         }
-                        if (fragment1.otpEditText!!.text.toString().trim { it <= ' ' }.length < 8) {
+                        if (scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' }.length < 8) {
                             Utilities.showToastMessage(
-                                fragment1.context,
-                                fragment1.getString(R.string.str_empty_otp)
+                                scheduleFragment.context,
+                                scheduleFragment.getString(R.string.str_empty_otp)
                             )
                             return
                         }
                     }
-                    if (!fragment1.otpVerified) {
-                        fragment1.validatePin(fragment.text.toString().trim { it <= ' ' })
+                    if (!scheduleFragment.otpVerified) {
+                        scheduleFragment.validatePin(pinEditText.text.toString().trim { it <= ' ' })
                     } else {
-                        fragment1.validateOtp(
-                            fragment1.otpEditText!!.text.toString().trim { it <= ' ' })
+                        scheduleFragment.validateOtp(
+                            scheduleFragment.otpEditText!!.text.toString().trim { it <= ' ' })
                     }
                 }
             }
