@@ -10,19 +10,18 @@ class TpinClickListener(val tpinCheck: CheckBox?, val fragment: PendingBillsFrag
 
     override fun onClick(v: View) {
         val tpinCheck = tpinCheck
-        val frag1 = fragment
         val checkIbtpin = optionOne
         val checkAtmPin = optionTwo
         val tpinTextView = tpinTextView
         // Both option boxes must be non-null, or `!!` throws. The TPIN box is highlighted and the
         // other two are greyed.
         tpinCheck!!.isChecked = true
-        frag1.setLightOrange(tpinCheck)
+        fragment.setLightOrange(tpinCheck)
         checkIbtpin!!.setBackgroundResource(R.drawable.gray_curve)
         checkAtmPin!!.setBackgroundResource(R.drawable.gray_curve)
-        frag1.resetPinCheckBoxes(checkIbtpin, checkAtmPin)
-        tpinTextView.text = frag1.context!!.resources.getString(R.string.tpin)
+        fragment.resetPinCheckBoxes(checkIbtpin, checkAtmPin)
+        tpinTextView.text = fragment.context!!.resources.getString(R.string.tpin)
         // pinType holds the localized tpin text, so comparisons must use the same resource.
-        frag1.pinType = frag1.context!!.resources.getString(R.string.tpin)
+        fragment.pinType = fragment.context!!.resources.getString(R.string.tpin)
     }
 }
