@@ -167,31 +167,31 @@ class PinTypeClickListener3 : View.OnClickListener {
             // and the type becomes ib_pin.
             2 -> {
                 val check2 = primaryCheck
-                val frag1 = fragment as TNEBBillerListFragment
+                val frag = fragment as TNEBBillerListFragment
                 val checkIbtpin = optionOne
                 val checkAtmPin = optionTwo
                 val pinTextView = otpTextView as TextView
                 check2!!.isChecked = true
-                frag1.setLightOrange(check2)
+                frag.setLightOrange(check2)
                 checkIbtpin!!.setBackgroundResource(R.drawable.gray_curve)
                 checkAtmPin!!.setBackgroundResource(R.drawable.gray_curve)
-                frag1.resetPinBoxes(checkIbtpin, checkAtmPin)
-                pinTextView.text = frag1.context!!.resources.getString(R.string.ib_pin)
-                frag1.pinType = frag1.context!!.resources.getString(R.string.ib_pin)
+                frag.resetPinBoxes(checkIbtpin, checkAtmPin)
+                pinTextView.text = frag.context!!.resources.getString(R.string.ib_pin)
+                frag.pinType = frag.context!!.resources.getString(R.string.ib_pin)
             }
             else -> {
                 val check2 = primaryCheck
-                val frag2 = fragment as AddBeneConfirmationFragment
+                val frag = fragment as AddBeneConfirmationFragment
                 val checkIbtpin = optionOne
                 val checkAtmPin = optionTwo
                 val pinTextView = otpTextView as TextView
                 check2!!.isChecked = true
-                frag2.setLightOrange(check2)
+                frag.setLightOrange(check2)
                 checkIbtpin!!.setBackgroundResource(R.drawable.gray_curve)
                 checkAtmPin!!.setBackgroundResource(R.drawable.gray_curve)
-                frag2.resetPinCheckBoxes(checkIbtpin, checkAtmPin)
-                pinTextView.text = frag2.context!!.resources.getString(R.string.ib_pin)
-                frag2.pinType = frag2.context!!.resources.getString(R.string.ib_pin)
+                frag.resetPinCheckBoxes(checkIbtpin, checkAtmPin)
+                pinTextView.text = frag.context!!.resources.getString(R.string.ib_pin)
+                frag.pinType = frag.context!!.resources.getString(R.string.ib_pin)
             }
         }
     }
