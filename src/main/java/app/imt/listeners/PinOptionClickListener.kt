@@ -8,20 +8,20 @@ import com.sysara.mahaplus.imt.fragments.IMTConfirmationFragment
 
 class PinOptionClickListener(
 		val pinCheckBox: CheckBox,
-		val f: IMTConfirmationFragment,
+		val fragment: IMTConfirmationFragment,
 		val firstOtherCheckBox: CheckBox,
 		val secondOtherCheckBox: CheckBox,
-		val t: TextView
+		val pinTextView: TextView
 ) : View.OnClickListener {
 	override fun onClick(v: View) {
 		// Clicking always checks the PIN option and never toggles it off.
 		pinCheckBox.isChecked = true
-		f.setLightOrange(pinCheckBox)
+		fragment.setLightOrange(pinCheckBox)
 		firstOtherCheckBox.setBackgroundResource(R.drawable.gray_curve)
 		secondOtherCheckBox.setBackgroundResource(R.drawable.gray_curve)
-		f.resetCheckBoxes(firstOtherCheckBox, secondOtherCheckBox)
-		t.text = f.getString(R.string.atm_pin)
+		fragment.resetCheckBoxes(firstOtherCheckBox, secondOtherCheckBox)
+		pinTextView.text = fragment.getString(R.string.atm_pin)
 		// Unlike the label, pinType becomes null when the fragment has no context.
-		f.pinType = f.context?.getString(R.string.atm_pin)
+		fragment.pinType = fragment.context?.getString(R.string.atm_pin)
 	}
 }
