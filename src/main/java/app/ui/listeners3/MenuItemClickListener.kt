@@ -5,11 +5,11 @@ import com.cysazo.upi.psp.ui.adapters.MenuAdapter
 
 class MenuItemClickListener(
     private val adapter: MenuAdapter,
-    private val i: Int
+    private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicking the selected item again clears the selection to -1.
-        adapter.selectedPosition = if (adapter.selectedPosition == i) -1 else i
+        adapter.selectedPosition = if (adapter.selectedPosition == position) -1 else position
         adapter.notifyDataSetChanged()
     }
 }

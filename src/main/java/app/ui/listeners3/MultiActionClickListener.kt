@@ -11,12 +11,12 @@ import com.cysazo.upi.psp.ui.adapters.MyMandatesAdapter
  * the callback run after it is dismissed.
  */
 class MultiActionClickListener(
-    private val i: Int,
+    private val action: Int,
     private val target: Any,
     private val payload: Any
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        when (i) {
+        when (action) {
             0 -> {
                 // A target or payload of the wrong type throws ClassCastException only when
                 // clicked.

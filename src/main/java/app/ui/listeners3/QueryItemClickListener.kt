@@ -6,17 +6,17 @@ import com.cysazo.upi.psp.ui.adapters.TransactionQueryAdapter
 
 class QueryItemClickListener(
     private val adapter: TransactionQueryAdapter,
-    private val i: Int,
+    private val position: Int,
     private val action: (Int, TrnHistory) -> Unit,
     private val holder: TransactionQueryAdapter.QueryViewHolder,
     private val itemData: TrnHistory
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (adapter.selectedIndex != i) {
-            adapter.selectedIndex = i
+        if (adapter.selectedIndex != position) {
+            adapter.selectedIndex = position
             adapter.notifyDataSetChanged()
             // Runs only when the selection changes, and passes the holder's current position,
-            // which can differ from i.
+            // which can differ from [position].
             action.invoke(holder.adapterPosition, itemData)
         }
     }

@@ -5,12 +5,12 @@ import com.cysazo.upi.psp.ui.adapters.ReasonCodeAdapter
 
 class ReasonCodeClickListener(
     private val adapter: ReasonCodeAdapter,
-    private val i: Int
+    private val position: Int
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Clicking the already selected reason skips the reassignment and redraw.
-        if (adapter.selectedPosition != i) {
-            adapter.selectedPosition = i
+        if (adapter.selectedPosition != position) {
+            adapter.selectedPosition = position
             adapter.notifyDataSetChanged()
         }
     }
