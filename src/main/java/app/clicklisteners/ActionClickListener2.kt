@@ -88,8 +88,6 @@ class ActionClickListener2(
                         // Adding a favourite needs no confirmation. The custom listener, if any,
                         // is called with true.
                         adapt.isFavourite = "Y"
-                        val str =
-                            adapt.context.getString(R.string.str_add_favourite, beni.beneNickName)
 
                         if (adapt.customListner != null) {
                             adapt.customListner!!.onButtonClickListner(position, beni, true)
