@@ -22,7 +22,6 @@ class DateSetDispatcher(
         when (mode) {
             0 -> {
                 val f = fragment as EditBillerFragment
-                val companion = EditBillerFragment.Companion
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = "0$day"
@@ -42,7 +41,6 @@ class DateSetDispatcher(
 
             else -> {
                 val f = fragment as ManageFDRDNomineeFragment
-                val companion = ManageFDRDNomineeFragment.DEFAULT_POSITION
                 var day = dayOfMonth.toString()
                 if (day.length < 2) {
                     day = "0$day"
