@@ -25,8 +25,6 @@ class DocumentDetailStep3Fragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_document_detail_step3, container, false)
 
-        val res = resources
-
         // The cast throws if the layout has no verifyBT. The toolbar below must be set as the
         // support action bar before supportActionBar!! is read.
         verifyButton = rootView!!.findViewById<Button>(R.id.verifyBT) as Button

@@ -44,8 +44,6 @@ class SuccessFragment: Fragment(), View.OnClickListener {
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_success, container, false)
 
-        val resources = resources
-
         successMessageView = rootView!!.findViewById(R.id.tv_success_msg) as TextView
         successButton = rootView!!.findViewById(R.id.btn_success) as Button
         skipView = rootView?.findViewById(R.id.tv_skip)
