@@ -295,7 +295,6 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
     ): View? {
 
         rootView = inflater.inflate(R.layout.fragment_account_selection, container, false)
-        val resources = resources
         fromCard = rootView!!.findViewById(R.id.fromCard)
         fromAccountNameView = rootView!!.findViewById(R.id.tvFromAccount)
         fromAccountIcon = rootView!!.findViewById(R.id.ivFromAccount)

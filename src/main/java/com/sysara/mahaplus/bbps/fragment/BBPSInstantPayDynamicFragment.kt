@@ -791,7 +791,6 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
         rootView =
             inflater.inflate(R.layout.fragment_bbps_dynamic_instant_pay, container, false)
 
-        val res = resources
         billerNameSpinner = rootView!!.findViewById(R.id.spn_biller_name)
         parameterLayout = rootView!!.findViewById(R.id.mlayout)
         proceedButton = rootView!!.findViewById(R.id.BtnProceed)

@@ -19,8 +19,6 @@ class BBPSInstantPayRecentPaymentlFragment(categoryName: String) : Fragment(),
     constructor() : this("")
 
     override fun onClick(v: View) {
-        val id = v.id
-
     }
 
     override fun onCreateView(
@@ -29,7 +27,6 @@ class BBPSInstantPayRecentPaymentlFragment(categoryName: String) : Fragment(),
     ): View? {
         rootView =
             inflater.inflate(R.layout.fragment_bbps_instant_pay_recent_payment, container, false)
-        val resources = resources
 
         return rootView
     }

@@ -143,7 +143,6 @@ class BBPSPayBillDetailsFragment() : Fragment(), View.OnClickListener,
         // The adapter takes billDetailsList as read in onCreate, so arguments must be set before
         // the fragment is attached.
         rootView = inflater.inflate(R.layout.fragment_bbps_pay_bill_details, container, false)
-        val resources = resources
         recyclerView = rootView.findViewById<RecyclerView>(R.id.rv_paybill_details)
         proceedButton = rootView.findViewById<Button>(R.id.btn_pay)
         proceedButton.setText(getString(R.string.proceed))
