@@ -2,7 +2,6 @@ package com.sysara.mahaplus.bbps.fragment
 
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
-import android.content.res.Resources
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -141,7 +140,6 @@ class BillReminderConfirmationFragment : Fragment , View.OnClickListener , Custo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_bbps_pay_bill_details, container, false)
-        val mResource: Resources = resources
         recyclerView = rootView!!.findViewById(R.id.rv_paybill_details)
         payButton = rootView!!.findViewById(R.id.btn_pay)
         val lLayout = LinearLayoutManager(activity)
@@ -342,8 +340,6 @@ class BillReminderConfirmationFragment : Fragment , View.OnClickListener , Custo
                 if (response!!.has("status") && response.getString("status") == "00") {
                     if (response.has("responseParameter")) {
                         val responseParameter = response.getJSONObject("responseParameter")
-                        // The OTP value is read but not used.
-                        val otpResponse = responseParameter.optString("otp")
                     }
                 } else if (response.has("status") && response.getString("status") == "01") {
                     statusMessage=response.getString("msg")

@@ -170,7 +170,6 @@ class MobilePrepaidMainFragment @SuppressLint("ValidFragment") constructor(bille
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		rootView = inflater.inflate(R.layout.fragment_main_mobile_prepaid, container, false)
-		val resources = resources
 		mobileNoInput = rootView!!.findViewById(R.id.et_mob_no)
 		viewPlansTV = rootView!!.findViewById(R.id.tv_view_plans)
 		changeTV = rootView!!.findViewById(R.id.tv_change)

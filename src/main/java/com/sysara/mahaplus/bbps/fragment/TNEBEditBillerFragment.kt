@@ -673,7 +673,6 @@ class TNEBEditBillerFragment : Fragment, View.OnClickListener, CustomDialogClick
         savedInstanceState: Bundle?,
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_tneb_edit_biller, container, false)
-        val r = resources
         proceedButton = rootView!!.findViewById(R.id.btn_proceed)
         categorySpinner = rootView!!.findViewById(R.id.spn_biller_category)
         locationSpinner = rootView!!.findViewById(R.id.spn_biller_location)

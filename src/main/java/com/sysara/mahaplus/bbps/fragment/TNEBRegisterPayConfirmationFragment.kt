@@ -236,7 +236,6 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
     ): View? {
 
         rootView = inflater.inflate(R.layout.fragment_bbps_pay_bill_details, container, false)
-        val res = resources
         recyclerView = rootView!!.findViewById<View>(R.id.rv_paybill_details) as RecyclerView
         payButton  = rootView!!.findViewById(R.id.btn_pay)
         val linearLayoutManager = LinearLayoutManager(activity)

@@ -3,7 +3,6 @@ package com.sysara.mahaplus.bbps.fragment
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -213,7 +212,6 @@ class TNEBRegisteredPayBillDetailsFragment : Fragment, View.OnClickListener,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_bbps_pay_bill_details, container, false);
-        val resources: Resources = resources
         recyclerView = rootView!!.findViewById(R.id.rv_paybill_details)
         payButton = rootView!!.findViewById(R.id.btn_pay)
         payButton?.apply { text = getString(R.string.proceed) }
