@@ -231,7 +231,6 @@ class ApplyForNewDebitCard : Fragment(), ConfirmationProceed,CustomDialogClick,A
         // The fragment needs arguments carrying a CardModel under "CARDMODEL". Without arguments
         // this line throws.
         cardModel = arguments!!.getParcelable<CardModel>("CARDMODEL")
-        val categoryList = ArrayList<String>()
 
         // Both listeners point at this fragment, so the confirmation and authentication sheets
         // call back into it.

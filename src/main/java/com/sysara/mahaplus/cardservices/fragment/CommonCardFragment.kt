@@ -374,8 +374,6 @@ class CommonCardFragment : Fragment(), ConfirmationProceed, SuccessDialogCallBac
             pinView!!.setText("")
         }
 
-        var cardList = ArrayList<Any>();
-
         // The host must be an AppCompatActivity, or these casts throw ClassCastException.
         val mToolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)
         (activity as AppCompatActivity).setSupportActionBar(mToolbar)

@@ -65,7 +65,6 @@ class ManageUsageConfirmationFragment : Fragment(), ConfirmationProceed, Authent
             container,
             false
         )
-        var confirmation: MutableList<ConfirmationModel> = ArrayList()
         // The host must be an AppCompatActivity; any other activity makes these casts throw
         // ClassCastException.
         val toolbar: Toolbar = rootView!!.findViewById(R.id.toolbar)
