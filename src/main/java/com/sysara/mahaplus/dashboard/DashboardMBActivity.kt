@@ -100,7 +100,6 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
         val wealthManagementLayout = findViewById<RelativeLayout>(R.id.wealthMangRL)
         val govSchemeLayout = findViewById<RelativeLayout>(R.id.govSchemeRL)
         val insuranceLayout = findViewById<RelativeLayout>(R.id.insuranceRL)
-        val kisanLayout = findViewById<RelativeLayout>(R.id.kisanRL)
 
         /*================================Quick functions layout===========================*/
         val passbookLayout = findViewById<CardView>(R.id.passbookLL)
@@ -315,10 +314,6 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
                             // An empty responseParameter leaves the stored beneficiaries untouched
                             // and opens nothing.
                             if (responseParameter.length() > 0) {
-                                val neftLimit = responseParameter.optString("neftLimitDesc", "NA")
-                                val impsLimit = responseParameter.optString("impsLimitDesc", "NA")
-                                val rtgsLinit = responseParameter.optString("rtgsLimitDesc", "NA")
-
                                 // The shared list is rebuilt with confirmed beneficiaries first,
                                 // then pending ones, so both kinds end up in one list. If the
                                 // reply has 3 confirmed and 2 pending, the list holds 5 entries in
@@ -739,11 +734,6 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
         bottomSheetDialog.setContentView(inView)
         bottomSheetDialog.show()
         inView.findViewById<View>(R.id.btn_no).setOnClickListener { bottomSheetDialog.dismiss() }
-        val bottomSheetTitleTV = bottomSheetDialog.findViewById<TextView>(R.id.txtConfirmation)
-        val bottomSheetMsgTV = bottomSheetDialog.findViewById<TextView>(R.id.txtMainText)
-        val ChkBoxMsgTV = bottomSheetDialog.findViewById<TextView>(R.id.txtCheckBoxText)
-        val negTV = bottomSheetDialog.findViewById<TextView>(R.id.btn_no)
-        val posTV = bottomSheetDialog.findViewById<TextView>(R.id.btn_yes)
         val termsCheckBox = bottomSheetDialog.findViewById<CheckBox>(R.id.cbChekBox)
         inView.findViewById<View>(R.id.btn_yes).setOnClickListener {
             // "Yes" dismisses only when the checkbox exists and is ticked. Otherwise the sheet
