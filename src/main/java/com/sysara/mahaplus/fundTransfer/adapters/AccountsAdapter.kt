@@ -52,8 +52,6 @@ class AccountsAdapter(private val mGetDataFromChildContainer: GetDataFromChildCo
         // accNum must be non-null here, or `!!` throws. For a 12-digit number the arguments are 4
         // and 8.
         holder.tvAccountNumber.text = Utilities.formatAndMask(model.accNum, 4, model.accNum!!.length - 4)
-        val text1 = model.accType
-        val str1 = model.accNum
         val bal = model.balance
         val bankName = model.accTypeCode
         if(bal != null && !bal.contains("--") && bal.isNotEmpty()) {
