@@ -15,8 +15,6 @@ class DatePickerListener : DatePickerDialog.OnDateSetListener {
         if (sMonth.length < 2) {
             sMonth = '0' + sMonth
         }
-        // The result has the form dd/MM/yyyy.
-        val date = "$sDay/$sMonth/$year"
         // There is no view to show the picked date in, so this always fails
         throw NullPointerException()
     }
