@@ -507,7 +507,6 @@ class ForgotTpinUsingDebitCardFragment : Fragment(), View.OnClickListener, Custo
 
         otpET = otpView.findViewById(R.id.otpET)
 
-        val otpTV = otpView.findViewById<TextView>(R.id.otpTV)
         resendTV = otpView.findViewById(R.id.resendTV)
         timerTV = otpView.findViewById(R.id.tv_timer)
         otpbottomsheetDialog!!.show()
