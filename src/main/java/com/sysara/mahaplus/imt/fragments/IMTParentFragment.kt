@@ -2,7 +2,6 @@ package com.sysara.mahaplus.imt.fragments
 
 import android.app.Activity
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -111,7 +110,6 @@ class IMTParentFragment : Fragment(), Response.ErrorListener, Response.Listener<
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_imt_parent, container, false)
-        val res: Resources = resources
         toolbar = rootView!!.findViewById(R.id.toolbar)
         viewPager = rootView!!.findViewById(R.id.viewpager)
         tabLayout = rootView!!.findViewById(R.id.tabs)
