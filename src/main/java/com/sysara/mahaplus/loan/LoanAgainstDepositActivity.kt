@@ -126,7 +126,6 @@ class LoanAgainstDepositActivity : AppCompatActivity(), CustomDialogClick, Respo
         maturityDateField = findViewById(R.id.et_maturity_date)
         maxEligibleAmountField = findViewById(R.id.et_max_eligible_amount)
         ladAmountField = findViewById(R.id.et_lad_amount)
-        val eligibleAmountViewMax: TextView? = findViewById(R.id.tv_lad_max_amount)
         loanCreditAccountsDropDown = findViewById(R.id.spn_loan_credit_accounts)
         mtPinView = findViewById(R.id.et_mtpin)
         agreeCheckBox = findViewById(R.id.cbAgree)
