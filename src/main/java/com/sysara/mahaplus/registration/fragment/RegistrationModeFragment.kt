@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
-import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -76,7 +75,6 @@ class RegistrationModeFragment : Fragment(), CustomDialogClick {
         // The Aadhaar OTP option is shown in every flow.
         aadhaarOtpRadio!!.visibility = View.VISIBLE
 
-        val radioGroup = rootView?.findViewById<RadioGroup>(R.id.radioGroup)
         proceedButton = rootView?.findViewById<Button>(R.id.proceedBTN)
         // Proceed stays disabled until any radio button is clicked, because
         // updateRadioButtonStyles is what enables it.
