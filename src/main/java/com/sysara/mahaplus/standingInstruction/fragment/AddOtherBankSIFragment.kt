@@ -136,7 +136,6 @@ class AddOtherBankSIFragment : Fragment, View.OnClickListener, CustomDialogClick
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_add_other_bank_si, container, false)
 
-        val resources = resources
         yesButton = rootView!!.findViewById(R.id.btn_yes)
         noButton = rootView!!.findViewById(R.id.btn_no)
 
