@@ -361,8 +361,6 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
      * time, and updates `upiId` and `name` only when the lists are non-empty.
      */
     fun setAdapter() {
-        val primaryVa = ArrayList<Any>()
-
         val accountList = (activity as LaunchUiSDKActivity).getCustomerAllAccountList("")
         val list = ArrayList<Accounts>()
 

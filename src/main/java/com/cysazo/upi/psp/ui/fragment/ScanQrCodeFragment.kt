@@ -180,7 +180,6 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment(R.layout.fragment_scan_qr_cod
             imgFlash.setOnClickListener(this@ScanQrCodeFragment)
             imgGallery.setOnClickListener(this@ScanQrCodeFragment)
         }
-        val formats = ZXingScannerView.ALL_FORMATS
 
         scannerView = ZXingScannerView(activity!!)
         binding!!.frmContent.addView(scannerView)
