@@ -518,7 +518,6 @@ fun Context.getMenuItemsList(): ArrayList<MenuItems> {
         )
     )
     menuList.add(menuItems)
-    val requestList = ArrayList<MenuItems?>()
 
     val onlyRequestMoneyItem = SubMenuItems(2, R.drawable.ic_my_mandates, getString(R.string.my_mandate))
     val requestReceivedItem = SubMenuItems(3, R.drawable.ic_request_received, getString(R.string.request_received))
