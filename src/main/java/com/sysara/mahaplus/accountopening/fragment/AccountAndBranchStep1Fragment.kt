@@ -46,8 +46,6 @@ class AccountAndBranchStep1Fragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_account_and_branch_step1, container, false)
 
-        val res = resources
-
         // Each cast throws if the inflated layout lacks that id.
         accountBranchButton = rootView!!.findViewById<Button>(R.id.accountBranchBTN) as Button
         stateDropDown = rootView!!.findViewById<AutoCompleteDropDown>(R.id.stateSPN) as AutoCompleteDropDown

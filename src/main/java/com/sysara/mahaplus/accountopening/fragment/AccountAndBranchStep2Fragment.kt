@@ -28,8 +28,6 @@ class AccountAndBranchStep2Fragment : Fragment() {
         savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_account_and_branch_step2, container, false)
 
-        val res = resources
-
         // The cast throws if the layout has no nextBtn. The toolbar below must be set as the
         // support action bar before supportActionBar!! is read.
         nextButton = rootView!!.findViewById<Button>(R.id.nextBtn) as Button

@@ -26,8 +26,6 @@ class OpenSavingAccountFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_open_saving_account, container, false)
 
-        val res = resources
-
         // The cast throws without proceedBTN. Below, requireActivity() throws if the fragment is
         // detached, and setSupportActionBar must run before supportActionBar!! is read.
         proceedButton = rootView!!.findViewById<Button>(R.id.proceedBTN) as Button
