@@ -609,8 +609,6 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_add_biller, container, false)
 
-        val res = resources
-
         proceedButton = rootView!!.findViewById(R.id.btn_proceed)
         categorySpinner = rootView!!.findViewById(R.id.spn_biller_category)
         locationSpinner = rootView!!.findViewById(R.id.spn_biller_location)

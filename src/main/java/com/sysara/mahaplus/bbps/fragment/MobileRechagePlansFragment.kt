@@ -196,7 +196,6 @@ class MobileRechagePlansFragment : Fragment(), View.OnClickListener,
     }
 
     override fun onClick(v: View) {
-        val id: Int = v.id
     }
 
     /**

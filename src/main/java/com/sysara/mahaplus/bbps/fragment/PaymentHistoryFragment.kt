@@ -211,7 +211,6 @@ class PaymentHistoryFragment : Fragment, View.OnClickListener, PaymentHistoryAda
     ): View? {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_payment_history, container, false)
-        val resources = resources
         // Keeps the soft keyboard hidden for the hosting activity's window. The mode stays set on
         // that window after this screen is left.
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)

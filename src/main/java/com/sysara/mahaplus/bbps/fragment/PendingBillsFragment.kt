@@ -110,7 +110,6 @@ class PendingBillsFragment() : Fragment(), View.OnClickListener, CustomDialogCli
         rootView = inflater.inflate(R.layout.fragment_bbps_pending_bill_details, container, false)
 
         rootView!!.let {
-            val resources = resources
             detailsRecyclerView = it.findViewById(ViewIds.rv_paybill_details)
             payButton = it.findViewById(ViewIds.btn_pay)
             payButton?.visibility = View.GONE

@@ -144,7 +144,6 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_bbps_registered_pay, container, false)
 
-        val prGetBillDetails = resources
         addBillerButton = rootView!!.findViewById(R.id.btn_addBiller)
         recyclerView = rootView!!.findViewById(R.id.rv_paybill_details)
         tvError = rootView!!.findViewById(R.id.tv_error)
@@ -769,7 +768,6 @@ class RegisteredPayFragment : Fragment(), View.OnClickListener, RegisterBillerLi
         this.billerLogo = registerBill?.billerLogo
         this.billerName = registerBill?.biller_name
         this.billerAccountId = registerBill?.billeraccountid
-        val billerId = registerBill?.billerid
         this.onlineValidation = registerBill?.online_validation;
         this.amountOnlineValidation = registerBill?.payAmountValidation;
         this.billerStatus = registerBill?.status;

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.app.ProgressDialog
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -18,7 +17,6 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.RadioButton
-import android.widget.RelativeLayout
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -524,7 +522,6 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_tneb_add_biller, container, false)
-        val res: Resources = resources
         proceedButton = rootView?.findViewById(R.id.btn_proceed)
         categorySpinner = rootView?.findViewById(R.id.spn_biller_category)
         locationSpinner = rootView?.findViewById(R.id.spn_biller_location)
@@ -541,10 +538,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
         startDateField = rootView?.findViewById(R.id.startDateTextET)
         endDateField = rootView?.findViewById(R.id.endDateTextET)
         autopayAmountField = rootView?.findViewById(R.id.et_autopay_amount)
-        val autopayAmountLayout = rootView?.findViewById<TextInputLayout>(R.id.autopay_amount)
-        val relativeLayout = rootView?.findViewById<RelativeLayout>(R.id.rl_auto_payment_layout)
         autoPayLayout = rootView?.findViewById(R.id.auto_pay_ll)
-        val note = rootView?.findViewById<TextView>(R.id.tv_note)
         switchStatusView = rootView?.findViewById(R.id.tv_switchStatus)
         monthlyRadio = rootView?.findViewById(R.id.monthly_rb)
         monthlyRadio?.setOnClickListener(this)
@@ -707,7 +701,6 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
                                         dynamicParamFetchObj!!.getString(parameterModels!![param].parameter_name))
                                     paramFetchRequestArray!!.put(paramFetchRequestObject)
                                 } catch (e: Exception) {
-                                    val msg = e.message
                                 }
                             }
                             payBillDetails = ArrayList()

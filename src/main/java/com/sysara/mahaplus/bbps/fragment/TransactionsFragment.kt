@@ -84,7 +84,6 @@ class TransactionsFragment : Fragment, View.OnClickListener, PaymentHistoryAdapt
     }
 
     override fun onClick(v: View) {
-        val id = v.id
     }
 
 
@@ -219,7 +218,6 @@ class TransactionsFragment : Fragment, View.OnClickListener, PaymentHistoryAdapt
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_payment_history, container, false)
-        val res = resources
         val window = activity!!.window
         // Keeps the soft keyboard hidden while this screen is shown.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
