@@ -166,7 +166,6 @@ class ApplyForVirtualDebitCard : Fragment(), Response.ErrorListener, Response.Li
                             if (cardList.length() > 0) {
                                 for (j in 0 until cardList.length()) {
                                     val cardList_array = cardList.getJSONObject(j)
-                                    val cardNo = cardList_array.optString("cardNo")
                                 }
                             }
                         }

@@ -100,7 +100,6 @@ class ConvertToPhysDebtcardFragment : Fragment(), ConfirmationProceed, Response.
             accountSpinnerFrom?.setText(accounts[0])
         }
 
-        val cards = ArrayList<String>()
         cardSpinner?.setText(Utilities.getMaskedDebitCardNumber(cardNumber))
         // Stays null when there are no CASA accounts.
         accountModel = accountItemsList!!.getOrNull(0)

@@ -9,7 +9,6 @@ import android.widget.AdapterView
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -512,7 +511,6 @@ class ManageUsageFragment : Fragment(),
         // onPositivePressed and only dismisses.
         fragmentRef = this
         dialogFragment=this
-        val cardSpinnerList = ArrayList<String>()
         cardDetailsList = ArrayList<CardModel>()
     }
 
@@ -537,8 +535,6 @@ class ManageUsageFragment : Fragment(),
         accountNo = arguments?.getString("accountNo") ?: ""
 
         proceedButton = rootView?.findViewById(R.id.btnProceed)
-        val accountNoVal = rootView?.findViewById<TextView>(R.id.tvAccNumVal)
-        val cardNoVal = rootView?.findViewById<TextView>(R.id.tvCardNumVal)
         atmCheckBox = rootView?.findViewById(R.id.ATMCB)
         posCheckBox = rootView?.findViewById(R.id.POSCB)
         ecomCheckBox = rootView?.findViewById(R.id.EcomCB)
