@@ -42,7 +42,6 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.lottie.LottieAnimationView
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -269,7 +268,6 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
         Glide.with(this).asGif().diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .load(R.drawable.moving_element).into(mainAnim!!)
 
-        val animationView = findViewById<LottieAnimationView>(R.id.animationView)
         ivAppLogo = findViewById(R.id.pimage)
         userNameTv = findViewById(R.id.userNameTv)
         bhimRL = findViewById(R.id.bhimRL)
@@ -2470,11 +2468,6 @@ class DashBoardNavigationActivity : AppCompatActivity(), CustomDialogClick, View
 
         bottomSheetView.findViewById<View>(R.id.btn_no).setOnClickListener { mCheckDialog.dismiss() }
 
-        val dialogConfirmationTV = mCheckDialog.findViewById<TextView>(R.id.txtConfirmation)
-        val dialogTxt = mCheckDialog.findViewById<TextView>(R.id.txtMainText)
-        val dialogtxt2 = mCheckDialog.findViewById<TextView>(R.id.txtCheckBoxText)
-        val dialogNoTV2 = mCheckDialog.findViewById<TextView>(R.id.btn_no)
-        val dialogyesTV2 = mCheckDialog.findViewById<TextView>(R.id.btn_yes)
         val checkboxFisdom = mCheckDialog.findViewById<CheckBox>(R.id.cbChekBox)
 
         bottomSheetView.findViewById<View>(R.id.btn_yes).setOnClickListener(View.OnClickListener {
