@@ -85,7 +85,6 @@ class StatementOfBillingDetailFragment : Fragment(), Response.Listener<JSONObjec
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_statement_of_billing_detail, container, false)
-        val resources = this.resources
         sectionDetailsRecyclerView = rootView.findViewById(R.id.sectionDetailsRV)
         titleView = rootView.findViewById(R.id.titleTV)
         billDateView = rootView.findViewById(R.id.billDateTV)
