@@ -281,8 +281,6 @@ class ManageNomineeConfirm : Fragment(), CustomDialogClick, Response.ErrorListen
                         response!!.has("status") && response.getString("status") == "00" -> {
                             if (response.has("responseParameter")) {
                                 val jsonObject = response.getJSONObject("responseParameter")
-                                val accountNumber: String =
-                                    jsonObject.optString("accountNo")
                                 val rrn: String =
                                     jsonObject.optString("rrn")
                                 // Uses the device clock and default locale at the moment the
