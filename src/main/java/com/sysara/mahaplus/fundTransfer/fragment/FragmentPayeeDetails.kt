@@ -502,11 +502,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
         val atmPinCB = bottomSheetView.findViewById<CheckBox>(R.id.atmPinCB)
         val selectedPinTV = bottomSheetView.findViewById<TextView>(R.id.selectedPinTV)
         val pinET = bottomSheetView.findViewById<EditText>(R.id.pinET)
-        val otpET = bottomSheetView.findViewById<EditText>(R.id.otpET)
         val btSubmitPin = bottomSheetView.findViewById<Button>(R.id.personalDetailBT)
-        val otpTV = bottomSheetView.findViewById<TextView>(R.id.otpTV)
-        val resendTV = bottomSheetView.findViewById<TextView>(R.id.resendTV)
-        val tv_timer = bottomSheetView.findViewById<TextView>(R.id.tv_timer)
 
         val cancel = bottomSheetView.findViewById<View>(R.id.cancelLL)
         // The cancel row is wired through a dispatching listener rather than a lambda.
