@@ -1059,7 +1059,6 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         sheetView.findViewById<View>(R.id.cancelLL)
             .setOnClickListener { bottomSheetDialog.dismiss() }
 
-        val newText = sheetView.findViewById<TextView>(R.id.newtxt)
         val amountTV = sheetView.findViewById<TextView>(R.id.amountTV)
         val amtTransferedLimitTV = sheetView.findViewById<TextView>(R.id.amtTransferedLimitTV)
         val dailyLimitTV = sheetView.findViewById<TextView>(R.id.amountDayLimitTV)
@@ -1131,7 +1130,6 @@ class OtherBankFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
         fundTransferModel.payeeName = beneficiary.beneName
         fundTransferModel.payeeNickName = beneficiary.beneNickName
         fundTransferModel.payeeIfsc = beneficiary.beneIfsc
-        val mobile = beneficiary.beneMobile
         toAccountLabel!!.visibility = View.GONE
         toAccountIcon!!.visibility = View.VISIBLE
         toAccountNumberView!!.visibility = View.VISIBLE
