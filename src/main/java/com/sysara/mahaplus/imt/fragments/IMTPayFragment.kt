@@ -139,9 +139,7 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
             toAccountNumber = rootView?.findViewById(R.id.tvToAccountNumber)
             beneNameField = rootView?.findViewById(R.id.et_bene_name)
             beneMobileField = rootView?.findViewById(R.id.et_bene_mobile)
-            val amountField = rootView?.findViewById<EditText>(R.id.et_amount)
             securityCodeField = rootView?.findViewById(R.id.et_security_code)
-            val reSecurityCodeField = rootView?.findViewById<EditText>(R.id.et_resecurity_code)
             beneAmountField = rootView?.findViewById(R.id.et_amount_bene)
             beneSecurityCodeField = rootView?.findViewById(R.id.et_security_code_bene)
             beneReSecurityCodeField = rootView?.findViewById(R.id.et_resecurity_code_bene)
@@ -152,7 +150,6 @@ class IMTPayFragment : Fragment(), View.OnClickListener, iSelectedAccountListene
             toBeneCard = rootView?.findViewById(R.id.toBeneCard)
             toNewBeneLayout = rootView?.findViewById(R.id.imt_to_new_bene_layout)
 
-            val radioGroupLayout:ConstraintLayout? = rootView?.findViewById(R.id.clRadioGrp)
             chipCloud = rootView?.findViewById(R.id.chip_cloud)
             chipCloud?.addChips(chipLabels)
             // Chip 0 ("To Bene") starts selected, matching the default toBeneSelected = true and
