@@ -132,7 +132,6 @@ class LoginActivity : AppCompatActivity(), APICall, CustomDialogClick {
             extras = Bundle()
             val deepLink = intent.data.toString()
             val uri = Uri.parse(deepLink)
-            val appName = packageName
             if (uri.authority.equals("pay", ignoreCase = true)) {
                 val sdkParameters = UISDKParameters(
                     "", 180, "",
