@@ -401,7 +401,6 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_send_sms_upi, container, false)
-        val rMetrics = resources
         /*Main Layout*/
         val toolBar: Toolbar = rootView!!.findViewById(R.id.toolbar)
         sendSmsButton = rootView!!.findViewById<View>(R.id.btn_send_sms) as Button
@@ -1024,8 +1023,6 @@ class SendSMSFragmentUPI : Fragment(), View.OnClickListener, Response.ErrorListe
         val selectSmsButton = view.findViewById<Button>(R.id.selectSMSBT)
         val tvSimName1 = view.findViewById<TextView>(R.id.tvSimName1)
         val tvSimName2 = view.findViewById<TextView>(R.id.tvSimName2)
-        val airtletIM = view.findViewById<ImageView>(R.id.airtleIM)
-        val vodafoneIM = view.findViewById<ImageView>(R.id.vodafoneIM)
         val crossIM = view.findViewById<ImageView>(R.id.crossIM)
 
         val iv_sim1 = view.findViewById<ImageView>(R.id.iv_sim1)
