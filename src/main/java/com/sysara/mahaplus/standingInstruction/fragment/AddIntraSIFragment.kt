@@ -11,12 +11,10 @@ import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import app.clicks2.ClickDispatcher
 import app.clicks2.ConfirmActionClickListener
@@ -142,14 +140,10 @@ class AddIntraSIFragment() : Fragment(), View.OnClickListener,
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_add_intra_si, container, false)
-        val resources = resources
         yesButton = rootView.findViewById<Button>(R.id.btn_yes)
         noButton = rootView.findViewById<Button>(R.id.btn_no)
 
         /* from account */
-        val fromCard = rootView.findViewById<CardView>(R.id.fromCard)
-        val fromAccountLabel = rootView.findViewById<TextView>(R.id.tvFromAccount)
-        val fromAccountIcon = rootView.findViewById<ImageView>(R.id.ivFromAccount)
         fromAccountNumberView = rootView.findViewById<TextView>(R.id.tvFromAccountNumber)
         accInfoView = rootView.findViewById<TextView>(R.id.tv_acc_info)
         avlBalanceView = rootView.findViewById<TextView>(R.id.tvAvlBalance)

@@ -104,7 +104,6 @@ class SIIntraBankFragment() : Fragment(),
     }
 
     private fun initUI(rootView: View) {
-        val resources = resources
         fromAccountCard = rootView.findViewById(R.id.fromCard)
         fromAccountLabel = rootView.findViewById(R.id.tvFromAccount)
         fromAccountIcon = rootView.findViewById(R.id.ivFromAccount)
