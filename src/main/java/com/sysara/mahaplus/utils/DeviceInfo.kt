@@ -3,7 +3,6 @@ package com.sysara.mahaplus.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
-import android.os.Build
 import android.provider.Settings
 
 import java.net.Inet4Address
@@ -27,7 +26,6 @@ object DeviceInfo {
     }
 
     fun getOSVersion(): String {
-       val release = Build.VERSION.RELEASE
        return "Android"
     }
 
