@@ -141,7 +141,6 @@ class DateTimeHelper {
             val durationSeconds = durationMillis / 1000
             val durationMinutes = durationSeconds / 60
             val durationHours = durationMinutes / 60
-            val durationDays = durationHours / 24
 
             return durationMinutes
         }
