@@ -169,7 +169,6 @@ class StatmentDetailActivity : AppCompatActivity(), Response.ErrorListener,
         } else if (VolleyRequestQueue.getAppJSONObjectRequest()!!.getTag().toString().equals(VolleyRequestTag.ACCOUNT_STATEMENT_SERVICE, true)) {
 //region  AccountStatement
             if (responseJson.has("status") && responseJson.getString("status")=="00") {
-                val msg = responseJson.optString("msg")
                 if (responseJson.has("responseParameter")) {
                     val jsonParams = responseJson.getJSONObject("responseParameter")
                     // getString and getJSONArray throw if any paging field is absent, and the
