@@ -53,8 +53,6 @@ class CommunicationAddressStep4Fragment : Fragment() {
         savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_communication_address_step4, container, false)
 
-        val res = resources
-
         // Each cast throws if the layout lacks that id. The toolbar below needs an
         // AppCompatActivity host, and setSupportActionBar must run before supportActionBar!! is
         // read.

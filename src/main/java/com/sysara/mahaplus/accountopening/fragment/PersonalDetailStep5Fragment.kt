@@ -29,8 +29,6 @@ class PersonalDetailStep5Fragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_personal_detail_step5, container, false)
 
-        val res = resources
-
         // Each cast throws if the layout lacks that id.
         occupationDropDown = rootView!!.findViewById<AutoCompleteDropDown>(R.id.occupationSPN) as AutoCompleteDropDown
         personalDetailButton = rootView!!.findViewById<Button>(R.id.personalDetailBT) as Button
