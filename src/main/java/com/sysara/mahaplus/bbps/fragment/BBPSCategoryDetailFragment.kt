@@ -98,7 +98,6 @@ class BBPSCategoryDetailFragment : Fragment(), View.OnClickListener {
     ): View? {
         // Inflate the layout for this fragment
         rootView = inflater!!.inflate(R.layout.fragment_bbps_category_detail, container, false)
-        val resources = resources
 
         toolbar = rootView!!.findViewById<View>(R.id.toolbar) as Toolbar
 

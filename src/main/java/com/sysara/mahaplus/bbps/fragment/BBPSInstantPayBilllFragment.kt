@@ -51,7 +51,6 @@ class BBPSInstantPayBilllFragment
     private var searchEditText: EditText? = null
 
     override fun onClick(v: View) {
-        val id = v.id
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

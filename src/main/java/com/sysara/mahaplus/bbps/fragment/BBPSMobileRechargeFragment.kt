@@ -26,7 +26,6 @@ class BBPSMobileRechargeFragment : Fragment(), View.OnClickListener {
     var billerDetailList: ArrayList<RegisterPayBillerDetailsModel>? = null
 
     override fun onClick(v: View) {
-        val id = v.id
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +42,6 @@ class BBPSMobileRechargeFragment : Fragment(), View.OnClickListener {
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_bbps_category_detail, container, false)
-        val resources = resources
         toolbar = rootView!!.findViewById<View>(R.id.toolbar) as Toolbar
         tabLayout = rootView!!.findViewById<View>(R.id.paybillNRecentpaytabs) as TabLayout
         viewPager = rootView!!.findViewById<View>(R.id.instantPayinnercontainer) as ViewPager

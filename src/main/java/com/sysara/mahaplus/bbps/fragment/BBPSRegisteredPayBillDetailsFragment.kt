@@ -3,7 +3,6 @@ package com.sysara.mahaplus.bbps.fragment
 import android.annotation.SuppressLint
 import android.app.ProgressDialog
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -365,7 +364,6 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
     @SuppressLint("CutPasteId", "UseCompatLoadingForColors")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_bbps_pay_bill_details, container, false)
-        val resources: Resources = resources
         recyclerView = rootView!!.findViewById(R.id.rv_paybill_details)
         payButton = rootView!!.findViewById(R.id.btn_pay)
         payButton!!.text = getString(R.string.proceed)

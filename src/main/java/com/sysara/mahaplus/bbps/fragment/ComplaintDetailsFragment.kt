@@ -146,8 +146,6 @@ class ComplaintDetailsFragment() : Fragment(), View.OnClickListener, CustomDialo
         rootView = inflater.inflate(com.sysara.mahaplus.R.layout.fragment_complaint_details, container, false)
 
 
-        val resources = resources
-
         recyclerView = rootView!!.findViewById<RecyclerView>(R.id.rv_paybill_details)
         payButton = rootView!!.findViewById<Button>(R.id.btn_pay)
 

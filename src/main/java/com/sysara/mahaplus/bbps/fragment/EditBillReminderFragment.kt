@@ -325,7 +325,6 @@ class EditBillReminderFragment() : Fragment(), View.OnClickListener, CustomDialo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_edit_bill_reminder, container, false)
-        val resources = resources
 
         categorySpinner = rootView!!.findViewById(R.id.spn_biller_category)
         billerSpinner = rootView!!.findViewById(R.id.spn_biller_name)

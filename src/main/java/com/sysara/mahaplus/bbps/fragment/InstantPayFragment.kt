@@ -630,7 +630,6 @@ class InstantPayFragment : Fragment(), View.OnClickListener, Response.ErrorListe
     ): View? {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_bbps_instant_pay, container, false)
-        val resources = resources
         categoryDotsIndicator = rootView!!.findViewById(R.id.category_worm_dots_indicator)
         categoryPager = rootView!!.findViewById(R.id.category_view_pager)
         // headerImage and pendingImage are looked up by the same id, so they refer to one view.

@@ -118,7 +118,6 @@ class RaiseComplaintFragment : Fragment, View.OnClickListener, CustomDialogClick
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_raise_complaint, container, false)
-        val resources = resources
         proceedButton = rootView!!.findViewById(R.id.btn_proceed)
         complaintReasonSpinner = rootView!!.findViewById(R.id.spn_complaint_reason)
         complaintTypeSpinner = rootView!!.findViewById(R.id.spn_complaint_type)

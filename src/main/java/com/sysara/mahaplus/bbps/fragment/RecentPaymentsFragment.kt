@@ -98,7 +98,6 @@ class RecentPaymentsFragment : Fragment, View.OnClickListener, Response.ErrorLis
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(com.sysara.mahaplus.R.layout.fragment_recent_payments, container, false)
-        val resources = resources
         // Keeps the soft keyboard hidden while this page is shown.
         activity!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         recyclerView = rootView!!.findViewById(R.id.rvBeneficiary)
