@@ -1239,7 +1239,6 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        val message = e.message
                                     }
 
                                     if (billDueDate != null && !billDueDate.equals(
@@ -2087,7 +2086,6 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                 paramFetchRequestObject!!.put("value", paramValue)
                 paramFetchRequestArray!!.put(paramFetchRequestObject)
             } catch (e: Exception) {
-                val message = e.message
             }
         } else {
             for (index in authList!!.indices) {
@@ -2104,7 +2102,6 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                     )
                     paramFetchRequestArray!!.put(paramFetchRequestObject)
                 } catch (e: Exception) {
-                    val message = e.message
                 }
             }
         }

@@ -227,7 +227,6 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                             paramFetchRequestObject!!.put("value", paramFetchObj!!.getString(parameterList!![i].parameter_name))
                             paramFetchRequestArray!!.put(paramFetchRequestObject)
                         } catch (e: Exception) {
-                            val msg = e.message
                         }
                     }
                     // There are three routes. Instant-pay billers with online validation and without
@@ -281,7 +280,6 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                                     )
                                 }
                             } catch (e: Exception) {
-                                val msg = e.message
                             }
                             authList = ArrayList()
                             // On a JSONException a null entry is added, so authList keeps one slot
@@ -417,7 +415,6 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                                 )
                             }
                         } catch (e: Exception) {
-                            val msg = e.message
                         }
                         authList = ArrayList()
                         for (i in 0 until paramFetchRequestArray!!.length()) {
