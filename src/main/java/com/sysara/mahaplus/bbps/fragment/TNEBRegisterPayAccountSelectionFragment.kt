@@ -218,7 +218,6 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
         balanceTypeView = rootView.findViewById(R.id.tvBalanceType)
         accTypeView = rootView.findViewById(R.id.tvAccType)
         scheduleCheckBox = rootView.findViewById(R.id.cb_schedule_pay)
-        val scheduleTransferDateView: TextView? = rootView.findViewById(R.id.tv_schedule_date)
         ccfAndBillAmountLayout = rootView.findViewById(R.id.ccfNbillamt)
         schedulePaymentLayout = rootView.findViewById(R.id.cl_schedule_payment)
         // Pay-later "Y" is compared case-insensitively. onClick later checks this section's
@@ -339,7 +338,6 @@ class TNEBRegisterPayAccountSelectionFragment() : Fragment(), View.OnClickListen
         amountLayout = rootView.findViewById(R.id.cl_amount)
         remarkLayout = rootView.findViewById(R.id.cl_remark)
         remarkView = rootView.findViewById(R.id.tv_remark)
-        val tv_amounts_letter: TextView? = rootView.findViewById(R.id.tv_amounts_letter)
         proceedButton = rootView.findViewById(R.id.btnFundsProceed)
         toolbar = rootView.findViewById(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
