@@ -142,9 +142,6 @@ class ViewPayBillsFragment : Fragment(), SuccessDialogCallBack, View.OnClickList
                         val billerAccountsArray: JSONArray = respParaObjct.getJSONArray("BillerAccounts")
                         billerAccounts = ArrayList()
 
-                        var billerAccountNames: ArrayList<String> = ArrayList();
-
-
                         // Every entry must carry BillerId, BillerAccountId, BillerShortName,
                         // Status and Authenticators. One missing key throws, the adapter is never
                         // attached, and the generic error dialog is shown.
