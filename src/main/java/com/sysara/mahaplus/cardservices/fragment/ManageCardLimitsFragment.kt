@@ -207,9 +207,6 @@ class ManageCardLimitsFragment : Fragment(), ConfirmationProceed, View.OnClickLi
         usageType = "Domestic"
         proceedButton = rootView?.findViewById(R.id.btnProceed)
 
-        val tvAccNum = rootView?.findViewById<TextView>(R.id.tvAccNumVal)
-        val tvCardNum = rootView?.findViewById<TextView>(R.id.tvCardNumVal)
-
         // These EditTexts only display the account and card passed in the arguments, so they are
         // disabled and cannot be changed here.
         accountsSpinner = rootView!!.findViewById(R.id.spn_accounts)
