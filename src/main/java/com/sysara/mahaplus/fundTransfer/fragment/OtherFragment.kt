@@ -680,11 +680,7 @@ class OtherFragment : Fragment, customButtonListener,
         val atmPinType = view.findViewById<CheckBox>(R.id.atmPinCB)
         val type = view.findViewById<TextView>(R.id.selectedPinTV)
         val pins = view.findViewById<EditText>(R.id.pinET)
-        val otps = view.findViewById<EditText>(R.id.otpET)
         val submitBTN = view.findViewById<Button>(R.id.personalDetailBT)
-        val otpEnabled = view.findViewById<TextView>(R.id.otpTV)
-        val resendBTN = view.findViewById<TextView>(R.id.resendTV)
-        val timer = view.findViewById<TextView>(R.id.tv_timer)
 
         val cancel = view.findViewById<View>(R.id.cancelLL)
         cancel.setOnClickListener { v ->
@@ -783,7 +779,6 @@ class OtherFragment : Fragment, customButtonListener,
 
         val btnCross = viewDialog.findViewById<ImageView>(R.id.btnClose)
         val authPin: PinEntryEditText = viewDialog.findViewById(R.id.etAddPayeePin)
-        val addPayeePin = viewDialog.findViewById<TextView>(R.id.tvMTPIN)
         btnCross!!.setOnClickListener(OtpSheetDismissListener(dialog, 1))
 
         /*Listeners*/
