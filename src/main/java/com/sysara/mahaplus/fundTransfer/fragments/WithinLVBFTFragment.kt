@@ -886,7 +886,6 @@ class WithinLVBFTFragment : Fragment, View.OnClickListener, iSelectedAccountList
                         }
                         if (TextUtils.isEmpty(remarks)) remarks = "NA"
                         val payerAccNum = fundTransferModel!!.payerAccount
-                        val payeeAccNum = fundTransferModel.payeeAccount
                         fundTransferModel.remarks = remarks
                         var accAmount = 0.0
                         if (amount != null && !TextUtils.isEmpty(amount)) accAmount = amount!!.toDouble()
