@@ -345,7 +345,6 @@ class FundTransferInnerJson(var mContext: Context, subAction: BaseRequest.SubAct
 
     fun callBillDesk(): JSONObject? {
         innerObject = JSONObject()
-        val innerReqObject = JSONObject()
         // As in ValidateBeneficiary, a JSONException here is not logged and baseJSON is returned
         // as far as it got.
         try {
