@@ -913,7 +913,6 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
                 if (jsonObj.has("status") && jsonObj.getString("status") == "00") {
                     if (jsonObj.has("responseParameter")) {
                         val responseParams = jsonObj.getJSONObject("responseParameter")
-                        val message = jsonObj.optString("msg")
 
                         // Only the first entry of "downloadCert" is used; an empty array produces
                         // no file and no message, and a missing "downloadCert" throws into the
@@ -921,8 +920,6 @@ class CommonServiceListFragment : Fragment(), CommonListClickListner, CustomDial
                         val downloadCertArray = responseParams.getJSONArray("downloadCert")
                         if (downloadCertArray.length() > 0) {
                             val certObj = downloadCertArray.getJSONObject(0)
-                            val urn = certObj.optString("urn")
-                            val timestamp = certObj.optString("timestamp")
                             val certificateEncoded = certObj.optString("certificateEncoded")
 
                             // Convert the encoded certificate to a PDF and open it

@@ -374,7 +374,6 @@ class ForgotTpinIBFragment : Fragment(), View.OnClickListener, CustomDialogClick
         )
         otpDialog!!.setContentView(otpDialogView)
         otpField = otpDialogView.findViewById<EditText>(R.id.otpET)
-        val otpMesgTV = otpDialogView.findViewById<TextView>(R.id.otpTV)
         resendView = otpDialogView.findViewById<TextView>(R.id.resendTV)
         timerView = otpDialogView.findViewById<TextView>(R.id.tv_timer)
         val cancelTV = BillerHelper.showDialogAndFindView(otpDialog, otpDialogView, R.id.cancleLL)
