@@ -145,13 +145,6 @@ class PositivePayConfirmation : Fragment(), CustomDialogClick,
                                 ""
                             } } catch (e: Exception) {""}
 
-                        val transactionTime = try {
-                            if (responseObject.has("transactionTime")) {
-                                responseObject.getString("transactionTime")
-                            }else{
-                                ""
-                            } } catch (e: Exception) {""}
-
                         val message = response.getString("msg")
 
                         // This formats with the device's default locale and time zone, so month
