@@ -1,7 +1,6 @@
 package com.sysara.mahaplus.imt.fragments
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -48,7 +47,6 @@ class IMTHistoryFragment : Fragment(), CustomDialogClick, Response.ErrorListener
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_imt_history, container, false)
-        val res: Resources = resources
         tvWarning = rootView!!.findViewById(R.id.tvWarning)
         rvHistory = rootView!!.findViewById(R.id.rv_history)
         val clRadioGrp: ConstraintLayout = rootView!!.findViewById(R.id.clRadioGrp)

@@ -1,6 +1,5 @@
 package com.sysara.mahaplus.imt.fragments
 
-import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +31,6 @@ class IMTTrackDisputeFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_imt_track_dispute, container, false)
-        val res: Resources = resources
         warningView = rootView!!.findViewById(R.id.tvWarning)
         recyclerView = rootView!!.findViewById(R.id.recycler_view)
         val layoutManager = LinearLayoutManager(activity)
