@@ -482,7 +482,6 @@ class FeedbackFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack
     override fun onNegativePressed(tag: Constants.ErrorDialogTag?) {}
 
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
-        val passBookTag = Constants.ErrorDialogTag.PassBookViewRecordsService
     }
 
     companion object {

@@ -230,12 +230,10 @@ class NeedAssistantanceFragment : Fragment(), Response.ErrorListener, Response.L
 
                                 for (i in 0 until doItems!!.size) {
                                     var  faqModel = doItems!![i]
-                                    var qusAns = faqModel.txnSteps
                                 }
 
                                 for (i in 0 until dontItems!!.size) {
                                     var  faqModel = dontItems!![i]
-                                    var qusAns = faqModel.txnSteps
                                 }
 
                             }
