@@ -76,7 +76,6 @@ class ReKYCFragment : Fragment(), View.OnClickListener, SuccessDialogCallBack,
     ): View? {
 
         rootView = inflater.inflate(R.layout.fragment_re_k_y_c, container, false)
-        val rs = resources
 
         tpinInput = rootView!!.findViewById(R.id.et_tpin)
         comAddView = rootView!!.findViewById(R.id.comAdd)
