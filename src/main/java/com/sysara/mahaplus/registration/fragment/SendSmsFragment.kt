@@ -1142,7 +1142,6 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                                 val customerName = jsonDataObject.getString("customerName")
                                 val isRegUpi = jsonDataObject.optString("isRegUpi")
                                 UserInfoData.instance!!.saveValue("ISUP", isRegUpi)
-                                val isRegMbBanking = jsonDataObject.optString("isRegMbanking")
                                 val isMigrated = jsonDataObject.optString("IsMigratedUser")
                                 UserInfoData.instance!!.saveValue("MIGRATEUSER", isMigrated)
                                 UserInfoData.instance!!.saveValue("VFKS", customerName)
@@ -1172,12 +1171,10 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                         if (jsonObject2.has("responseParameter")) {
                             val jsonDataObj = jsonObject2.getJSONObject("responseParameter")
                             val authenticationNo = jsonDataObj.optString("authenticationNo")
-                            val customer = jsonDataObj.optString("customerId")
                             val mobileNo = jsonDataObj.optString("mobileNo")
                             val custName = jsonDataObj.optString("customerName")
                             val isRegUpi = jsonDataObj.optString("isRegUpi")
                             UserInfoData.instance!!.saveValue("ISUP", isRegUpi)
-                            val isMBRegistered = jsonDataObj.optString("isRegMbanking")
 
                             val firstName: String
 
