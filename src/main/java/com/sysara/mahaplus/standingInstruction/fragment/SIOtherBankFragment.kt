@@ -89,7 +89,6 @@ class SIOtherBankFragment : Fragment, View.OnClickListener, iSelectedAccountList
 
         rootView = inflater.inflate(R.layout.fragment_other_si, container, false)
 
-        val resources = resources
         fromCard = rootView!!.findViewById(R.id.fromCard)
         fromAccountLabel = rootView!!.findViewById(R.id.tvFromAccount)
         fromAccountIcon = rootView!!.findViewById(R.id.ivFromAccount)
