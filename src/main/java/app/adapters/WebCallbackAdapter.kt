@@ -22,7 +22,7 @@ class WebCallbackAdapter(private val target: Any?) :
      */
     override fun onActivityResult(obj: Boolean) {
         val client       = target as SynapseWebChromeClient
-        val isGranted    = obj as Boolean
+        val isGranted    = obj
         val geolocationCallback = client.webViewHelper.geolocationCallback
         if (isGranted) {
             if (client.isLocationEnabled()) {
