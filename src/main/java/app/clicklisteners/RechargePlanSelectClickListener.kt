@@ -18,7 +18,7 @@ class RechargePlanSelectClickListener(private val adapter: RechargePlanDetailsAd
         // Only the plan at the tag index stays selected; an index outside the list leaves none
         // selected.
         for (i in 0 until adapter.planList.size) {
-            val obj: PlanDetailsModel = adapter.planList[i] as PlanDetailsModel
+            val obj: PlanDetailsModel = adapter.planList[i]
 
             if (i != intValue) {
                 obj.isSelected = false
