@@ -112,7 +112,7 @@ class SwitchClickListener(val target: Any, val kind: Int) :
                 // The row's tag must hold its position as a numeric string. Any other tag throws
                 // NumberFormatException.
                 val id = view.tag.toString().toInt()
-                val accountModel: AccountModel = adapter.accounts[id] as AccountModel
+                val accountModel: AccountModel = adapter.accounts[id]
                 val intent = Intent(adapter.activity, AccountInfoActivityR::class.java)
                 intent.putExtra("flowIdentifier", "Accounts")
                 intent.putExtra("tabPosition", 0)
@@ -210,11 +210,11 @@ class SwitchClickListener(val target: Any, val kind: Int) :
                 // The text and listeners are set on the helper instance before sendSMS, so the
                 // send uses this message and reports to this fragment.
                 val s = sms.toString()
-                (MMIDSMSHelper.getInstance(fragment.requireActivity()) as MMIDSMSHelper).setSMSText(s)
-                (MMIDSMSHelper.getInstance(fragment.requireActivity()) as MMIDSMSHelper).setListeners(
+                MMIDSMSHelper.getInstance(fragment.requireActivity()).setSMSText(s)
+                MMIDSMSHelper.getInstance(fragment.requireActivity()).setListeners(
                     fragment
                 )
-                (MMIDSMSHelper.getInstance(fragment.requireActivity()) as MMIDSMSHelper).sendSMS()
+                MMIDSMSHelper.getInstance(fragment.requireActivity()).sendSMS()
             }
             6 -> {
                 val fragment = target as SelfFTFragment
