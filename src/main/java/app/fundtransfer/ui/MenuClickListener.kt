@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fundTransfer.adapters.SelfTransferAdapter
 import com.sysara.mahaplus.hamburgernavigation.adapters.PolicyListAdapter
 import com.sysara.mahaplus.hamburgernavigation.model.PolicyModel
@@ -36,7 +35,7 @@ class MenuClickListener(
                 // indexing accounts with -1 throws.
                 target.selectedPosition = payload.adapterPosition
                 val account             = target.accounts!![payload.adapterPosition]
-                target.selectAccount(account as AccountModel)
+                target.selectAccount(account)
             }
             1 -> {
                 target as PolicyListAdapter

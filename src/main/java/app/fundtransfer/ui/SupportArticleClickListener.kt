@@ -3,7 +3,6 @@ package app.fundtransfer.ui
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fundTransfer.adapters.SelfTransferAdapter
 import com.sysara.mahaplus.registration.fragment.RegisterPinHandler
 import com.ralnotec.sdk.helpsupport.callbacks.SupportArticleCallbacks
@@ -26,7 +25,7 @@ class SupportArticleClickListener(
                 payload as SelfTransferAdapter.ViewHolder
                 target.selectedPosition = payload.adapterPosition
                 val account             = target.accounts!![payload.adapterPosition]
-                target.selectAccount(account as AccountModel)
+                target.selectAccount(account)
             }
             1 -> {
                 target as RegisterPinHandler
