@@ -50,7 +50,7 @@ class TokenCallback(val target: Any?) : Continuation<Any?, Any?>, ActivityResult
 
     override fun onActivityResult(activityResult: ActivityResult) {
         val fragment = target as BalanceCertificateFragment
-        val result = activityResult as ActivityResult
+        val result = activityResult
         // Only RESULT_OK persists the folder and runs the enquiry.
         if (result.resultCode == Activity.RESULT_OK) {
             result.data!!.data
