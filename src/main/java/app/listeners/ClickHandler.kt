@@ -21,7 +21,6 @@ import com.sysara.mahaplus.common.services.BaseRequest
 import com.sysara.mahaplus.common.services.VolleyRequestQueue
 import com.sysara.mahaplus.common.services.VolleyRequestTag
 import com.sysara.mahaplus.dashboard.adapter.AccountListAdapter
-import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fdrd.OpenFDRDActivity
 import com.sysara.mahaplus.fdrd.fragment.FDRDProductlistFragment
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment
@@ -122,7 +121,7 @@ class ClickHandler(
                 // The row view's tag must hold the list index as decimal text. A non-numeric tag
                 // throws here, and an out-of-range index throws on the next line.
                 val index = Integer.parseInt(view.tag.toString())
-                val model = frag.accounts[index] as AccountModel
+                val model = frag.accounts[index]
                 val i = Intent(frag.activity, AccountInfoActivityR::class.java)
                 i.putExtra("flowIdentifier", "Accounts")
                 i.putExtra("tabPosition", 0)
@@ -200,9 +199,9 @@ class ClickHandler(
                 frag.bottomSheetDialog?.dismiss()
                 // The SMS text and the listener are set before sendSMS is called.
                 val smsHelperHolder = MMIDSMSHelper.Companion
-                (smsHelperHolder.getInstance(frag.requireActivity()) as MMIDSMSHelper).setSMSText("9014001")
-                (smsHelperHolder.getInstance(frag.requireActivity()) as MMIDSMSHelper).setListeners(frag)
-                (smsHelperHolder.getInstance(frag.requireActivity()) as MMIDSMSHelper).sendSMS()
+                smsHelperHolder.getInstance(frag.requireActivity()).setSMSText("9014001")
+                smsHelperHolder.getInstance(frag.requireActivity()).setListeners(frag)
+                smsHelperHolder.getInstance(frag.requireActivity()).sendSMS()
             }
 
             8 -> {

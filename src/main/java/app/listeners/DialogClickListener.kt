@@ -7,7 +7,6 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayAccountSelectionFragment
-import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.fundTransfer.adapters.SelfTransferAdapter
 import com.sysara.mahaplus.registration.fragment.RegisterPinHandler
 import com.cysazo.upi.psp.ui.adapters.SelectionAdapter
@@ -63,7 +62,7 @@ class DialogClickListener(val type: Int, val target: Any, val extra: Any) : View
                         // adapterPosition is read at click time, so it matches the row's current
                         // index. While the row is being removed it is RecyclerView.NO_POSITION
                         // (-1), and indexing accounts with it throws.
-                        vAdapter.selectAccount(vAdapter.accounts!![viewHolder.adapterPosition] as AccountModel)
+                        vAdapter.selectAccount(vAdapter.accounts!![viewHolder.adapterPosition])
                     }
                 }
             }
