@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.AdapterView
 import com.sysara.mahaplus.R
 import com.sysara.mahaplus.common.services.BaseRequest
-import com.sysara.mahaplus.dashboard.model.AccountModel
 import com.sysara.mahaplus.hamburgernavigation.fragments.AepsTransationManagementFragment
 import com.sysara.mahaplus.hamburgernavigation.fragments.accountList
 import com.sysara.mahaplus.hamburgernavigation.fragments.selectedAccount
@@ -17,7 +16,7 @@ class AepsTransactionItemClickListener(val fragment:AepsTransationManagementFrag
          // Position 0 is a placeholder, so position n reads accountList[n - 1]. Entries must be
          // AccountModel or the cast throws.
          if (position != 0) {
-             val model = accountList!![position - 1] as AccountModel
+             val model = accountList!![position - 1]
              // This writes the shared top-level selectedAccount and selectedText, not fields of
              // this listener.
              selectedAccount = model
