@@ -21,7 +21,7 @@ class MultiCallback(
 
     override fun onActivityResult(result: ActivityResult) {
         val fragment = target as FrgamentStatementList
-        val activityResult = result as ActivityResult
+        val activityResult = result
         if (activityResult.resultCode == Activity.RESULT_OK) {
             activityResult.data!!.data
             val contentResolver: ContentResolver =
