@@ -1,7 +1,6 @@
 package app.ui.listeners5
 
 import com.sysara.mahaplus.goldbond.adapters.TrancheDetailAdapter
-import com.sysara.mahaplus.goldbond.models.TrancheDetailModel
 
 class TrancheClickListener(val position: Int, val lambdaId: Int, val target: Any) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View?) {
@@ -10,7 +9,7 @@ class TrancheClickListener(val position: Int, val lambdaId: Int, val target: Any
         when (lambdaId) {
             0 -> {
                 val adapterRef = target as TrancheDetailAdapter
-                adapterRef.listener.ApplyClickListener(adapterRef.trancheDetail.get(position) as TrancheDetailModel)
+                adapterRef.listener.ApplyClickListener(adapterRef.trancheDetail.get(position))
 
             }
             else -> { 
