@@ -85,7 +85,7 @@ class RetroFitCallBack : Callback<UniversalSDKResponse> {
                 logError("SDK API FAILURE: " + response.message + ": " + call.request())
             }
             is Exception -> {
-                logError("SDK API EXCEPTION: " + (t as Exception).message + ": " + call.request())
+                logError("SDK API EXCEPTION: " + t.message + ": " + call.request())
                 response.success = "false"
                 response.message = "Network error, check connection and retry!!"
                 response.reqCode=requestCode
