@@ -581,7 +581,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                         val getProviderResponse =
                             response.mobileAppData as ListAccountProviderMobileAppData
 
-                        providerList = getProviderResponse.providers as ArrayList<Providers>
+                        providerList = getProviderResponse.providers
                     }
 
                     response.reqCode.equals(
@@ -592,7 +592,7 @@ class AddBankAccountFragment : Hilt_AddBankAccountFragment(R.layout.fragment_add
                             (response.mobileAppData as ListAccountsMobileAppData).accounts != null
                         ) {
                             accountList =
-                                (response.mobileAppData as ListAccountsMobileAppData).accounts as ArrayList<Accounts>
+                                (response.mobileAppData as ListAccountsMobileAppData).accounts
                             seqNo = response.seqNo.toString()
 
                             if (accountList.isNotEmpty()) {

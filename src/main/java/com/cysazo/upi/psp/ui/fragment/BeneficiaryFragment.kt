@@ -186,7 +186,7 @@ class BeneficiaryFragment : Hilt_BeneficiaryFragment(R.layout.fragment_beneficia
                     if (response.mobileAppData != null) {
                         if ((response.mobileAppData as ListBeneMobileAppData).beneficiaries != null) {
                             beneficiaries =
-                                (response.mobileAppData as ListBeneMobileAppData).beneficiaries as ArrayList<Beneficiary>
+                                (response.mobileAppData as ListBeneMobileAppData).beneficiaries
                         }
                     }
                     adapter?.setData(beneficiaries)

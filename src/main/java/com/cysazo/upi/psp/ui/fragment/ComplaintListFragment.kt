@@ -53,7 +53,7 @@ class ComplaintListFragment : Hilt_ComplaintListFragment(R.layout.fragment_compl
                         response.mobileAppData as GetComplaintListMobileAppData
                     // A payload of another type makes these casts throw, which falls through to
                     // the catch below.
-                    val list = data.complaintList as ArrayList<ComplaintList>
+                    val list = data.complaintList
                     adapter?.setData(list)
                     if (adapter != null) {
                         // An empty result shows the not-found text rather than an empty list.

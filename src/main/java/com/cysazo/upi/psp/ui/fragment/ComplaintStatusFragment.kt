@@ -10,7 +10,6 @@ import com.cysazo.api.model.transaction.request.CheckTransactionStatusReq
 import com.cysazo.api.model.transaction.response.DisputeStatusMobileAppData
 import com.cysazo.manager.listener.CompletionHandler
 import com.cysazo.models.ComplaintList
-import com.cysazo.models.Dispute
 import com.cysazo.network.ErrorCodes
 import com.cysazo.network.response.UniversalSDKResponse
 import com.cysazo.upi.psp.LaunchUiSDKActivity
@@ -25,7 +24,6 @@ import com.cysazo.upi.psp.utils.getStatusFromCode
 import com.cysazo.upi.psp.utils.showErrorInfoDialog
 import com.cysazo.upi.psp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
-import java.util.ArrayList
 import java.util.Objects
 
 /**
@@ -80,7 +78,7 @@ class ComplaintStatusFragment : Hilt_ComplaintStatusFragment(R.layout.fragment_c
                 (activity as LaunchUiSDKActivity).redirectToDeviceBinding()
             } else if (response.mobileAppData != null && response.mobileAppData?.toString()?.isNotEmpty() == true) {
                 val data = response.mobileAppData as DisputeStatusMobileAppData
-                val disputeInfo = data.disputeInfo as ArrayList<Dispute>
+                val disputeInfo = data.disputeInfo
                 // Only the first dispute entry is shown. An empty list falls back to the server
                 // message.
                 if (disputeInfo.size > 0) {
