@@ -269,7 +269,7 @@ class ManageUpiNumberFragment : Hilt_ManageUpiNumberFragment(R.layout.fragment_m
                 } else {
                     activity?.supportFragmentManager?.let { fragmentManager ->
                         UPINumberConsentDialogFragment { it ->
-                            if (it as Boolean) {
+                            if (it) {
                                 navigateToCreateUpiNumber()
                             }
                         }.show(

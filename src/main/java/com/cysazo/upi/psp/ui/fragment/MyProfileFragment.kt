@@ -367,7 +367,7 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
         val list = ArrayList<Accounts>()
 
         for (item in accountList) {
-            val accounts = item as Accounts
+            val accounts = item
             // Only accounts with debit default "D" and credit default "D" or "N" are listed.
             if (accounts.default_debit.equals("D") && (accounts.default_credit.equals("D") || accounts.default_credit.equals(
                     "N"

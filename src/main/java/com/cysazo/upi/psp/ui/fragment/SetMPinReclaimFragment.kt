@@ -111,7 +111,7 @@ class SetMPinReclaimFragment :
                                 (activity as LaunchUiSDKActivity).hideProgress()
                                 val dataResponse =
                                     response.mobileAppData as ListAccountProviderMobileAppData
-                                providerList.addAll(dataResponse.providers as ArrayList<Providers>)
+                                providerList.addAll(dataResponse.providers)
                                 if (accountFlag == "C") {
                                     setDefaultVPA()
                                 }
@@ -407,7 +407,7 @@ class SetMPinReclaimFragment :
                             ) {
                                 aadhaarOtpTxnId = response.seqNo.toString()
                                 val accountsItems =
-                                    (responseMobileAppData as ListAccountsMobileAppData).accounts
+                                    responseMobileAppData.accounts
                                 if (!accountsItems.isNullOrEmpty()) {
                                     val selectedAccountItem = accountsItems
                                         .firstOrNull { it.accRefNumber == selectedAccount?.accRefNumber }

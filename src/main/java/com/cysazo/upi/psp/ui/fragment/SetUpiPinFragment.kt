@@ -470,7 +470,7 @@ class SetUpiPinFragment : Hilt_SetUpiPinFragment(R.layout.fragment_set_upi_pin),
                         .equals(RequestCodes.LIST_ACCOUNT_PROVIDER.getRequestCode(), true)
                 ) {
                     providerList =
-                        (response.getMobileAppData() as ListAccountProviderMobileAppData).providers as ArrayList<Providers>
+                        (response.getMobileAppData() as ListAccountProviderMobileAppData).providers
                     prefillFromAccount()
                 } else if (response.getReqCode()
                         .equals(RequestCodes.LIST_ACCOUNTS.getRequestCode(), true)

@@ -77,7 +77,7 @@ class UPINumberStepsFragment: Fragment(R.layout.fragment_upilite_enable_steps) {
 
         adapter = SafetyChecksAdapter(
             context = ctx,
-            list = items as ArrayList<String>,
+            list = items,
         )
         binding!!.rvSteps.adapter = adapter
     }
