@@ -76,7 +76,7 @@ class GpsUtils(
                                         // Show the dialog by calling
                                         // startResolutionForResult(),
                                         // and check the result in onActivityResult().
-                                        val rae = e as ResolvableApiException
+                                        val rae = e
                                         rae.startResolutionForResult(
                                             context,
                                             RequestCode.GPS_STATUS_CODE
