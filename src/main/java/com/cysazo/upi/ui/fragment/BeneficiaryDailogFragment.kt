@@ -221,7 +221,7 @@ class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_B
                         var listHistory: ArrayList<Beneficiary> = ArrayList()
                         if (response.mobileAppData != null && (response.mobileAppData as ListBeneMobileAppData).beneficiaries != null) {
                             listHistory =
-                                (response.mobileAppData as ListBeneMobileAppData).beneficiaries as ArrayList<Beneficiary>
+                                (response.mobileAppData as ListBeneMobileAppData).beneficiaries
                         }
 
                         // Collect and pay-to-VPA need a VPA; pay-to-account needs IFSC and account number.
