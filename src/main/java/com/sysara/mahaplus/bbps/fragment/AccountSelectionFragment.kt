@@ -486,7 +486,7 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
                     edtRemark.setText("")
                     // Chip index equals the remarkList index because the chips are added in list
                     // order below.
-                    remark = UserModel.getInstance()!!.remarkList[index] as String
+                    remark = UserModel.getInstance()!!.remarkList[index]
                     remarkView!!.text = remark
                 }
             }
@@ -494,7 +494,7 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
             override fun chipDeselected(index: Int) {}
         })
         for (i in UserModel.getInstance()!!.remarkList.indices) chipCloud.addChip(
-            UserModel.getInstance()!!.remarkList[i] as String
+            UserModel.getInstance()!!.remarkList[i]
         )
 
         closeTransaction.setOnClickListener { bottomSheetDialog.dismiss() }

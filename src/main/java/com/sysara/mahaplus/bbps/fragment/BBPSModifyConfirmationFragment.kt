@@ -184,7 +184,7 @@ class BBPSModifyConfirmationFragment() : Fragment(),View.OnClickListener , Custo
         // Attaching to a host without this interface throws right away, so the listener is
         // non-null from here until onDetach.
         if (context is OnModifyChangeListenerResponse){
-            modifyChangeListener = context as OnModifyChangeListenerResponse
+            modifyChangeListener = context
         } else{
             throw RuntimeException(context.toString()  + "must implement OnModifyChangeListenerResponse")
         }

@@ -117,14 +117,14 @@ class ComplaintViewFilterFragment() : Fragment(), View.OnClickListener,
 
         // The host must be an AppCompatActivity. The casts and !! throw for any other host, or if
         // no action bar exists.
-        toolbar = view.findViewById<Toolbar>(R.id.toolbar) as Toolbar?
+        toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         (activity as AppCompatActivity?)!!.setSupportActionBar(toolbar)
         (activity as AppCompatActivity?)!!.supportActionBar!!
             .setDisplayHomeAsUpEnabled(true)
         ProfileViewActionFunction.requireActionBar(activity as AppCompatActivity?).title =
             getString(R.string.str_complaint)
 
-        (toolbar as Toolbar?)!!.elevation = 0f
+        toolbar!!.elevation = 0f
 
 
         // A null or empty list hides the RecyclerView and shows tv_error instead.

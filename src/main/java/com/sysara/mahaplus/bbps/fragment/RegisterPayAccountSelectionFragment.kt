@@ -2176,7 +2176,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
 
         // Every stored remark is added as a chip and must be a String, or the cast throws.
         for (index in UserModel.getInstance()!!.remarkList.indices) {
-            chipCloud.addChip(UserModel.getInstance()!!.remarkList[index] as String)
+            chipCloud.addChip(UserModel.getInstance()!!.remarkList[index])
         }
 
         dialog_close.setOnClickListener(DialogDismissListener2(bottomSheetDialog!!, 0))

@@ -49,8 +49,7 @@ class RemarkChipListener private constructor(
             editText.setText("")
         } else {
             layout.visibility = View.GONE
-            // This cast requires remarkList to hold String elements.
-            val remark = UserModel.getInstance()!!.remarkList.get(index) as String
+            val remark = UserModel.getInstance()!!.remarkList.get(index)
             editText.setText("")
             fragment.remarkTag = remark
             fragment.remarkView!!.text = fragment.remarkTag
