@@ -117,7 +117,7 @@ class DuplicateCardFragment : Fragment(), ConfirmationProceed, AuthenticationInt
                     otherReasonInput!!.setText("")
                     // The chip label comes from reasonOptions, but the stored reason is taken from
                     // remarkList at the same index, so both lists must stay in the same order.
-                    selectedReason = UserModel.getInstance()!!.remarkList[index] as String
+                    selectedReason = UserModel.getInstance()!!.remarkList[index]
                 }
             }
 

@@ -124,7 +124,7 @@ class GreenPinFragment : Fragment(), ConfirmationProceed, AuthenticationInterfac
                     // The reason text comes from the user's remark list at the chip's index, not
                     // from reasonOptions, so that list must have at least as many entries as there
                     // are non-"Others" chips.
-                    selectedReason = UserModel.getInstance()!!.remarkList[index] as String
+                    selectedReason = UserModel.getInstance()!!.remarkList[index]
                 }
             }
 
