@@ -97,8 +97,8 @@ class AddBeneConfirmationFragment : Fragment(), View.OnClickListener, CustomDial
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.fragment_confirmation, container, false)
         rootView = view
-        recyclerView = (view.findViewById<RecyclerView>(R.id.rvConfirmation)) as RecyclerView?
-        confirmBTN = (view.findViewById<Button>(R.id.confirmBTN)) as Button?
+        recyclerView = view.findViewById<RecyclerView>(R.id.rvConfirmation)
+        confirmBTN = view.findViewById<Button>(R.id.confirmBTN)
         val toolBar: Toolbar =
             (rootView!!.findViewById<Toolbar>(R.id.toolbar)) as Toolbar
         (activity as AppCompatActivity).setSupportActionBar(toolBar)
