@@ -74,7 +74,7 @@ class ViewLoanProductDetailsFragment : Fragment(), CommonListClickListner, Respo
 
         val mLayoutManager = LinearLayoutManager(activity)
         mLayoutManager.orientation = RecyclerView.VERTICAL
-        recyclerView!!.layoutManager = mLayoutManager as RecyclerView.LayoutManager?
+        recyclerView!!.layoutManager = mLayoutManager
 
         if (flowIdentifier == "LOAN_PRODUCT_DETAILS"){
             val arrayListLoanProduct = ArrayList<LoanListModel>()
