@@ -41,9 +41,9 @@ class CustomRadionButtonGroup : TableLayout, View.OnClickListener {
         for (i in 0 until c) {
             val v = tableRow.getChildAt(i)
             if (v is RadioButton) {
-                (v as RadioButton).setOnClickListener(this)
-                if ((v as RadioButton).isChecked) {
-                    checkedRadioButton = v as RadioButton
+                v.setOnClickListener(this)
+                if (v.isChecked) {
+                    checkedRadioButton = v
                 }
             }
         }

@@ -28,7 +28,7 @@ class GpsUtils(context: Context) {
                     onGpsListener?.gpsStatus(true)
                 }
                 .addOnFailureListener(
-                    (context as Activity),
+                    context,
                     ResolutionFailureListener(this)
                 )
         }
