@@ -2,7 +2,6 @@ package valvario
 
 import android.view.View
 import com.sysara.mahaplus.cardlesscash.adapters.ValvaRioHistoryAdapter
-import com.sysara.mahaplus.cardlesscash.model.CardlessTransactionModel
 
 class CancelTxnClickListener(private val mAdapter: ValvaRioHistoryAdapter, private val position: Int) : View.OnClickListener {
 
@@ -13,7 +12,7 @@ class CancelTxnClickListener(private val mAdapter: ValvaRioHistoryAdapter, priva
     override fun onClick(view: View) {
         if (mAdapter.cancelListener != null) mAdapter.cancelListener!!.cancelListener(
             position,
-            mAdapter.txnList[position] as CardlessTransactionModel
+            mAdapter.txnList[position]
         )
     }
 }
