@@ -61,7 +61,7 @@ class ViewClickHandler(val target: Any?, val kind: Int) : View.OnClickListener {
                 intent.putExtra("activityTitle", fragment.getString(R.string.str_menu_insurance))
                 fragment.startActivity(intent)
             }
-            3 -> (target as EnrollmentStepTwoFragment).showDatePicker("Guardian", (target as EnrollmentStepTwoFragment).guardianDobField!!)
+            3 -> (target as EnrollmentStepTwoFragment).showDatePicker("Guardian", target.guardianDobField!!)
             4 -> {
                 val fragment = target as forget_aadhar_auth
                 // Toggle between the plain and the masked part of the Aadhaar number
