@@ -1,7 +1,6 @@
 package com.cysazo.upi.psp
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -125,7 +124,7 @@ class UpiScreensTest {
 
     /** Taps the view with id on the dialog that shows it. */
     private fun tapOnDialog(id: Int) {
-        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } as Dialog? }
+        waitFor { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null } }
             .findViewById<View>(id).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
