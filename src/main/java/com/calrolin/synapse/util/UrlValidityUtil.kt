@@ -13,7 +13,7 @@ object UrlValidityUtil {
      * null scheme or a missing list gives false and is logged.
      */
     fun isUrlAuthorized(uri: Uri?, context: Context): Boolean {
-        val domainList : List<*>? = SynapsePreferences(context).getObject("allowed_domains", List::class.java) as? List<*>
+        val domainList : List<*>? = SynapsePreferences(context).getObject("allowed_domains", List::class.java)
 
         val scheme = uri?.scheme
 
