@@ -256,10 +256,9 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     }
 
     private void subscribeToRecentSearchesItemClick(BaseRecentSearchesController basePackageRecentSearchesController) {
-        // The recent searches controller is raw-typed, so emitted items are cast here
         Disposable disposable = basePackageRecentSearchesController.getSearchItemClickSubject()
-                .subscribe(location -> onRecentSearchClicked((CalendarRequest.Location) location),
-                        throwable -> onRecentSearchClickFailed((Throwable) throwable));
+                .subscribe(location -> onRecentSearchClicked(location),
+                        throwable -> onRecentSearchClickFailed(throwable));
         compositeDisposable.add(disposable);
     }
 
@@ -269,7 +268,7 @@ public abstract class BaseLocationComponentController<SR, SC> extends BaseContro
     private void subscribeToRecentSearchesResponse(BaseRecentSearchesController basePackageRecentSearchesController) {
         Disposable disposable = basePackageRecentSearchesController.getSearchResultSubject()
                 .subscribe(response -> populateSuggestedCities((List) response),
-                        throwable -> logRecentSearchesFailure((Throwable) throwable));
+                        throwable -> logRecentSearchesFailure(throwable));
         compositeDisposable.add(disposable);
     }
 
