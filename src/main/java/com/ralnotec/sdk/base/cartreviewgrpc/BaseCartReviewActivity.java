@@ -76,7 +76,7 @@ public abstract class BaseCartReviewActivity extends BaseMvpLceActivity<CartRevi
     @NonNull
     @Override
     public CartReviewPresenter getPresenter() {
-        return (CartReviewPresenter) super.getPresenter();
+        return super.getPresenter();
     }
 
     @Override
