@@ -253,8 +253,7 @@ public class DonationCauseDetailController extends BaseMvpLceController<Donation
 
     @Override
     public DonationCauseDetailViewState getViewState() {
-        // The cast holds because createViewState always builds a DonationCauseDetailViewState.
-        return (DonationCauseDetailViewState) super.getViewState();
+        return super.getViewState();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class DonationCauseListingController
 
     @Override
     public DonationCauseListingViewState getViewState() {
-        return (DonationCauseListingViewState) super.getViewState();
+        return super.getViewState();
     }
 
     @Override

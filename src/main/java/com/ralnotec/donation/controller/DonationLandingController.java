@@ -253,7 +253,7 @@ public class DonationLandingController extends BaseMvpLceController<DonationLand
 
     @Override
     public DonationLandingViewState getViewState() {
-        return (DonationLandingViewState) super.getViewState();
+        return super.getViewState();
     }
 
     @Override

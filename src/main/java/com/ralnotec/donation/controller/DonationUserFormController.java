@@ -71,7 +71,7 @@ public class DonationUserFormController extends BaseMvpLceController<DonationUse
 
     @Override
     public DonationUserFormViewState getViewState() {
-        return (DonationUserFormViewState) super.getViewState();
+        return super.getViewState();
     }
 
     /**
