@@ -122,7 +122,7 @@ public class SelectOperatorController
 
     @Override
     public SelectOperatorViewState getViewState() {
-        return (SelectOperatorViewState) super.getViewState();
+        return super.getViewState();
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SelectPlanPagerController
 
     @Override
     public SelectPlanPagerViewState getViewState() {
-        return (SelectPlanPagerViewState) super.getViewState();
+        return super.getViewState();
     }
 
     @Override
