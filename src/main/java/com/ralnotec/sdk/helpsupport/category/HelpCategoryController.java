@@ -52,7 +52,7 @@ public class HelpCategoryController extends MvpLceController<HelpCategoryView, H
     @Override
     @NonNull
     public HelpCategoryPresenter getPresenter() {
-        return (HelpCategoryPresenter) super.getPresenter();
+        return super.getPresenter();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class HelpCategoryController extends MvpLceController<HelpCategoryView, H
 
     @Override
     public HelpCategoryViewState getViewState() {
-        return (HelpCategoryViewState) super.getViewState();
+        return super.getViewState();
     }
 
     /**

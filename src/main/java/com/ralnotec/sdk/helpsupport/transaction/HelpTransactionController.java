@@ -101,7 +101,7 @@ public class HelpTransactionController extends BaseMvpLceController<CategoryTran
 
     @Override
     public TransactionHistoryModuleViewSate getViewState() {
-        return (TransactionHistoryModuleViewSate) super.getViewState();
+        return super.getViewState();
     }
 
     @Override
