@@ -539,7 +539,7 @@ public class CouponsListingController
 
     @Override
     public CouponsViewState getViewState() {
-        return (CouponsViewState) super.getViewState();
+        return super.getViewState();
     }
 
     @NonNull
