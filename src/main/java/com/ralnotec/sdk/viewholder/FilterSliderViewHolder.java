@@ -48,11 +48,11 @@ public class FilterSliderViewHolder extends BaseFilterViewHolder<FilterOptionMod
         highestFareView.setText(String.format("%s%s", symbol, maxVal));
 
         boolean narrowed = minFare != (int) this.minValue || maxFare != (int) this.maxValue;
-        ((FilterItemDataModel) model.getFilterItemData().get(0)).filterValue = String.valueOf(minFare);  // minAmount
-        ((FilterItemDataModel) model.getFilterItemData().get(0)).selected = narrowed;
+        model.getFilterItemData().get(0).filterValue = String.valueOf(minFare);  // minAmount
+        model.getFilterItemData().get(0).selected = narrowed;
 
-        ((FilterItemDataModel) model.getFilterItemData().get(1)).filterValue = String.valueOf(maxFare);  // maxAmount
-        ((FilterItemDataModel) model.getFilterItemData().get(1)).selected = narrowed;
+        model.getFilterItemData().get(1).filterValue = String.valueOf(maxFare);  // maxAmount
+        model.getFilterItemData().get(1).selected = narrowed;
     }
     /**
      * Expects item 0 to hold the minimum and item 1 the maximum. Each title is a one-character
@@ -66,9 +66,9 @@ public class FilterSliderViewHolder extends BaseFilterViewHolder<FilterOptionMod
         titleView.setText(filterOptionModel.title);
         if (model.getFilterItemData().size() > 0) {
             try {
-                cheapestSubtitleView.setText(String.format("( %s )", ((FilterItemDataModel) model.getFilterItemData().get(0)).subtitle));
+                cheapestSubtitleView.setText(String.format("( %s )", model.getFilterItemData().get(0).subtitle));
 
-                String symbol = ((FilterItemDataModel) model.getFilterItemData().get(0)).title.substring(0, 1);
+                String symbol = model.getFilterItemData().get(0).title.substring(0, 1);
                 // The bounds are set before the start values so that the start values apply to
                 // this model's range.
                 setRangeBounds(model.getFilterItemData());

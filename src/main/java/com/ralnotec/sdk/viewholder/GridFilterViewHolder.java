@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.ralnotec.flight.v1.FilterState;
 import com.ralnotec.sdk.R;
-import com.ralnotec.sdk.model.filters.FilterItemDataModel;
 import com.ralnotec.sdk.model.filters.FilterItemModel;
 import com.ralnotec.sdk.model.filters.FilterOptionModel;
 import com.ralnotec.sdk.utilities.Logger;
@@ -81,14 +80,14 @@ public class GridFilterViewHolder extends BaseFilterViewHolder<FilterOptionModel
     if (filterOptionModel.getFilterItem().getFilterItemData().size() > 0) {
       ViewUtils
           .setText(titleView, filterOptionModel.getTitle(), View.GONE);
-      firstFilter.loadData((FilterItemDataModel) model.getFilterItemData().get(0));
+      firstFilter.loadData(model.getFilterItemData().get(0));
       // Item titles are hidden in the grid layout.
       firstFilter.filterTitle.setVisibility(View.GONE);
       bindClick(compositeDisposable, firstFilter);
     }
 
     if (filterOptionModel.getFilterItem().getFilterItemData().size() > 1) {
-      secondFilter.loadData((FilterItemDataModel) model.getFilterItemData().get(1));
+      secondFilter.loadData(model.getFilterItemData().get(1));
       secondFilter.filterTitle.setVisibility(View.GONE);
       bindClick(compositeDisposable, secondFilter);
     } else {
@@ -96,7 +95,7 @@ public class GridFilterViewHolder extends BaseFilterViewHolder<FilterOptionModel
     }
 
     if (filterOptionModel.getFilterItem().getFilterItemData().size() > 2) {
-      thirdFilter.loadData((FilterItemDataModel) filterOptionModel.getFilterItem().getFilterItemData().get(2));
+      thirdFilter.loadData(filterOptionModel.getFilterItem().getFilterItemData().get(2));
       thirdFilter.filterTitle.setVisibility(View.GONE);
       bindClick(compositeDisposable, thirdFilter);
     } else {
@@ -104,7 +103,7 @@ public class GridFilterViewHolder extends BaseFilterViewHolder<FilterOptionModel
     }
 
     if (filterOptionModel.getFilterItem().getFilterItemData().size() > 3) {
-      fourthFilter.loadData((FilterItemDataModel) filterOptionModel.getFilterItem().getFilterItemData().get(3));
+      fourthFilter.loadData(filterOptionModel.getFilterItem().getFilterItemData().get(3));
       fourthFilter.filterTitle.setVisibility(View.GONE);
       bindClick(compositeDisposable, fourthFilter);
     } else {
