@@ -35,6 +35,6 @@ public final class CartCreationCall implements RpcUnaryCallFunction, SingleOnSub
      */
     @Override
     public final void subscribe(SingleEmitter emitter) throws Exception {
-        NucleiSecretKeeperV17.emitRemoveFor((NucleiSecretKeeperV17) target, (String) argument, (SingleEmitter) emitter);
+        NucleiSecretKeeperV17.emitRemoveFor((NucleiSecretKeeperV17) target, (String) argument, emitter);
     }
 }
