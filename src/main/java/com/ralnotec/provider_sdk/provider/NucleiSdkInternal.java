@@ -282,12 +282,12 @@ public class NucleiSdkInternal {
         // error is rethrown at once and reaches onFetchSdkConfigFailed.
         return observable.zipWith(io.reactivex.Observable.range(1, FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT + 1),
                 (Throwable throwable, Integer attempt) -> new Pair<>(throwable, attempt)).flatMap(pair -> {
-            if (CommonUtils.shouldRetryServiceCall((Throwable) pair.first) && (Integer) pair.second <= FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT) {
-                Logger.log("GetPartnerSdkAttributes Retry When", "Attempt " + pair.second + " On Error: " + ((Throwable) pair.first).getMessage());
-                return io.reactivex.Observable.timer(CommonUtils.getExponentialBackOffDelay((Integer) pair.second), TimeUnit.SECONDS);
+            if (CommonUtils.shouldRetryServiceCall(pair.first) && pair.second <= FETCH_SDK_CONFIG_MAX_ATTEMPT_COUNT) {
+                Logger.log("GetPartnerSdkAttributes Retry When", "Attempt " + pair.second + " On Error: " + pair.first.getMessage());
+                return io.reactivex.Observable.timer(CommonUtils.getExponentialBackOffDelay(pair.second), TimeUnit.SECONDS);
             }
-            Logger.log("GetPartnerSdkAttributes Retry When", "All Attempts Done! On Error: " + ((Throwable) pair.first).getMessage());
-            return io.reactivex.Observable.error((Throwable) pair.first);
+            Logger.log("GetPartnerSdkAttributes Retry When", "All Attempts Done! On Error: " + pair.first.getMessage());
+            return io.reactivex.Observable.error(pair.first);
         });
     }
 
