@@ -106,7 +106,7 @@ public class AddOnItemLayout extends LinearLayout {
         imgFetchBillValue = (ImageView) itemValue.findViewById(R.id.img_icon);
 
         llBaseLayout = (LinearLayout) (view).findViewById(R.id.ll_fetch_bill_item);
-        bottomLine = (View) (view).findViewById(R.id.bottom_line);
+        bottomLine = (view).findViewById(R.id.bottom_line);
         imgItemValue = (ImageView) (view).findViewById(R.id.imgAddonItem);
     }
 
