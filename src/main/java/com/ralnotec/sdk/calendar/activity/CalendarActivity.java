@@ -607,7 +607,7 @@ public class CalendarActivity<T> extends BaseActivity {
     private static void populateReturnFares(CalendarWithFareResponse response, FlightsFaresdata flightsFaresdata) throws Exception {
 
 
-        for (DateWithFareDetails details : (List<DateWithFareDetails>) response.getReturnJourneyFareDetailsList()) {
+        for (DateWithFareDetails details : response.getReturnJourneyFareDetailsList()) {
             Fare fare = new Fare();
             fare.setFare(details.getCheapestFare());
             fare.setColorCode(details.getColorCode());
@@ -618,7 +618,7 @@ public class CalendarActivity<T> extends BaseActivity {
 
     private static void populateOnwardFares(CalendarWithFareResponse response, FlightsFaresdata flightsFaresdata) throws Exception {
 
-        for (DateWithFareDetails details : (List<DateWithFareDetails>) response.getOnwardJourneyFareDetailsList()) {
+        for (DateWithFareDetails details : response.getOnwardJourneyFareDetailsList()) {
             Fare fare = new Fare();
             fare.setFare(details.getCheapestFare());
             fare.setColorCode(details.getColorCode());
