@@ -22,7 +22,7 @@ public class AggregateClientInterceptor implements ClientInterceptor {
     public AggregateClientInterceptor(ClientInterceptor... interceptors) {
         // The null check runs before Arrays.asList, so a null array fails with the "interceptors"
         // message.
-        this(Arrays.asList((ClientInterceptor[])Preconditions.checkNotNull(interceptors, "interceptors")));
+        this(Arrays.asList(Preconditions.checkNotNull(interceptors, "interceptors")));
     }
 
     public AggregateClientInterceptor(List<ClientInterceptor> interceptors) {
