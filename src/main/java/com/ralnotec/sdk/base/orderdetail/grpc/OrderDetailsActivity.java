@@ -587,21 +587,21 @@ public class OrderDetailsActivity extends BaseMvpLceActivity<OrderDetailsPresent
             // No hasCategoryData check: an unset protobuf message returns its default instance,
             // whose attribute list is empty.
             for (ItemAttribute attribute : getPresenter().getOrderMetadataResponse().getCategoryData().getCategoryAttributesList()) {
-                eventData.put((String) attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
+                eventData.put(attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
             }
             if (getPresenter().getOrderMetadataResponse().hasCouponData()) {
                 for (ItemAttribute attribute : getPresenter().getOrderMetadataResponse().getCouponData().getCouponAttributesList()) {
-                    eventData.put((String) attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
+                    eventData.put(attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
                 }
             }
             if (getPresenter().getOrderMetadataResponse().hasWalletData()) {
                 for (ItemAttribute attribute : getPresenter().getOrderMetadataResponse().getWalletData().getWalletAttributesList()) {
-                    eventData.put((String) attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
+                    eventData.put(attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
                 }
             }
             if (getPresenter().getOrderMetadataResponse().hasPaymentData()) {
                 for (ItemAttribute attribute : getPresenter().getOrderMetadataResponse().getPaymentData().getPaymentAttributesList()) {
-                    eventData.put((String) attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
+                    eventData.put(attribute.getKeyMapMap().get(KEY_TEXT), attribute.getValueMapMap().get(KEY_TEXT));
                 }
             }
             eventData.put(ORDER_STATUS, status);
