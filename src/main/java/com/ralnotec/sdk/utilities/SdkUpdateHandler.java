@@ -63,7 +63,7 @@ public class SdkUpdateHandler {
             // the request and any pending retry timer.
             disposable.add(NucleiApplication.getInstance().getComponent().getGrpcCommonServiceApi()
                     .GetThirdPartySdkConfig(Empty.newBuilder().build())
-                    .retryWhen(errorObservable -> errorObservable.zipWith(Observable.range(1, FETCH_SDK_CRED_MAX_ATTEMPT_COUNT), (error, attempt) -> new Pair(error, attempt)).flatMap(x -> retryFetchSdkCredentials((Pair) x)))
+                    .retryWhen(errorObservable -> errorObservable.zipWith(Observable.range(1, FETCH_SDK_CRED_MAX_ATTEMPT_COUNT), (error, attempt) -> new Pair(error, attempt)).flatMap(x -> retryFetchSdkCredentials(x)))
                     .subscribe(SdkUpdateHandler::onSdkCredentialsFetched, SdkUpdateHandler::logFetchSdkCredentialsError));
         }
     }
