@@ -57,7 +57,7 @@ public class RxFactory {
         // Each subscription builds a fresh settings object bound to its own emitter; values come
         // only from that object's callbacks, and this never completes the stream.
         return Observable.<RxLocationSettings.ProviderWrapper>create(e -> {
-            new RxLocationSettings((ObservableEmitter<RxLocationSettings.ProviderWrapper>) e).init(context, logger, locationRequestMode);
+            new RxLocationSettings(e).init(context, logger, locationRequestMode);
         }).compose(schedulers.getIOToMainTransformer());
     }
 
