@@ -233,7 +233,7 @@ public final class HamburgerItem extends
         return (Builder) DEFAULT_INSTANCE.createBuilder();
         }
         public static Builder newBuilder(HamburgerItem prototype) {
-        return DEFAULT_INSTANCE.createBuilder(prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
         }
 
         public static final class Builder extends
