@@ -13,8 +13,7 @@ import com.sysara.mahaplus.hamburgernavigation.services.HambugerInnerJson
 class AepsTransactionItemClickListener(val fragment:AepsTransationManagementFragment) :  AdapterView.OnItemClickListener {
      override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
          parent!!.getItemAtPosition(position).toString()
-         // Position 0 is a placeholder, so position n reads accountList[n - 1]. Entries must be
-         // AccountModel or the cast throws.
+         // Position 0 is a placeholder, so position n reads accountList[n - 1].
          if (position != 0) {
              val model = accountList!![position - 1]
              // This writes the shared top-level selectedAccount and selectedText, not fields of

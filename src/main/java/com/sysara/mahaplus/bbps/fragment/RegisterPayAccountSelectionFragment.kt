@@ -2171,7 +2171,7 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                 RemarkChipListener(tietRemark, etRemark, this)
         )
 
-        // Every stored remark is added as a chip and must be a String, or the cast throws.
+        // Every stored remark is added as a chip.
         for (index in UserModel.getInstance()!!.remarkList.indices) {
             chipCloud.addChip(UserModel.getInstance()!!.remarkList[index])
         }

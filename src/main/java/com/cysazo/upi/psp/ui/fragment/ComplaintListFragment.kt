@@ -51,7 +51,7 @@ class ComplaintListFragment : Hilt_ComplaintListFragment(R.layout.fragment_compl
                     (activity as LaunchUiSDKActivity).hideProgress()
                     val data =
                         response.mobileAppData as GetComplaintListMobileAppData
-                    // A payload of another type makes these casts throw, which falls through to
+                    // A payload of another type makes this cast throw, which falls through to
                     // the catch below.
                     val list = data.complaintList
                     adapter?.setData(list)
