@@ -97,9 +97,8 @@ class DialogActionClickListener (
                         )
                         val language = UserInfoData.getLanguage()
                         val resources = fragment.resources
-                        // language!! throws if the lookup returns null. The locale is applied
-                        // before setContentView inflates the sheet.
-                        Utilities.setAppLocale(language!!, resources)
+                        // The locale is applied before setContentView inflates the sheet.
+                        Utilities.setAppLocale(language, resources)
                         if (bottomSheetDialog != null) {
                             bottomSheetDialog.setContentView(R.layout.send_sms_bottom_sheet)
                             bottomSheetDialog.show()

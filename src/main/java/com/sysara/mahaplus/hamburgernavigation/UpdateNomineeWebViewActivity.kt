@@ -37,9 +37,8 @@ class UpdateNomineeWebViewActivity : AppCompatActivity() {
         // Set app language
         val currentLanguage = UserInfoData.getLanguage()
         val resources = resources
-        // The locale is applied before setContentView so the layout uses the stored language. The
-        // !! throws if no language is stored.
-        Utilities.setAppLocale(currentLanguage!!, resources!!)
+        // The locale is applied before setContentView so the layout uses the stored language.
+        Utilities.setAppLocale(currentLanguage, resources!!)
 
         setContentView(R.layout.activity_web_view)
         webview = findViewById(R.id.webview)
@@ -145,7 +144,7 @@ class UpdateNomineeWebViewActivity : AppCompatActivity() {
         val currentLanguage = UserInfoData.getLanguage()
         val resources = resources
         // Reapplies the stored language when this screen closes.
-        Utilities.setAppLocale(currentLanguage!!, resources!!)
+        Utilities.setAppLocale(currentLanguage, resources!!)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

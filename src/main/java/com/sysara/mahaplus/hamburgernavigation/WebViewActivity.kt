@@ -31,7 +31,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         Utilities.blockScreenshot(this);
         val locale = UserInfoData.getLanguage()
-        Utilities.setAppLocale(locale!!, resources)
+        Utilities.setAppLocale(locale, resources)
         setContentView(R.layout.activity_web_view)
         webview = findViewById<View>(R.id.webview) as WebView
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
@@ -122,7 +122,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onDestroy()
         webview!!.destroy()
         val locale = UserInfoData.getLanguage()
-        Utilities.setAppLocale(locale!!, resources)
+        Utilities.setAppLocale(locale, resources)
     }
 
 

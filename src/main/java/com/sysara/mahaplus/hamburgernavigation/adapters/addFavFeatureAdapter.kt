@@ -39,9 +39,8 @@ class addFavFeatureAdapter(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
             )
-        // The user's language must be non-null, or creating the holder throws.
         val language = UserInfoData.getLanguage()
-        Utilities.setAppLocale(language!!, context.resources)
+        Utilities.setAppLocale(language, context.resources)
         return ViewHolder(itemView!!)
     }
 
@@ -173,7 +172,7 @@ class addFavFeatureAdapter(
      */
     fun setLocalee() {
         val language = UserInfoData.getLanguage()
-        Utilities.setAppLocale(language!!, context.resources!!)
+        Utilities.setAppLocale(language, context.resources!!)
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

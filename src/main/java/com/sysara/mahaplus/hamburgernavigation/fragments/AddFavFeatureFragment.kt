@@ -51,7 +51,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
         super.onCreate(savedInstanceState)
         instance = this
         val language = UserInfoData.getLanguage()
-        Utilities.setAppLocale(language!!, getResources())
+        Utilities.setAppLocale(language, getResources())
     }
 
     override fun onCreateView(
@@ -85,7 +85,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
     override fun onResume() {
         super.onResume()
         val language = UserInfoData.getLanguage()
-        Utilities.setAppLocale(language!!, getResources())
+        Utilities.setAppLocale(language, getResources())
     }
 
     /**
@@ -468,6 +468,6 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
      */
     fun setLocalee() {
         val language = UserInfoData.getLanguage()
-        Utilities.setAppLocale(language!!, getResources())
+        Utilities.setAppLocale(language, getResources())
     }
 }

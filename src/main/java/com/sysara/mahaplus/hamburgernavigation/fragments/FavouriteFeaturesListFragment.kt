@@ -124,10 +124,10 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         currentFragment=this;
         listenerFragment=this;
         // Applies the user's locale before any view is inflated, so layouts and getString follow
-        // it. The !! throws if no locale is stored.
+        // it.
         val userLocale = UserInfoData.getLanguage()
         val res:Resources = resources;
-        Utilities.setAppLocale(userLocale!!, res);
+        Utilities.setAppLocale(userLocale, res);
     }
 
     override fun onCreateView(inflater:LayoutInflater, container:ViewGroup?, savedInstanceState:Bundle?):View? {
@@ -154,7 +154,7 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
         // user's locale.
         val userLocale = UserInfoData.getLanguage()
         val res:Resources = resources;
-        Utilities.setAppLocale(userLocale!!, res);
+        Utilities.setAppLocale(userLocale, res);
     }
 
     /**
@@ -745,12 +745,12 @@ class FavouriteFeaturesListFragment : Fragment(), CustomDialogClick, iFavFeature
     }
 
     /**
-     * Re-applies the user's stored locale. It throws if none is stored.
+     * Re-applies the user's stored locale.
      */
     fun setLocalee() {
         val userLocale = UserInfoData.getLanguage()
         val res = resources
-        Utilities.setAppLocale(userLocale!!, res)
+        Utilities.setAppLocale(userLocale, res)
     }
 
     /**

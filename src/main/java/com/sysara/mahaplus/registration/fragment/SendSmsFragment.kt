@@ -1899,10 +1899,10 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         else Dialog(activity!!)
         offerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The app locale is applied to resources before the layout is inflated, so the dialog's
-        // strings use it. The stored language must be non-null.
+        // strings use it.
         val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(
-            language!!,
+            language,
             resources
         )
         offerDialog.setContentView(R.layout.dialog_privacy_policy)
