@@ -95,11 +95,10 @@ class DialogActionClickListener (
                             sendSmsCL as? ConstraintLayout,
                             false
                         )
-                        val language = android.support.v4.media.b_2.c(UserInfoData.Companion)
+                        val language = UserInfoData.getLanguage()
                         val resources = fragment.resources
-                        // language!! throws if the lookup returns null. The locale is applied
-                        // before setContentView inflates the sheet.
-                        Utilities.setAppLocale(language!!, resources)
+                        // The locale is applied before setContentView inflates the sheet.
+                        Utilities.setAppLocale(language, resources)
                         if (bottomSheetDialog != null) {
                             bottomSheetDialog.setContentView(R.layout.send_sms_bottom_sheet)
                             bottomSheetDialog.show()

@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
-import android.support.v4.media.b_2
 import com.sysara.mahaplus.base.BaseActivity
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
@@ -34,6 +33,7 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.SeviceReqTransactionSea
 import com.sysara.mahaplus.hamburgernavigation.fragments.TabletOnBoardFragment
 import com.sysara.mahaplus.hamburgernavigation.fragments.VASFragment
 import com.sysara.mahaplus.utils.BOMApplication
+import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.Constants.ErrorDialogTag
 import com.sysara.mahaplus.utils.Constants.SuccessActionTag
 import com.sysara.mahaplus.utils.CustomDialogClick
@@ -270,7 +270,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
                 ActivityCompat.requestPermissions(
                     this@HambugerNavigationActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                    1111
+                    Constants.STORAGE_REQUEST_FOR_DOWNLOAD
                 )
             }
         } else if (tag === SuccessActionTag.SHARE) {
@@ -286,7 +286,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
                 ActivityCompat.requestPermissions(
                     this@HambugerNavigationActivity,
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
-                    9999
+                    Constants.STORAGE_REQUEST_FOR_SHARE
                 )
             }
         }
@@ -328,14 +328,14 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
         // Only the first result is checked, which is WRITE_EXTERNAL_STORAGE in both requests; if
         // it is denied, nothing happens.
         when (requestCode) {
-            1111 -> {
+            Constants.STORAGE_REQUEST_FOR_DOWNLOAD -> {
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
                     saveScreenshot()
                 }
             }
-            9999 -> {
+            Constants.STORAGE_REQUEST_FOR_SHARE -> {
                 if (grantResults.isNotEmpty() &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -349,7 +349,7 @@ class HambugerNavigationActivity : BaseActivity(), CustomDialogClick, SuccessFra
         super.onResume()
         // The locale is applied again on every resume, so a language change made elsewhere shows
         // up on return.
-        val locale = b_2.c(UserInfoData)
+        val locale = UserInfoData.getLanguage()
         Utilities.setAppLocale(locale, resources)
         // Registers this as the current activity; onPause and onDestroy undo this through
         // clearActivityReference.

@@ -2,7 +2,6 @@ package com.sysara.mahaplus.hamburgernavigation
 
 import android.os.Bundle
 import android.os.Message
-import android.support.v4.media.b_2
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
@@ -31,8 +30,8 @@ class WebViewActivity : AppCompatActivity() {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Utilities.blockScreenshot(this);
-        val locale = b_2.c(UserInfoData.Companion)
-        Utilities.setAppLocale(locale!!, resources)
+        val locale = UserInfoData.getLanguage()
+        Utilities.setAppLocale(locale, resources)
         setContentView(R.layout.activity_web_view)
         webview = findViewById<View>(R.id.webview) as WebView
         toolbar = findViewById<View>(R.id.toolbar) as Toolbar
@@ -122,8 +121,8 @@ class WebViewActivity : AppCompatActivity() {
     public override fun onDestroy() {
         super.onDestroy()
         webview!!.destroy()
-        val locale = b_2.c(UserInfoData.Companion)
-        Utilities.setAppLocale(locale!!, resources)
+        val locale = UserInfoData.getLanguage()
+        Utilities.setAppLocale(locale, resources)
     }
 
 

@@ -295,7 +295,6 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
     ): View? {
 
         rootView = inflater.inflate(R.layout.fragment_account_selection, container, false)
-        val resources = resources
         fromCard = rootView!!.findViewById(R.id.fromCard)
         fromAccountNameView = rootView!!.findViewById(R.id.tvFromAccount)
         fromAccountIcon = rootView!!.findViewById(R.id.ivFromAccount)
@@ -486,7 +485,7 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
                     edtRemark.setText("")
                     // Chip index equals the remarkList index because the chips are added in list
                     // order below.
-                    remark = UserModel.getInstance()!!.remarkList[index] as String
+                    remark = UserModel.getInstance()!!.remarkList[index]
                     remarkView!!.text = remark
                 }
             }
@@ -494,7 +493,7 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
             override fun chipDeselected(index: Int) {}
         })
         for (i in UserModel.getInstance()!!.remarkList.indices) chipCloud.addChip(
-            UserModel.getInstance()!!.remarkList[i] as String
+            UserModel.getInstance()!!.remarkList[i]
         )
 
         closeTransaction.setOnClickListener { bottomSheetDialog.dismiss() }

@@ -1239,7 +1239,6 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                             )
                                         }
                                     } catch (e: Exception) {
-                                        val message = e.message
                                     }
 
                                     if (billDueDate != null && !billDueDate.equals(
@@ -2087,7 +2086,6 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                 paramFetchRequestObject!!.put("value", paramValue)
                 paramFetchRequestArray!!.put(paramFetchRequestObject)
             } catch (e: Exception) {
-                val message = e.message
             }
         } else {
             for (index in authList!!.indices) {
@@ -2104,7 +2102,6 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                     )
                     paramFetchRequestArray!!.put(paramFetchRequestObject)
                 } catch (e: Exception) {
-                    val message = e.message
                 }
             }
         }
@@ -2174,9 +2171,9 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                 RemarkChipListener(tietRemark, etRemark, this)
         )
 
-        // Every stored remark is added as a chip and must be a String, or the cast throws.
+        // Every stored remark is added as a chip.
         for (index in UserModel.getInstance()!!.remarkList.indices) {
-            chipCloud.addChip(UserModel.getInstance()!!.remarkList[index] as String)
+            chipCloud.addChip(UserModel.getInstance()!!.remarkList[index])
         }
 
         dialog_close.setOnClickListener(DialogDismissListener2(bottomSheetDialog!!, 0))

@@ -231,7 +231,6 @@ class ApplyForNewDebitCard : Fragment(), ConfirmationProceed,CustomDialogClick,A
         // The fragment needs arguments carrying a CardModel under "CARDMODEL". Without arguments
         // this line throws.
         cardModel = arguments!!.getParcelable<CardModel>("CARDMODEL")
-        val categoryList = ArrayList<String>()
 
         // Both listeners point at this fragment, so the confirmation and authentication sheets
         // call back into it.
@@ -246,15 +245,15 @@ class ApplyForNewDebitCard : Fragment(), ConfirmationProceed,CustomDialogClick,A
         accountSpinner = rootView!!.findViewById<View>(R.id.accSpinner) as AutoCompleteDropDown?
         cardTypeSpinner = rootView!!.findViewById<View>(R.id.cardTypeSpinner) as AutoCompleteDropDown?
 
-        val list = ArrayList<String>()
+        val accountItems = ArrayList<String>()
         // Each dropdown starts with only its placeholder, so index 0 is always the placeholder
         // before and after data arrives.
-        list.add(accountPlaceholder)
-        setSpinnerItems(accountSpinner,list)
+        accountItems.add(accountPlaceholder)
+        setSpinnerItems(accountSpinner,accountItems)
 
-        val list1 = ArrayList<String>()
-        list1.add(cardPlaceholder)
-        setSpinnerItems(cardTypeSpinner,list1)
+        val cardTypeItems = ArrayList<String>()
+        cardTypeItems.add(cardPlaceholder)
+        setSpinnerItems(cardTypeSpinner,cardTypeItems)
 
         if (activity != null) {
             val json = CardServicesInnerJson(activity!!, BaseRequest.SubAction.GetCustomerAccountList, BaseRequest.Action.GetCustomerAccountList)

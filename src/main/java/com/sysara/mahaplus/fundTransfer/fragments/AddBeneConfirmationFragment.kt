@@ -3,7 +3,6 @@ package com.sysara.mahaplus.fundTransfer.fragments
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
-import android.support.v4.media.k_2
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -98,8 +97,8 @@ class AddBeneConfirmationFragment : Fragment(), View.OnClickListener, CustomDial
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.fragment_confirmation, container, false)
         rootView = view
-        recyclerView = (view.findViewById<RecyclerView>(R.id.rvConfirmation)) as RecyclerView?
-        confirmBTN = (view.findViewById<Button>(R.id.confirmBTN)) as Button?
+        recyclerView = view.findViewById<RecyclerView>(R.id.rvConfirmation)
+        confirmBTN = view.findViewById<Button>(R.id.confirmBTN)
         val toolBar: Toolbar =
             (rootView!!.findViewById<Toolbar>(R.id.toolbar)) as Toolbar
         (activity as AppCompatActivity).setSupportActionBar(toolBar)
@@ -514,7 +513,7 @@ class AddBeneConfirmationFragment : Fragment(), View.OnClickListener, CustomDial
                 }
             }
         } catch (e: Exception) {
-            ErrorLogger.logException(e, k_2.d(""), Constants.LOGKEY)
+            ErrorLogger.logException(e, StringBuilder(""), Constants.LOGKEY)
         }
     }
 

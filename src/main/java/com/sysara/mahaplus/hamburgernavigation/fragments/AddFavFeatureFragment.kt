@@ -2,7 +2,6 @@ package com.sysara.mahaplus.hamburgernavigation.fragments
 
 import android.content.res.Resources
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -51,8 +50,8 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         instance = this
-        val language = b_2.c(UserInfoData.Companion)
-        Utilities.setAppLocale(language!!, getResources())
+        val language = UserInfoData.getLanguage()
+        Utilities.setAppLocale(language, getResources())
     }
 
     override fun onCreateView(
@@ -85,8 +84,8 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
      */
     override fun onResume() {
         super.onResume()
-        val language = b_2.c(UserInfoData.Companion)
-        Utilities.setAppLocale(language!!, getResources())
+        val language = UserInfoData.getLanguage()
+        Utilities.setAppLocale(language, getResources())
     }
 
     /**
@@ -468,7 +467,7 @@ class AddFavFeatureFragment : Fragment(), CustomDialogClick, iFavFeatureActionLi
      * lookups.
      */
     fun setLocalee() {
-        val language = b_2.c(UserInfoData.Companion)
-        Utilities.setAppLocale(language!!, getResources())
+        val language = UserInfoData.getLanguage()
+        Utilities.setAppLocale(language, getResources())
     }
 }

@@ -392,7 +392,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                     )
                     // This request code must match the one checked in onRequestPermissionsResult,
                     // or the result goes to the generic branch and the flow never resumes.
-                    requestPermissions(permissions, 10101)
+                    requestPermissions(permissions, Constants.PERMISSIONS_REQUEST)
                 } else {
                     Utilities.showLogE(
                         Constants.LOGKEY,
@@ -607,7 +607,7 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        if (requestCode == 10101) {
+        if (requestCode == Constants.PERMISSIONS_REQUEST) {
             // The result starts as true and is ANDed with each grant. If the request was
             // interrupted, grantResults is empty, the result stays true, and checkPermission runs
             // again and asks again.
@@ -697,7 +697,11 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
      * time is in milliseconds. The 5000 passed by the receivers gives a 5-second delay.
      */
     private fun executeTime(time: Int) {
-        Handler().postDelayed(androidx.fragment.app.i_2(this, 3), time.toLong())
+        Handler().postDelayed({
+            if (isAdded) {
+                requestMobileVerification()
+            }
+        }, time.toLong())
     }
 
     @SuppressLint("MissingPermission")
@@ -1138,7 +1142,6 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                                 val customerName = jsonDataObject.getString("customerName")
                                 val isRegUpi = jsonDataObject.optString("isRegUpi")
                                 UserInfoData.instance!!.saveValue("ISUP", isRegUpi)
-                                val isRegMbBanking = jsonDataObject.optString("isRegMbanking")
                                 val isMigrated = jsonDataObject.optString("IsMigratedUser")
                                 UserInfoData.instance!!.saveValue("MIGRATEUSER", isMigrated)
                                 UserInfoData.instance!!.saveValue("VFKS", customerName)
@@ -1168,12 +1171,10 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
                         if (jsonObject2.has("responseParameter")) {
                             val jsonDataObj = jsonObject2.getJSONObject("responseParameter")
                             val authenticationNo = jsonDataObj.optString("authenticationNo")
-                            val customer = jsonDataObj.optString("customerId")
                             val mobileNo = jsonDataObj.optString("mobileNo")
                             val custName = jsonDataObj.optString("customerName")
                             val isRegUpi = jsonDataObj.optString("isRegUpi")
                             UserInfoData.instance!!.saveValue("ISUP", isRegUpi)
-                            val isMBRegistered = jsonDataObj.optString("isRegMbanking")
 
                             val firstName: String
 
@@ -1898,10 +1899,10 @@ class SendSmsFragment : Fragment(), View.OnClickListener, Response.ErrorListener
         else Dialog(activity!!)
         offerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The app locale is applied to resources before the layout is inflated, so the dialog's
-        // strings use it. The stored language must be non-null.
-        val language = android.support.v4.media.b_2.c(UserInfoData.Companion)
+        // strings use it.
+        val language = UserInfoData.getLanguage()
         Utilities.setAppLocale(
-            language!!,
+            language,
             resources
         )
         offerDialog.setContentView(R.layout.dialog_privacy_policy)

@@ -361,13 +361,11 @@ class MyProfileFragment : Fragment(R.layout.fragment_my_profile), View.OnClickLi
      * time, and updates `upiId` and `name` only when the lists are non-empty.
      */
     fun setAdapter() {
-        val primaryVa = ArrayList<Any>()
-
         val accountList = (activity as LaunchUiSDKActivity).getCustomerAllAccountList("")
         val list = ArrayList<Accounts>()
 
         for (item in accountList) {
-            val accounts = item as Accounts
+            val accounts = item
             // Only accounts with debit default "D" and credit default "D" or "N" are listed.
             if (accounts.default_debit.equals("D") && (accounts.default_credit.equals("D") || accounts.default_credit.equals(
                     "N"
