@@ -140,7 +140,6 @@ class DateTimeHelper {
             val durationMillis = expirationMillis - currentMillis
             val durationSeconds = durationMillis / 1000
             val durationMinutes = durationSeconds / 60
-            val durationHours = durationMinutes / 60
 
             return durationMinutes
         }
