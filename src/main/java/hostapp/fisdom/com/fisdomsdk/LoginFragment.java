@@ -707,6 +707,12 @@ public class LoginFragment extends Fragment implements FisdomJavascriptInterface
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                // Native actions answer only the SDK's own pages, not a partner's page shown here
+                FisdomJavascriptInterface jsInterface = FisdomJavascriptInterface.getInstance();
+                jsInterface.listeners.remove(LoginFragment.this);
+                if (isAdded() && Uri.parse(AppConstants.SERVER_WEB_URL).getHost().equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    jsInterface.listeners.add(LoginFragment.this);
+                }
             }
 
             @Override
