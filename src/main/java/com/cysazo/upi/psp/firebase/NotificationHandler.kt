@@ -27,6 +27,7 @@ object NotificationHandler {
         notificationManager.createNotificationChannel(channel)
         if (!payload.txnType.equals("MANDATE-RESPONSE", true) && !payload.txnType.equals("MANDATE-COLLECT", true)) {
             val intent: Intent = Intent("NOTIFICATION_RECEIVED").apply {
+                setPackage(context.packageName)
                 putExtra("notification", payload)
             }
             context.sendBroadcast(intent)
