@@ -749,6 +749,7 @@ fun removeCommas(input: String): String {
 
 fun Context.sendNotificationBroadcast(notificationModel: NotificationModel) {
     val broadCast = Intent("NOTIFICATION_RECEIVED")
+    broadCast.setPackage(packageName)
     broadCast.putExtra("notification", notificationModel)
     sendBroadcast(broadCast)
 }
