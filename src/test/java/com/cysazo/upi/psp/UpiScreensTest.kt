@@ -260,6 +260,16 @@ class UpiScreensTest {
     }
 
     @Test
+    fun handsACollectRequestNotificationToTheOpenScreensWithinTheApp() {
+        var bankApp: Pair<UniversalSDKUI, UICompletionHandler>? = null
+        home("9877777787") { launch(it); bankApp = this to it }
+        // A collect request reaches the bank app while the screens are open.
+        bankApp!!.first.launchWithNotification("""{"title":"Collect request","body":"Ravi Kumar requests 50.00","TxnType":"COLLECT-REQUEST","Amount":"50.00"}""", bankApp!!.second)
+        val sent = shadowOf(upi.app).broadcastIntents.last { it.action == "NOTIFICATION_RECEIVED" }
+        assertEquals(upi.app.packageName, sent.`package`)
+    }
+
+    @Test
     fun listsTheCustomersMandates() {
         upi.bank.openAccount("9700000002", "MAHB", "City Gym", "0.00", "1111", "111111", "1130").also {
             upi.bank.newProfile("9700000002", "other").vpas["gym@mahb"] = it.ref

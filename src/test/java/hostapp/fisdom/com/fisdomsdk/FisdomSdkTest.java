@@ -2,6 +2,7 @@ package hostapp.fisdom.com.fisdomsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,32 @@ public class FisdomSdkTest {
         assertTrue(new File(result.getStringExtra("current_file_path")).length() > 0);
         page.onActivityResult(5, Activity.RESULT_OK, result);
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains(".upload_blob("));
+        controller.destroy();
+    }
+
+    @Test
+    public void partnerPageOpenedByTheSdkGetsNoNativeActions() throws Exception {
+        start("bank-token");
+        ActivityController<FisdomSdkStart> controller = Robolectric.buildActivity(FisdomSdkStart.class, lastStarted()).setup();
+        LoginFragment page = (LoginFragment) controller.get().getSupportFragmentManager().findFragmentByTag("login_webview");
+        WebView web = page.getView().findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        String openCanvas = "{\"action\":\"open_canvas\",\"action_data\":{\"file_name\":\"sign\"}}";
+
+        // the SDK's page opens a partner's page in its WebView
+        FisdomJavascriptInterface.getInstance().callbackNative("{\"action\":\"open_url\",\"action_data\":{\"url\":\"https://partner.example/mandate\"}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://partner.example/mandate", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://partner.example/mandate", null);
+        FisdomJavascriptInterface.getInstance().callbackNative(openCanvas);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(controller.get()).getNextStartedActivityForResult());
+
+        // back on the SDK's page its actions work again
+        shadowOf(web).getWebViewClient().onPageStarted(web, AppConstants.SERVER_WEB_URL, null);
+        FisdomJavascriptInterface.getInstance().callbackNative(openCanvas);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(controller.get()).getNextStartedActivityForResult());
         controller.destroy();
     }
 }
