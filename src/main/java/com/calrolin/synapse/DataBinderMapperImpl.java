@@ -170,14 +170,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "description");
-      sKeys.put(2, "displayName");
-      sKeys.put(3, "emailId");
-      sKeys.put(4, "isCloseButtonEnabled");
-      sKeys.put(5, "isDescriptionVisible");
-      sKeys.put(6, "merchantConfig");
-      sKeys.put(7, "mobileNumber");
-      sKeys.put(8, "userDetails");
+      sKeys.put(2, "description");
+      sKeys.put(3, "displayName");
+      sKeys.put(4, "emailId");
+      sKeys.put(5, "isCloseButtonEnabled");
+      sKeys.put(6, "isDescriptionVisible");
+      sKeys.put(9, "merchantConfig");
+      sKeys.put(10, "mobileNumber");
+      sKeys.put(11, "userDetails");
     }
   }
 
