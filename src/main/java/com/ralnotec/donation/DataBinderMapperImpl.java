@@ -114,8 +114,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       names.put(0, "_all");
       names.put(1, "appName");
-      names.put(2, "mainMenuTitle");
-      names.put(3, "menuItem");
+      names.put(7, "mainMenuTitle");
+      names.put(8, "menuItem");
     }
   }
 

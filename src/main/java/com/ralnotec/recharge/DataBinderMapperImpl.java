@@ -106,8 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       brNames.put(0, "_all");
       brNames.put(1, "appName");
-      brNames.put(2, "mainMenuTitle");
-      brNames.put(3, "menuItem");
+      brNames.put(7, "mainMenuTitle");
+      brNames.put(8, "menuItem");
     }
   }
 }

@@ -251,8 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put(0, "_all");
             sKeys.put(1, "appName");
-            sKeys.put(2, "mainMenuTitle");
-            sKeys.put(3, "menuItem");
+            sKeys.put(7, "mainMenuTitle");
+            sKeys.put(8, "menuItem");
         }
     }
 
