@@ -164,7 +164,7 @@ public class SyLoginDetailsSectionBindingImpl extends SyLoginDetailsSectionBindi
             }
             DataMaskingUtil maskingUtil = DataMaskingUtil.INSTANCE;
             maskedMobileNumber = maskingUtil.maskPhoneNumber(userDetailsMobileNumber);
-            maskedEmailId = maskingUtil.maskPhoneNumber(userDetailsEmailId);
+            maskedEmailId = maskingUtil.maskEmailId(userDetailsEmailId);
         }
         // false gives GONE, which hides the row and frees its space instead of leaving a gap.
         if ((dirtyFlags & 0xcL) != 0) {
