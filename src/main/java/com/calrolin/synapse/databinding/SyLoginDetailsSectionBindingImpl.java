@@ -157,14 +157,14 @@ public class SyLoginDetailsSectionBindingImpl extends SyLoginDetailsSectionBindi
         if ((dirtyFlags & 0xaL) != 0) {
             String userDetailsMobileNumber = null;
             String userDetailsEmailId = null;
-            // With null details both strings stay null and are still passed through masking.
+            // With null details both strings stay null; a null string is shown empty, not masked.
             if (userDetails != null) {
                 userDetailsMobileNumber = userDetails.getMobileNumber();
                 userDetailsEmailId = userDetails.getEmailId();
             }
             DataMaskingUtil maskingUtil = DataMaskingUtil.INSTANCE;
-            maskedMobileNumber = maskingUtil.maskPhoneNumber(userDetailsMobileNumber);
-            maskedEmailId = maskingUtil.maskEmailId(userDetailsEmailId);
+            maskedMobileNumber = userDetailsMobileNumber == null ? null : maskingUtil.maskPhoneNumber(userDetailsMobileNumber);
+            maskedEmailId = userDetailsEmailId == null ? null : maskingUtil.maskEmailId(userDetailsEmailId);
         }
         // false gives GONE, which hides the row and frees its space instead of leaving a gap.
         if ((dirtyFlags & 0xcL) != 0) {
