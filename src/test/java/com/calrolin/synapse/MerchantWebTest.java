@@ -9,8 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 
 import com.calrolin.synapse.activity.MerchantWebViewActivity;
+import com.calrolin.synapse.databinding.SyLoginDetailsSectionBinding;
+import com.calrolin.synapse.databinding.SyLoginDetailsSectionBindingImpl;
 import com.calrolin.synapse.deeplink.DeeplinkGenerator;
 import com.calrolin.synapse.grpc.NetworkCallBack;
 import com.calrolin.synapse.grpc.merchant.SynapseApi;
@@ -182,5 +185,20 @@ public class MerchantWebTest {
 
         assertEquals(null, web.getLastLoadedUrl());
         assertEquals(app.getString(R.string.synapse_sdk_service_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bindingFieldIdsAreNamedAsInBr() {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        assertEquals("description", mapper.convertBrIdToString(BR.description));
+        assertEquals("userDetails", mapper.convertBrIdToString(BR.userDetails));
+    }
+
+    @Test
+    public void loginDetailsOfAUserWithoutAnEmailShowTheMaskedMobileNumber() {
+        SyLoginDetailsSectionBindingImpl section = (SyLoginDetailsSectionBindingImpl) SyLoginDetailsSectionBinding.inflate(LayoutInflater.from(app));
+        section.setUserDetails(new UserDetails("1", "u-1", "9876543210", null, "91", "p-1", null, null, null));
+        section.executePendingBindings();
+        assertEquals("987****210", section.mboundView2.getText().toString());
     }
 }

@@ -160,4 +160,11 @@ public class RechargeJobsTest {
         assertFalse(landing.findViewById(R.id.btnProceedToRecharge).isEnabled());
         assertTrue(recharge.orders().isEmpty());
     }
+
+    @Test
+    public void theMarketSdksBindingMappersNameTheMenuFieldsByTheirBrIds() {
+        assertEquals("menuItem", new com.ralnotec.sdk.DataBinderMapperImpl().convertBrIdToString(com.ralnotec.sdk.BR.menuItem));
+        assertEquals("mainMenuTitle", new com.ralnotec.recharge.DataBinderMapperImpl().convertBrIdToString(com.ralnotec.recharge.BR.mainMenuTitle));
+        assertEquals("menuItem", new com.ralnotec.donation.DataBinderMapperImpl().convertBrIdToString(com.ralnotec.donation.BR.menuItem));
+    }
 }
