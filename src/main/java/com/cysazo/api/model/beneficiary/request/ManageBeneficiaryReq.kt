@@ -45,6 +45,6 @@ class ManageBeneficiaryReq : APIRequest {
     }
 
 
-    override var apiPath: String = "list-beneficiary"
+    override var apiPath: String = "manage-beneficiary"
     override var defaultError: UniversalSDKException = UniversalSDKException.someErrorOccured
 }
