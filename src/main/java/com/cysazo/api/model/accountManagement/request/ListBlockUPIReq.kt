@@ -7,7 +7,7 @@ import com.cysazo.network.APIRequest
 
 class ListBlockUPIReq : APIRequest {
 
-    override var apiPath = "set-default-vpa"
+    override var apiPath = "list-blocked-vpa"
 
     override var defaultError = UniversalSDKException.someErrorOccured
 
