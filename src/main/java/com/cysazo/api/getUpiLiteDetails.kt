@@ -21,7 +21,7 @@ suspend fun getUpiLiteDetails(
             "get-upi-lite-details"
         )
     val call =
-        APIService.api?.getToken(
+        APIService.api?.getUpiLiteDetails(
             requestBuilder,
             UniversalSDKCache.channelCode,
             UniversalSDKCache.institute,

@@ -177,4 +177,7 @@ interface UniversalSDKAPI {
 
     @POST("api/psp/v2/manage-upi-number")
     fun manageUpiNumber(@Body request: SDKRequestModel, @Header("channel-code") channelCode: String, @Header("institute") institute: String, @Header("seq-no") holdKey: String): Call<UniversalSDKResponse>
+
+    @POST("api/psp/v2/get-upi-lite-details")
+    fun getUpiLiteDetails(@Body request: SDKRequestModel, @Header("channel-code") channelCode: String, @Header("institute") institute: String, @Header("seq-no") holdKey: String): Call<UniversalSDKResponse>
 }
