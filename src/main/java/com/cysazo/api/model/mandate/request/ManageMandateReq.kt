@@ -115,9 +115,9 @@ class ManageMandateReq : APIRequest {
         val amountArray = this.amount.toString().dotSeparatedAmount()
 
         // The amount is sent with exactly two decimal digits, e.g. "12.5" becomes "12.50" and "12"
-        // becomes "12.00". "0.0" is sent unchanged, and with more than two decimal digits
-        // req.amount keeps its default value.
-        if (amountArray.length == 2 || amount == "0.0") {
+        // becomes "12.00". "0.0" and a null amount are sent unchanged, and with more than two
+        // decimal digits req.amount keeps its default value.
+        if (amount == null || amountArray.length == 2 || amount == "0.0") {
             req.amount = this.amount
         } else if (amountArray.length == 1) {
             req.amount = this.amount + "0"
