@@ -23,6 +23,7 @@ class CollectAuthReq : APIRequest {
         // Only the length of this result is read below. A null amount always throws at amount!!,
         // so amount must be set first.
         val amountSeparatedWithDot = amount.toString().dotSeparatedAmount()
+        val payerAmountSeparatedWithDot = payerAmount.toString().dotSeparatedAmount()
         request.setAccountProvider(accountProvider)
         request.setIfsc(ifsc)
         // accRefNumber wins over accountNumber whenever it is non-null.
@@ -43,11 +44,11 @@ class CollectAuthReq : APIRequest {
         request.setAccountType(accountType)
         request.setNote(note)
         when {
-            // payerAmount is padded by the shape of amount, not its own.
-            amountSeparatedWithDot.length == 2 -> request.setPayerAmount(payerAmount)
-            amount.equals("0.0") -> request.setPayerAmount(payerAmount)
-            amountSeparatedWithDot.length == 1 -> request.setPayerAmount("$payerAmount" + "0")
-            amountSeparatedWithDot.isEmpty() -> request.setPayerAmount("$payerAmount" + ".00")
+            // payerAmount is padded the same way by its own shape; a null one is sent as null.
+            payerAmount == null || payerAmountSeparatedWithDot.length == 2 -> request.setPayerAmount(payerAmount)
+            payerAmount.equals("0.0") -> request.setPayerAmount(payerAmount)
+            payerAmountSeparatedWithDot.length == 1 -> request.setPayerAmount("$payerAmount" + "0")
+            payerAmountSeparatedWithDot.isEmpty() -> request.setPayerAmount("$payerAmount" + ".00")
         }
         request.setUpiTranlogId(upiTranlogId)
         request.setAadhaarCred(aadhaarCred)
