@@ -45,6 +45,19 @@ class MandatesTest {
     }
 
     @Test
+    fun revokesAMandateWithoutAnAmount() {
+        gym()
+        val manager = upi.signIn("9844444446", "asha")
+        upi.bank.mandates.add(UpiBank.Mandate().apply {
+            umn = "UMN2@mahb"; payerVa = "asha@mahb"; payeeVa = "gym@mahb"; amount = "999.00"; initiatedBy = "PAYER"; status = "ACTIVE"
+        })
+        val req = ManageMandateReq().apply { action = "REVOKE"; umn = "UMN2@mahb"; payerVa = "asha@mahb"; payeeVa = "gym@mahb" }
+        assertEquals(null, req.getRequestParameters().amount)
+        assertEquals("0", upi.call { manager.manageMandates(req, it) }.response)
+        assertEquals("REVOKED", upi.bank.mandates.single().status)
+    }
+
+    @Test
     fun approvesAMandateThatAPayeeAsked() {
         gym()
         val manager = upi.signIn("9844444445", "asha")

@@ -94,6 +94,27 @@ class PaymentsTest {
     }
 
     @Test
+    fun paysAPendingRequestOfAWholeAmount() {
+        val payee = ravi()
+        val manager = upi.signIn("9811111115", "asha")
+        upi.bank.collects.add(UpiBank.Collect().apply {
+            seqNo = "COL2"; upiTranlogId = "TL2"; payerVa = "asha@mahb"; payeeVa = "ravi@mahb"; payeeName = "Ravi Kumar"; amount = "40.00"
+        })
+        val account = upi.accounts(manager).single()
+        val auth = CollectAuthReq().apply {
+            accRefNumber = account.accRefNumber; payerVa = "asha@mahb"; payeeVa = "ravi@mahb"; upiTranlogId = "TL2"
+            amount = "40"; payerAmount = "40.00"; action = "A"; seqNo = "COL2"; allowedCredentialsList = account.allowedCredentials
+        }
+        val sent = auth.getRequestParameters()
+        assertEquals("40.00" to "40.00", sent.amount to sent.payerAmount)
+        var answer: String? = null
+        manager.collectAuth(auth) { answer = it.response }
+        upi.enterCredentials("MPIN" to "123456")
+        assertEquals("0", upi.await { answer })
+        assertEquals(BigDecimal("140.00"), payee.balance)
+    }
+
+    @Test
     fun listsPaymentsAndTakesAComplaintOnOne() {
         ravi()
         val manager = upi.signIn("9811111114", "asha")
