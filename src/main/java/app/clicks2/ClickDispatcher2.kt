@@ -51,7 +51,7 @@ class ClickDispatcher2(val target: Any, val action: Int) : View.OnClickListener 
             }
             3 -> { // ChangeDebitCardPinFragment
                 val owner = target as ChangeDebitCardPinFragment
-                if (owner.oldCardPinET!!.text.toString().isNotEmpty() && owner.oldCardPinET!!.text.toString().isNotEmpty() && owner.oldCardPinET!!.text.toString().isNotEmpty()) {
+                if (owner.oldCardPinET!!.text.toString().isNotEmpty() && owner.newPinET!!.text.toString().isNotEmpty() && owner.confirmNewPinET!!.text.toString().isNotEmpty()) {
                     owner.showAuthenticationBottomSheet()
                 }
             }

@@ -49,6 +49,7 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
     var bottomSheetView: View? = null
     var oldCardPinET: TextInputEditText? = null
     var newPinET: TextInputEditText? = null
+    var confirmNewPinET: TextInputEditText? = null
     var pinET: EditText? = null
     var authenticationDialog: BottomSheetDialog? = null
     var isPinValidated = false
@@ -83,7 +84,7 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
             .setTitle(getString(R.string.change_card_pin))
         oldCardPinET = bottomSheetView!!.findViewById(R.id.et_old_card_pin)
         newPinET = bottomSheetView!!.findViewById(R.id.etNewPin)
-        val confirmNewPinET: TextInputEditText = bottomSheetView!!.findViewById(R.id.edtConfNewPin)
+        confirmNewPinET = bottomSheetView!!.findViewById(R.id.edtConfNewPin)
         val panelBT: View = bottomSheetView!!.findViewById(R.id.btnProceed)
 
         panelBT.setOnClickListener(ClickDispatcher2(this, 3))
