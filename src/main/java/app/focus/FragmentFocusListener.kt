@@ -20,9 +20,9 @@ class FragmentFocusListener(val fragment: Fragment, val mode: Int) : View.OnFocu
                 (fragment as OpenFDRDFragment).apply {
                     if (!hasFocus) {
                         // Strips the rupee sign, commas and ".00" before parsing; empty or other
-                        // text makes toInt throw NumberFormatException.
+                        // text that is no Int leaves the field as it is, for the submit's checks.
                         val testAmount: Int = amountEdit?.text.toString().replace("\u20b9", "").replace(",", "")
-                            .replace(".00", "").trim().toInt()
+                            .replace(".00", "").trim().toIntOrNull() ?: return
                         val tempTestAmount: Double = (testAmount / 100.0)
                         // Worked numbers: 1249 gives 12.49, then 12, then 1200; 1250 gives 12.5,
                         // then 13, then 1300.
