@@ -26,9 +26,8 @@ class DialogActionClickListener(
             }
             1 -> {
                 (primary as BottomSheetDialog).dismiss()
+                // The alert's Yes only closes it, as on Form15GHDetailsFragment's alert.
                 secondary as Form15GHFragment
-                // The value dereferenced here is always null
-                throw NullPointerException()
             }
             else -> {
                 (primary as MyMandatesAdapter).onMandateAction(

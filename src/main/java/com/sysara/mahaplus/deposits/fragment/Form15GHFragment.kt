@@ -251,8 +251,8 @@ class Form15GHFragment : Fragment(), SuccessDialogCallBack, View.OnClickListener
         deleteTermsTextCondTV.text = getString(R.string.hotlist_alert)
 
 
-        // "No" and the cancel area dismiss the sheet; only "Yes" hands action 1 back to this
-        // fragment.
+        // "No", "Yes" (DialogActionClickListener's mode 1) and the cancel area each dismiss the
+        // sheet.
         noButton.setOnClickListener(DismissClickListener(bottomSheetDialog, 0))
 
 
