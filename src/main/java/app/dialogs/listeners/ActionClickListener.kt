@@ -87,9 +87,8 @@ class ActionClickListener(private val action: Int, private val onSuccess: Any, p
             SHOW_DIALOG -> {
                 (onSuccess as BottomSheetDialog).let {
                     (any as Form15GHDetailsFragment).run {
+                        // Closes the sheet only, as every button of the fragment's alert sheet does.
                         it.dismiss()
-                        // Always ends in a NullPointerException once the dialog is dismissed.
-                        throw NullPointerException()
                     }
                 }
             }
