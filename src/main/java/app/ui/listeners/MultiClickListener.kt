@@ -22,9 +22,8 @@ class MultiClickListener(
                 // throws ClassCastException on click.
                 val dialog = target as BottomSheetDialog
                 val fragment = argument as CommonCardFragment
+                // Closes the sheet only, as the No and cancel of the fragment's alert sheet do.
                 dialog.dismiss()
-                // Always fails once the sheet has been closed.
-                throw NullPointerException()
             }
 
             1 -> {
