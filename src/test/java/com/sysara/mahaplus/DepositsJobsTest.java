@@ -1,6 +1,7 @@
 package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import app.dialogs.listeners.ActionClickListener;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sysara.mahaplus.account.AccountInfoActivityR;
 import com.sysara.mahaplus.account.AllAcountsActivity;
 import com.sysara.mahaplus.account.fragment.AccountDetailsFragment;
@@ -25,6 +31,10 @@ import com.sysara.mahaplus.common.fragment.CommonSuccessFragment;
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.demat.DematActivity;
 import com.sysara.mahaplus.demat.fragment.StatementOfBillingDetailFragment;
+import com.sysara.mahaplus.deposits.DepositsActivity;
+import com.sysara.mahaplus.deposits.fragment.Form15GHDetailsFragment;
+import com.sysara.mahaplus.deposits.fragment.Form15GHFragment;
+import com.sysara.mahaplus.fdrd.OpenFDRDActivity;
 import com.sysara.mahaplus.fdrd.fragment.CloseFDRDConfrm;
 import com.sysara.mahaplus.fdrd.fragment.CloseFDRDFragment;
 import com.sysara.mahaplus.fdrd.fragment.FDRDModifyFragment;
@@ -50,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 
 import stubs.middleware.Bank;
 import stubs.middleware.ProductHandlers;
@@ -133,6 +144,56 @@ public class DepositsJobsTest {
         assertEquals("Recurring Deposit", recurring.subType);
         assertEquals(0, new BigDecimal("1000").compareTo(recurring.balance));
         assertEquals(0, before.subtract(new BigDecimal("1000")).compareTo(savings.balance));
+    }
+
+    @Test
+    public void depositAmountLeftEmptyStaysEmpty() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        Bundle add = new Bundle();
+        add.putString("purpose", "add");
+        add.putString("td", "RD");
+        add.putStringArrayList("termrange", new ArrayList<>());
+        Intent open = new Intent(jobs.app, OpenFDRDActivity.class).putExtra("BUNDLE", add);
+        Activity deposit = Robolectric.buildActivity(OpenFDRDActivity.class, open).setup().get();
+        View screen = JobSupport.await(deposit, OpenFDRDFragment.class).requireView();
+
+        // The amount field entered and left empty for the tenure.
+        EditText amount = screen.findViewById(R.id.edittxtmonthlyoncome2);
+        assertTrue(amount.requestFocus());
+        assertTrue(screen.findViewById(R.id.edittxtmonthlyoncome3).requestFocus());
+        assertEquals("", amount.getText().toString());
+    }
+
+    /** Form 15G/15H, as the deposits screen opens it. */
+    private Form15GHFragment form15GH() throws Exception {
+        Intent intent = new Intent(jobs.app, DepositsActivity.class)
+                .putExtra("flowIdentifier", jobs.app.getString(R.string.form_15G_15H));
+        Activity deposits = Robolectric.buildActivity(DepositsActivity.class, intent).setup().get();
+        return JobSupport.await(deposits, Form15GHFragment.class);
+    }
+
+    @Test
+    public void form15GHAlertClosesOnYes() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        Form15GHFragment form = form15GH();
+        form.showAlertBottomSheet();
+        Dialog alert = ShadowDialog.getLatestDialog();
+        JobSupport.tapInSheet(R.id.btn_yes);
+        assertFalse(alert.isShowing());
+    }
+
+    @Test
+    public void form15GHDetailsSheetClosesOnItsButton() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        Form15GHFragment form = form15GH();
+        Activity deposits = form.requireActivity();
+        ((CheckBox) form.requireView().findViewById(R.id.cbAgree)).setChecked(true);
+        JobSupport.tap(form.requireView(), R.id.btnProceed);
+        Form15GHDetailsFragment details = JobSupport.await(deposits, Form15GHDetailsFragment.class);
+        BottomSheetDialog sheet = new BottomSheetDialog(deposits);
+        sheet.show();
+        new ActionClickListener(ActionClickListener.SHOW_DIALOG, sheet, details).onClick(details.requireView());
+        assertFalse(sheet.isShowing());
     }
 
     /**

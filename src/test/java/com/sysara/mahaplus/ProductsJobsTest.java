@@ -1,6 +1,7 @@
 package com.sysara.mahaplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -19,10 +21,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listeners.MultiClickListener;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.sysara.mahaplus.account.AllAcountsActivity;
 import com.sysara.mahaplus.cardservices.CardServicesActivity;
 import com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard;
 import com.sysara.mahaplus.cardservices.fragment.CardServicesFragment;
+import com.sysara.mahaplus.cardservices.fragment.ChangeDebitCardPinFragment;
 import com.sysara.mahaplus.cardservices.fragment.CommonCardFragment;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinDetailsFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag;
@@ -330,6 +336,22 @@ public class ProductsJobsTest {
     }
 
     @Test
+    public void debitCardPinChangeWaitsForTheNewAndConfirmedPin() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        CardServicesFragment services = cardServices();
+        Bundle card = new Bundle();
+        card.putParcelable("CARDMODEL", services.getSelectedCard());
+        MyFragmentManager.callFragment(services.requireActivity().getSupportFragmentManager(),
+                new ChangeDebitCardPinFragment(), R.id.container, card);
+        ChangeDebitCardPinFragment change = JobSupport.await(services.requireActivity(), ChangeDebitCardPinFragment.class);
+
+        // Only the card's current PIN typed: Proceed asks for no authentication yet.
+        JobSupport.type(change.requireView(), R.id.et_old_card_pin, "4826");
+        JobSupport.tap(change.requireView(), R.id.btnProceed);
+        assertNull(change.getAuthenticationDialog());
+    }
+
+    @Test
     public void internationalAtmUseIsTurnedOnForTheCard() throws Exception {
         jobs.dashboard(customer.accounts.size());
         ManageUsageFragment usage = usage(cardServices());
@@ -502,6 +524,18 @@ public class ProductsJobsTest {
         ProductHandlers products = ProductHandlers.of(jobs.server);
         assertTrue("the bank blocks the card for good", StartSupport.await(() ->
                 "Physical Card Hotlisted".equals(products.cards(customer).get(number))));
+    }
+
+    @Test
+    public void debitCardOptionSheetClosesOnItsButton() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        CardServicesFragment services = cardServices();
+        services.listOptionClicked(0);
+        CommonCardFragment option = JobSupport.await(services.requireActivity(), CommonCardFragment.class);
+        BottomSheetDialog sheet = new BottomSheetDialog(services.requireActivity());
+        sheet.show();
+        new MultiClickListener(0, sheet, option).onClick(option.requireView());
+        assertFalse(sheet.isShowing());
     }
 
     @Test
