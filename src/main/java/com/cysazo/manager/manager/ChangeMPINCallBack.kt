@@ -9,7 +9,7 @@ import com.cysazo.network.response.UniversalSDKResponse
  */
 class ChangeMPINCallBack(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

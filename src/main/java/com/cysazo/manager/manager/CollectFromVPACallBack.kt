@@ -5,12 +5,12 @@ import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.response.UniversalSDKResponse
 
 /**
- * Failure details other than the response are lost; a null response throws NullPointerException
- * here.
+ * Both outcomes reach handler.onFinish; a failure without a response reaches it as a failed
+ * response carrying the throwable's message.
  */
 class CollectFromVPACallBack(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

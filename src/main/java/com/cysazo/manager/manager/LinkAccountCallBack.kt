@@ -6,7 +6,7 @@ import com.cysazo.network.response.UniversalSDKResponse
 
 class LinkAccountCallBack(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, t: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = t?.message })
     }
 
     /**

@@ -5,12 +5,12 @@ import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.response.UniversalSDKResponse
 
 /**
- * The response passes through unchanged; the !! on either path means a null response never reaches
- * the handler.
+ * Both outcomes reach handler.onFinish; a failure without a response reaches it as a failed
+ * response carrying the throwable's message.
  */
 class ListBeneficiaryCallBack constructor(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, t: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = t?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -5,11 +5,12 @@ import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.response.UniversalSDKResponse
 
 /**
- * No state changes here; each path hands the non-null response straight to onFinish.
+ * Both outcomes reach handler.onFinish; a failure without a response reaches it as a failed
+ * response carrying the throwable's message.
  */
 class ListUpiNumberCallBack constructor(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, t: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = t?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -5,12 +5,12 @@ import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.response.UniversalSDKResponse
 
 /**
- * The response is passed to onFinish unchanged on both paths, and it must be non-null in each
- * case.
+ * Both outcomes reach handler.onFinish; a failure without a response reaches it as a failed
+ * response carrying the throwable's message.
  */
 class ManageInternationalTransactionCallBack constructor(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, t: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = t?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -9,7 +9,7 @@ import com.cysazo.network.response.UniversalSDKResponse
  */
 class ManageUpiNumberCallBack constructor(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, t: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = t?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -5,11 +5,12 @@ import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.response.UniversalSDKResponse
 
 /**
- * Both paths call handler.onFinish alike; the throwable is discarded and null responses throw.
+ * Both outcomes reach handler.onFinish; a failure without a response reaches it as a failed
+ * response carrying the throwable's message.
  */
 class UpiPayToVPACallback(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -9,8 +9,7 @@ import com.cysazo.network.response.UniversalSDKResponse
  */
 class UpiPendingMandatesCallback(private val handler: CompletionHandler) : UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        // The throwable is dropped; a null response throws NullPointerException.
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -12,7 +12,7 @@ class UpiStoreAccountDetailsCallback(private val handler: CompletionHandler) : U
      * Handles API failure
      */
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     /**

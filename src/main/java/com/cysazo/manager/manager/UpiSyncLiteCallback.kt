@@ -12,9 +12,7 @@ class UpiSyncLiteCallback(private val handler: CompletionHandler) : UniversalSDK
      * Handles failure and forwards the response
      */
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        // The throwable is not forwarded, and a null response throws NullPointerException before
-        // reaching the handler.
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     /**

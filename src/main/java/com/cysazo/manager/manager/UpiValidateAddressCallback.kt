@@ -5,13 +5,13 @@ import com.cysazo.manager.listener.UniversalSDKCallBack
 import com.cysazo.network.response.UniversalSDKResponse
 
 /**
- * Failure and success both end in handler.onFinish; the throwable never reaches the handler.
+ * Both outcomes reach handler.onFinish; a failure without a response reaches it as a failed
+ * response carrying the throwable's message.
  */
 class UpiValidateAddressCallback(private val handler: CompletionHandler) :
     UniversalSDKCallBack {
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        // A null response throws NullPointerException here rather than reaching the handler.
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {

@@ -13,7 +13,7 @@ class UpiValidateQRGlobalCallback(private val handler: CompletionHandler) : Univ
      * response throws.
      */
     override fun onFailure(response: UniversalSDKResponse?, throwable: Throwable?) {
-        handler.onFinish(response!!)
+        handler.onFinish(response ?: UniversalSDKResponse().apply { success = "false"; message = throwable?.message })
     }
 
     override fun onResponse(response: UniversalSDKResponse?) {
