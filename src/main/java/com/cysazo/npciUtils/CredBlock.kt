@@ -23,7 +23,7 @@ object CredBlock {
                     atmpinAvailable = true
                     atmpinLength = allowedCredential.dlength
                 }
-                if (allowedCredential.type == RequestCodes.OTP.requestCode && allowedCredential.subtype.equals(
+                if (data.isAadharOTP && allowedCredential.type == RequestCodes.OTP.requestCode && allowedCredential.subtype.equals(
                         RequestCodes.AADHAAR.requestCode
                     )
                 ) {

@@ -11,6 +11,7 @@ import com.cysazo.api.model.accountManagement.request.CheckAvailabilityReq
 import com.cysazo.api.model.accountManagement.request.CheckBalanceReq
 import com.cysazo.api.model.accountManagement.request.DeregisterProfileReq
 import com.cysazo.api.model.accountManagement.request.GenerateOTPReq
+import com.cysazo.api.model.accountManagement.request.GenerateOtpSubType
 import com.cysazo.api.model.accountManagement.request.GenerateQRCodeReq
 import com.cysazo.api.model.accountManagement.request.GetMobileNumberReq
 import com.cysazo.api.model.accountManagement.request.GetQRDataReq
@@ -559,6 +560,7 @@ class BaseSDKManager(val context: Context) {
             apiCallBack = answer(reqCode, completion)
             cl.saltSeqNo = StringExt.generateSeqNumber()
             val data = credentialData(flow, account, null, null, payer, null, null)
+            data.isAadharOTP = otpRequest.generateOtpSubtype == GenerateOtpSubType.BANK_UIDAI.subType
             cl.getCredentials(
                 UserDefaultsPrefs.getListKeysXml(), credsAllowed ?: emptyList(), data, reqCode, flow.requestCode,
                 answer(reqCode, completion), credentialsCallBack(), arrayOf(RequestCodes.MPIN.requestCode)
