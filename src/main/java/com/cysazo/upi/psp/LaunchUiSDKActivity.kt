@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.os.Build
@@ -171,6 +172,12 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
         }
         // The session timer starts at launch and is restarted on every user interaction.
         resetSessionTimer()
+        // Registered until destroy, so a notification arriving while paused is held for onResume.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_RECEIVED"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_RECEIVED"))
+        }
 
         // A failure to fetch the messaging token is logged and does not stop the activity from
         // starting.
@@ -298,6 +305,7 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
         // timeout cannot call finish after destroy.
         UniversalSDKUI.isSdkLaunched = false
         UniversalSDKUI.uiCompletionHandler?.onExit()
+        unregisterReceiver(notificationReceiver)
         sessionManager?.run {
             sessionTimer?.cancel()
         }
