@@ -18,6 +18,8 @@ import org.json.JSONObject
 
 object NotificationHandler {
 
+    private val notificationCounter = AtomicInteger(1)
+
     fun handleRemoteMessageData(context: Context, payload: NotificationModel) {
         val notificationManager = NotificationManagerCompat.from(context)
         val channel = NotificationChannelCompat.Builder("channel_id", NotificationManagerCompat.IMPORTANCE_HIGH)
@@ -65,7 +67,7 @@ object NotificationHandler {
     fun manageNotificationData(dataJson: JSONObject): NotificationModel {
         val notificationModel = NotificationModel()
         try {
-            val notificationId: Int = AtomicInteger(1).incrementAndGet()
+            val notificationId: Int = notificationCounter.incrementAndGet()
             notificationModel.title = if (dataJson.has("title")) dataJson.getString("title") else ""
             notificationModel.message = if (dataJson.has("message")) dataJson["message"].toString() else ""
             notificationModel.note = if (dataJson.has("Note")) dataJson["Note"].toString() else ""
