@@ -83,10 +83,10 @@ class MandateHistoryFragment :
                                 RequestCodes.MANDATE_HISTORY.requestCode, true
                             )
                         ) {
-                            // Only a response carrying mobileAppData hides the progress on this
-                            // path.
+                            // Every history response hides the progress; only one carrying
+                            // mobileAppData fills the screen.
+                            (activity as LaunchUiSDKActivity).hideProgress()
                             if (response.mobileAppData != null) {
-                                (activity as LaunchUiSDKActivity).hideProgress()
                                 // A payload of another type throws here, and the catch below logs
                                 // it.
                                 val mandatesHistoryMobileAppData =
