@@ -14,7 +14,6 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -264,10 +263,7 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
                                     )
                                 }
                             }
-                            dialogFragment.show(
-                                (context as AppCompatActivity).supportFragmentManager,
-                                "dialog"
-                            )
+                            dialogFragment.show(supportFragmentManager, "dialog")
                             // The system notification is cancelled as soon as the dialog is shown,
                             // so it does not stay in the tray next to the dialog.
                             val notificationManager = getSystemService(
