@@ -11,12 +11,18 @@ import com.cysazo.api.model.accountManagement.response.CheckBalanceMobileAppData
 import com.cysazo.api.model.accountManagement.response.ListAccountProviderMobileAppData
 import com.cysazo.api.model.accountManagement.response.ListAccountsMobileAppData
 import com.cysazo.app.SDKApplication
+import com.cysazo.manager.listener.CompletionHandler
+import com.cysazo.manager.manager.AddMoneyCallBack
+import com.cysazo.manager.manager.UpiSetDefaultVpaCallback
+import com.cysazo.network.response.AllowedCredentials
+import com.cysazo.network.response.UniversalSDKResponse
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.IOException
 
 /** Bank accounts: linking one under a new UPI id, its UPI PIN set and changed, its balance. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,36 @@ class AccountsTest {
         upi.enterCredentials("SMS" to otp, "ATMPIN" to "1234", "MPIN" to "246810")
         assertEquals("0", upi.await { answer })
         assertEquals("246810", upi.bank.accounts[account.accRefNumber]?.mpin)
+    }
+
+    @Test
+    fun setsThePinByDebitCardWithTheAtmPinThoughTheBankAlsoTakesAadhaarOtp() {
+        val (manager, _) = upi.bound("9844444444")
+        val banks = upi.call { manager.listAccountProviders(ListAccountProviderReq(), it) }.mobileAppData as ListAccountProviderMobileAppData
+        val listed = upi.call { manager.listAccounts(ListAccountsReq().apply { accountProvider = banks.providers[0].id }, it) }
+        val account = (listed.mobileAppData as ListAccountsMobileAppData).accounts.single()
+        account.allowedCredentials.add(AllowedCredentials().apply { type = "OTP"; subtype = "AADHAAR"; dtype = "NUM"; dlength = "6" })
+        val setPin = GenerateOTPReq().apply {
+            accountProvider = "MAHB"
+            accRefNumber = account.accRefNumber
+            payerVa = "asha@mahb"
+            accountRequest = AddAccountReq(selectedAccount = account, accountProvider = "MAHB", payerVa = "asha@mahb")
+        }
+        var answer: String? = null
+        manager.generateOTPForVPAAddition(setPin) { answer = it.response }
+        val otp = upi.await { upi.bank.smsTo("9844444444").lastOrNull() }.filter { it.isDigit() }
+        upi.enterCredentials("SMS" to otp, "ATMPIN" to "1234", "MPIN" to "246810")
+        assertEquals("0", upi.await { answer })
+        assertEquals("246810", upi.bank.accounts[account.accRefNumber]?.mpin)
+    }
+
+    @Test
+    fun aCallFailingWithoutAResponseFinishesAsAFailureWithItsCause() {
+        val answers = ArrayList<UniversalSDKResponse>()
+        val handler = CompletionHandler { answers += it }
+        AddMoneyCallBack(handler).onFailure(null, IOException("timeout"))
+        UpiSetDefaultVpaCallback(handler).onFailure(null, IOException("timeout"))
+        assertEquals(listOf("false" to "timeout", "false" to "timeout"), answers.map { it.success to it.message })
     }
 
     @Test

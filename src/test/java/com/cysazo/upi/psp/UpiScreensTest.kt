@@ -3,6 +3,7 @@ package com.cysazo.upi.psp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -18,11 +19,16 @@ import com.cysazo.sdkManager.UpiStandIn
 import com.cysazo.upi.psp.bomsdk.UICompletionHandler
 import com.cysazo.upi.psp.bomsdk.UISDKParameters
 import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
+import com.cysazo.upi.psp.firebase.NotificationHandler
+import com.cysazo.upi.psp.ui.CustomProgressDialog
+import com.cysazo.upi.psp.ui.dialog.CollectRequestDialog
 import com.cysazo.upi.psp.ui.fragment.ScanQrCodeFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.sysara.mahaplus.JobsApplication
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -262,11 +268,33 @@ class UpiScreensTest {
     @Test
     fun handsACollectRequestNotificationToTheOpenScreensWithinTheApp() {
         var bankApp: Pair<UniversalSDKUI, UICompletionHandler>? = null
-        home("9877777787") { launch(it); bankApp = this to it }
+        val screens = home("9877777787") { launch(it); bankApp = this to it }
         // A collect request reaches the bank app while the screens are open.
         bankApp!!.first.launchWithNotification("""{"title":"Collect request","body":"Ravi Kumar requests 50.00","TxnType":"COLLECT-REQUEST","Amount":"50.00"}""", bankApp!!.second)
         val sent = shadowOf(upi.app).broadcastIntents.last { it.action == "NOTIFICATION_RECEIVED" }
         assertEquals(upi.app.packageName, sent.`package`)
+        // The open home screen shows it.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screens.supportFragmentManager.findFragmentByTag("dialog") is CollectRequestDialog)
+    }
+
+    @Test
+    fun givesEachPushMessageItsOwnNotification() {
+        val message = JSONObject("""{"title":"Collect request","TxnType":"COLLECT-REQUEST"}""")
+        assertNotEquals(NotificationHandler.manageNotificationData(message).notificationId, NotificationHandler.manageNotificationData(message).notificationId)
+    }
+
+    @Test
+    fun hidesTheProgressWhenAMandatesHistoryCannotBeFetched() {
+        val screens = home("9877777788")
+        // The network fails: the history request reaches no server.
+        upi.server.stop()
+        screens.nav.navigate(R.id.mandateHistoryFragment, Bundle().apply { putString("extra_mandate_detail", """{"umn":"UMN9@mahb","payerVA":"asha@mahb"}""") })
+        screens.settlesOn(R.id.mandateHistoryFragment)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            ShadowDialog.getShownDialogs().filterIsInstance<CustomProgressDialog>().takeIf { it.isNotEmpty() && it.none { d -> d.isShowing } }
+        }
     }
 
     @Test
