@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class UPILiteEnableDialogFragment(
-    var isRedirect: (status: Boolean) -> Unit
+    var isRedirect: (status: Boolean) -> Unit = {}
 ) : DialogFragment(), View.OnClickListener {
     var binding: DailogUpiliteEnableDosDonotBinding? = null
     internal var termsAccepted: Boolean = false
@@ -60,6 +60,12 @@ class UPILiteEnableDialogFragment(
                 dismiss()
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds has lost the caller's isRedirect, so it closes instead.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("ClickableViewAccessibility")
