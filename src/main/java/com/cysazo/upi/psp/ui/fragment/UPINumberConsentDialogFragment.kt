@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class UPINumberConsentDialogFragment(
-    var isRedirect: (status: Boolean) -> Unit
+    var isRedirect: (status: Boolean) -> Unit = {}
 ) : DialogFragment(), View.OnClickListener {
     var binding: DailogUpinumberConsentBinding? = null
 
@@ -35,6 +35,12 @@ class UPINumberConsentDialogFragment(
                 dismiss()
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds has lost the caller's isRedirect, so it closes instead.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
