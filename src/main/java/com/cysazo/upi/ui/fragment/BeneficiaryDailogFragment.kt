@@ -40,7 +40,7 @@ import com.cysazo.upi.psp.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_BeneficiaryDailogFragment(),
+class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails? = null) : Hilt_BeneficiaryDailogFragment(),
     CompletionHandler,
     View.OnClickListener, onClickMandate {
     var dialogBinding: DailogBeneficiaryBinding? = null
@@ -54,7 +54,7 @@ class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_B
      * Hands the chosen beneficiary to the caller and closes the list in one step.
      */
     override fun itemClick(listHistory: Beneficiary) {
-        updateDetails.updateBenfDetails(listHistory)
+        updateDetails?.updateBenfDetails(listHistory)
         dismiss()
     }
 
@@ -95,6 +95,12 @@ class BeneficiaryDailogFragment(val updateDetails: onUpdateBenfDetails) : Hilt_B
                 inputMethodManager.hideSoftInputFromWindow(dialogBinding?.edtSearch?.windowToken, 0)
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds has lost the caller's updateDetails, so it closes instead.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
