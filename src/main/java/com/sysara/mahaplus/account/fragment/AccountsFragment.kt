@@ -50,8 +50,8 @@ class AccountsFragment : Fragment, View.OnClickListener {
     constructor()
 
     /**
-     * These values live only in fields and never go into arguments. A fragment rebuilt through the
-     * empty constructor starts with them null and shows the empty-state branch.
+     * These values also go into arguments, so a fragment the system rebuilds through the empty
+     * constructor reads them back in onCreate.
      */
     @SuppressLint("ValidFragment")
     constructor(
@@ -62,6 +62,11 @@ class AccountsFragment : Fragment, View.OnClickListener {
         this.flowIdentifier = flowIdentifier
         this.secondaryArg = secondaryArg
         this.accounts = accounts
+        val args = Bundle()
+        args.putString(ARG_FLOW_IDENTIFIER, flowIdentifier)
+        args.putString(ARG_SECONDARY_ARG, secondaryArg)
+        args.putParcelableArrayList(ARG_ACCOUNTS, accounts)
+        arguments = args
     }
 
     override fun onAttach(context: Context) {
@@ -91,6 +96,9 @@ class AccountsFragment : Fragment, View.OnClickListener {
         super.onCreate(savedInstanceState)
         if (arguments != null) {
             arguments!!.getString(ARG_PARAM2)
+            flowIdentifier = arguments!!.getString(ARG_FLOW_IDENTIFIER)
+            secondaryArg = arguments!!.getString(ARG_SECONDARY_ARG)
+            accounts = arguments!!.getParcelableArrayList(ARG_ACCOUNTS)
         }
     }
 
@@ -157,6 +165,9 @@ class AccountsFragment : Fragment, View.OnClickListener {
 
     companion object {
         private const val ARG_PARAM2 = "param2"
+        private const val ARG_FLOW_IDENTIFIER = "flowIdentifier"
+        private const val ARG_SECONDARY_ARG = "secondaryArg"
+        private const val ARG_ACCOUNTS = "accounts"
 
         /**
          * Use this factory method to create a new instance of
