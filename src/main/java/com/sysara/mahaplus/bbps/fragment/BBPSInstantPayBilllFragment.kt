@@ -39,9 +39,15 @@ import org.json.JSONObject
  * pay screen for the biller the user taps.
  */
 class BBPSInstantPayBilllFragment
-    (private val categoryName: String?) : Fragment(), View.OnClickListener,
+    (categoryName: String? = null) : Fragment(), View.OnClickListener,
     BillersAdapter.BillerListener, CustomDialogClick, Response.ErrorListener,
     Response.Listener<JSONObject> {
+    // Kept in arguments, so a fragment the system rebuilds asks for the same category.
+    private val categoryName: String? get() = arguments?.getString("CategoryName")
+
+    init {
+        arguments = Bundle().apply { putString("CategoryName", categoryName) }
+    }
     private var rootView: View? = null
     var adapter: BillersAdapter? = null
     private var recyclerView: RecyclerView? = null
