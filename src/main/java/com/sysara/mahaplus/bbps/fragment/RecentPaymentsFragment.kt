@@ -66,6 +66,8 @@ class RecentPaymentsFragment : Fragment, View.OnClickListener, Response.ErrorLis
     @SuppressLint("ValidFragment")
     constructor(category:String?){
         this.category = category
+        // Also kept in arguments, for a fragment the system rebuilds through the empty constructor.
+        arguments = Bundle().apply { putString(ARG_PARAM1, category) }
     }
 
     override fun onAttach(context: Context) {
