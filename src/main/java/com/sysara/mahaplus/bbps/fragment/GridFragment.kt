@@ -14,12 +14,12 @@ import com.sysara.mahaplus.bbps.model.BBPSCategory
 import com.sysara.mahaplus.bbps.model.GridItems
 
 /**
- * The data arrives through constructor parameters, not arguments. If the framework restores this
- * fragment, gridItems and categories are not supplied.
+ * The data arrives through constructor parameters. gridItems also go into arguments, so a fragment
+ * the framework restores shows the same tiles; its categories, which no cell reads, start empty.
  */
 class GridFragment(
-    var gridItems: Array<GridItems>,
-    activity: Activity, categories: ArrayList<BBPSCategory>
+    var gridItems: Array<GridItems> = emptyArray(),
+    activity: Activity? = null, categories: ArrayList<BBPSCategory> = ArrayList()
 ) : Fragment() {
     private var gridView: GridView? = null
     var categorieslist: ArrayList<BBPSCategory>? = null
@@ -28,10 +28,12 @@ class GridFragment(
 
     init {
         this.categories = categories
+        arguments = Bundle().apply { putSerializable(ARG_GRID_ITEMS, gridItems) }
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
+        private const val ARG_GRID_ITEMS = "gridItems"
     }
 
     override fun onCreateView(
@@ -42,6 +44,9 @@ class GridFragment(
         rootView = inflater.inflate(R.layout.grid, container, false)
 
         gridView = rootView!!.findViewById(R.id.grid_view) as GridView?
+
+        @Suppress("UNCHECKED_CAST")
+        gridItems = arguments?.getSerializable(ARG_GRID_ITEMS) as Array<GridItems>
 
         val modules = GridAdapter(getActivity(), gridItems, categories)
         gridView?.adapter = modules
