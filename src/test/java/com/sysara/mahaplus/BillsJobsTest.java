@@ -59,6 +59,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -776,5 +777,30 @@ public class BillsJobsTest {
 
         assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.billPayPayments(customer).size() == 1));
         assertEquals(0, before.subtract(due).compareTo(account.balance));
+    }
+
+    private static int tiles(Activity activity) {
+        layout(activity);
+        GridView tiles = activity.findViewById(R.id.grid_view);
+        return tiles == null ? 0 : tiles.getChildCount();
+    }
+
+    /** The BBPS dashboard and a category's billers, rebuilt by the system (a rotation), show their tiles and billers again. */
+    @Test
+    public void categoryTilesAndBillersAreShownAgainWhenRebuilt() throws Exception {
+        loggedIn();
+        ActivityController<BBPSActivity> bbps = Robolectric.buildActivity(BBPSActivity.class, new Intent(jobs.app, BBPSActivity.class)
+                .putExtra("flowIdentifier", jobs.app.getString(R.string.str_bbps_view_all))).setup();
+        assertTrue("the category tiles are shown", StartSupport.await(() -> tiles(bbps.get()) > 0));
+        GridView tiles = bbps.get().findViewById(R.id.grid_view);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(bbps.get()).getNextStartedActivity();
+
+        bbps.recreate();
+        assertTrue("the tiles are shown again", StartSupport.await(() -> tiles(bbps.get()) > 0));
+        ActivityController<BBPSPayBillActivity> category = Robolectric.buildActivity(BBPSPayBillActivity.class, opened).setup();
+        assertTrue(StartSupport.await(() -> rows(category.get(), R.id.rvBillers) == 2));
+        category.recreate();
+        assertTrue("the billers are listed again", StartSupport.await(() -> rows(category.get(), R.id.rvBillers) == 2));
     }
 }

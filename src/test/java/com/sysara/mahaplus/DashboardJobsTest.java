@@ -25,6 +25,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import com.sysara.mahaplus.account.AccountInfoActivityR;
 import com.sysara.mahaplus.account.StatementDownloadActivity;
+import com.sysara.mahaplus.account.fragment.AccountsFragment;
 import com.sysara.mahaplus.account.fragment.FragStatementConfirmation;
 import com.sysara.mahaplus.account.fragment.FrgamentStatementList;
 import com.sysara.mahaplus.common.model.UserModel;
@@ -59,6 +60,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -496,5 +498,21 @@ public class DashboardJobsTest {
         ShadowDialog.getLatestDialog().dismiss();
         activate(form);
         assertTrue(StartSupport.await(() -> "Mobile passbook is already activated for this account.".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** An accounts page rebuilt by the system (a rotation) still lists its accounts, not the empty text. */
+    @Test
+    public void accountsPageKeepsItsAccountsWhenRebuilt() {
+        AccountModel savings = new AccountModel();
+        savings.setAccNum("123456789012");
+        savings.setBalance("1000.00");
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content,
+                new AccountsFragment("Savings", null, new ArrayList<>(List.of(savings))), "accounts").commitNow();
+
+        host.recreate();
+        AccountsFragment page = (AccountsFragment) host.get().getSupportFragmentManager().findFragmentByTag("accounts");
+        assertEquals(View.GONE, page.getTvWarning().getVisibility());
+        assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
     }
 }

@@ -3,6 +3,7 @@ package com.cysazo.upi.psp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -14,15 +15,20 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.cysazo.models.Beneficiary
 import com.cysazo.sdkManager.UpiStandIn
 import com.cysazo.upi.psp.bomsdk.UICompletionHandler
 import com.cysazo.upi.psp.bomsdk.UISDKParameters
 import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
 import com.cysazo.upi.psp.ui.fragment.ScanQrCodeFragment
+import com.cysazo.upi.psp.ui.fragment.UPILiteEnableDialogFragment
+import com.cysazo.upi.psp.ui.fragment.UPINumberConsentDialogFragment
+import com.cysazo.upi.ui.fragment.BeneficiaryDailogFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.sysara.mahaplus.JobsApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,6 +55,9 @@ import java.time.Duration
 @Config(sdk = [35], application = JobsApplication::class)
 class UpiScreensTest {
     @get:Rule val upi = UpiStandIn()
+
+    /** The controller of the screen activity open returned last, to rebuild it as the system does. */
+    private lateinit var controller: ActivityController<LaunchUiSDKActivity>
 
     /**
      * A customer of the bank with an account on mobile, which the bank app has verified. Set up at
@@ -78,7 +88,8 @@ class UpiScreensTest {
             override fun onExit() {}
         })
         val intent = upi.await { shadowOf(host).nextStartedActivity }
-        return Robolectric.buildActivity(LaunchUiSDKActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(LaunchUiSDKActivity::class.java, intent).setup()
+        return controller.get()
     }
 
     /** Asha's screens, settled on the destination first, her UPI id asha@mahb on her account. */
@@ -312,5 +323,29 @@ class UpiScreensTest {
         screens.settlesOn(R.id.webViewFragment)
         assertEquals("file:///android_asset/faq_url.html", shadowOf(screens.view<WebView>(R.id.webView)).lastLoadedUrl)
         assertTrue(upi.app.assets.open("faq_url.html").reader().readText().contains("FAQs"))
+    }
+
+    /**
+     * The system rebuilds the screens (a rotation) while the UPI Lite, UPI number consent and
+     * beneficiary dialogs are shown: the screens come back without them, as their callers' callbacks
+     * are gone.
+     */
+    @Test
+    fun dialogsAreClosedWhenTheSystemRebuildsTheScreens() {
+        val screens = home("9877777785")
+        UPILiteEnableDialogFragment { }.show(screens.supportFragmentManager, "lite")
+        UPINumberConsentDialogFragment { }.show(screens.supportFragmentManager, "consent")
+        val payee = object : BeneficiaryDailogFragment.onUpdateBenfDetails {
+            override fun updateBenfDetails(bt: Beneficiary) {}
+        }
+        BeneficiaryDailogFragment(payee).apply { arguments = Bundle().apply { putBoolean("extra_is_collect", true) } }
+            .show(screens.supportFragmentManager, "payees")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        for (tag in listOf("lite", "consent", "payees")) {
+            assertNull(tag, controller.get().supportFragmentManager.findFragmentByTag(tag))
+        }
     }
 }
