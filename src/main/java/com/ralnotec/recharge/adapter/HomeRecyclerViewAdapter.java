@@ -35,8 +35,7 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
     private AbandonmentCartCallBack abandonmentCartCallBack;
     private Router router;
     /**
-     * The last holder passed to onBindViewHolder. removeItemPosition requires it to be a
-     * QuickRechargeViewHolder.
+     * The last quick recharge holder passed to onBindViewHolder, which removeItemPosition acts on.
      */
     private BaseViewHolder holder;
 
@@ -72,10 +71,10 @@ public class HomeRecyclerViewAdapter extends RecyclerView.Adapter<HomeRecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
-        this.holder = holder;
         // Only type 1 also receives the quick recharge listener. Every other type uses the
         // three-argument bindData.
         if (holder.getItemViewType() == 1) {
+            this.holder = holder;
             ((QuickRechargeViewHolder) holder).bindData(recyclerDataList, position, quickRechargeDataListener, router);
         } else {
             holder.bindData(recyclerDataList, position, router);
