@@ -124,10 +124,11 @@ public class PlanLabel extends View {
 
 
     /**
-     * Only redraws; the size is recomputed at the next measure pass.
+     * Requests a new layout, so the size and the tag shape follow the new text, and redraws.
      */
     public void setText(String text) {
         this.labelText = text;
+        requestLayout();
         invalidate();
     }
 
