@@ -98,6 +98,7 @@ public class NuWebViewFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, NucleiApplication.getInstance().getThemeId());
         if (getArguments() != null)
             readUrlArgument();
     }
@@ -105,7 +106,6 @@ public class NuWebViewFragment extends BaseDialogFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setStyle(STYLE_NORMAL, NucleiApplication.getInstance().getThemeId());
         getDialog().getWindow().getAttributes().windowAnimations = R.style.NuDialogAnimation;
         View rootView = inflater.inflate(R.layout.nu_controller_webview_layout, container, false);
         initializeToolbar((Toolbar) rootView.findViewById(R.id.toolbar), getString(R.string.nu_travel_insurance_benefits_label), R.drawable.ic_arrow_back_white_24dp);

@@ -79,6 +79,7 @@ public class CouponsDialogFragment extends BaseDialogFragment implements CouponL
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setStyle(STYLE_NORMAL, NucleiApplication.getInstance().getThemeId());
 
     // Without arguments, mode stays 0 and onViewCreated takes the list path with default field
     // values.
@@ -89,7 +90,6 @@ public class CouponsDialogFragment extends BaseDialogFragment implements CouponL
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    setStyle(STYLE_NORMAL, NucleiApplication.getInstance().getThemeId());
     getDialog().getWindow().getAttributes().windowAnimations = R.style.NuDialogAnimation;
 
     return inflater.inflate(R.layout.nu_fragment_dialog_coupons, container, false);

@@ -53,12 +53,12 @@ public class CountrySearchFragment extends BaseDialogFragment implements Country
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        super.setStyle(STYLE_NORMAL, NucleiApplication.getInstance().getThemeId());
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        super.setStyle(STYLE_NORMAL, NucleiApplication.getInstance().getThemeId());
         getDialog().getWindow().getAttributes().windowAnimations = R.style.NuDialogAnimation;
         return inflater.inflate(R.layout.nu_fragment_dialog_nationality_search, container, false);
     }
