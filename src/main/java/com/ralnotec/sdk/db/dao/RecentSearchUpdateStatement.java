@@ -10,8 +10,8 @@ public final class RecentSearchUpdateStatement extends SharedSQLiteStatement {
 
   @Override
   public final String createQuery() {
-    // Matches on the key alone, across all categories. Placeholders run timestamp, blob, key.
-    final String _query = "UPDATE RecentSearchRequestDatabase set timestamp=?, search_object = ? where  source_destination_category =?";
+    // Matches on the key within one category. Placeholders run timestamp, blob, key, category.
+    final String _query = "UPDATE RecentSearchRequestDatabase set timestamp=?, search_object = ? where  source_destination_category =? and category_id = ?";
     return _query;
   }
 }

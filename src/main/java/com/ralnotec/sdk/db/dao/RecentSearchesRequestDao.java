@@ -19,8 +19,8 @@ public interface RecentSearchesRequestDao {
     @Insert
     void insert(RecentSearchRequestDatabase recentSearch);
 
-    @Query("UPDATE RecentSearchRequestDatabase SET timestamp = ?, search_object = ? WHERE source_destination_category = ?")
-    void update(long timestamp, String sourceDestinationCategoryKey, byte[] searchObject);
+    @Query("UPDATE RecentSearchRequestDatabase SET timestamp = ?, search_object = ? WHERE source_destination_category = ? AND category_id = ?")
+    void update(long timestamp, String sourceDestinationCategoryKey, byte[] searchObject, int categoryId);
 
     @Query("DELETE FROM RecentSearchRequestDatabase WHERE timestamp IN (SELECT timestamp from RecentSearchRequestDatabase WHERE category_id = ? ORDER BY timestamp LIMIT 1)")
     void delete(int categoryId);

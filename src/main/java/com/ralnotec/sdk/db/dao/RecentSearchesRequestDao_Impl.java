@@ -56,10 +56,11 @@ public final class RecentSearchesRequestDao_Impl implements RecentSearchesReques
   }
 
   @Override
-  public void update(long timestamp, String sourceDestinationCategoryKey, byte[] searchObject) {
+  public void update(long timestamp, String sourceDestinationCategoryKey, byte[] searchObject,
+      int categoryId) {
     __db.assertNotSuspendingTransaction();
-    // The SQL placeholders run timestamp, search_object, then key, which is not the parameter
-    // order. Binding follows the SQL.
+    // The SQL placeholders run timestamp, search_object, key, then category, which is not the
+    // parameter order. Binding follows the SQL.
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, timestamp);
@@ -76,6 +77,8 @@ public final class RecentSearchesRequestDao_Impl implements RecentSearchesReques
     } else {
       _stmt.bindString(_argIndex, sourceDestinationCategoryKey);
     }
+    _argIndex = 4;
+    _stmt.bindLong(_argIndex, categoryId);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -59,9 +59,9 @@ public class RecentSearchRepositoryImpl implements RecentSearchRepository {
         != 0) {
       Logger.log("GetInsertRecentSearches",
                       "the search object is already there in the database.");
-      // update matches on the key alone, so the same key in another category is refreshed too.
+      // update matches on the key within this category only.
       recentSearchesDao.update(System.currentTimeMillis(), recentSearch.getSearchkey(),
-                               recentSearch.getSearch_object());
+                               recentSearch.getSearch_object(), recentSearch.getCategory_id());
       Logger.log("GetInsertRecentSearches", "the existing object is now updated.");
     } else {
       // Checked before inserting: at 10 rows the oldest is removed first, so the new row brings
