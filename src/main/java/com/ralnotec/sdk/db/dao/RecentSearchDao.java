@@ -20,8 +20,8 @@ public interface RecentSearchDao {
     @Insert
     void insertAll(RecentSearch... recentSearches);
 
-    @Query("UPDATE recentsearch SET timestamp = ?, category_data = ? WHERE `key` = ?")
-    void update(long timestamp, String key, byte[] categoryData);
+    @Query("UPDATE recentsearch SET timestamp = ?, category_data = ? WHERE `key` = ? AND category_id = ?")
+    void update(long timestamp, String key, byte[] categoryData, int categoryId);
 
     @Query("SELECT COUNT(*) FROM recentsearch WHERE `key` = ? AND category_id = ?")
     int isKeyExists(String key, int categoryId);

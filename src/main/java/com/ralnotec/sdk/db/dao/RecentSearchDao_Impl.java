@@ -59,7 +59,7 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
         this.__preparedStmtOfUpdate = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "UPDATE recentsearch SET timestamp = ?, category_data = ? WHERE `key` = ?";
+                return "UPDATE recentsearch SET timestamp = ?, category_data = ? WHERE `key` = ? AND category_id = ?";
             }
         };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
@@ -83,12 +83,13 @@ public final class RecentSearchDao_Impl implements RecentSearchDao {
     }
 
     @Override
-    public void update(long timestamp, String key, byte[] categoryData) {
+    public void update(long timestamp, String key, byte[] categoryData, int categoryId) {
         __db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
         _stmt.bindLong(1, timestamp);
         if (categoryData == null) _stmt.bindNull(2); else _stmt.bindBlob(2, categoryData);
         if (key == null) _stmt.bindNull(3); else _stmt.bindString(3, key);
+        _stmt.bindLong(4, categoryId);
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -71,8 +71,7 @@ public class CategoryRecentSearchAdapter {
     // An existing key in this category is updated in place with a fresh timestamp. recentSearch,
     // with its own timestamp, is inserted only for a new key.
     if (recentSearchDao.isKeyExists(key, category) != 0) {
-      // update matches on the key only, not on the category.
-      recentSearchDao.update(System.currentTimeMillis(), key, searchObject);
+      recentSearchDao.update(System.currentTimeMillis(), key, searchObject, category);
     } else {
       recentSearchDao.insertAll(recentSearch);
     }
