@@ -272,12 +272,13 @@ public class DateInputLayoutWrapper implements DatePickerDialog.OnDateSetListene
      */
     @Override
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-        // this will be needed to set the date on the UI, again we do the validation to set the error msg and check for errors
-        ValidationResultWrapper wrapper = Builder.getValidator(builder).validate(inputLayout.getEditText());
+        // the picked date is validated, to set the error msg, and shown on the UI only when valid
+        Date dateFinal = DateTimeUtils.getDateObject(year, monthOfYear, dayOfMonth);
+        String dateText = DateTimeUtils.getDate(dateFinal.getTime(), DateTimeUtils.TimeFormats.ddMMMyyyy);
+        ValidationResultWrapper wrapper = Builder.getValidator(builder).validate(dateText);
         if(wrapper.isValid){
-            Date dateFinal = DateTimeUtils.getDateObject(year, monthOfYear, dayOfMonth);
             inputLayout.setErrorEnabled(false);
-            inputLayout.getEditText().setText(DateTimeUtils.getDate(dateFinal.getTime(), DateTimeUtils.TimeFormats.ddMMMyyyy));
+            inputLayout.getEditText().setText(dateText);
         } else {
             inputLayout.setErrorEnabled(true);
             inputLayout.setError(wrapper.validationMessage);
