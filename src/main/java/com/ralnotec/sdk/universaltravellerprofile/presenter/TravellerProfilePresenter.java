@@ -248,11 +248,9 @@ public class TravellerProfilePresenter extends MvpBasePresenter<TravellerProfile
     }
 
     /**
-     * notifyDeleteSuccessStatus runs first, for every response code, before the success or failure
-     * branch.
+     * A success code tells the view the delete succeeded; any other code tells it the delete failed.
      */
     private void handleDeleteResponse(ResponseStatus responseStatus) {
-        ifViewAttached(view -> notifyDeleteSuccessStatus(responseStatus, view));
         if (responseStatus.getResponseCode().equals(ResponseCode.SUCCESS))
             ifViewAttached(view -> notifyDeleteSuccess(responseStatus, view));
         else
