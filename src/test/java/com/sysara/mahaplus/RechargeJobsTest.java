@@ -3,14 +3,26 @@ package com.sysara.mahaplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnotec.recharge.activity.RechargeCartReviewActivity;
 import com.ralnotec.recharge.activity.RechargeLandingActivity;
+import com.ralnotec.recharge.adapter.HomeRecyclerViewAdapter;
+import com.ralnotec.recharge.model.HomeRecyclerData;
+import com.ralnotec.recharge.model.QuickRecharge;
+import com.ralnotec.recharge.model.QuickRechargeListData;
+import com.ralnotec.recharge.view.PlanLabel;
 import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
 import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
 import com.torverio.recharge.proto.messages.v1.AlertType;
@@ -19,9 +31,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import stubs.market.MarketFeatures;
 import stubs.market.RechargeBackend;
@@ -166,5 +182,46 @@ public class RechargeJobsTest {
         assertEquals("menuItem", new com.ralnotec.sdk.DataBinderMapperImpl().convertBrIdToString(com.ralnotec.sdk.BR.menuItem));
         assertEquals("mainMenuTitle", new com.ralnotec.recharge.DataBinderMapperImpl().convertBrIdToString(com.ralnotec.recharge.BR.mainMenuTitle));
         assertEquals("menuItem", new com.ralnotec.donation.DataBinderMapperImpl().convertBrIdToString(com.ralnotec.donation.BR.menuItem));
+    }
+
+    @Test
+    public void aQuickRechargeRemovedFromTheHomeListWithAnEmptyRowBoundAfterItGoes() throws Exception {
+        Activity landing = landing(RechargeJobsTest::tile);
+        List<QuickRecharge> quickRecharges = new ArrayList<>(List.of(new QuickRecharge()));
+        HomeRecyclerViewAdapter adapter = new HomeRecyclerViewAdapter(List.<HomeRecyclerData>of(new QuickRechargeListData(quickRecharges), () -> 0),
+                null, null, null, null);
+        RecyclerView list = new RecyclerView(landing);
+        list.setLayoutManager(new LinearLayoutManager(landing));
+        adapter.bindViewHolder(adapter.createViewHolder(list, 1), 0);
+        adapter.bindViewHolder(adapter.createViewHolder(list, 0), 1);
+        adapter.removeItemPosition(0);
+        assertTrue(quickRecharges.isEmpty());
+    }
+
+    @Test
+    public void aPlanLabelGivenALongerTextIsLaidOutAgainToItsWidth() throws Exception {
+        Activity landing = Robolectric.buildActivity(Activity.class).setup().get();
+        PlanLabel label = new PlanLabel(landing);
+        FrameLayout frame = new FrameLayout(landing);
+        frame.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        landing.setContentView(frame);
+        label.setText("New");
+        StartSupport.settle();
+        int shortWidth = label.getWidth();
+        label.setText("Best seller of the month");
+        StartSupport.settle();
+        assertTrue(shortWidth + " grows to " + label.getWidth(), label.getWidth() > shortWidth);
+    }
+
+    @Test
+    public void theLandingsCouponsOpenInTheSdksFullScreenTheme() throws Exception {
+        market.market.addPartner(MarketJobs.PARTNER_KEY, MarketJobs.PARTNER_ID, Map.of("loginType", "seamless", "couponsEnabled", "true"))
+                .addCoupon(1, "FIRST50", "\u20b950 off your first recharge", 50);
+        Activity landing = landing(RechargeJobsTest::tile);
+        shadowOf(landing).clickMenuItem(R.id.menu_item_coupons);
+        DialogFragment[] coupons = new DialogFragment[1];
+        assertTrue("the coupons open", StartSupport.await(() -> (coupons[0] = (DialogFragment) ((AppCompatActivity) landing)
+                .getSupportFragmentManager().findFragmentByTag("CouponsDialogFragment")) != null && coupons[0].getDialog() != null));
+        assertFalse("the coupons fill the screen, not a floating dialog", coupons[0].getDialog().getWindow().isFloating());
     }
 }

@@ -9,11 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.ralnotec.donation.activity.DonationCartReviewActivtiy;
 import com.ralnotec.donation.activity.DonationLandingActivity;
@@ -22,13 +28,24 @@ import com.ralnotec.recharge.activity.RechargeCartReviewActivity;
 import com.ralnotec.recharge.activity.RechargeLandingActivity;
 import com.ralnotec.sdk.base.mytransaction.grpc.TransactionHistoryActivity;
 import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
+import com.ralnotec.sdk.db.RecentSearch;
+import com.ralnotec.sdk.db.daowrapper.CategoryRecentSearchAdapter;
+import com.ralnotec.sdk.db.daowrapper.RecentSearchRepositoryImpl;
+import com.ralnotec.sdk.grpc.commonservices.user_service.IUserService;
 import com.ralnotec.sdk.helpsupport.activity.HelpSupportActivity;
 import com.ralnotec.sdk.landing.ui.activity.LandingActivity;
 import com.ralnotec.onboarding.activity.NucleiOnBoardingActivity;
+import com.ralnotec.sdk.universaltravellerprofile.customviews.DateInputLayoutWrapper;
+import com.ralnotec.sdk.universaltravellerprofile.presenter.TravellerProfilePresenter;
+import com.ralnotec.sdk.universaltravellerprofile.presenter.views.TravellerProfileView;
+import com.ralnotec.sdk.universaltravellerprofile.validator.DateValidator;
 import com.ralnotec.sdk.user.UserManager;
+import com.ralnotec.sdk.utilities.DateTimeUtils;
 import com.sysara.mahaplus.utils.BOMApplication;
 import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
 import com.torbetra.commonservice.proto.messages.Transaction;
+import com.torverio.proto.message.ResponseCode;
+import com.torverio.proto.message.ResponseStatus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,7 +55,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.ref.Reference;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import stubs.market.DonationBackend;
 import stubs.market.MarketFeatures;
@@ -234,5 +261,69 @@ public class TravelAndMoreJobsTest {
         Robolectric.buildActivity(Class.forName(handler.activityInfo.name).asSubclass(Activity.class), link).setup();
         MarketJobs.awaitText(market.open(DonationLandingActivity.class), "Books for every child by Read India Trust");
         assertTrue(UserManager.getInstance().isUserLoggedIn());
+    }
+
+    @Test
+    public void aSearchSavedInTwoCategoriesAndSearchedAgainInOneKeepsTheOtherCategorysSearch() throws Exception {
+        market.dashboard();
+        RecentSearchRepositoryImpl requests = new RecentSearchRepositoryImpl();
+        CategoryRecentSearchAdapter searches = new CategoryRecentSearchAdapter();
+        String[][] saved = {{"1", "flight"}, {"2", "bus"}, {"1", "flight again"}};
+        for (String[] search : saved) {
+            int category = Integer.parseInt(search[0]);
+            requests.insertRecentSearch(category, "BOM-DEL", search[1].getBytes());
+            searches.addRecentSearch(category, search[1].getBytes(), "BOM-DEL", new CompositeDisposable());
+            assertTrue(search[1] + " is saved", StartSupport.await(() -> List.of(search[1]).equals(requestsIn(requests, category))
+                    && List.of(search[1]).equals(searchesIn(searches, category))));
+        }
+        assertEquals(List.of("bus"), requestsIn(requests, 2));
+        assertEquals(List.of("bus"), searchesIn(searches, 2));
+    }
+
+    private static List<String> requestsIn(RecentSearchRepositoryImpl requests, int category) {
+        return requests.getRecentSearches(category, 10).subscribeOn(Schedulers.io()).blockingGet()
+                .stream().map(String::new).collect(Collectors.toList());
+    }
+
+    private static List<String> searchesIn(CategoryRecentSearchAdapter searches, int category) {
+        return searches.getRecentSearch(category).subscribeOn(Schedulers.io()).blockingGet()
+                .stream().map(search -> new String(search.getCategoryData())).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aDatePickedIntoAnEmptyTravellerDateFieldIsShownAndADateOutOfRangeIsRefused() throws Exception {
+        AppCompatActivity dashboard = market.dashboard();
+        LinearLayout form = new LinearLayout(new ContextThemeWrapper(dashboard, R.style.SampleAppTheme));
+        DateInputLayoutWrapper expiry = new DateInputLayoutWrapper(new DateInputLayoutWrapper.Builder(form,
+                dashboard.getSupportFragmentManager(), new DateValidator("Enter the expiry date", null,
+                DateTimeUtils.getDateObject(2040, 0, 1), "Pick a date before 2040"), new CompositeDisposable()));
+        expiry.onDateSet(null, 2030, 0, 15);
+        assertEquals("15 Jan 2030", expiry.getDateTextddMMMyyyy());
+        expiry.onDateSet(null, 2041, 5, 1);
+        assertEquals("15 Jan 2030", expiry.getDateTextddMMMyyyy());
+        assertEquals("Pick a date before 2040", ((TextInputLayout) form.findViewById(R.id.text_input_layout)).getError().toString());
+    }
+
+    @Test
+    public void aTravellerDeleteIsReportedOnceAsASuccessAndARefusedOneOnlyAsAFailure() throws Exception {
+        market.dashboard();
+        List<String> told = new ArrayList<>();
+        TravellerProfileView view = proxy(TravellerProfileView.class, (self, method, args) -> told.add(method.getName()) ? null : null);
+        for (ResponseCode code : new ResponseCode[] {ResponseCode.SUCCESS, ResponseCode.FAILED}) {
+            TravellerProfilePresenter presenter = new TravellerProfilePresenter();
+            presenter.userService = proxy(IUserService.class,
+                    (self, method, args) -> Observable.just(ResponseStatus.newBuilder().setResponseCode(code).build()));
+            presenter.attachView(view);
+            int before = told.size();
+            presenter.deleteTravellerProfile(5);
+            assertTrue(StartSupport.await(() -> told.size() > before));
+            StartSupport.settle();
+        }
+        assertEquals(List.of("onDeleteSuccess", "onDeleteFail"), told);
+        Reference.reachabilityFence(view);
+    }
+
+    private static <T> T proxy(Class<T> type, InvocationHandler handler) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, handler));
     }
 }
