@@ -500,25 +500,29 @@ class AccountDetailStateFragment @SuppressLint("ValidFragment") constructor(acco
             selectedOption = 5
             setDates()
         }
-        // Reads the field right after the picker is requested and converts dd/MM/yyyy to
-        // yyyy-MM-dd. The stored date reflects whatever text the field holds at that moment.
+        // Once a date is picked, the field shows it as dd/MM/yyyy and the stored date takes it as
+        // yyyy-MM-dd.
         endDateEdit?.setOnClickListener {
-            DatePickerActivityR.showDate12(null, requireContext(), endDateEdit)
-            endDate =
-                Utilities.convertDate(
-                    endDateEdit?.text.toString(),
-                    "dd/MM/yyyy",
-                    "yyyy-MM-dd"
-                )
+            DatePickerActivityR.showDate12({ _, year, month, day ->
+                endDateEdit?.setText(Utilities.formatSelectedDateToDdMmYyyy(year, month, day))
+                endDate =
+                    Utilities.convertDate(
+                        endDateEdit?.text.toString(),
+                        "dd/MM/yyyy",
+                        "yyyy-MM-dd"
+                    )
+            }, requireContext(), endDateEdit)
         }
         startDateEdit?.setOnClickListener {
-            DatePickerActivityR.showDate12(null, requireContext(), startDateEdit)
-            startDate =
-                Utilities.convertDate(
-                    startDateEdit?.text.toString(),
-                    "dd/MM/yyyy",
-                    "yyyy-MM-dd"
-                )
+            DatePickerActivityR.showDate12({ _, year, month, day ->
+                startDateEdit?.setText(Utilities.formatSelectedDateToDdMmYyyy(year, month, day))
+                startDate =
+                    Utilities.convertDate(
+                        startDateEdit?.text.toString(),
+                        "dd/MM/yyyy",
+                        "yyyy-MM-dd"
+                    )
+            }, requireContext(), startDateEdit)
         }
 
         return rootView
