@@ -725,7 +725,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         billDetailsToShow?.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_DATE_N_TIME, Utilities.convertDate(jsonObject.getString("transactionTime"), "yyyyMMddHHmmssSSS", "dd MMM yyyy, hh:mm:ss")))
                         var msg = response.getString("msg")
                         val bundle = Bundle()
-                        bundle.putParcelable("keySuccessData", SuccessModelWrapper.getInstance()!!.createSuccessCaseModel(msg, "rrn", true, true, true, emptySuccessData("", "")))
+                        bundle.putParcelable("keySuccessData", SuccessModelWrapper.getInstance()!!.createSuccessCaseModel(msg, makePaymentDetails.getString("validationid"), true, true, true, emptySuccessData("", "")))
                         bundle.putBoolean("hideToolbar", true)
                         bundle.putParcelableArrayList("billDetailsList", billDetailsToShow)
                         if (flowIdentifier != null && !flowIdentifier.equals(
