@@ -214,11 +214,13 @@ class HotListDebitCardFragment : Fragment(), ConfirmationProceed, Authentication
         reasonChipCloud!!.addChips(reasons)
         reasonChipCloud!!.setChipListener(object : ChipListener {
             override fun chipSelected(index: Int) {
-                // The last chip reveals the free-text field; only the other chips assign
-                // selectedReason. Every selection clears the field.
+                // Every chip assigns selectedReason; the last one also reveals the free-text
+                // field, whose text replaces the reason once the alert is confirmed. Every
+                // selection clears the field.
                 if (index == reasons.size - 1) {
                     otherReasonLayout!!.visibility = View.VISIBLE
                     otherReasonEditText!!.setText("")
+                    selectedReason = reasons[index]
                 } else {
                     otherReasonLayout!!.visibility = View.GONE
                     otherReasonEditText!!.setText("")
