@@ -545,7 +545,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         MyFragmentManager.callFragment(
                             fragmentManager!!,
                             BBPSSuccessFragment(),
-                            R.id.tNEBregisteredPaycontainer,
+                            id,
                             bundle
                         )
                     }
@@ -612,7 +612,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         MyFragmentManager.callFragment(
                             fragmentManager!!,
                             BBPSSuccessFragment(),
-                            R.id.tNEBregisteredPaycontainer,
+                            id,
                             bundle
                         )
                     }
@@ -663,14 +663,14 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         } else {
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         }
@@ -737,7 +737,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         } else if (flowIdentifier != null && !flowIdentifier.equals(
@@ -786,7 +786,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         } else {
@@ -797,7 +797,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         }
