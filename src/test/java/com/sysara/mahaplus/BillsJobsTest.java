@@ -30,6 +30,7 @@ import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
 import com.sysara.mahaplus.bbps.RegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
+import com.sysara.mahaplus.bbps.TNEBRegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
 import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
@@ -44,6 +45,9 @@ import com.sysara.mahaplus.bbps.fragment.SearchComplaintFragment;
 import com.sysara.mahaplus.bbps.fragment.TransactionsFragment;
 import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
 import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayAccountSelectionFragment;
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayConfirmationFragment;
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisteredPayBillDetailsFragment;
 import com.sysara.mahaplus.billpay.BillPayActivity;
 import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
 import com.sysara.mahaplus.billpay.fragment.ViewBillsDetailsFragment;
@@ -403,6 +407,38 @@ public class BillsJobsTest {
         button.performClick();
         StartSupport.settle();
         assertTrue("the row shows the bill", StartSupport.await(() -> shows(tneb, "₹ " + bill.get("amount").getAsString())));
+    }
+
+    @Test
+    public void tamilNaduElectricityBillPaidShowsThePaymentsReference() throws Exception {
+        bills.register(customer, "TNEB00000TND01", CONSUMER, "Chennai flat");
+        loggedIn();
+
+        // Get Bill, then Pay Now on the same row.
+        Activity tneb = open(TNEBActivity.class, null);
+        assertTrue(StartSupport.await(() -> rows(tneb, R.id.rv_paybill_details) == 1));
+        row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller).performClick();
+        StartSupport.settle();
+        assertTrue(StartSupport.await(() -> "Pay Now".equals(((TextView) row(tneb, R.id.rv_paybill_details, 0)
+                .findViewById(R.id.btn_addBiller)).getText().toString())));
+        row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller).performClick();
+        AppCompatActivity pay = (AppCompatActivity) next(tneb, TNEBRegisteredBillerActivity.class);
+
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof TNEBRegisteredPayBillDetailsFragment));
+        JobSupport.tap(tnebScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof TNEBRegisterPayAccountSelectionFragment));
+        accountAndRemark(tnebScreen(pay).requireView());
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof TNEBRegisterPayConfirmationFragment));
+        authorise(tnebScreen(pay).requireView());
+
+        assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof BBPSSuccessFragment && tnebScreen(pay).getView() != null));
+        TextView reference = tnebScreen(pay).requireView().findViewById(R.id.tv_ref_id);
+        assertTrue(reference.getText().toString().endsWith(" " + bills.payments(customer).get(0).get("paymentid").getAsString()));
+    }
+
+    private static Fragment tnebScreen(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.tNEBbillercontainer);
     }
 
     @Test

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -25,6 +27,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
 
 import com.sysara.mahaplus.account.AccountInfoActivityR;
 import com.sysara.mahaplus.account.StatementDownloadActivity;
+import com.sysara.mahaplus.account.fragment.AccountDetailStateFragment;
 import com.sysara.mahaplus.account.fragment.FragStatementConfirmation;
 import com.sysara.mahaplus.account.fragment.FrgamentStatementList;
 import com.sysara.mahaplus.common.model.UserModel;
@@ -158,6 +161,40 @@ public class DashboardJobsTest {
         }));
         RecyclerView lines = info.findViewById(R.id.rvStatement);
         assertEquals(account.transactions.size(), lines.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void detailedStatementTakesTheCustomDatesPicked() throws Exception {
+        dashboard();
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
+        open.putExtra("accountType", account.typeCode);
+        open.putExtra("accTypeCode", account.typeCode);
+        open.putExtra("accSubType", account.subType);
+        open.putExtra("pagerPosition", 0);
+        open.putExtra("tabPosition", 2);
+        AppCompatActivity info = (AppCompatActivity) Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        AccountDetailStateFragment[] state = new AccountDetailStateFragment[1];
+        assertTrue("the detailed statement tab is shown", StartSupport.await(() -> {
+            info.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AccountDetailStateFragment)
+                    .forEach(f -> state[0] = (AccountDetailStateFragment) f);
+            return state[0] != null && state[0].getView() != null;
+        }));
+        View screen = state[0].requireView();
+        JobSupport.tap(screen, R.id.rb_custom);
+        JobSupport.tap(screen, R.id.etStartDate);
+        pickDay(LocalDate.of(2024, 1, 5));
+        JobSupport.tap(screen, R.id.etEndDate);
+        pickDay(LocalDate.of(2024, 2, 10));
+        assertEquals("2024-01-05", state[0].getStartDate());
+        assertEquals("2024-02-10", state[0].getEndDate());
+    }
+
+    /** The date picker on screen set to the day, as the user picks it. */
+    private static void pickDay(LocalDate day) throws InterruptedException {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartSupport.settle();
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.sysara.mahaplus.cardservices.fragment.ApplyForVirtualDebitCard;
 import com.sysara.mahaplus.cardservices.fragment.CardServicesFragment;
 import com.sysara.mahaplus.cardservices.fragment.ChangeDebitCardPinFragment;
 import com.sysara.mahaplus.cardservices.fragment.CommonCardFragment;
+import com.sysara.mahaplus.cardservices.fragment.HotListDebitCardFragment;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinDetailsFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinOTPFrag;
 import com.sysara.mahaplus.cardservices.fragment.SetDebitCardPinPinFrag;
@@ -524,6 +525,39 @@ public class ProductsJobsTest {
         ProductHandlers products = ProductHandlers.of(jobs.server);
         assertTrue("the bank blocks the card for good", StartSupport.await(() ->
                 "Physical Card Hotlisted".equals(products.cards(customer).get(number))));
+    }
+
+    @Test
+    public void debitCardHotlistedForTheLastReasonSendsTheReasonTyped() throws Exception {
+        jobs.dashboard(customer.accounts.size());
+        CardServicesFragment services = cardServices();
+        Activity cards = services.requireActivity();
+        String number = services.getSelectedCard().getCardNum();
+        Bundle card = new Bundle();
+        card.putParcelable("CARDMODEL", services.getSelectedCard());
+        MyFragmentManager.callFragment(services.requireActivity().getSupportFragmentManager(),
+                new HotListDebitCardFragment(), R.id.container, card);
+        View screen = JobSupport.await(cards, HotListDebitCardFragment.class).requireView();
+        ((ViewGroup) screen.findViewById(R.id.chip_cloud_reason)).getChildAt(2).performClick();
+        JobSupport.type(screen, R.id.edtOtherReason, "Taken from my bag");
+        JobSupport.tap(screen, R.id.btnProceed);
+        JobSupport.tapInSheet(R.id.btn_yes);
+        ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
+        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
+
+        // Authorised with the transaction PIN, then the OTP the bank sends.
+        assertTrue("the authentication sheet is shown", StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pinET) != null));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.pinET)).setText(TPIN);
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+        assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
+        ((TextView) sheet.findViewById(R.id.otpET)).setText(jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
+        sheet.findViewById(R.id.personalDetailBT).performClick();
+        ProductHandlers products = ProductHandlers.of(jobs.server);
+        assertTrue("the bank blocks the card for good", StartSupport.await(() ->
+                "Physical Card Hotlisted".equals(products.cards(customer).get(number))));
+        assertTrue(StartSupport.await(() -> JobSupport.texts(cards).contains("Taken from my bag")));
     }
 
     @Test
