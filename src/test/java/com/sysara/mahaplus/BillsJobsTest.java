@@ -30,6 +30,7 @@ import com.sysara.mahaplus.bbps.MobilePrepaidActivity;
 import com.sysara.mahaplus.bbps.RegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
+import com.sysara.mahaplus.bbps.TNEBRegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
 import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
@@ -44,6 +45,9 @@ import com.sysara.mahaplus.bbps.fragment.SearchComplaintFragment;
 import com.sysara.mahaplus.bbps.fragment.TransactionsFragment;
 import com.sysara.mahaplus.bbps.fragment.MobilePrepaidFragment;
 import com.sysara.mahaplus.bbps.fragment.RegisterPayAccountSelectionFragment;
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayAccountSelectionFragment;
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisterPayConfirmationFragment;
+import com.sysara.mahaplus.bbps.fragment.TNEBRegisteredPayBillDetailsFragment;
 import com.sysara.mahaplus.billpay.BillPayActivity;
 import com.sysara.mahaplus.billpay.BillPayWebViewActivity;
 import com.sysara.mahaplus.billpay.fragment.ViewBillsDetailsFragment;
@@ -59,6 +63,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -403,6 +408,38 @@ public class BillsJobsTest {
         button.performClick();
         StartSupport.settle();
         assertTrue("the row shows the bill", StartSupport.await(() -> shows(tneb, "₹ " + bill.get("amount").getAsString())));
+    }
+
+    @Test
+    public void tamilNaduElectricityBillPaidShowsThePaymentsReference() throws Exception {
+        bills.register(customer, "TNEB00000TND01", CONSUMER, "Chennai flat");
+        loggedIn();
+
+        // Get Bill, then Pay Now on the same row.
+        Activity tneb = open(TNEBActivity.class, null);
+        assertTrue(StartSupport.await(() -> rows(tneb, R.id.rv_paybill_details) == 1));
+        row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller).performClick();
+        StartSupport.settle();
+        assertTrue(StartSupport.await(() -> "Pay Now".equals(((TextView) row(tneb, R.id.rv_paybill_details, 0)
+                .findViewById(R.id.btn_addBiller)).getText().toString())));
+        row(tneb, R.id.rv_paybill_details, 0).findViewById(R.id.btn_addBiller).performClick();
+        AppCompatActivity pay = (AppCompatActivity) next(tneb, TNEBRegisteredBillerActivity.class);
+
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof TNEBRegisteredPayBillDetailsFragment));
+        JobSupport.tap(tnebScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof TNEBRegisterPayAccountSelectionFragment));
+        accountAndRemark(tnebScreen(pay).requireView());
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof TNEBRegisterPayConfirmationFragment));
+        authorise(tnebScreen(pay).requireView());
+
+        assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.payments(customer).size() == 1));
+        assertTrue(StartSupport.await(() -> tnebScreen(pay) instanceof BBPSSuccessFragment && tnebScreen(pay).getView() != null));
+        TextView reference = tnebScreen(pay).requireView().findViewById(R.id.tv_ref_id);
+        assertTrue(reference.getText().toString().endsWith(" " + bills.payments(customer).get(0).get("paymentid").getAsString()));
+    }
+
+    private static Fragment tnebScreen(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.tNEBbillercontainer);
     }
 
     @Test
@@ -776,5 +813,30 @@ public class BillsJobsTest {
 
         assertTrue("the payment reaches the bank", StartSupport.await(() -> bills.billPayPayments(customer).size() == 1));
         assertEquals(0, before.subtract(due).compareTo(account.balance));
+    }
+
+    private static int tiles(Activity activity) {
+        layout(activity);
+        GridView tiles = activity.findViewById(R.id.grid_view);
+        return tiles == null ? 0 : tiles.getChildCount();
+    }
+
+    /** The BBPS dashboard and a category's billers, rebuilt by the system (a rotation), show their tiles and billers again. */
+    @Test
+    public void categoryTilesAndBillersAreShownAgainWhenRebuilt() throws Exception {
+        loggedIn();
+        ActivityController<BBPSActivity> bbps = Robolectric.buildActivity(BBPSActivity.class, new Intent(jobs.app, BBPSActivity.class)
+                .putExtra("flowIdentifier", jobs.app.getString(R.string.str_bbps_view_all))).setup();
+        assertTrue("the category tiles are shown", StartSupport.await(() -> tiles(bbps.get()) > 0));
+        GridView tiles = bbps.get().findViewById(R.id.grid_view);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Intent opened = shadowOf(bbps.get()).getNextStartedActivity();
+
+        bbps.recreate();
+        assertTrue("the tiles are shown again", StartSupport.await(() -> tiles(bbps.get()) > 0));
+        ActivityController<BBPSPayBillActivity> category = Robolectric.buildActivity(BBPSPayBillActivity.class, opened).setup();
+        assertTrue(StartSupport.await(() -> rows(category.get(), R.id.rvBillers) == 2));
+        category.recreate();
+        assertTrue("the billers are listed again", StartSupport.await(() -> rows(category.get(), R.id.rvBillers) == 2));
     }
 }

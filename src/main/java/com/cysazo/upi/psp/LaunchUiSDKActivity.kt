@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.os.Build
@@ -13,7 +14,6 @@ import android.widget.Toast
 
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
@@ -171,6 +171,12 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
         }
         // The session timer starts at launch and is restarted on every user interaction.
         resetSessionTimer()
+        // Registered until destroy, so a notification arriving while paused is held for onResume.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_RECEIVED"), Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(notificationReceiver, IntentFilter("NOTIFICATION_RECEIVED"))
+        }
 
         // A failure to fetch the messaging token is logged and does not stop the activity from
         // starting.
@@ -257,10 +263,7 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
                                     )
                                 }
                             }
-                            dialogFragment.show(
-                                (context as AppCompatActivity).supportFragmentManager,
-                                "dialog"
-                            )
+                            dialogFragment.show(supportFragmentManager, "dialog")
                             // The system notification is cancelled as soon as the dialog is shown,
                             // so it does not stay in the tray next to the dialog.
                             val notificationManager = getSystemService(
@@ -298,6 +301,7 @@ class LaunchUiSDKActivity : Hilt_LaunchUiSDKActivity(), CompletionHandler, GpsUt
         // timeout cannot call finish after destroy.
         UniversalSDKUI.isSdkLaunched = false
         UniversalSDKUI.uiCompletionHandler?.onExit()
+        unregisterReceiver(notificationReceiver)
         sessionManager?.run {
             sessionTimer?.cancel()
         }

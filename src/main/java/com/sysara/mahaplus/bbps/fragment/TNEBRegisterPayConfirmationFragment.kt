@@ -545,7 +545,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         MyFragmentManager.callFragment(
                             fragmentManager!!,
                             BBPSSuccessFragment(),
-                            R.id.tNEBregisteredPaycontainer,
+                            id,
                             bundle
                         )
                     }
@@ -612,7 +612,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         MyFragmentManager.callFragment(
                             fragmentManager!!,
                             BBPSSuccessFragment(),
-                            R.id.tNEBregisteredPaycontainer,
+                            id,
                             bundle
                         )
                     }
@@ -663,14 +663,14 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         } else {
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         }
@@ -725,7 +725,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                         billDetailsToShow?.add(PayBillDetailsModel(Constants.KEY_BILLER_DETAILS_BILL_DATE_N_TIME, Utilities.convertDate(jsonObject.getString("transactionTime"), "yyyyMMddHHmmssSSS", "dd MMM yyyy, hh:mm:ss")))
                         var msg = response.getString("msg")
                         val bundle = Bundle()
-                        bundle.putParcelable("keySuccessData", SuccessModelWrapper.getInstance()!!.createSuccessCaseModel(msg, "rrn", true, true, true, emptySuccessData("", "")))
+                        bundle.putParcelable("keySuccessData", SuccessModelWrapper.getInstance()!!.createSuccessCaseModel(msg, makePaymentDetails.getString("validationid"), true, true, true, emptySuccessData("", "")))
                         bundle.putBoolean("hideToolbar", true)
                         bundle.putParcelableArrayList("billDetailsList", billDetailsToShow)
                         if (flowIdentifier != null && !flowIdentifier.equals(
@@ -737,7 +737,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         } else if (flowIdentifier != null && !flowIdentifier.equals(
@@ -786,7 +786,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         } else {
@@ -797,7 +797,7 @@ class TNEBRegisterPayConfirmationFragment() : Fragment(), View.OnClickListener, 
                             MyFragmentManager.callFragment(
                                 fragmentManager!!,
                                 BBPSSuccessFragment(),
-                                R.id.tNEBregisteredPaycontainer,
+                                id,
                                 bundle
                             )
                         }
