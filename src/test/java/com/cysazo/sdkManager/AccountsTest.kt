@@ -13,7 +13,9 @@ import com.cysazo.api.model.accountManagement.response.ListAccountsMobileAppData
 import com.cysazo.app.SDKApplication
 import com.cysazo.manager.listener.CompletionHandler
 import com.cysazo.manager.manager.AddMoneyCallBack
+import com.cysazo.manager.manager.UpiSDKManager
 import com.cysazo.manager.manager.UpiSetDefaultVpaCallback
+import com.cysazo.models.Accounts
 import com.cysazo.network.response.AllowedCredentials
 import com.cysazo.network.response.UniversalSDKResponse
 import org.junit.Assert.assertEquals
@@ -41,15 +43,20 @@ class AccountsTest {
         assertEquals("0", stored.response)
         assertEquals("neha@mahb", upi.accounts(manager).single().va)
 
+        setsThePinByCard(manager, account, "9812345678", "neha@mahb")
+    }
+
+    /** The UPI PIN set by debit card: the SMS OTP, the ATM PIN and the new PIN entered on the NPCI screen. */
+    private fun setsThePinByCard(manager: UpiSDKManager, account: Accounts, mobile: String, va: String) {
         val setPin = GenerateOTPReq().apply {
             accountProvider = "MAHB"
             accRefNumber = account.accRefNumber
-            payerVa = "neha@mahb"
-            accountRequest = AddAccountReq(selectedAccount = account, accountProvider = "MAHB", payerVa = "neha@mahb")
+            payerVa = va
+            accountRequest = AddAccountReq(selectedAccount = account, accountProvider = "MAHB", payerVa = va)
         }
         var answer: String? = null
         manager.generateOTPForVPAAddition(setPin) { answer = it.response }
-        val otp = upi.await { upi.bank.smsTo("9812345678").lastOrNull() }.filter { it.isDigit() }
+        val otp = upi.await { upi.bank.smsTo(mobile).lastOrNull() }.filter { it.isDigit() }
         upi.enterCredentials("SMS" to otp, "ATMPIN" to "1234", "MPIN" to "246810")
         assertEquals("0", upi.await { answer })
         assertEquals("246810", upi.bank.accounts[account.accRefNumber]?.mpin)
@@ -62,18 +69,7 @@ class AccountsTest {
         val listed = upi.call { manager.listAccounts(ListAccountsReq().apply { accountProvider = banks.providers[0].id }, it) }
         val account = (listed.mobileAppData as ListAccountsMobileAppData).accounts.single()
         account.allowedCredentials.add(AllowedCredentials().apply { type = "OTP"; subtype = "AADHAAR"; dtype = "NUM"; dlength = "6" })
-        val setPin = GenerateOTPReq().apply {
-            accountProvider = "MAHB"
-            accRefNumber = account.accRefNumber
-            payerVa = "asha@mahb"
-            accountRequest = AddAccountReq(selectedAccount = account, accountProvider = "MAHB", payerVa = "asha@mahb")
-        }
-        var answer: String? = null
-        manager.generateOTPForVPAAddition(setPin) { answer = it.response }
-        val otp = upi.await { upi.bank.smsTo("9844444444").lastOrNull() }.filter { it.isDigit() }
-        upi.enterCredentials("SMS" to otp, "ATMPIN" to "1234", "MPIN" to "246810")
-        assertEquals("0", upi.await { answer })
-        assertEquals("246810", upi.bank.accounts[account.accRefNumber]?.mpin)
+        setsThePinByCard(manager, account, "9844444444", "asha@mahb")
     }
 
     @Test

@@ -542,15 +542,8 @@ public class ProductsJobsTest {
         JobSupport.type(screen, R.id.edtOtherReason, "Taken from my bag");
         JobSupport.tap(screen, R.id.btnProceed);
         JobSupport.tapInSheet(R.id.btn_yes);
-        ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
-        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
-
         // Authorised with the transaction PIN, then the OTP the bank sends.
-        assertTrue("the authentication sheet is shown", StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.pinET) != null));
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ((TextView) sheet.findViewById(R.id.pinET)).setText(TPIN);
-        sheet.findViewById(R.id.personalDetailBT).performClick();
+        Dialog sheet = confirmedWithTheTpin(cards);
         assertTrue("an OTP is sent", StartSupport.await(() -> jobs.lastSmsToCustomer().matches("(?s).*\\d{8}.*")));
         ((TextView) sheet.findViewById(R.id.otpET)).setText(jobs.lastSmsToCustomer().replaceAll("(?s)\\D*(\\d{8}).*", "$1"));
         sheet.findViewById(R.id.personalDetailBT).performClick();
@@ -593,16 +586,21 @@ public class ProductsJobsTest {
         ((ViewGroup) screen.findViewById(R.id.chip_cloud_reason)).getChildAt(3).performClick();
         JobSupport.type(screen, R.id.edtOtherReason, "PIN mailer never arrived");
         JobSupport.tap(screen, R.id.btnProceed);
+        // Authorised with the transaction PIN on the authentication sheet.
+        confirmedWithTheTpin(cards);
+        assertTrue("the bank sends the green PIN", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("green PIN")));
+    }
+
+    /** The card request confirmed, then the transaction PIN typed on the authentication sheet; the sheet. */
+    private static Dialog confirmedWithTheTpin(Activity cards) throws Exception {
         ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
         JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
-
-        // Authorised with the transaction PIN on the authentication sheet.
         assertTrue("the authentication sheet is shown", StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.pinET) != null));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((TextView) sheet.findViewById(R.id.pinET)).setText(TPIN);
         sheet.findViewById(R.id.personalDetailBT).performClick();
-        assertTrue("the bank sends the green PIN", StartSupport.await(() -> jobs.lastSmsToCustomer().contains("green PIN")));
+        return sheet;
     }
 
     @Test
