@@ -13,12 +13,18 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SafetyCheckPointsDialogFragment(
-    var isRedirect: (Boolean) -> Unit
+    var isRedirect: (Boolean) -> Unit = {}
 ) : Hilt_SafetyCheckPointsDialogFragment(), View.OnClickListener {
     /**
      * Null until onCreateDialog inflates it, so every access goes through safe calls.
      */
     private var binding: DailogSafetyCheckDosDonotBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds has lost the caller's isRedirect, so it closes instead.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val safetyCheckAlert = AlertDialog.Builder(requireContext(), R.style.FullScreenDialogTheme)
