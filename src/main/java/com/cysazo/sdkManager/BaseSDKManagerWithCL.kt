@@ -350,6 +350,11 @@ class BaseSDKManagerWithCL(val mContext: Context) {
                     )
                 }
             }
+            // Without the CL service no challenge can be fetched, and integrateLibrary would throw.
+            if (!isCLServiceConnected()) {
+                sendFailureResponse(UniversalSDKException.clInitializationFailed.error, reqCode, callBack)
+                return
+            }
             // The GetToken request is sent only from this lambda, and the lambda runs only when
             // integrateLibrary fetches a new challenge.
             integrateLibrary(subType) { temp ->
