@@ -8,7 +8,7 @@ import com.cysazo.network.request.UniversalSDKRequest
 
 class UnblockUPIReq : APIRequest {
 
-    override var apiPath: String = "set-default-vpa"
+    override var apiPath: String = "unblock-payee-vpa"
     override var defaultError: UniversalSDKException = UniversalSDKException.someErrorOccured
 
     var payeeVa: String? = null
