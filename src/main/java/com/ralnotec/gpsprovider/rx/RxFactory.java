@@ -55,9 +55,12 @@ public class RxFactory {
 
     private static Observable<RxLocationSettings.ProviderWrapper> getLocationSettingsProviderWrapper(Context context, int locationRequestMode, ILogger logger, RxSchedulersAbstractBase schedulers) {
         // Each subscription builds a fresh settings object bound to its own emitter; values come
-        // only from that object's callbacks, and this never completes the stream.
+        // only from that object's callbacks, and this never completes the stream. Disposing the
+        // subscription stops the settings object, which disconnects its client.
         return Observable.<RxLocationSettings.ProviderWrapper>create(e -> {
-            new RxLocationSettings(e).init(context, logger, locationRequestMode);
+            RxLocationSettings settings = new RxLocationSettings(e);
+            settings.init(context, logger, locationRequestMode);
+            e.setCancellable(settings::stop);
         }).compose(schedulers.getIOToMainTransformer());
     }
 

@@ -88,9 +88,9 @@ public class RxLocationSettings implements GoogleApiClient.ConnectionCallbacks, 
                     logger.log(TAG, "Location settings are not satisfied. Show the user a dialog to" +
                             "upgrade location settings. You should hook into the Activity onActivityResult " +
                             "and call this provider onActivityResult method for continuing this call flow. ");
-                    // The client is left connected here; stop() only comes later from
-                    // onActivityResult. DISABLED is emitted even when the dialog could not be
-                    // shown.
+                    // The client is left connected here; stop() comes later from
+                    // onActivityResult or when the subscription is disposed. DISABLED is emitted
+                    // even when the dialog could not be shown.
                     if (context instanceof Activity) {
                         try {
                             status.startResolutionForResult((Activity) context, REQUEST_CHECK_SETTINGS);
@@ -250,12 +250,12 @@ public class RxLocationSettings implements GoogleApiClient.ConnectionCallbacks, 
     }
 
     /**
-     * Disconnects {@link GoogleApiClient} if it's connected
+     * Disconnects {@link GoogleApiClient} if it's connected or still connecting
      */
     public void stop() {
         logger.log(TAG, "stop");
-        // Disconnecting only when connected lets stop() be called more than once.
-        if (client.isConnected()) {
+        // Disconnecting only when connected or connecting lets stop() be called more than once.
+        if (client.isConnected() || client.isConnecting()) {
             client.disconnect();
         }
         fulfilledCheckLocationSettings = false;
