@@ -371,10 +371,13 @@ class MerchantWebViewActivity : BaseActivity() {
       // Drops the trailing "&".
       query = query.substring(0, query.length - 1)
 
-    // url.port is -1 when the URL has none, and URI treats -1 as undefined.
+    // url.port is -1 when the URL has none, and URI treats -1 as undefined. The query, its values
+    // encoded above, is put in as it is, as these constructors would quote each '%' once more.
     val completeURL = URI(
-      url.protocol,
-      url.userInfo, url.host, url.port, url.path, query, url.ref
+      URI(
+        url.protocol,
+        url.userInfo, url.host, url.port, url.path, null, null
+      ).toString() + "?" + query + (url.ref?.let { "#" + URI(null, null, it).rawFragment } ?: "")
     )
     // Only authorized URLs are loaded. Any other URL shows the service-error toast.
     if (UrlValidityUtil.isUrlAuthorized(Uri.parse(completeURL.toString()), this)) {
