@@ -159,6 +159,12 @@ public class MerchantWebTest {
     }
 
     @Test
+    public void merchantPageQueryValueIsEncodedOnce() throws Exception {
+        ShadowWebView web = open("https://shop.example/store?item=apples/pears");
+        assertEquals("https://shop.example/store?item=apples%2Fpears", web.getLastLoadedUrl());
+    }
+
+    @Test
     public void orderWithoutAMerchantPayloadIsAnsweredWithAnError() throws Exception {
         ShadowWebView web = open("https://shop.example/store");
 

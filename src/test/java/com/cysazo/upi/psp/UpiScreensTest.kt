@@ -23,6 +23,7 @@ import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
 import com.cysazo.upi.psp.firebase.NotificationHandler
 import com.cysazo.upi.psp.ui.CustomProgressDialog
 import com.cysazo.upi.psp.ui.dialog.CollectRequestDialog
+import com.cysazo.upi.psp.ui.fragment.SafetyCheckPointsDialogFragment
 import com.cysazo.upi.psp.ui.fragment.ScanQrCodeFragment
 import com.cysazo.upi.psp.ui.fragment.UPILiteEnableDialogFragment
 import com.cysazo.upi.psp.ui.fragment.UPINumberConsentDialogFragment
@@ -353,9 +354,9 @@ class UpiScreensTest {
     }
 
     /**
-     * The system rebuilds the screens (a rotation) while the UPI Lite, UPI number consent and
-     * beneficiary dialogs are shown: the screens come back without them, as their callers' callbacks
-     * are gone.
+     * The system rebuilds the screens (a rotation) while the UPI Lite, UPI number consent,
+     * beneficiary and safety checkpoints dialogs are shown: the screens come back without them, as
+     * their callers' callbacks are gone.
      */
     @Test
     fun dialogsAreClosedWhenTheSystemRebuildsTheScreens() {
@@ -367,11 +368,12 @@ class UpiScreensTest {
         }
         BeneficiaryDailogFragment(payee).apply { arguments = Bundle().apply { putBoolean("extra_is_collect", true) } }
             .show(screens.supportFragmentManager, "payees")
+        SafetyCheckPointsDialogFragment { }.show(screens.supportFragmentManager, "safety")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        for (tag in listOf("lite", "consent", "payees")) {
+        for (tag in listOf("lite", "consent", "payees", "safety")) {
             assertNull(tag, controller.get().supportFragmentManager.findFragmentByTag(tag))
         }
     }
