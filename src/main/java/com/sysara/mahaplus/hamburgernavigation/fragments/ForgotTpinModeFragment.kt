@@ -14,10 +14,11 @@ import com.sysara.mahaplus.R
 import com.sysara.mahaplus.utils.Constants
 import com.sysara.mahaplus.utils.CustomDialogClick
 import app.presenter.util.ProfileViewActionFunction
+import app.ui.listeners2.ActionClickListener
 
 /**
  * Lists the ways to recover a TPIN as radio buttons. Proceed stays disabled until one of them is
- * tapped, and then opens the OTP step.
+ * tapped, and then opens the step of the checked way.
  */
 class ForgotTpinModeFragment : Fragment(), CustomDialogClick {
 
@@ -81,26 +82,7 @@ class ForgotTpinModeFragment : Fragment(), CustomDialogClick {
         }
 
 
-        proceedButton!!.setOnClickListener {
-            // Internet banking is checked here for either value of subflowIdentifier before moving
-            // on.
-            if (subflowIdentifier == "dashboardfunds") {
-                internetBankingRadio!!.isChecked = true
-            } else {
-                internetBankingRadio!!.isChecked = true
-            }
-
-            // The OTP fragment gets an empty bundle, so nothing about the chosen option is passed
-            // to it. The same bundle is given both as its arguments and as the last parameter.
-            val bundle = Bundle()
-            val forgotMpinOTPFragment = ForgotTpinIBFragment().apply { arguments = bundle }
-            com.sysara.mahaplus.utils.MyFragmentManager.callAddFragmentWithStack(
-                parentFragmentManager,
-                forgotMpinOTPFragment,
-                R.id.container,
-                forgotMpinOTPFragment.arguments
-            )
-        }
+        proceedButton!!.setOnClickListener(ActionClickListener(this, 4))
         // The toolbar must be installed as the support action bar first. Otherwise
         // supportActionBar, and the requireActionBar title calls below, would have no bar to act
         // on.
