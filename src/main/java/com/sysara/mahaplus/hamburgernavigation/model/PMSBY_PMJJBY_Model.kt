@@ -102,13 +102,14 @@ class PMSBY_PMJJBY_Model() :Parcelable {
         ruralUrban = parcel.readString()
         ifsc = parcel.readString()
         disability = parcel.readString()
+        accountModel = parcel.readParcelable(AccountModel::class.java.classLoader)
 
     }
 
     /**
-     * Writes the forty string fields in the order the Parcel constructor reads them. A null field
-     * is written as null and read back as null, so unset fields survive the round trip. The flags
-     * are not used.
+     * Writes the forty string fields and then the account in the order the Parcel constructor
+     * reads them. A null field is written as null and read back as null, so unset fields survive
+     * the round trip. The flags are passed on to the account.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(lastName)
@@ -151,6 +152,7 @@ class PMSBY_PMJJBY_Model() :Parcelable {
         parcel.writeString(ruralUrban)
         parcel.writeString(ifsc)
         parcel.writeString(disability)
+        parcel.writeParcelable(accountModel, flags)
     }
 
     /**
