@@ -65,7 +65,7 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
      * Stays "" when no arguments are passed; it becomes null if the arguments lack "token".
      */
     private var token: String? = ""
-    private var investorDetails: InvestorDetailsModel? = null
+    private var investorDetails: InvestorDetailsModel? = InvestorDetailsModel()
     private var trancheDetail: TrancheDetailModel? = null
 
 
@@ -235,8 +235,8 @@ class ApplyForSGBStep1Fragment : Fragment(), CustomDialogClick,
                                 }
                                 populateStates(stateList!!)
                                 // Investor details come last. Filling the fields needs the views
-                                // from onCreateView, and the spinner listeners write into
-                                // investorDetails, which exists only after this response.
+                                // from onCreateView. The spinner listeners write into
+                                // investorDetails, an empty model until this response arrives.
                                 webServiceCall(
                                     activity,
                                     SgbInnerJson(
