@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
@@ -44,6 +47,8 @@ import com.sysara.mahaplus.hamburgernavigation.fragments.CommonServiceListFragme
 import com.sysara.mahaplus.hamburgernavigation.fragments.CreditCardClosureRequestFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepOneFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.EnrollmentStepTwoFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinModeFragment;
+import com.sysara.mahaplus.hamburgernavigation.fragments.ForgotTpinUsingDebitCardFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.MobilePassbookFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.PMSBY_PMJJBY_EnrollmentFragment;
 import com.sysara.mahaplus.hamburgernavigation.fragments.PositivePayConfirmation;
@@ -82,7 +87,7 @@ import stubs.middleware.MiddlewareCipher;
 /**
  * After login: the dashboard's accounts, a balance enquiry, the mini statement, the transaction limits of the
  * settings, the cheque book request of the menu's services, the account statement of a date range, the alerts, the AePS debit control, a cheque's status, a stopped cheque, a credit card closure, the profile, the change of MPIN and TPIN, a cheque under positive pay, the balance certificate,
- * the PMSBY enrolment, the statement by e-mail, the mobile passbook.
+ * the PMSBY enrolment (also as the system rebuilds it), the statement by e-mail, the mobile passbook, the TPIN reset by debit card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobsTest {
@@ -437,10 +442,16 @@ public class DashboardJobsTest {
     @Test
     public void pmsbyEnrolmentDebitsThePremium() throws Exception {
         dashboard();
-        shadowOf((Application) jobs.app.getApplicationContext()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         BigDecimal before = account.balance;
         Activity menu = menu("KEY_GOVT_SCHEME");
+        pmsbyConfirmed(menu, pmsbyStepTwo(menu));
+        assertTrue(StartSupport.await(() -> account.balance.compareTo(before.subtract(new BigDecimal("20.00"))) == 0));
+    }
+
+    /** The PMSBY enrolment of the customer's account, up to its second step (the nominee). */
+    private View pmsbyStepTwo(Activity menu) throws Exception {
+        shadowOf((Application) jobs.app.getApplicationContext()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         JobSupport.await(menu, CommonServiceListFragment.class).listOptionClicked(0);
         View form = JobSupport.await(menu, PMSBY_PMJJBY_EnrollmentFragment.class).requireView();
         choose(form, R.id.spn_accounts, 1);
@@ -452,7 +463,11 @@ public class DashboardJobsTest {
         JobSupport.type(one, R.id.edtCity, "Pune");
         ((CompoundButton) one.findViewById(R.id.cbAgree)).setChecked(true);
         JobSupport.tap(one, R.id.btnSubmit);
-        View two = JobSupport.await(menu, EnrollmentStepTwoFragment.class).requireView();
+        return JobSupport.await(menu, EnrollmentStepTwoFragment.class).requireView();
+    }
+
+    /** The nominee given on the second step, the TPIN and the terms, and the enrolment confirmed. */
+    private static void pmsbyConfirmed(Activity menu, View two) throws Exception {
         JobSupport.type(two, R.id.edtNomineeName, "Ravi Rao");
         JobSupport.type(two, R.id.edtNomineeDOB, "01/01/1990");
         ((AutoCompleteTextView) two.findViewById(R.id.spn_relationship)).setText("Spouse", false);
@@ -461,7 +476,6 @@ public class DashboardJobsTest {
         ((CompoundButton) two.findViewById(R.id.termsCheckBox)).setChecked(true);
         JobSupport.tap(two, R.id.btnSubmit);
         JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
-        assertTrue(StartSupport.await(() -> account.balance.compareTo(before.subtract(new BigDecimal("20.00"))) == 0));
     }
 
     @Test
@@ -551,5 +565,38 @@ public class DashboardJobsTest {
         AccountsFragment page = (AccountsFragment) host.get().getSupportFragmentManager().findFragmentByTag("accounts");
         assertEquals(View.GONE, page.getTvWarning().getVisibility());
         assertEquals(1, ((RecyclerView) page.requireView().findViewById(R.id.accountsRecycler)).getAdapter().getItemCount());
+    }
+
+    /** The TPIN is reset by the debit card when that is the way checked, not by internet banking. */
+    @Test
+    public void resetTpinGoesOnByTheWayChecked() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_RESET_TPIN");
+        View modes = JobSupport.await(menu, ForgotTpinModeFragment.class).requireView();
+        JobSupport.tap(modes, R.id.atmCardRB);
+        JobSupport.tap(modes, R.id.proceedBTN);
+        assertNotNull("the debit card step opens", JobSupport.await(menu, ForgotTpinUsingDebitCardFragment.class));
+    }
+
+    /** A PMSBY enrolment the system rebuilt from its saved state (after ending the app) still debits the account picked. */
+    @Test
+    public void pmsbyEnrolmentRebuiltByTheSystemDebitsThePremium() throws Exception {
+        dashboard();
+        BigDecimal before = account.balance;
+        Activity menu = menu("KEY_GOVT_SCHEME");
+        pmsbyStepTwo(menu);
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(menu, saved);
+        Parcel parcel = Parcel.obtain();
+        saved.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = parcel.readBundle(menu.getClassLoader());
+        parcel.recycle();
+        Activity rebuilt = Robolectric.buildActivity(HambugerNavigationActivity.class, menu.getIntent()).setup(restored).get();
+        // The menu opens its first screen again over the restored ones; back returns to the nominee step.
+        StartSupport.settle();
+        rebuilt.onBackPressed();
+        pmsbyConfirmed(rebuilt, JobSupport.await(rebuilt, EnrollmentStepTwoFragment.class).requireView());
+        assertTrue(StartSupport.await(() -> account.balance.compareTo(before.subtract(new BigDecimal("20.00"))) == 0));
     }
 }

@@ -84,6 +84,7 @@ import java.util.List;
 
 import stubs.middleware.Bank;
 import stubs.middleware.ProductHandlers;
+import stubs.middleware.Reply;
 
 /**
  * The product jobs after login: a fixed deposit opened from the products the bank offers, a deposit's
@@ -91,7 +92,7 @@ import stubs.middleware.ProductHandlers;
  * its international ATM use turned on, the loan accounts, a loan application tracked, the gold bond tranche, the demat holdings, a
  * personal ledger, the pre-approved offers and a re-KYC; a debit card blocked for the time being, unblocked and
  * blocked for good, its green PIN, its limits set, a virtual card made physical, a new loan applied for on the
- * bank's loan portal, a gold bond bought and the gold bond history.
+ * bank's loan portal, a gold bond bought (its form also without the investor's details) and the gold bond history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsJobsTest {
@@ -710,6 +711,21 @@ public class ProductsJobsTest {
 
         BigDecimal after = new BigDecimal("50000").subtract(price);
         assertTrue("the price is debited", StartSupport.await(() -> after.compareTo(savings.balance) == 0));
+    }
+
+    /** The bank's core banking gives no investor's details: picking the category and state is still taken. */
+    @Test
+    public void goldBondCategoryIsPickedWhenTheInvestorsDetailsDoNotCome() throws Exception {
+        jobs.server.handleInSession("FetchUserDataFromCBS", call -> Reply.failed("Customer details are not available."));
+        jobs.dashboard(customer.accounts.size());
+        Activity gold = goldBonds();
+        JobSupport.row(gold.findViewById(R.id.rv_tranche_details), 0).findViewById(R.id.btn_apply).performClick();
+        View investor = JobSupport.await(gold, ApplyForSGBStep1Fragment.class).requireView();
+        assertTrue(StartSupport.await(() -> JobSupport.texts(gold).contains("Customer details are not available.")));
+        choose(investor, R.id.spn_investor_cata, 1);
+        choose(investor, R.id.spn_state, 1);
+        JobSupport.tap(investor, R.id.btn_submit);
+        assertTrue(StartSupport.await(() -> JobSupport.texts(gold).contains("Investor Name is not available")));
     }
 
     @Test
