@@ -493,6 +493,10 @@ class IFSCFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respon
                     // lists that start with it. Any other position is a real choice and triggers
                     // the next level's fetch.
                     if (position != 0) {
+                        // A new bank voids the choices below it until its own lists arrive.
+                        populateDropDown(stateDropDown!!, arrayListOf(stateHint))
+                        populateDropDown(cityDropDown!!, arrayListOf(cityHint))
+                        populateDropDown(branchDropDown!!, arrayListOf(branchHint))
                         val bank: AutoCompleteDropDown = bankDropDown!!
                         activity?.let {
                             val nliServiceRequest =
@@ -535,6 +539,8 @@ class IFSCFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respon
                 }
                 R.id.spn_state -> {
                     if (position != 0) {
+                        populateDropDown(cityDropDown!!, arrayListOf(cityHint))
+                        populateDropDown(branchDropDown!!, arrayListOf(branchHint))
                         val bank: AutoCompleteDropDown = bankDropDown!!
                         val state: AutoCompleteDropDown = stateDropDown!!
                         activity?.let {
@@ -574,6 +580,7 @@ class IFSCFragment : Fragment(), View.OnClickListener, CustomDialogClick, Respon
                 }
                 R.id.spn_city -> {
                     if (position != 0) {
+                        populateDropDown(branchDropDown!!, arrayListOf(branchHint))
                         val bank: AutoCompleteDropDown = bankDropDown!!
                         val state: AutoCompleteDropDown = stateDropDown!!
                         val city: AutoCompleteDropDown = cityDropDown!!
