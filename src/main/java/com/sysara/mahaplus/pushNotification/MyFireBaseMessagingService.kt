@@ -70,14 +70,14 @@ class MyFireBaseMessagingService : FirebaseMessagingService() {
             val notificationManager =
                 getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val launchIntent: Intent?
-            launchIntent = if (link.equals("")) {
+            launchIntent = if (link.isNullOrEmpty()) {
                 packageManager.getLaunchIntentForPackage("com.sysara.mahaplus")
             } else {
-                Intent(applicationContext, WebViewActivity::class.java)
+                Intent(applicationContext, WebViewActivity::class.java).putExtra("WEBURL", link)
             }
             val pendingIntent = PendingIntent.getActivity(
                 this, 0, launchIntent,
-                PendingIntent.FLAG_IMMUTABLE
+                PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             // Re-creating channel "ID" on every message keeps its existing importance, because a
             // channel's importance cannot be changed after creation.
