@@ -75,8 +75,10 @@ class RegisterPinHandler : Fragment(), Response.ErrorListener, Response.Listener
 
     var btnSubmit: Button? = null
     var txtUserName: TextView? = null
-    val customDialogClick: CustomDialogClick?
-        get() = null
+    val customDialogClick: CustomDialogClick? = object : CustomDialogClick {
+        override fun onNegativePressed(errorDialogTag: Constants.ErrorDialogTag?) {}
+        override fun onPositivePressed(errorDialogTag: Constants.ErrorDialogTag?) {}
+    }
     var volleyRequestQueue: VolleyRequestQueue? = null
 
     override fun onCreateView(
