@@ -252,7 +252,12 @@ class StatementFragment : Fragment, Response.Listener<JSONObject>, Response.Erro
 
 
     override fun onErrorResponse(error: VolleyError) {
-
+        val ctx = context ?: return
+        Utilities.showCustomDialog(
+            ctx, activeFragment!!,
+            resources.getString(R.string.str_connection_failed),
+            Constants.ErrorDialogTag.AccountStatement, "Retry", "Cancel"
+        )
     }
 
     override fun onResponse(response: JSONObject?) {
