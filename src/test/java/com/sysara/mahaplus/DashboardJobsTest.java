@@ -200,6 +200,25 @@ public class DashboardJobsTest {
     }
 
     @Test
+    public void failedMiniStatementIsToldWithARetry() throws Exception {
+        jobs.server.handleInSession("MiniStatementService", call -> {
+            throw new IllegalStateException("the statement store is down");
+        });
+        dashboard();
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
+        open.putExtra("accountType", account.type);
+        open.putExtra("accTypeCode", account.typeCode);
+        open.putExtra("accSubType", account.subType);
+        open.putExtra("pagerPosition", 0);
+        open.putExtra("tabPosition", 1);
+        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        String failed = info.getString(R.string.str_connection_failed);
+        assertTrue(StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
+                && StartSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed)));
+        assertEquals("Retry", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvYes)).getText().toString());
+    }
+
+    @Test
     public void overdraftDetailsLabelEachRowWithItsOwnLabel() throws Exception {
         // A savings account's screen settles on the account enquiry's rows; an overdraft's on the
         // balance enquiry's, the list of every account type but loans and deposits.

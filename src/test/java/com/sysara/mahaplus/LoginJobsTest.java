@@ -172,6 +172,22 @@ public class LoginJobsTest {
         assertEquals("New offer", shadowOf(notification).getContentTitle().toString());
     }
 
+    @Test
+    public void pushMessageOpensItsLinkOrElseTheApp() {
+        MyFireBaseMessagingService service = Robolectric.buildService(MyFireBaseMessagingService.class).create().get();
+        NotificationManager manager = jobs.app.getSystemService(NotificationManager.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Gold loans")
+                .addData("NotificationMessage", "Loans against gold").addData("link", "https://www.northwind.example/gold").build());
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "New offer")
+                .addData("NotificationMessage", "Fixed deposits now at 7%").addData("link", "https://www.northwind.example/fd").build());
+        Intent opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("https://www.northwind.example/fd", opens.getStringExtra("WEBURL"));
+        service.onMessageReceived(new RemoteMessage.Builder("app@fcm").addData("title", "Welcome")
+                .addData("NotificationMessage", "Thank you for banking with us").build());
+        opens = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_MAIN, opens.getAction());
+    }
+
     private static java.util.List<?> accountsOf(java.lang.reflect.Field field, Object fragment) {
         try {
             return (java.util.List<?>) field.get(fragment);
