@@ -509,6 +509,7 @@ class FragmentPayeeDetails : Fragment(), View.OnClickListener, Response.ErrorLis
         cancel.setOnClickListener(DispatchingClickListener(this, 3))
 
         tPinCB.isChecked =true
+        pinType = getString(R.string.tpin)
 
         setLightOrange(tPinCB)
 

@@ -691,9 +691,10 @@ class JnkFragment : Fragment, customButtonListener, View.OnClickListener, Respon
         view.findViewById<View>(R.id.cancelLL)
             .setOnClickListener(View.OnClickListener { bottomSheetDialog!!.dismiss() })
 
-        // Opens with TPIN selected, matching the default pinType. The other two boxes start gray
-        // and unchecked.
+        // Opens with TPIN selected and pinType set to match. The other two boxes start gray and
+        // unchecked.
         tPinBox.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinBox)
         ibPinBox.setBackgroundResource(R.drawable.gray_curve)
         atmPinBox.setBackgroundResource(R.drawable.gray_curve)

@@ -407,8 +407,9 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
         val cancel = authenticationView.findViewById<View>(R.id.cancelLL)
         cancel.setOnClickListener { bottomSheetDialog!!.dismiss() }
         // Every time the sheet opens, the checkboxes start with TPIN selected and the other two
-        // cleared.
+        // cleared, and pinType starts as TPIN with them.
         tPinCheckBox.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCheckBox)
         ibPinCheckBox.setBackgroundResource(R.drawable.gray_curve)
         atmPinCheckBox.setBackgroundResource(R.drawable.gray_curve)

@@ -689,9 +689,10 @@ class OtherFragment : Fragment, customButtonListener,
             }
         }
 
-        // TPIN starts selected, which matches pinType's initial value "TPIN". The other two start
-        // grey and unchecked.
+        // TPIN starts selected and pinType is set to match. The other two start grey and
+        // unchecked.
         tPinType!!.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinType)
         ibPinType!!.setBackgroundResource(R.drawable.gray_curve)
         atmPinType!!.setBackgroundResource(R.drawable.gray_curve)
