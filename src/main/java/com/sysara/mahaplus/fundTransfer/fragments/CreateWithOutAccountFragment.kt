@@ -67,7 +67,14 @@ class CreateWithOutAccountFragment : Fragment() ,
                      messageView!!.text = message
                      titleView!!.text = title
                      noButton!!.text = "No"
-                     sheetView.findViewById<View>(R.id.btn_yes).setOnClickListener { bottomSheetDialog!!.dismiss() }
+                     // Yes sends the MMID SMS with no account digits, as the cancel without
+                     // account sends "MMIDCANCEL" alone; onSMSSuccess follows once it is delivered.
+                     sheetView.findViewById<View>(R.id.btn_yes).setOnClickListener {
+                         bottomSheetDialog!!.dismiss()
+                         MMIDSMSHelper.getInstance(requireActivity()).setSMSText("MMID")
+                         MMIDSMSHelper.getInstance(requireActivity()).setListeners(this)
+                         MMIDSMSHelper.getInstance(requireActivity()).sendSMS()
+                     }
                      sheetView.findViewById<View>(R.id.cancelLL).setOnClickListener { bottomSheetDialog!!.dismiss() }
 
          }
