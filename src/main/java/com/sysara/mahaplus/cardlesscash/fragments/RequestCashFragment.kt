@@ -145,10 +145,12 @@ class RequestCashFragment : Fragment(), CustomDialogClick, ConfirmationProceed, 
             amountEdit!!.setText("5000")
         }
         // Switching mode also resets the mobile and remarks fields. Self refills them from
-        // UserInfoData and the fixed remark, and third party empties them.
+        // UserInfoData and the fixed remark and empties the hidden beneficiary number, and third
+        // party empties them.
         selfWithdrawalRadio?.setOnClickListener {
             transactionType = "self"
             beneMobileLayout!!.visibility = View.GONE
+            beneMobileEdit!!.setText("")
             mobileEdit!!.setText(UserInfoData.instance!!.getValue("FKDC"))
             remarksEdit!!.setText("Self Cardless Cash")
         }
