@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.listeners4.MultiClickListener
 import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -57,6 +58,7 @@ import hostapp.fisdom.com.fisdomsdk.utils.DialogUtils
 import hostapp.fisdom.com.fisdomsdk.utils.FisdomCallbackInterface
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClickListener,
     Response.Listener<JSONObject>, Response.ErrorListener {
@@ -735,13 +737,10 @@ class DashboardMBActivity : AppCompatActivity(), CustomDialogClick, View.OnClick
         bottomSheetDialog.show()
         inView.findViewById<View>(R.id.btn_no).setOnClickListener { bottomSheetDialog.dismiss() }
         val termsCheckBox = bottomSheetDialog.findViewById<CheckBox>(R.id.cbChekBox)
-        inView.findViewById<View>(R.id.btn_yes).setOnClickListener {
-            // "Yes" dismisses only when the checkbox exists and is ticked. Otherwise the sheet
-            // stays open.
-            if (termsCheckBox != null && termsCheckBox.isChecked) {
-                bottomSheetDialog.dismiss()
-            }
-        }
+        // "Yes" with the box ticked closes the sheet and submits the consent, whose reply asks
+        // for the token; unticked, a toast asks to agree and the sheet stays open.
+        inView.findViewById<View>(R.id.btn_yes).setOnClickListener(MultiClickListener(0, this, termsCheckBox!!,
+                Ref.ObjectRef<BottomSheetDialog>().apply { element = bottomSheetDialog }))
         inView.findViewById<View>(R.id.cancelLL).setOnClickListener { bottomSheetDialog.dismiss() }
 
     }
