@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import com.sysara.mahaplus.common.model.UserModel;
 import com.sysara.mahaplus.dashboard.DashBoardNavigationActivity;
+import com.sysara.mahaplus.dashboard.DashboardMBActivity;
 import com.sysara.mahaplus.registration.fragment.LoginFragment;
 
 import hostapp.fisdom.com.fisdomsdk.FisdomSdkStart;
@@ -25,6 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -102,5 +104,23 @@ public class InvestmentSdkJobTest {
         JSONObject user = new JSONObject(sdk[0].getStringExtra(FisdomSdkStart.EXTRA_USER_DATA))
                 .getJSONObject("user_data").getJSONObject("partner_user_data");
         assertEquals(customer.customerId, user.getString("user_id"));
+    }
+
+    @Test
+    public void wealthManagementOfTheMobileBankingDashboardSubmitsTheTickedConsent() throws Exception {
+        PartnersHandlers partners = PartnersHandlers.of(jobs.server);
+        jobs.dashboard(1);
+        // Nothing of the app starts this dashboard: started directly, as the logged-in customer.
+        Activity dashboard = Robolectric.buildActivity(DashboardMBActivity.class).setup().get();
+        StartSupport.settle();
+        JobSupport.tap(dashboard.getWindow().getDecorView(), R.id.wealthMangRL);
+        assertTrue(StartSupport.await(() -> {
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            return sheet != null && sheet.isShowing() && sheet.findViewById(R.id.cbChekBox) != null;
+        }));
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        JobSupport.tap(consent, R.id.cbChekBox);
+        JobSupport.tap(consent, R.id.btn_yes);
+        assertTrue("the consent reaches the bank", StartSupport.await(() -> "Y".equals(partners.fisdomConsents.get(customer.customerId))));
     }
 }

@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.telephony.SmsManager;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -40,7 +41,9 @@ import com.sysara.mahaplus.fundTransfer.fragment.JnkFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ApproveBeneFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.CancelWithAccountFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.ConfirmationFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.CreateMMIDFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.CreateWithAccountFragment;
+import com.sysara.mahaplus.fundTransfer.fragments.CreateWithOutAccountFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.MMIDEnquiryFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.OtherBankFTFragment;
 import com.sysara.mahaplus.fundTransfer.fragments.SelfFTFragment;
@@ -73,6 +76,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSmsManager;
 
 import com.google.gson.JsonObject;
 
@@ -294,6 +298,32 @@ public class TransferJobsTest {
         assertEquals(account, requests.get(0).account);
         assertEquals(0, new BigDecimal("500").compareTo(requests.get(0).amount));
         assertEquals(JobSupport.MOBILE, requests.get(0).mobileNo);
+    }
+
+    @Test
+    public void selfCardlessCashChosenAfterABeneficiaryNumberWasTypedGoesToTheOwnMobile() throws Exception {
+        Bank bank = jobs.server.bank();
+        loggedIn(1);
+
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        StartSupport.settle();
+        RequestCashFragment request = (RequestCashFragment) JobSupport.shown(cards).getChildFragmentManager().getFragments().get(0);
+        View screen = request.requireView();
+
+        pick(screen.findViewById(R.id.spn_accounts), 1);
+        JobSupport.tap(screen, R.id.rb_bene_withdrawal);
+        JobSupport.type(screen, R.id.et_bene_mob_no, "9123456780");
+        // The user changes their mind: the withdrawal is their own after all.
+        JobSupport.tap(screen, R.id.rb_self_withdrawal);
+        JobSupport.type(screen, R.id.et_amount, "500");
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btn_submit);
+        JobSupport.tap(JobSupport.await(cards, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+
+        List<TransferHandlers.CashRequest> requests = TransferHandlers.ledger(bank).cashRequests;
+        assertTrue("the request reaches the bank", StartSupport.await(() -> requests.size() == 1));
+        assertEquals("the code goes to the user's own mobile", JobSupport.MOBILE, requests.get(0).mobileNo);
     }
 
     @Test
@@ -666,6 +696,34 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void payeeIsDeletedWithTheTransactionPinAfterAnEarlierSheetHadTheInternetBankingPin() throws Exception {
+        Bank.Account to = jobs.server.bank().openAccount(jobs.server.bank().addCustomer(null, "9000033333"),
+                "SBA", "Savings Account", "Savings", jobs.server.bank().openingDeposit);
+        payee("INT", "Kiran Shah", to.number, Bank.IFSC, "Kiran");
+        JnkFragment payees = managePayees(fundTransfer(1));
+
+        RecyclerView list = payees.requireView().findViewById(R.id.rvBeneficiary);
+        assertTrue("the payee is listed", StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        // A first attempt: the internet banking PIN picked, then the sheet closed.
+        tapRow(list, 0, R.id.img_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        StartSupport.settle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.ibPinCB).performClick();
+        first.findViewById(R.id.cancelLL).performClick();
+        StartSupport.settle();
+        // The second sheet opens on the TPIN, which the user enters.
+        tapRow(list, 0, R.id.img_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        StartSupport.settle();
+        Dialog pin = ShadowDialog.getLatestDialog();
+        JobSupport.type(pin.findViewById(android.R.id.content), R.id.pinET, TPIN);
+        pin.findViewById(R.id.personalDetailBT).performClick();
+
+        assertTrue("the payee is deleted at the bank", StartSupport.await(customer.payees::isEmpty));
+    }
+
+    @Test
     public void payeeDeletedWhileSearchingStaysGoneWhenTheSearchIsCleared() throws Exception {
         Bank bank = jobs.server.bank();
         Bank.Account kiran = bank.openAccount(bank.addCustomer(null, "9000033333"), "SBA", "Savings Account", "Savings", bank.openingDeposit);
@@ -762,6 +820,22 @@ public class TransferJobsTest {
         mmidBySms(manage, 2, MMIDEnquiryFragment.class);
         assertTrue("the enquiry answers with the account's MMID", jobs.lastSmsToCustomer().contains(mmid));
         assertEquals("the enquiry issues no other", 1, ledger.mmids.size());
+    }
+
+    @Test
+    public void mmidWithoutAnAccountIsAskedForBySms() throws Exception {
+        Activity manage = manageMmid();
+        tapRow(JobSupport.shown(manage).requireView().findViewById(R.id.rvSettings), 0, R.id.row);
+        ViewPager tabs = find(manage, CreateMMIDFragment.class).requireView().findViewById(R.id.viewpager);
+        tabs.setCurrentItem(1);
+        StartSupport.settle();
+        JobSupport.tap(find(manage, CreateWithOutAccountFragment.class).requireView(), R.id.btnProceed);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
+        StartSupport.settle();
+
+        ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertNotNull("the phone sends the MMID SMS", sms);
+        assertEquals("MMID", sms.getText());
     }
 
     @Test
