@@ -1311,10 +1311,10 @@ class AddBillerFragment : Fragment, View.OnClickListener, CustomDialogClick,
         cancelLL.setOnClickListener { bottomSheetDialog!!.dismiss() }
         resendView!!.setOnClickListener { requestOtp() }
 
-        // pinType starts as the literal "TPIN". validatePin compares it with R.string.tpin
-        // ignoring case, so the default choice only sends a request when that resource reads
-        // "TPIN" in some case.
+        // Each opening starts on TPIN: the box is checked and pinType is set to R.string.tpin, the
+        // string validatePin compares it with, so no choice from an earlier opening is kept.
         tPinCB.setChecked(true)
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
