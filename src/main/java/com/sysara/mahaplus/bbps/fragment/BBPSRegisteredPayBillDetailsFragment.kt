@@ -261,7 +261,7 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
     }
 
     fun validatePin(pin:String){
-        // pinType starts as "TPIN" and is otherwise set from these same resources by the
+        // pinType is set from these same resources when the sheet opens and by the
         // checkboxes. It is compared ignoring case; if it matches none of them, no request is
         // sent.
         if (pinType != null && pinType.equals(getString(R.string.tpin), true)){
@@ -453,9 +453,10 @@ class BBPSRegisteredPayBillDetailsFragment() : Fragment(), View.OnClickListener,
                 }
             }
         }
-        // TPIN is checked by default to match the initial pinType. The other two options start
+        // TPIN is checked by default and pinType is set to match. The other two options start
         // unchecked and grey.
         tPinCb.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCb)
         ibPinCb.setBackgroundResource(R.drawable.gray_curve)
         atmPinCb.setBackgroundResource(R.drawable.gray_curve)
