@@ -439,6 +439,7 @@ class IMTConfirmationFragment : Fragment(), View.OnClickListener, CustomDialogCl
 
         // Initialize default state - first checkbox checked
         tPinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCB) // Set default orange background
 
         // Remaining checkboxes get a gray background
