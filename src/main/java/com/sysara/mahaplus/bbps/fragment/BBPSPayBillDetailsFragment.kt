@@ -237,8 +237,9 @@ class BBPSPayBillDetailsFragment() : Fragment(), View.OnClickListener,
         val cancelButton = bottomSheetView.findViewById<View>(R.id.cancelLL)
         cancelButton.setOnClickListener(MultiActionClickListener2(this,DEFAULT_INT))
         resendTextView?.setOnClickListener (ActionClickListener4(this, 1))
-        // TPIN starts checked, matching the initial pinType of "TPIN".
+        // TPIN starts checked, and pinType is set to match.
         tPin.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPin)
         ibPin.setBackgroundResource(R.drawable.gray_curve)
         atmPin.setBackgroundResource(R.drawable.gray_curve)
