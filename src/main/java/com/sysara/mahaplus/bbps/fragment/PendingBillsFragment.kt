@@ -161,6 +161,7 @@ class PendingBillsFragment() : Fragment(), View.OnClickListener, CustomDialogCli
         resendTextView?.setOnClickListener(MultiActionClickListener2(this, 1))
 
         tPinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
