@@ -308,8 +308,8 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
     fun validatePin(pin: String) {
         when {
             // pinType is compared case-insensitively with the string resources, and a value
-            // matching none of them sends no request. It starts as "TPIN", in step with tPinCB
-            // being checked by default in the bottom sheet.
+            // matching none of them sends no request. It is set to TPIN whenever the bottom
+            // sheet opens, in step with tPinCB being checked by default there.
             pinType != null && pinType
                 .equals(getString(R.string.tpin), true) -> {
                 val fundTransferInnerJson = activity?.let { FundTransferInnerJson(it, BaseRequest.SubAction.PinValidate,
@@ -411,6 +411,7 @@ class BBPSPayBillConfirmationFragment @SuppressLint("ValidFragment") constructor
 
         // Set default checkbox states
         tPinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
