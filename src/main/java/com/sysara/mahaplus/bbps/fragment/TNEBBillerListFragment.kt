@@ -475,6 +475,7 @@ class TNEBBillerListFragment : Fragment(),
         closeLLType.setOnClickListener(ActionClickListener4(this, 2))
         resendTextView?.setOnClickListener(ActionClickListener(this, 1))
         tPinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
