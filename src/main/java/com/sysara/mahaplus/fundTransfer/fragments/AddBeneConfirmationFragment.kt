@@ -175,9 +175,10 @@ class AddBeneConfirmationFragment : Fragment(), View.OnClickListener, CustomDial
         dialogView.findViewById<View>(R.id.cancelLL)
             .setOnClickListener(ActionClickListener4(this, 5))
         resendTextView!!.setOnClickListener(ActionClickListener(this, 5))
-        // TPIN starts checked and the other two start unchecked and gray, which matches the
-        // default pinType of "TPIN".
+        // TPIN starts checked and the other two start unchecked and gray, and pinType is set to
+        // match.
         tPinCheckBox.setChecked(true)
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCheckBox)
         ibPinCheckBox.setBackgroundResource(R.drawable.gray_curve)
         atmPinCheckBox.setBackgroundResource(R.drawable.gray_curve)
