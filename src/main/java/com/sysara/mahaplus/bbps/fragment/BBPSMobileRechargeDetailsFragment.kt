@@ -301,7 +301,7 @@ class BBPSMobileRechargeDetailsFragment() : Fragment(), View.OnClickListener, Cu
     }
 
     /**
-     * Builds the PIN/OTP sheet. TPIN starts checked, which matches the "TPIN" default of pinType.
+     * Builds the PIN/OTP sheet. TPIN starts checked, and pinType is set to match.
      * The other two boxes start unchecked with the gray style. The OTP, resend and timer views are
      * kept in fields because onResponse and OtpTimerCountDown update them later.
      */
@@ -334,6 +334,7 @@ class BBPSMobileRechargeDetailsFragment() : Fragment(), View.OnClickListener, Cu
         cancelButton.setOnClickListener(ActionClickListener(this, 1))
         resendTextView!!.setOnClickListener(DispatchingClickListener(this, 0))
         cbtpinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(cbtpinCB)
 
         cbibpinCB.setBackgroundResource(R.drawable.gray_curve)
