@@ -500,6 +500,7 @@ class SchedulePaymentFragment : Fragment, View.OnClickListener,
         resendTextView?.setOnClickListener(ClickDispatcher(this, 2))
 
         tPinCheckBox.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tPinCheckBox)
         ibPinCheckBox.setBackgroundResource(R.drawable.gray_curve)
         atmPinCheckBox.setBackgroundResource(R.drawable.gray_curve)
