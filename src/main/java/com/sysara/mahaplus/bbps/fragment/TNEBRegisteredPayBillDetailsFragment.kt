@@ -343,6 +343,7 @@ class TNEBRegisteredPayBillDetailsFragment : Fragment, View.OnClickListener,
 
         // Initialize PIN type checkboxes
         tPinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         // T-PIN starts selected and styled light orange. The other two boxes get the grey
         // background and are unchecked with their icon reset.
         setLightOrange(tPinCB)
