@@ -580,9 +580,10 @@ class ModifyBillReminderConfirmationFragment :  Fragment, View.OnClickListener, 
 
         conLL.setOnClickListener(FragmentClickListener(this, ONE))
         resendTextView?.setOnClickListener(DispatchClickListener2(this,ONE))
-        // TPIN is preselected, and the other two boxes are unchecked and drawn in gray. This
-        // matches the default selectedPinType.
+        // TPIN is preselected, and the other two boxes are unchecked and drawn in gray.
+        // selectedPinType is set to match.
         tPinCB.isChecked = true
+        selectedPinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
 
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
