@@ -280,9 +280,10 @@ class FTConfirmationFragment : Fragment, View.OnClickListener, CustomDialogClick
             val personalDetailButton = authenticationView.findViewById<Button>(R.id.personalDetailBT)
             authenticationView.findViewById<View>(R.id.cancelLL).setOnClickListener(ClickDispatcher2(this, 7))
 
-            // TPIN starts checked to match the default selectedPinType of "TPIN"; the other two
-            // boxes are cleared and greyed.
+            // TPIN starts checked and selectedPinType is set to match; the other two boxes are
+            // cleared and greyed.
             tPinCB.isChecked = true
+            selectedPinType = getString(R.string.tpin)
             setLightOrange(tPinCB)
             ibPinCB.setBackgroundResource(R.drawable.gray_curve)
             atmPinCB.setBackgroundResource(R.drawable.gray_curve)
