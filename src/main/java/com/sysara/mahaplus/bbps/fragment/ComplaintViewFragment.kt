@@ -460,9 +460,10 @@ class ComplaintViewFragment : androidx.fragment.app.Fragment, View.OnClickListen
         val tv_timer: TextView = bottomSheetView.findViewById<TextView>(R.id.tv_timer)
         val cancelLL: View = bottomSheetView.findViewById(R.id.cancelLL)
         cancelLL.setOnClickListener(View.OnClickListener { bottomSheetDialog!!.dismiss() })
-        // The sheet opens with TPIN selected to match the default pinType. The other two get the
+        // The sheet opens with TPIN selected and pinType set to match. The other two get the
         // same unselected look that setWhiteColor and setDrawableStart give.
         tpinCB.isChecked = true
+        pinType = getString(R.string.tpin)
         setLightOrange(tpinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
