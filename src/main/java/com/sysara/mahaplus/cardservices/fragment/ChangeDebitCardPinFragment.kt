@@ -260,6 +260,7 @@ class ChangeDebitCardPinFragment : Fragment(), Response.ErrorListener, Response.
         resendTV?.setOnClickListener(SwitchClickListener(this,1))
 
         tPinCB.isChecked=true
+        selectedPinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
