@@ -233,6 +233,7 @@ class BBPSModifyConfirmationFragment() : Fragment(),View.OnClickListener , Custo
 
         // Select the tPinCheckBox by default and apply styles
         tPinCheckBox.isChecked = true
+        this.selectedPinType = getString(R.string.tpin)
         setLightOrange(tPinCheckBox)
         ibPinCheckBox!!.setBackgroundResource(R.drawable.gray_curve)
         atmPinCheckBox!!.setBackgroundResource(R.drawable.gray_curve)
