@@ -522,8 +522,8 @@ class BBPSRaiseComplaintConfirmationFragment : Fragment, View.OnClickListener, C
             bottomSheetView as? ConstraintLayout
         )
         bottomSheetDialog!!.setContentView(sheetView)
-        // TPIN starts checked and the other two boxes start unselected, which matches the default
-        // selectedPinType.
+        // TPIN starts checked and the other two boxes start unselected, and selectedPinType is set
+        // to match.
         val tPinCB = BillerHelper.showDialogAndFindView(
             bottomSheetDialog, sheetView,
             R.id.tPinCB
@@ -566,6 +566,7 @@ class BBPSRaiseComplaintConfirmationFragment : Fragment, View.OnClickListener, C
             }
         }
         tPinCB.isChecked = true
+        selectedPinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
@@ -642,7 +643,7 @@ class BBPSRaiseComplaintConfirmationFragment : Fragment, View.OnClickListener, C
 
     /**
      * selectedPinType is matched without regard to case against the tpin, ib_pin and atm_pin
-     * string resources. Its default is "TPIN", matching the TPIN box that starts checked. If
+     * string resources. It is set to "TPIN" as the sheet opens, with the TPIN box checked. If
      * nothing matches, no request is sent. All three PIN kinds are sent under
      * VALIDATE_TPIN_SERVICE, so one response branch handles them all.
      */
