@@ -903,6 +903,7 @@ class TNEBAddBillerFragment @SuppressLint("ValidFragment") constructor(i: String
         cancelGly.setOnClickListener(ClickDispatcher(this,0))
         resendTextView?.setOnClickListener(FragmentClickListener(this,2))
         tPinCB.isChecked = true
+        selectedPinType = getString(R.string.tpin)
         setLightOrange(tPinCB)
         ibPinCB.setBackgroundResource(R.drawable.gray_curve)
         atmPinCB.setBackgroundResource(R.drawable.gray_curve)
