@@ -33,6 +33,7 @@ import com.sysara.mahaplus.bbps.TNEBActivity;
 import com.sysara.mahaplus.bbps.TNEBRegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
 import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
+import com.sysara.mahaplus.bbps.fragment.BBPSModifyConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisterPayConfirmationFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSRegisteredPayBillDetailsFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSSuccessFragment;
@@ -72,6 +73,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import stubs.middleware.Bank;
 import stubs.middleware.BillHandlers;
@@ -683,6 +685,37 @@ public class BillsJobsTest {
 
         assertTrue("the bank stops the payment", StartSupport.await(() -> bills.scheduled(customer).isEmpty()));
         assertTrue(StartSupport.await(() -> rows(scheduled, R.id.rv_paybill_details) == 0));
+    }
+
+    @Test
+    public void scheduledPaymentIsMovedWithTheTransactionPinAfterAnEarlierSheetHadTheInternetBankingPin() throws Exception {
+        bills.register(customer, "MAHA00000MAH01", CONSUMER, "Home");
+        bills.schedule(customer, customer.accounts.get(0), "MAHA00000MAH01", CONSUMER, LocalDate.now().plusDays(3));
+        loggedIn();
+
+        Activity bbps = bbpsDashboard();
+        JobSupport.tap(bbps.getWindow().getDecorView(), R.id.tv_schedule_view_all);
+        BBPSPayBillActivity scheduled = (BBPSPayBillActivity) next(bbps, BBPSPayBillActivity.class);
+        assertTrue(StartSupport.await(() -> rows(scheduled, R.id.rv_paybill_details) == 1));
+        row(scheduled, R.id.rv_paybill_details, 0).findViewById(R.id.img_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        edit.findViewById(R.id.et_scdule_payment_date).performClick();
+        pickDate(LocalDate.now().plusDays(5));
+        edit.findViewById(R.id.btn_yes).performClick();
+        assertTrue(StartSupport.await(() -> payScreen(scheduled) instanceof BBPSModifyConfirmationFragment));
+        View confirmation = payScreen(scheduled).requireView();
+        // A first attempt: the internet banking PIN picked, then the sheet closed.
+        JobSupport.tap(confirmation, R.id.btn_pay);
+        Dialog first = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.ibPinCB).performClick();
+        first.findViewById(R.id.cancelLL).performClick();
+        StartSupport.settle();
+        // The second sheet opens on the TPIN, which the user enters.
+        authorise(confirmation);
+
+        String moved = LocalDate.now().plusDays(5).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        assertTrue("the bank moves the payment", StartSupport.await(
+                () -> moved.equals(bills.scheduled(customer).get(0).get("schedule_date").getAsString())));
     }
 
     /** The complaints screen from the BBPS dashboard, once it has the bank's complaints. */
