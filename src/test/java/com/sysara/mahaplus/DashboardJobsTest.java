@@ -155,13 +155,7 @@ public class DashboardJobsTest {
     @Test
     public void miniStatementListsTheAccountsTransactions() throws Exception {
         dashboard();
-        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
-        open.putExtra("accountType", account.type);
-        open.putExtra("accTypeCode", account.typeCode);
-        open.putExtra("accSubType", account.subType);
-        open.putExtra("pagerPosition", 0);
-        open.putExtra("tabPosition", 1);
-        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        Activity info = accountInfo(account, 1);
         assertTrue(StartSupport.await(() -> {
             RecyclerView lines = info.findViewById(R.id.rvStatement);
             return lines != null && lines.getAdapter() != null && lines.getAdapter().getItemCount() > 0;
@@ -196,6 +190,17 @@ public class DashboardJobsTest {
         assertEquals("2024-02-10", state[0].getEndDate());
     }
 
+    /** The account's screen, opened on the tab as the dashboard opens it. */
+    private Activity accountInfo(Bank.Account shown, int tab) {
+        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
+        open.putExtra("accountType", shown.type);
+        open.putExtra("accTypeCode", shown.typeCode);
+        open.putExtra("accSubType", shown.subType);
+        open.putExtra("pagerPosition", 0);
+        open.putExtra("tabPosition", tab);
+        return Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+    }
+
     /** The date picker on screen set to the day, as the user picks it. */
     private static void pickDay(LocalDate day) throws InterruptedException {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -210,13 +215,7 @@ public class DashboardJobsTest {
             throw new IllegalStateException("the statement store is down");
         });
         dashboard();
-        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
-        open.putExtra("accountType", account.type);
-        open.putExtra("accTypeCode", account.typeCode);
-        open.putExtra("accSubType", account.subType);
-        open.putExtra("pagerPosition", 0);
-        open.putExtra("tabPosition", 1);
-        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        Activity info = accountInfo(account, 1);
         String failed = info.getString(R.string.str_connection_failed);
         assertTrue(StartSupport.await(() -> ShadowDialog.getLatestDialog() != null
                 && StartSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(failed)));
@@ -230,13 +229,7 @@ public class DashboardJobsTest {
         Bank.Account overdraft = jobs.server.bank().openAccount(customer, "ODA", "Overdraft Account", "Overdraft",
                 new BigDecimal("5000.00"));
         dashboard();
-        Intent open = new Intent(jobs.app, AccountInfoActivityR.class);
-        open.putExtra("accountType", overdraft.type);
-        open.putExtra("accTypeCode", overdraft.typeCode);
-        open.putExtra("accSubType", overdraft.subType);
-        open.putExtra("pagerPosition", 0);
-        open.putExtra("tabPosition", 0);
-        Activity info = Robolectric.buildActivity(AccountInfoActivityR.class, open).setup().get();
+        Activity info = accountInfo(overdraft, 0);
         RecyclerView details = info.findViewById(R.id.rv_bal_details);
         // The rows once the bank's answer fills them: the IFSC row then holds the bank's code.
         assertTrue(StartSupport.await(() -> JobSupport.filled(details)

@@ -274,27 +274,13 @@ public class TransferJobsTest {
 
     @Test
     public void cardlessCashRequestIsRegistered() throws Exception {
-        Bank bank = jobs.server.bank();
         Bank.Account account = customer.accounts.get(0);
-        loggedIn(1);
-
-        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
-        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
-        StartSupport.settle();
-        RequestCashFragment request = (RequestCashFragment) JobSupport.shown(cards).getChildFragmentManager().getFragments().get(0);
+        RequestCashFragment request = cardlessCash();
         View screen = request.requireView();
 
         // Position 0 of the dropdown is its prompt; the first account follows it.
         pick(screen.findViewById(R.id.spn_accounts), 1);
-        JobSupport.type(screen, R.id.et_amount, "500");
-        JobSupport.type(screen, R.id.et_mtpin, TPIN);
-        JobSupport.tap(screen, R.id.btn_submit);
-
-        ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
-        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
-
-        List<TransferHandlers.CashRequest> requests = TransferHandlers.ledger(bank).cashRequests;
-        assertTrue("the request reaches the bank", StartSupport.await(() -> requests.size() == 1));
+        List<TransferHandlers.CashRequest> requests = cashRequested(request, "500");
         assertEquals(account, requests.get(0).account);
         assertEquals(0, new BigDecimal("500").compareTo(requests.get(0).amount));
         assertEquals(JobSupport.MOBILE, requests.get(0).mobileNo);
@@ -302,13 +288,7 @@ public class TransferJobsTest {
 
     @Test
     public void selfCardlessCashChosenAfterABeneficiaryNumberWasTypedGoesToTheOwnMobile() throws Exception {
-        Bank bank = jobs.server.bank();
-        loggedIn(1);
-
-        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
-        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
-        StartSupport.settle();
-        RequestCashFragment request = (RequestCashFragment) JobSupport.shown(cards).getChildFragmentManager().getFragments().get(0);
+        RequestCashFragment request = cardlessCash();
         View screen = request.requireView();
 
         pick(screen.findViewById(R.id.spn_accounts), 1);
@@ -316,25 +296,13 @@ public class TransferJobsTest {
         JobSupport.type(screen, R.id.et_bene_mob_no, "9123456780");
         // The user changes their mind: the withdrawal is their own after all.
         JobSupport.tap(screen, R.id.rb_self_withdrawal);
-        JobSupport.type(screen, R.id.et_amount, "500");
-        JobSupport.type(screen, R.id.et_mtpin, TPIN);
-        JobSupport.tap(screen, R.id.btn_submit);
-        JobSupport.tap(JobSupport.await(cards, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
-
-        List<TransferHandlers.CashRequest> requests = TransferHandlers.ledger(bank).cashRequests;
-        assertTrue("the request reaches the bank", StartSupport.await(() -> requests.size() == 1));
+        List<TransferHandlers.CashRequest> requests = cashRequested(request, "500");
         assertEquals("the code goes to the user's own mobile", JobSupport.MOBILE, requests.get(0).mobileNo);
     }
 
     @Test
     public void thirdPartyCardlessCashRequestIsRegisteredForTheBeneficiary() throws Exception {
-        Bank bank = jobs.server.bank();
-        loggedIn(1);
-
-        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
-        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
-        StartSupport.settle();
-        RequestCashFragment request = (RequestCashFragment) JobSupport.shown(cards).getChildFragmentManager().getFragments().get(0);
+        RequestCashFragment request = cardlessCash();
         View screen = request.requireView();
 
         pick(screen.findViewById(R.id.spn_accounts), 1);
@@ -342,17 +310,30 @@ public class TransferJobsTest {
         JobSupport.type(screen, R.id.et_bene_mob_no, "9123456780");
         JobSupport.type(screen, R.id.et_remarks, "For Ravi");
         // An amount with paise, as the amount field takes it.
-        JobSupport.type(screen, R.id.et_amount, "500.00");
-        JobSupport.type(screen, R.id.et_mtpin, TPIN);
-        JobSupport.tap(screen, R.id.btn_submit);
-
-        ConfirmationFragment confirm = JobSupport.await(cards, ConfirmationFragment.class);
-        JobSupport.tap(confirm.requireView(), R.id.confirmBTN);
-
-        List<TransferHandlers.CashRequest> requests = TransferHandlers.ledger(bank).cashRequests;
-        assertTrue("the request reaches the bank", StartSupport.await(() -> requests.size() == 1));
+        List<TransferHandlers.CashRequest> requests = cashRequested(request, "500.00");
         assertEquals("the code goes to the beneficiary's mobile", "9123456780", requests.get(0).mobileNo);
         assertEquals(0, new BigDecimal("500").compareTo(requests.get(0).amount));
+    }
+
+    /** The cardless cash screen of the customer logged in with one account, as the card services open it. */
+    private RequestCashFragment cardlessCash() throws Exception {
+        loggedIn(1);
+        Intent intent = new Intent(jobs.app, CardServicesActivity.class).putExtra("flowIdentifier", "CARDLESS_CASH");
+        Activity cards = Robolectric.buildActivity(CardServicesActivity.class, intent).setup().get();
+        StartSupport.settle();
+        return (RequestCashFragment) JobSupport.shown(cards).getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** The amount and TPIN typed on the cardless cash screen, submitted and confirmed: the bank's one request. */
+    private List<TransferHandlers.CashRequest> cashRequested(RequestCashFragment request, String amount) throws Exception {
+        View screen = request.requireView();
+        JobSupport.type(screen, R.id.et_amount, amount);
+        JobSupport.type(screen, R.id.et_mtpin, TPIN);
+        JobSupport.tap(screen, R.id.btn_submit);
+        JobSupport.tap(JobSupport.await(request.requireActivity(), ConfirmationFragment.class).requireView(), R.id.confirmBTN);
+        List<TransferHandlers.CashRequest> requests = TransferHandlers.ledger(jobs.server.bank()).cashRequests;
+        assertTrue("the request reaches the bank", StartSupport.await(() -> requests.size() == 1));
+        return requests;
     }
 
     /** The IMT screens, logged in, with the beneficiaries the bank holds for the customer loaded. */
