@@ -34,9 +34,11 @@ public class FUrl {
      */
     public static FUrl parse(String url) throws Exception {
 
-        // Decoded once before validation, so escapes are stored decoded: "?q=a%26b" becomes
-        // "?q=a&b" and then reads as two params.
-        url = URLDecoder.decode(url, "UTF-8");
+        // A URL sent encoded as a whole is decoded once; one valid as given is kept as given, so
+        // "?q=a%26b" stays one param.
+        if (!validateUrl(url)) {
+            url = URLDecoder.decode(url, "UTF-8");
+        }
         if (!validateUrl(url)) {
             throw new Exception("Invalid Url");
         }
