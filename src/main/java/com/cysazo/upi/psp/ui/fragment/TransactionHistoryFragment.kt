@@ -904,12 +904,12 @@ class TransactionHistoryFragment :
         for (index in filteredTransactions) {
             items.deleteBodyRows()
             val itemDate = PdfPTable(1)
-            // The date must be all digits in yyyyMMddHHmmss form. A null date becomes "null" and
-            // throws NumberFormatException out of this method.
-            val newChange = "${index.date}".toLong()
+            // The date is all digits in yyyyMMddHHmmss form. A null date (or one not all digits)
+            // leaves the cell empty, as the list shows it.
+            val newChange = "${index.date}".toLongOrNull()
             val dateFormat: DateFormat = SimpleDateFormat("yyyyMMddHHmmss")
             // Only the day part is kept (dd-MM-yyyy). The time is dropped.
-            val snewUtil = SimpleDateFormat("dd-MM-yyyy").format(dateFormat.parse(newChange.toString()))
+            val snewUtil = newChange?.let { SimpleDateFormat("dd-MM-yyyy").format(dateFormat.parse(it.toString())) } ?: ""
             mPhrase = Phrase(snewUtil)
             pCell = PdfPCell(mPhrase)
             pCell.border = 0
