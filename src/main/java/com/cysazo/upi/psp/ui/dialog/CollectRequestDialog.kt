@@ -106,7 +106,7 @@ class CollectRequestDialog(val notificationModel: NotificationModel, val callBac
         dialogBinding.btnGotoDetails.setOnClickListener {
 
             // The details sheet opens on top while this dialog stays open.
-            val bottomSheet = NotificationDetailsBottomSheet(requireContext())
+            val bottomSheet = NotificationDetailsBottomSheet()
             bottomSheet.setData(notificationModel)
             bottomSheet.show(parentFragmentManager, "Notification Details")
         }

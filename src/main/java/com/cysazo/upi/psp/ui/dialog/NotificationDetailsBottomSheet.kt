@@ -1,6 +1,5 @@
 package com.cysazo.upi.psp.ui.dialog
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,14 +14,21 @@ import com.cysazo.upi.psp.model.NotificationModel
  * Lists the details of a notification (payer, payee, amount, note, dates, reference) under the
  * collect-request dialog; rows without a value are left out.
  */
-class NotificationDetailsBottomSheet(private val context: Context) : BottomSheetDialogFragment() {
+class NotificationDetailsBottomSheet : BottomSheetDialogFragment() {
     private var notification: NotificationModel? = null
 
     fun setData(notificationModel: NotificationModel) {
         notification = notificationModel
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A sheet the system rebuilds has lost its notification, so it closes instead.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
         val padding = (16 * context.resources.displayMetrics.density).toInt()
         val list = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
