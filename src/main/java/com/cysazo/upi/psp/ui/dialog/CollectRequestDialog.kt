@@ -22,8 +22,15 @@ import java.time.format.DateTimeFormatter
  * @property notificationModel The data model containing details of the collect request or notification.
  * @property callBack A lambda to be invoked with a result message when the user takes an action.
  */
-class CollectRequestDialog(val notificationModel: NotificationModel, val callBack: (result: String) -> Unit) :
+class CollectRequestDialog(val notificationModel: NotificationModel = NotificationModel(), val callBack: (result: String) -> Unit = {}) :
     DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system rebuilds has lost the caller's notification and callBack, so it
+        // closes instead.
+        if (savedInstanceState != null) dismiss()
+    }
 
 
     /**
