@@ -21,6 +21,7 @@ import com.cysazo.upi.psp.bomsdk.UICompletionHandler
 import com.cysazo.upi.psp.bomsdk.UISDKParameters
 import com.cysazo.upi.psp.bomsdk.UniversalSDKUI
 import com.cysazo.upi.psp.firebase.NotificationHandler
+import com.cysazo.upi.psp.model.NotificationModel
 import com.cysazo.upi.psp.ui.CustomProgressDialog
 import com.cysazo.upi.psp.ui.dialog.CollectRequestDialog
 import com.cysazo.upi.psp.ui.fragment.SafetyCheckPointsDialogFragment
@@ -45,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import stubs.upi.UpiBank
 import java.math.BigDecimal
@@ -329,6 +331,25 @@ class UpiScreensTest {
     }
 
     @Test
+    fun exportsTheHistoryAsPdfWhenAPaymentHasNoDate() {
+        val screens = home("9877777790")
+        upi.bank.txns.add(UpiBank.Txn().apply {
+            seqNo = "TXN7"; rrn = "700000000007"; type = "PAY"; payerVa = "asha@mahb"; payeeVa = "ravi@mahb"; payeeName = "Ravi Kumar"
+            amount = "10.00"; status = "SUCCESS"
+        })
+        screens.nav.navigate(R.id.transactionHistoryFragment2)
+        screens.settlesOn(R.id.transactionHistoryFragment2)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            screens.view<RecyclerView>(R.id.rvTransactionHistory).takeIf { it.isShown && it.childCount == 1 }
+        }
+        // As on a phone, the app's external files lie in the external storage its file provider shares.
+        ShadowEnvironment.setExternalStorageDirectory(upi.app.getExternalFilesDir(null)!!.toPath().parent.parent.parent)
+        screens.tap(R.id.txtDownloadPdf)
+        assertEquals(screens.getString(R.string.pdf_download_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun showsSafetyTipsAndOpensTheVideoInTheChosenLanguage() {
         val screens = home("9877777783")
         val slider = screens.view<ViewPager>(R.id.viewPager)
@@ -351,6 +372,21 @@ class UpiScreensTest {
         screens.settlesOn(R.id.webViewFragment)
         assertEquals("file:///android_asset/faq_url.html", shadowOf(screens.view<WebView>(R.id.webView)).lastLoadedUrl)
         assertTrue(upi.app.assets.open("faq_url.html").reader().readText().contains("FAQs"))
+    }
+
+    /** The system rebuilds the screens while a collect request's details are shown over it: both close. */
+    @Test
+    fun collectRequestAndItsDetailsAreClosedWhenTheSystemRebuildsTheScreens() {
+        val screens = home("9877777791")
+        CollectRequestDialog(NotificationModel(txnType = "COLLECT-REQUEST", amount = "50.00")) { }.show(screens.supportFragmentManager, "dialog")
+        shadowOf(Looper.getMainLooper()).idle()
+        tapOnDialog(R.id.btnGotoDetails)
+        assertTrue(screens.supportFragmentManager.findFragmentByTag("Notification Details") != null)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("dialog"))
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Notification Details"))
     }
 
     /**

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.After;
@@ -124,6 +126,26 @@ public class FisdomSdkTest {
         String literal = script.substring(script.indexOf(".return_data(") + ".return_data(".length(), script.lastIndexOf(')'));
         JSONObject sent = new JSONObject((String) new JSONTokener(literal).nextValue());
         assertEquals("Joan D'Souza", sent.getJSONObject("user_data").getJSONObject("partner_user_data").getString("name"));
+        controller.destroy();
+    }
+
+    @Test
+    public void backFromAPartnersPageReturnsToTheSdksPageWithItsParamsKept() throws Exception {
+        start("bank-token");
+        ActivityController<FisdomSdkStart> controller = Robolectric.buildActivity(FisdomSdkStart.class, lastStarted()).setup();
+        LoginFragment page = (LoginFragment) controller.get().getSupportFragmentManager().findFragmentByTag("login_webview");
+        WebView web = page.getView().findViewById(R.id.webview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        // the SDK's page hands over to a partner's page; back returns to a page whose param holds an escaped "&"
+        String back = Uri.encode(AppConstants.SERVER_WEB_URL + "invest/done?fund=" + Uri.encode("Debt&Equity"));
+        JSONObject positive = new JSONObject().put("action_name", "positive").put("redirect_url", back);
+        FisdomJavascriptInterface.getInstance().callbackNative(new JSONObject().put("action", "third_party_redirect")
+                .put("action_data", new JSONObject().put("dialog", new JSONObject().put("action", new JSONArray().put(positive)))).toString());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppConstants.SERVER_WEB_URL + "invest/done?fund=Debt%26Equity&data={}", shadowOf(web).getLastLoadedUrl());
         controller.destroy();
     }
 
