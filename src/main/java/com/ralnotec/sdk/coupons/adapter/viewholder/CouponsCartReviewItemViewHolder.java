@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
- * Cart review row with apply and remove buttons. It is registered on the default EventBus, so
- * every row reacts whenever any coupon is applied or removed.
+ * Cart review row with apply and remove buttons. While on the window it is registered on the
+ * default EventBus, so every shown row reacts whenever any coupon is applied or removed.
  */
 public class CouponsCartReviewItemViewHolder extends CouponsBaseViewHolder {
 
@@ -61,7 +61,18 @@ public class CouponsCartReviewItemViewHolder extends CouponsBaseViewHolder {
     this.disposables = disposables;
     this.actionCallback = actionCallback;
 
-    EventBus.getDefault().register(this);
+    // On the bus only while the row is on the window, so a closed list or a discarded row is let go.
+    itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+      @Override
+      public void onViewAttachedToWindow(View view) {
+        EventBus.getDefault().register(CouponsCartReviewItemViewHolder.this);
+      }
+
+      @Override
+      public void onViewDetachedFromWindow(View view) {
+        EventBus.getDefault().unregister(CouponsCartReviewItemViewHolder.this);
+      }
+    });
 
     bindClickListeners();
   }
