@@ -360,12 +360,12 @@ class MerchantWebViewActivity : BaseActivity() {
     // url.query is null when there is no query, and then the loop is skipped.
     val queryParams = url.query?.split("&")
     queryParams?.forEach {
-      // Every pair must contain "=", or queryArray[1] throws. limit = 2 keeps later "=" inside the
+      // A pair without "=" is a bare key and stays as it is. limit = 2 keeps later "=" inside the
       // value. Only values are encoded, not keys. For example, "b=c=d" gives key "b" and value
       // "c=d", which URLEncoder turns into "c%3Dd". A space becomes "+".
       val queryArray = it.split("=", limit = 2)
-      query +=
-        queryArray[0] + "=" + URLEncoder.encode(queryArray[1], StandardCharsets.UTF_8.toString()) + "&"
+      query += queryArray[0] +
+        (queryArray.getOrNull(1)?.let { "=" + URLEncoder.encode(it, StandardCharsets.UTF_8.toString()) } ?: "") + "&"
     }
     if (query.isNotEmpty())
       // Drops the trailing "&".
