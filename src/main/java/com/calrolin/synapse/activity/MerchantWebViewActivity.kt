@@ -42,6 +42,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 import synapse.bff.v1.CreateOrderRequest
 import synapse.bff.v1.GetConfigRequest
 import synapse.bff.v1.MerchantConfig
@@ -268,10 +269,10 @@ class MerchantWebViewActivity : BaseActivity() {
     try {
       if (finishPaymentEvent.isPaymentInitiated) {
         // With an order the payload looks like {"merchantPaymentPayload":
-        // "p1","paymentStatus":"SUCCESS"}. A missing paymentStatus key is inserted as the text
-        // null. With no order, an empty string is sent.
+        // "p1","paymentStatus":"SUCCESS"}, each value quoted as a JSON string. A missing
+        // paymentStatus key is inserted as the text null. With no order, an empty string is sent.
         val errMsg = if (order != null) {
-          "{\"merchantPaymentPayload\": \"" + order?.merchantPaymentPayload + "\",\"paymentStatus\":\"" + finishPaymentEvent.payload["paymentStatus"] + "\"" +
+          "{\"merchantPaymentPayload\": " + JSONObject.quote(order?.merchantPaymentPayload) + ",\"paymentStatus\":" + JSONObject.quote(finishPaymentEvent.payload["paymentStatus"].toString()) +
                   "}"
         } else ""
         // completeSynapsePayment is called exactly once per event on every path: result, user
