@@ -2,6 +2,7 @@ package com.ralnotec.sdk.web
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -16,7 +17,8 @@ import com.ralnotec.sdk.provider.SDKManager
 import com.ralnotec.sdk.web.model.WebViewOrderDetailsOpenEvent
 
 /**
- * A page of the SDK's web side in a plain web view, titled, with the SDK's request headers.
+ * A page in a plain web view, titled, with the SDK's request headers when it is of the SDK's web
+ * side.
  */
 class WebViewActivity : BaseActivity() {
 
@@ -34,7 +36,15 @@ class WebViewActivity : BaseActivity() {
                 progress.visibility = View.GONE
             }
         }
-        intent.getStringExtra(EXTRA_URL)?.let { webView.loadUrl(it, RequestHeader.getHeaders()) }
+        // The SDK's request headers, its user's token among them, go only to the SDK's own web
+        // side; a page of another host is loaded without them.
+        intent.getStringExtra(EXTRA_URL)?.let {
+            val host = Uri.parse(it).host
+            if (host != null && (host == Uri.parse(NucleiApplication.getInstance().getWebSDKBaseUrl() ?: "").host
+                        || host == Uri.parse(SDKManager.getInstance().getSDKConfigData()?.baseWebUrl ?: "").host)) {
+                webView.loadUrl(it, RequestHeader.getHeaders())
+            } else webView.loadUrl(it)
+        }
     }
 
     /** A failed call for the page: logged, told to the user, and the page closed. */
