@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -159,9 +160,32 @@ public class MerchantWebTest {
     }
 
     @Test
+    public void paymentResultReachesThePageWholeWhenThePaymentPayloadHoldsQuotes() throws Exception {
+        server.setPaymentPayload("{\"ref\":\"r-1\"}");
+        ShadowWebView web = open("https://shop.example/store");
+        DWebView.Bridge bridge = (DWebView.Bridge) web.getJavascriptInterface(DWebView.BRIDGE_NAME);
+        bridge.call("synapse.createOrder", "{\"data\":{\"merchantId\":\"m-1\",\"merchantPayload\":\"cart-9\"},\"_dscbstub\":\"cb1\"}");
+        waitFor(() -> !heard.isEmpty());
+
+        Synapse.getInstance().onFinishPayment(Map.of("paymentStatus", "SUCCESS"));
+        // window._handleMessageFromNative({... "data": "[<the result>]"})
+        String script = web.getLastEvaluatedJavascript();
+        JSONObject message = new JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')));
+        JSONObject result = new JSONObject(new JSONArray(message.getString("data")).getString(0));
+        assertEquals("{\"ref\":\"r-1\"}", result.getString("merchantPaymentPayload"));
+        assertEquals("SUCCESS", result.getString("paymentStatus"));
+    }
+
+    @Test
     public void merchantPageQueryValueIsEncodedOnce() throws Exception {
         ShadowWebView web = open("https://shop.example/store?item=apples/pears");
         assertEquals("https://shop.example/store?item=apples%2Fpears", web.getLastLoadedUrl());
+    }
+
+    @Test
+    public void merchantPageWithAQueryKeyWithoutAValueLoads() throws Exception {
+        ShadowWebView web = open("https://shop.example/store?preview&item=apples");
+        assertEquals("https://shop.example/store?preview&item=apples", web.getLastLoadedUrl());
     }
 
     @Test

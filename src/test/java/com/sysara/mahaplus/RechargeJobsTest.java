@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -22,17 +24,22 @@ import com.ralnotec.recharge.adapter.HomeRecyclerViewAdapter;
 import com.ralnotec.recharge.model.HomeRecyclerData;
 import com.ralnotec.recharge.model.QuickRecharge;
 import com.ralnotec.recharge.model.QuickRechargeListData;
+import com.ralnotec.recharge.utils.RechargeCustomPreferences;
 import com.ralnotec.recharge.view.PlanLabel;
 import com.ralnotec.sdk.base.orderdetail.grpc.OrderDetailsActivity;
+import com.ralnotec.sdk.coupons.data.CouponAppliedEvent;
 import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
 import com.torverio.recharge.proto.messages.v1.AlertType;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -223,5 +230,30 @@ public class RechargeJobsTest {
         assertTrue("the coupons open", StartSupport.await(() -> (coupons[0] = (DialogFragment) ((AppCompatActivity) landing)
                 .getSupportFragmentManager().findFragmentByTag("CouponsDialogFragment")) != null && coupons[0].getDialog() != null));
         assertFalse("the coupons fill the screen, not a floating dialog", coupons[0].getDialog().getWindow().isFloating());
+    }
+
+    @Test
+    public void theCouponRowsListedAtARechargesReviewAreLetGoOnceTheReviewIsClosed() throws Exception {
+        market.market.addPartner(MarketJobs.PARTNER_KEY, MarketJobs.PARTNER_ID, Map.of("loginType", "seamless", "couponsEnabled", "true"))
+                .addCoupon(1, "FIRST50", "\u20b950 off your first recharge", 50);
+        recharge.setEmbeddedCoupons(true);
+        // the recharge settings an earlier test cached, for ten minutes, are not this test's
+        ReflectionHelpers.setStaticField(RechargeCustomPreferences.class, "rechargeCustomPreferences", null);
+        Activity landing = landing(RechargeJobsTest::tile);
+        View screen = landing.getWindow().getDecorView();
+        JobSupport.type(screen, R.id.edtMobileNumber, "9876543210");
+        MarketJobs.awaitText(landing, "Airtel - Maharashtra");
+        JobSupport.type(screen, R.id.edtEnterAmount, "199");
+        JobSupport.tap(screen, R.id.btnProceedToRecharge);
+        // the review built here, so that it can be closed
+        Intent[] next = new Intent[1];
+        assertTrue("the review opens", StartSupport.await(() -> (next[0] = shadowOf((Application) market.jobs.app).getNextStartedActivity()) != null
+                && RechargeCartReviewActivity.class.getName().equals(next[0].getComponent().getClassName())));
+        ActivityController<RechargeCartReviewActivity> review = Robolectric.buildActivity(RechargeCartReviewActivity.class, next[0]).setup();
+        MarketJobs.awaitText(review.get(), "FIRST50");
+        assertTrue(EventBus.getDefault().hasSubscriberForEvent(CouponAppliedEvent.class));
+
+        review.pause().stop().destroy();
+        assertFalse("no row of the closed review hears the coupons", EventBus.getDefault().hasSubscriberForEvent(CouponAppliedEvent.class));
     }
 }

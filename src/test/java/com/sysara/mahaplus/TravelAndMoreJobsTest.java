@@ -33,6 +33,7 @@ import com.ralnotec.sdk.db.daowrapper.CategoryRecentSearchAdapter;
 import com.ralnotec.sdk.db.daowrapper.RecentSearchRepositoryImpl;
 import com.ralnotec.sdk.grpc.commonservices.user_service.IUserService;
 import com.ralnotec.sdk.helpsupport.activity.HelpSupportActivity;
+import com.ralnotec.sdk.NucleiApplication;
 import com.ralnotec.sdk.landing.ui.activity.LandingActivity;
 import com.ralnotec.onboarding.activity.NucleiOnBoardingActivity;
 import com.ralnotec.sdk.universaltravellerprofile.customviews.DateInputLayoutWrapper;
@@ -41,6 +42,7 @@ import com.ralnotec.sdk.universaltravellerprofile.presenter.views.TravellerProfi
 import com.ralnotec.sdk.universaltravellerprofile.validator.DateValidator;
 import com.ralnotec.sdk.user.UserManager;
 import com.ralnotec.sdk.utilities.DateTimeUtils;
+import com.ralnotec.sdk.web.WebViewActivity;
 import com.sysara.mahaplus.utils.BOMApplication;
 import com.sysara.mahaplus.dashboard.NucleiPaymentActivity;
 import com.torbetra.commonservice.proto.messages.Transaction;
@@ -54,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -195,6 +198,20 @@ public class TravelAndMoreJobsTest {
                 .putCategoryData("title", "Prepaid 9812345678").putCategoryData("subTitle", "Airtel").build());
         MarketJobs.menu(tile(), "Recharge orders");
         MarketJobs.awaitText(market.open(TransactionHistoryActivity.class), "Airtel");
+    }
+
+    /** Pages opened as the SDK's web side's open event opens them: one of another host, one of the SDK's own. */
+    @Test
+    public void aPageOfAnotherHostOpenedFromTheSdksWebSideGetsNoneOfTheCustomersSdkHeaders() throws Exception {
+        tile();
+        WebViewActivity.Companion.start(market.jobs.app, "https://insurer.example/policy", "Policy");
+        ShadowWebView other = shadowOf((WebView) market.open(WebViewActivity.class).findViewById(R.id.nuWebView));
+        assertEquals("https://insurer.example/policy", other.getLastLoadedUrl());
+        assertFalse(String.valueOf(other.getLastAdditionalHttpHeaders()).contains("Authorization"));
+
+        WebViewActivity.Companion.start(market.jobs.app, NucleiApplication.getInstance().getWebSDKBaseUrl() + "orders", null);
+        ShadowWebView own = shadowOf((WebView) market.open(WebViewActivity.class).findViewById(R.id.nuWebView));
+        assertTrue(own.getLastAdditionalHttpHeaders().containsKey("Authorization"));
     }
 
     @Test

@@ -130,6 +130,8 @@ public class RechargeBackend {
     private final Map<String, Cart> carts = new ConcurrentHashMap<>();
     private final List<Cart> orders = new CopyOnWriteArrayList<>();
     private final AtomicInteger sequence = new AtomicInteger(1000);
+    /** Whether the review lists the coupons itself (the validation's embeddedCouponsEnabled). */
+    private volatile boolean embeddedCoupons;
 
     public RechargeBackend(MarketServer server) {
         this.server = server;
@@ -182,6 +184,10 @@ public class RechargeBackend {
 
     public void addPlan(int operatorId, int circleId, String type, double amount, String title, int validityDays) {
         plans.add(new Plan(plans.size() + 1, operatorId, circleId, type, amount, title, validityDays));
+    }
+
+    public void setEmbeddedCoupons(boolean embedded) {
+        embeddedCoupons = embedded;
     }
 
     public void setBill(String number, double amount) {
@@ -378,7 +384,7 @@ public class RechargeBackend {
             }
         }
         validation.add("dth", dth);
-        validation.addProperty("embeddedCouponsEnabled", false);
+        validation.addProperty("embeddedCouponsEnabled", embeddedCoupons);
         validation.addProperty("cacheTime", "600000");
         JsonObject response = new JsonObject();
         response.add("validation", validation);

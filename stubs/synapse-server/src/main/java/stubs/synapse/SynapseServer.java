@@ -39,6 +39,8 @@ public class SynapseServer {
     private final List<Order> orders = new CopyOnWriteArrayList<>();
     /** grant token -> merchant id */
     private final Map<String, String> grantTokens = new ConcurrentHashMap<>();
+    /** The payment payload of the orders created from now, or null for a random one each. */
+    private volatile String paymentPayload;
     private Server server;
 
     /** The port of synapse.grpc.host in the settings file. */
@@ -67,6 +69,11 @@ public class SynapseServer {
     /** Makes a merchant known, by its merchant_id. */
     public void addMerchant(MerchantConfig config) {
         merchants.put(config.getMerchantId(), config);
+    }
+
+    /** The merchant payment payload the orders created from now carry. */
+    public void setPaymentPayload(String payload) {
+        paymentPayload = payload;
     }
 
     public List<Order> orders() {
@@ -113,7 +120,7 @@ public class SynapseServer {
                     .putPayload("orderId", orderId)
                     .putPayload("merchantId", asked.getMerchantClientId())
                     .putPayload("merchantPayload", asked.getMerchantPayload())
-                    .setMerchantPaymentPayload(UUID.randomUUID().toString())
+                    .setMerchantPaymentPayload(paymentPayload != null ? paymentPayload : UUID.randomUUID().toString())
                     .build();
             orders.add(order);
             responseObserver.onNext(order);
