@@ -42,6 +42,7 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 import synapse.bff.v1.CreateOrderRequest
 import synapse.bff.v1.GetConfigRequest
 import synapse.bff.v1.MerchantConfig
@@ -268,10 +269,10 @@ class MerchantWebViewActivity : BaseActivity() {
     try {
       if (finishPaymentEvent.isPaymentInitiated) {
         // With an order the payload looks like {"merchantPaymentPayload":
-        // "p1","paymentStatus":"SUCCESS"}. A missing paymentStatus key is inserted as the text
-        // null. With no order, an empty string is sent.
+        // "p1","paymentStatus":"SUCCESS"}, each value quoted as a JSON string. A missing
+        // paymentStatus key is inserted as the text null. With no order, an empty string is sent.
         val errMsg = if (order != null) {
-          "{\"merchantPaymentPayload\": \"" + order?.merchantPaymentPayload + "\",\"paymentStatus\":\"" + finishPaymentEvent.payload["paymentStatus"] + "\"" +
+          "{\"merchantPaymentPayload\": " + JSONObject.quote(order?.merchantPaymentPayload) + ",\"paymentStatus\":" + JSONObject.quote(finishPaymentEvent.payload["paymentStatus"].toString()) +
                   "}"
         } else ""
         // completeSynapsePayment is called exactly once per event on every path: result, user
@@ -360,12 +361,12 @@ class MerchantWebViewActivity : BaseActivity() {
     // url.query is null when there is no query, and then the loop is skipped.
     val queryParams = url.query?.split("&")
     queryParams?.forEach {
-      // Every pair must contain "=", or queryArray[1] throws. limit = 2 keeps later "=" inside the
+      // A pair without "=" is a bare key and stays as it is. limit = 2 keeps later "=" inside the
       // value. Only values are encoded, not keys. For example, "b=c=d" gives key "b" and value
       // "c=d", which URLEncoder turns into "c%3Dd". A space becomes "+".
       val queryArray = it.split("=", limit = 2)
-      query +=
-        queryArray[0] + "=" + URLEncoder.encode(queryArray[1], StandardCharsets.UTF_8.toString()) + "&"
+      query += queryArray[0] +
+        (queryArray.getOrNull(1)?.let { "=" + URLEncoder.encode(it, StandardCharsets.UTF_8.toString()) } ?: "") + "&"
     }
     if (query.isNotEmpty())
       // Drops the trailing "&".
