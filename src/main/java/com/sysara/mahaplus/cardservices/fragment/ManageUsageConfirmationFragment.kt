@@ -84,6 +84,12 @@ class ManageUsageConfirmationFragment : Fragment(), ConfirmationProceed, Authent
     }
 
     override fun onErrorResponse(error: VolleyError) {
+        if (!isAdded) return
+        Utilities.showSnackMessage(
+            rootView,
+            activity,
+            getString(R.string.str_something_went_wrong)
+        )
     }
 
     override fun onResponse(response: JSONObject?) {
