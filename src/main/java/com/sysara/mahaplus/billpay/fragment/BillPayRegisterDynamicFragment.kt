@@ -225,7 +225,8 @@ class BillPayRegisterDynamicFragment  : Fragment(), SuccessDialogCallBack, Custo
     }
 
     override fun onErrorResponse(error: VolleyError) {
-
+        val ctx = context ?: return
+        Utilities.showSnackMessage(rootView, ctx, ctx.getString(R.string.unable_to_process))
     }
 
     override fun onPositivePressed(tag: Constants.ErrorDialogTag?) {
