@@ -131,6 +131,7 @@ class BBPSInstantPayBilllFragment
     }
 
     override fun onResponse(response: JSONObject?) {
+        if (!isAdded) return
         try {
             var responseBody: JSONObject? = response
             // Some replies wrap their fields in a "data" object. When "data" is absent, status,
