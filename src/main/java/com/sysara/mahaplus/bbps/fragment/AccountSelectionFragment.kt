@@ -239,6 +239,11 @@ class AccountSelectionFragment : Fragment, View.OnClickListener, iSelectedAccoun
                 // remark at the end, and the copy is put in the bundle for the confirmation screen,
                 // so pressing Proceed again does not add the lines twice.
                 ArrayList(billDetails!!).apply {
+                    // With partial pay the amount the user entered replaces the bill's total.
+                    if (totalAmountField?.isEnabled == true) {
+                        val totalIndex = indexOfFirst { it.key.equals(Constants.KEY_BILLER_DETAILS_TOTAL_AMOUNT, true) }
+                        if (totalIndex >= 0) this[totalIndex] = PayBillDetailsModel(this[totalIndex].key, totalAmountField!!.text.toString())
+                    }
                     this.add(
                         0, PayBillDetailsModel(
                             Constants.KEY_BILLER_DETAILS_FROM,
