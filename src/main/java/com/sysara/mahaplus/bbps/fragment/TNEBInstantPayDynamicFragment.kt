@@ -15,6 +15,7 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -703,6 +704,8 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                                     edittext.imeOptions = EditorInfo.IME_ACTION_NEXT
                                     edittext.setHintTextColor(Color.parseColor("#9F9F9F"))
                                     edittext.setTextColor(Color.parseColor("#000000"))
+                                    // An edit after a validation makes the next Proceed validate the new input.
+                                    edittext.doAfterTextChanged { if (validationId != null) { validationId = null; instantPayFlag = "Y" } }
                                     val text_input_layout = TextInputLayout(requireActivity())
                                     text_input_layout.layoutParams = LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -847,7 +850,7 @@ class TNEBInstantPayDynamicFragment : Fragment(), View.OnClickListener, CustomDi
                             )
                         setAdapter()
                         // Switching to "N" sends the next Proceed press to the validationId route
-                        // instead of validating again.
+                        // instead of validating again, until a field is edited.
                         instantPayFlag = "N"
                     }
                 } else if (responseObject.has("status") && responseObject.getString("status") == "01") {
