@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -252,6 +253,8 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
                                     eText.imeOptions = EditorInfo.IME_ACTION_NEXT
                                     eText.setHintTextColor(Color.parseColor("#9F9F9F"))
                                     eText.setTextColor(Color.parseColor("#000000"))
+                                    // An edit after a validation makes the next Proceed validate the new input.
+                                    eText.doAfterTextChanged { if (validationId != null) { validationId = null; billerPayFlag = "Y" } }
                                     val textInputLayout = TextInputLayout(activity!!)
                                     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width,
                                     // height fitted to the field.
@@ -403,7 +406,7 @@ class BBPSInstantPayDynamicFragment : Fragment(), View.OnClickListener, Response
                         )
                         setAdapter()
                         // Setting "N" makes the next Proceed tap take the validationId branch and
-                        // navigate instead of validating again.
+                        // navigate instead of validating again, until a field is edited.
                         billerPayFlag = "N"
                     }
                 } else if (data.has("status") && data.getString(
