@@ -524,11 +524,11 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
 
                         if (flowIdentifier != null && flowIdentifier.equals(
                                 "Mobile Prepaid", true
-                            )
+                            ) && paymentOnlineValidation.equals("Y", true)
                         ) {
-                            // For prepaid, the confirmation screen is opened only from onResponse
-                            // after validation. A tap with online validation off leads nowhere
-                            // from here.
+                            // For prepaid with online validation, the confirmation screen is
+                            // opened from onResponse after validation. Without it, prepaid takes
+                            // the last branch below, which opens the confirmation directly.
                             if (paymentOnlineValidation.equals(
                                     "Y",
                                     true
@@ -1154,8 +1154,8 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                     }
                                 }
                             } else {
-                                // This branch covers Registered Pay and any other flow that is
-                                // neither prepaid nor Instant Pay.
+                                // This branch covers Registered Pay, prepaid without online
+                                // validation, and any other flow that is not Instant Pay.
                                 if (paymentOnlineValidation.equals(
                                         "Y",
                                         true
@@ -1436,12 +1436,13 @@ class RegisterPayAccountSelectionFragment : Fragment, View.OnClickListener,
                                     )
 
                                     // This builder routes to only two containers: billercontainer
-                                    // for Registered Pay and paybillcontainer for everything else.
+                                    // for Registered Pay and Mobile Prepaid, and paybillcontainer
+                                    // for everything else.
                                     if (flowIdentifier != null && !flowIdentifier.equals(
                                             "", true
-                                        ) && flowIdentifier.equals(
+                                        ) && (flowIdentifier.equals(
                                             "Registered Pay", true
-                                        )
+                                        ) || flowIdentifier.equals("Mobile Prepaid", true))
                                     ) {
                                         MyFragmentManager.callFragment(
                                             fragmentManager!!,
