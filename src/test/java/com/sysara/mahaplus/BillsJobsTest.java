@@ -31,6 +31,7 @@ import com.sysara.mahaplus.bbps.RegisteredBillerActivity;
 import com.sysara.mahaplus.bbps.RegisteredPayActivity;
 import com.sysara.mahaplus.bbps.TNEBActivity;
 import com.sysara.mahaplus.bbps.TNEBRegisteredBillerActivity;
+import com.sysara.mahaplus.bbps.TNEBRegisteredPayActivity;
 import com.sysara.mahaplus.bbps.ViewRechargePlansActivity;
 import com.sysara.mahaplus.bbps.fragment.AddBillReminderFragment;
 import com.sysara.mahaplus.bbps.fragment.BBPSModifyConfirmationFragment;
@@ -77,6 +78,7 @@ import java.time.format.DateTimeFormatter;
 
 import stubs.middleware.Bank;
 import stubs.middleware.BillHandlers;
+import stubs.middleware.Reply;
 
 /**
  * Bill payments after login: the BBPS dashboard (categories, the bills due), a bill fetched by instant pay, the
@@ -440,6 +442,30 @@ public class BillsJobsTest {
         assertTrue(reference.getText().toString().endsWith(" " + bills.payments(customer).get(0).get("paymentid").getAsString()));
     }
 
+    /** A Tamil Nadu instant payment whose consumer number is changed after its bill came: Proceed fetches the new number's bill. */
+    @Test
+    public void tamilNaduElectricityInstantPayFetchesTheBillOfTheNumberChangedAfterTheFirstBill() throws Exception {
+        String other = "987654321";
+        JsonObject first = bills.billOf("TNEB00000TND01", CONSUMER);
+        JsonObject bill = bills.billOf("TNEB00000TND01", other);
+        loggedIn();
+
+        Activity tneb = open(TNEBActivity.class, null);
+        JobSupport.tap(tneb.getWindow().getDecorView(), R.id.btn_instant_pay);
+        Activity pay = next(tneb, TNEBRegisteredPayActivity.class);
+        assertTrue("the consumer field is shown", StartSupport.await(() -> {
+            layout(pay);
+            return firstEditText(pay.findViewById(R.id.mlayout)) != null;
+        }));
+        firstEditText(pay.findViewById(R.id.mlayout)).setText(CONSUMER);
+        JobSupport.tap(pay.getWindow().getDecorView(), R.id.BtnProceed);
+        assertTrue("the bill is shown", StartSupport.await(() -> shows(pay, first.get("billamount").getAsString())));
+
+        firstEditText(pay.findViewById(R.id.mlayout)).setText(other);
+        JobSupport.tap(pay.getWindow().getDecorView(), R.id.BtnProceed);
+        assertTrue("the new number's bill is shown", StartSupport.await(() -> shows(pay, bill.get("billamount").getAsString())));
+    }
+
     private static Fragment tnebScreen(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.tNEBbillercontainer);
     }
@@ -527,6 +553,36 @@ public class BillsJobsTest {
         }
         assertTrue("the number is refused", shows(prepaid, "Enter a valid mobile number"));
         assertTrue(bills.payments(customer).isEmpty());
+    }
+
+    /** A recharge of an operator that the bank doesn't validate online goes on from the account to the confirmation. */
+    @Test
+    public void rechargeWithoutOnlineValidationGoesOnToTheConfirmation() throws Exception {
+        jobs.server.handleInSession("RetrieveOperatorDetails", call -> Reply.ok("Success").put("billerId", "BETA00000NAT01")
+                .put("billerName", "Beta Telecom Prepaid").put("circleName", "Mumbai")
+                .put("billerLogo", jobs.server.url("/logos/BETA00000NAT01.png")).put("onlineValidation", "N")
+                .put("payAmountValidation", "N").put("isbillerBbps", "Y").put("status", "ACTIVE"));
+        loggedIn();
+
+        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
+        StartSupport.settle();
+        layout(recharge);
+        JobSupport.type(recharge.getWindow().getDecorView(), R.id.et_mob_no, "9123456780");
+        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btn_proceed);
+        MobilePrepaidActivity prepaid = (MobilePrepaidActivity) next(recharge, MobilePrepaidActivity.class);
+        MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
+                .findFragmentById(R.id.rechargecontainer);
+        assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        JobSupport.type(number.requireView(), R.id.et_amount, "239");
+        JobSupport.tap(number.requireView(), R.id.btn_proceed);
+
+        AppCompatActivity pay = (AppCompatActivity) next(prepaid, RegisteredBillerActivity.class);
+        StartSupport.settle();
+        JobSupport.tap(rechargeScreen(pay).requireView(), R.id.btn_pay);
+        assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof RegisterPayAccountSelectionFragment));
+        accountAndRemark(rechargeScreen(pay).requireView());
+        assertTrue("the confirmation is shown", StartSupport.await(
+                () -> rechargeScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
     }
 
     private static Fragment rechargeScreen(AppCompatActivity activity) {
@@ -634,6 +690,44 @@ public class BillsJobsTest {
         assertTrue(StartSupport.await(() -> rows(category, R.id.rvBillers) == 2));
         assertTrue(shows(category, "Maha Power Distribution"));
         assertTrue(shows(category, "Tamil Nadu Electricity Board"));
+    }
+
+    /** A category left before its billers arrive: their late answer finds no screen, and the app goes on. */
+    @Test
+    public void categoryLeftBeforeItsBillersArriveClosesWithoutACrash() throws Exception {
+        loggedIn();
+
+        Activity bbps = bbpsDashboard();
+        assertTrue("the category tiles are shown", StartSupport.await(() -> tiles(bbps) > 0));
+        // The bank answers with the category's billers only once the user has gone back.
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        java.util.concurrent.atomic.AtomicBoolean asked = new java.util.concurrent.atomic.AtomicBoolean();
+        JsonObject biller = new JsonObject();
+        biller.addProperty("billerId", "MAHA00000MAH01");
+        biller.addProperty("billerName", "Maha Power Distribution");
+        com.google.gson.JsonArray billers = new com.google.gson.JsonArray();
+        billers.add(biller);
+        jobs.server.handleInSession("RetrieveBillerListByCategory", call -> {
+            asked.set(true);
+            try {
+                left.await(20, java.util.concurrent.TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return Reply.ok("Success").put("BillerList", billers);
+        });
+        GridView tiles = bbps.findViewById(R.id.grid_view);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        ActivityController<BBPSPayBillActivity> category = Robolectric.buildActivity(BBPSPayBillActivity.class,
+                shadowOf(bbps).getNextStartedActivity()).setup();
+        assertTrue("the billers are asked for", StartSupport.await(() -> {
+            layout(category.get());
+            return asked.get();
+        }));
+        category.pause().stop().destroy();
+        left.countDown();
+        assertTrue("the billers' answer arrives", StartSupport.await(() -> answered("RetrieveBillerListByCategory")));
+        StartSupport.settle();
     }
 
     @Test
