@@ -91,7 +91,7 @@ class NotificationsAdapter(val context: Context, val actionListener: iNotificati
 
                 }
             }
-            (context as BaseActivity?)?.showCustomConfirmationDialog(context.getString(R.string.zero_balance), context.getString(R.string.ok_txt), Constants.ErrorDialogTag.CUSTOM_MSG, customDialogClick)
+            (context as BaseActivity?)?.showCustomConfirmationDialog(context.getString(R.string.str_delete_notification_msg), context.getString(R.string.ok_txt), Constants.ErrorDialogTag.CUSTOM_MSG, customDialogClick)
         }
 
         viewHolder.cell.setOnClickListener {
