@@ -30,9 +30,9 @@ class PpfOpenAccounts : AppCompatActivity() {
             R.id.container,
             null
         )
+        toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar!!.title = getString(R.string.string_OpenPPFAccount)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
-        toolbar = findViewById(R.id.toolbar)
     }
 }
