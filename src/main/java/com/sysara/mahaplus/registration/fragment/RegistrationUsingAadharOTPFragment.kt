@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import app.clicks3.MultiClickListener
 import app.fundtransfer.click.PurposeClickListener
 
 import com.android.volley.Request
@@ -139,21 +140,9 @@ class RegistrationUsingAadharOTPFragment : Fragment(),
         cbEye!!.setOnClickListener(this)
 
         etAadhar1!!.addTextChangedListener(CustomTextWatcher(etAadhar1!!, etAadhar2))
-        // This replaces the listener set above, because a view keeps only one click listener. As a
-        // result, taps on the resend link never reach onClick.
-        resendTextView!!.setOnClickListener {
-            // On the third tap the counter resets and the stored user info is cleared. The options
-            // screen then opens without adding to the back stack.
-            resendCounter++
-            if (resendCounter == 3) {
-                resendCounter = 0
-                UserInfoData.getInstance()!!.clear()
-                MyFragmentManager.addFragmentWithoutBackStack(
-                    activity?.getSupportFragmentManager(),
-                    RegistrationModeFragment(), R.id.container, null
-                )
-            }
-        }
+        // This replaces the listener set above, because a view keeps only one click listener. The
+        // resend link requests a new OTP while fewer than three resends have succeeded.
+        resendTextView!!.setOnClickListener(MultiClickListener(this, 8))
         // This also replaces the listener set earlier. Checked shows the OTP as plain text and
         // unchecked masks it. In both cases the cursor is put back at the end of the existing
         // text.
