@@ -22,7 +22,8 @@ import java.util.Locale
 import kotlin.system.exitProcess
 
 /**
- * Single shared instance built from a Context. The code casts that Context to CustomDialogClick,
+ * Shared instance built from a Context, built again when another Context (a new or recreated
+ * activity) asks for it. The code casts that Context to CustomDialogClick,
  * Activity and AppCompatActivity, so it must be an AppCompatActivity that implements
  * CustomDialogClick.
  */
