@@ -28,12 +28,10 @@ object PermissionUtils {
     }
 
     fun requestPermission(activity: Activity, permission: String, permissionRequestCode: Int) {
-        // When a rationale is due, only a toast is shown and no request is made, so the caller
-        // must request again.
+        // When a rationale is due, a toast explains the need before the request is made.
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             Toast.makeText(activity, activity.getString(R.string.msg_sms_permission_needed), Toast.LENGTH_LONG).show()
-        } else {
-            ActivityCompat.requestPermissions(activity, arrayOf(permission), permissionRequestCode)
         }
+        ActivityCompat.requestPermissions(activity, arrayOf(permission), permissionRequestCode)
     }
 }
