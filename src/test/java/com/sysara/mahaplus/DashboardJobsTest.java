@@ -334,6 +334,16 @@ public class DashboardJobsTest {
         }));
     }
 
+    @Test
+    public void notificationDeleteAsksToDeleteTheNotification() throws Exception {
+        dashboard();
+        Activity alerts = menu("KEY_NOTIFICATION");
+        assertTrue(StartSupport.await(() -> JobSupport.filled(alerts.findViewById(R.id.rv_notification))));
+        JobSupport.row(alerts.findViewById(R.id.rv_notification), 0).findViewById(R.id.iv_delete).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(StartSupport.texts(shown.getWindow().getDecorView()).contains("Delete this notification?"));
+    }
+
     /** Picks an item of a drop-down as a tap on it does: its text shown, its listener told. */
     private static void choose(View form, int id, int position) {
         AutoCompleteTextView field = form.findViewById(id);
@@ -387,6 +397,15 @@ public class DashboardJobsTest {
         JobSupport.tap(form, R.id.btn_proceed);
         JobSupport.tap(JobSupport.await(menu, ConfirmationFragment.class).requireView(), R.id.confirmBTN);
         assertTrue(StartSupport.await(() -> JobSupport.texts(menu).contains("Your request to close the card is registered.")));
+    }
+
+    @Test
+    public void ppfAccountOpeningScreenOpensWithItsTitle() throws Exception {
+        dashboard();
+        Activity menu = menu("KEY_SERVICE_REQUEST");
+        JobSupport.await(menu, ServiceRequestFragment.class).listOptionClicked(11);
+        Activity ppf = StartSupport.follow(menu);
+        assertTrue(JobSupport.texts(ppf).contains("Open PPF account"));
     }
 
     @Test

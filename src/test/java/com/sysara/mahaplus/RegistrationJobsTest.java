@@ -3,10 +3,12 @@ package com.sysara.mahaplus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -35,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubs.middleware.Bank;
 import stubs.middleware.MiddlewareCipher;
@@ -160,6 +164,20 @@ public class RegistrationJobsTest {
         JobSupport.tap(aadhaar.requireView(), R.id.btn_proceed);
         StartSupport.await(this::proved);
         assertTrue(proved());
+    }
+
+    @Test
+    public void aadhaarOtpIsSentAgainByTheResendLinkAfterTheCountdown() throws Exception {
+        RegistrationUsingAadharOTPFragment aadhaar = mode(R.id.addharOtpRB, RegistrationUsingAadharOTPFragment.class);
+        JobSupport.type(aadhaar.requireView(), R.id.et_debit_1, customer.aadhaar.substring(0, 6));
+        JobSupport.tap(aadhaar.requireView(), R.id.btn_proceed);
+        StartSupport.await(() -> termsSheet() != null);
+        termsSheet().findViewById(R.id.btnCancel).performClick();
+        int sent = jobs.server.channel().sentTo(JobSupport.MOBILE).size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertEquals(View.VISIBLE, aadhaar.requireView().findViewById(R.id.resendTV).getVisibility());
+        JobSupport.tap(aadhaar.requireView(), R.id.resendTV);
+        assertTrue("a new OTP is sent", StartSupport.await(() -> jobs.server.channel().sentTo(JobSupport.MOBILE).size() == sent + 1));
     }
 
     @Test

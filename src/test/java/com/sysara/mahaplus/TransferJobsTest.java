@@ -820,6 +820,22 @@ public class TransferJobsTest {
     }
 
     @Test
+    public void mmidSmsShowsItsProgressOnTheManageMmidScreenOpenedAgain() throws Exception {
+        Activity first = manageMmid();
+        mmidBySms(first, 0, CreateWithAccountFragment.class);
+        first.finish();
+        JobSupport.destroyFinished(first);
+        Activity manage = Robolectric.buildActivity(ManageMMIDActivity.class, first.getIntent()).setup().get();
+        StartSupport.settle();
+
+        mmidBySms(manage, 2, MMIDEnquiryFragment.class);
+
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue("the screen opened again shows the SMS being sent", progress != null && progress.isShowing()
+                && StartSupport.texts(progress.getWindow().getDecorView()).contains("Please wait..."));
+    }
+
+    @Test
     public void mmidIsCancelled() throws Exception {
         TransferHandlers.Ledger ledger = TransferHandlers.ledger(jobs.server.bank());
         ledger.mmids.put("9014321", customer.accounts.get(0));
