@@ -3,11 +3,14 @@ package com.sysara.mahaplus.common.services
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.RequestQueue
 import com.android.volley.Response
+import com.android.volley.VolleyError
 import com.android.volley.toolbox.BasicNetwork
 import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
@@ -195,8 +198,16 @@ class VolleyRequestQueue private constructor(// Context used for resources and t
 
 
 
-        // Request is added to requestQueue
-
+        // Request is added to requestQueue; one whose body could not be made is not sent, and its
+        // error listener hears of it as of a request that failed.
+        if (encryptData.isEmpty()) {
+            val request = appJSONObjectRequest!!
+            Handler(Looper.getMainLooper()).post {
+                request.progressDialog.cancelProgressBar()
+                request.deliverError(VolleyError("The request could not be encrypted"))
+            }
+            return
+        }
         requestQueue!!.add(appJSONObjectRequest)
     }
 
@@ -357,6 +368,8 @@ class VolleyRequestQueue private constructor(// Context used for resources and t
 
                     } catch (e: Exception) {
                         Utilities.showLogE(Constants.LOGKEY, "" + e.message)
+                        // No body can be made; the empty text tells sendJObjRequest to send nothing.
+                        return ""
                     }
                 } else {
                     encryptedJson = json
