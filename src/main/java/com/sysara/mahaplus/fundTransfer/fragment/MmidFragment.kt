@@ -76,9 +76,15 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
     constructor(accountType: String?, beneficiaries: ArrayList<Beneficiary>, subType: String?) : super() {
         this.accountType = accountType
         // The list lives in the companion object, so every instance shares the list passed to the
-        // most recent constructor call. The no-argument constructor leaves it untouched.
+        // most recent constructor call. The no-argument constructor leaves it untouched; all three
+        // also go into arguments, for a page the system rebuilds in a new process.
         MmidFragment.beneficiaries = beneficiaries
         this.subType = subType
+        arguments = Bundle().apply {
+            putString(ARG_ACCOUNT_TYPE, accountType)
+            putParcelableArrayList(ARG_BENEFICIARIES, beneficiaries)
+            putString(ARG_SUB_TYPE, subType)
+        }
     }
 
     constructor(): super() {}
@@ -88,6 +94,10 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
         mCustomDialogClick = this
         if (arguments != null) {
             requireArguments().getString(ARG_PARAM1)
+            accountType = requireArguments().getString(ARG_ACCOUNT_TYPE, accountType)
+            subType = requireArguments().getString(ARG_SUB_TYPE, subType)
+            // A page rebuilt in a new process finds the shared list gone and takes its own back.
+            if (beneficiaries == null) beneficiaries = requireArguments().getParcelableArrayList(ARG_BENEFICIARIES)
         }
     }
 
@@ -595,6 +605,9 @@ class MmidFragment : Fragment, customButtonListener, Response.ErrorListener, Vie
 
         @JvmField
         val ARG_PARAM1 = "param1"
+        private const val ARG_ACCOUNT_TYPE = "accountType"
+        private const val ARG_BENEFICIARIES = "beneficiaries"
+        private const val ARG_SUB_TYPE = "subType"
 
         /**
          * Only param1 is stored, under ARG_PARAM1.
