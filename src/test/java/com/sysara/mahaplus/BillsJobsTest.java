@@ -500,24 +500,9 @@ public class BillsJobsTest {
         BigDecimal before = account.balance;
         loggedIn();
 
-        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
-        StartSupport.settle();
-        layout(recharge);
-        JobSupport.type(recharge.getWindow().getDecorView(), R.id.et_mob_no, "9123456780");
-        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btn_proceed);
-        MobilePrepaidActivity prepaid = (MobilePrepaidActivity) next(recharge, MobilePrepaidActivity.class);
-        MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
-                .findFragmentById(R.id.rechargecontainer);
-        assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
-        JobSupport.type(number.requireView(), R.id.et_amount, "239");
-        JobSupport.tap(number.requireView(), R.id.btn_proceed);
-
+        MobilePrepaidFragment number = rechargeOfTheNumber();
         // The recharge's details, the account and remark, then the bank validates it and the PIN and OTP authorise it.
-        AppCompatActivity pay = (AppCompatActivity) next(prepaid, RegisteredBillerActivity.class);
-        StartSupport.settle();
-        JobSupport.tap(rechargeScreen(pay).requireView(), R.id.btn_pay);
-        assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof RegisterPayAccountSelectionFragment));
-        accountAndRemark(rechargeScreen(pay).requireView());
+        AppCompatActivity pay = rechargeOf239FromTheAccount(number);
         assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
         authorise(rechargeScreen(pay).requireView());
 
@@ -530,15 +515,7 @@ public class BillsJobsTest {
     public void rechargeIsRefusedWhenTheLookedUpNumberIsEditedShort() throws Exception {
         loggedIn();
 
-        Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
-        StartSupport.settle();
-        layout(recharge);
-        JobSupport.type(recharge.getWindow().getDecorView(), R.id.et_mob_no, "9123456780");
-        JobSupport.tap(recharge.getWindow().getDecorView(), R.id.btn_proceed);
-        MobilePrepaidActivity prepaid = (MobilePrepaidActivity) next(recharge, MobilePrepaidActivity.class);
-        MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
-                .findFragmentById(R.id.rechargecontainer);
-        assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        MobilePrepaidFragment number = rechargeOfTheNumber();
 
         // The user deletes a digit: the old number's operator must not be charged for the 9-digit one.
         JobSupport.type(number.requireView(), R.id.et_mob_no, "912345678");
@@ -547,11 +524,11 @@ public class BillsJobsTest {
         StartSupport.settle();
 
         // The app's earlier starts (the login's) are in the same list: none of them is the recharge.
-        for (Intent started; (started = shadowOf(prepaid).getNextStartedActivity()) != null; ) {
+        for (Intent started; (started = shadowOf(number.requireActivity()).getNextStartedActivity()) != null; ) {
             assertNotEquals("no recharge goes ahead", RegisteredBillerActivity.class.getName(),
                     started.getComponent() == null ? null : started.getComponent().getClassName());
         }
-        assertTrue("the number is refused", shows(prepaid, "Enter a valid mobile number"));
+        assertTrue("the number is refused", shows(number.requireActivity(), "Enter a valid mobile number"));
         assertTrue(bills.payments(customer).isEmpty());
     }
 
@@ -564,6 +541,18 @@ public class BillsJobsTest {
                 .put("payAmountValidation", "N").put("isbillerBbps", "Y").put("status", "ACTIVE"));
         loggedIn();
 
+        MobilePrepaidFragment number = rechargeOfTheNumber();
+        AppCompatActivity pay = rechargeOf239FromTheAccount(number);
+        assertTrue("the confirmation is shown", StartSupport.await(
+                () -> rechargeScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
+    }
+
+    private static Fragment rechargeScreen(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.billercontainer);
+    }
+
+    /** Mobile recharge of 9123456780: the number is looked up and its operator shown on the recharge screen. */
+    private MobilePrepaidFragment rechargeOfTheNumber() throws Exception {
         Activity recharge = open(BBPSActivity.class, jobs.app.getString(R.string.str_menu_mobile_recharge));
         StartSupport.settle();
         layout(recharge);
@@ -573,20 +562,19 @@ public class BillsJobsTest {
         MobilePrepaidFragment number = (MobilePrepaidFragment) prepaid.getSupportFragmentManager()
                 .findFragmentById(R.id.rechargecontainer);
         assertTrue(StartSupport.await(() -> "Beta Telecom Prepaid".equals(number.getBillerName())));
+        return number;
+    }
+
+    /** A recharge of 239 on the number's screen, its details paid from the account with a remark. */
+    private static AppCompatActivity rechargeOf239FromTheAccount(MobilePrepaidFragment number) throws Exception {
         JobSupport.type(number.requireView(), R.id.et_amount, "239");
         JobSupport.tap(number.requireView(), R.id.btn_proceed);
-
-        AppCompatActivity pay = (AppCompatActivity) next(prepaid, RegisteredBillerActivity.class);
+        AppCompatActivity pay = (AppCompatActivity) next(number.requireActivity(), RegisteredBillerActivity.class);
         StartSupport.settle();
         JobSupport.tap(rechargeScreen(pay).requireView(), R.id.btn_pay);
         assertTrue(StartSupport.await(() -> rechargeScreen(pay) instanceof RegisterPayAccountSelectionFragment));
         accountAndRemark(rechargeScreen(pay).requireView());
-        assertTrue("the confirmation is shown", StartSupport.await(
-                () -> rechargeScreen(pay) instanceof BBPSRegisterPayConfirmationFragment));
-    }
-
-    private static Fragment rechargeScreen(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.billercontainer);
+        return pay;
     }
 
     @Test
